@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Wraps a sequence as an ASN.1 object whose primitive form is the sequence itself.
+ */
+public final class ASN1Wrapper
+    extends ASN1Object {
+    public final ASN1ParserBase wrapped;
+
+    /**
+     * The sequence is returned as its own primitive form, with no conversion.
+     */
+    public ASN1Wrapper(ASN1ParserBase wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public final ASN1Primitive toASN1Primitive() {
+        return wrapped;
+    }
+}

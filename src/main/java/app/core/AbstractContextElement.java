@@ -1,0 +1,41 @@
+package app.core;
+
+/**
+ * The key is checked non-null once, at construction, and never changes.
+ */
+public abstract class AbstractContextElement implements ScopeContext.Element {
+  public AbstractContextElement(ScopeContext.Key<?> key) {
+    NullChecks.checkParameter(key, "key");
+    this.key = key;
+  }
+
+  public final ScopeContext.Key<?> key;
+
+  @Override
+  public <R> R fold(R initial, FoldOperation<? super R, ? super ScopeContext.Element, ? extends R> operation) {
+    NullChecks.checkParameter(operation, "operation");
+    return operation.invoke(initial, this);
+  }
+
+  @Override
+  public ScopeContext plus(ScopeContext context) {
+    NullChecks.checkParameter(context, "context");
+    // Combining and lookup are delegated to the shared defaults.
+    return ScopeContext.Defaults.plus(this, context);
+  }
+
+  @Override
+  public <E extends ScopeContext.Element> E get(ScopeContext.Key<E> key) {
+    return ScopeContext.Element.Defaults.get(this, key);
+  }
+
+  @Override
+  public ScopeContext.Key<?> getKey() {
+    return this.key;
+  }
+
+  @Override
+  public ScopeContext minusKey(ScopeContext.Key<?> key) {
+    return ScopeContext.Element.Defaults.minusKey(this, key);
+  }
+}

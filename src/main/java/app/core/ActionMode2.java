@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Declaration order fixes ordinal() values, so reordering changes any ordinals that have been
+ * stored.
+ */
+public enum ActionMode2 {
+    AUTO,
+    EXPLICIT_ONLY
+}

@@ -1,0 +1,121 @@
+package app.core;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Abstract holder for the 22 views of one layout. Subclasses pass every view through the
+ * constructor, and the fields never change afterwards.
+ */
+public abstract class ActivityBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View backgroundView;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final ImageView logoImage;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView previewImage;
+    @NonNull
+    public final ImageView closeImage;
+    @NonNull
+    public final ImageView shareImage;
+    @NonNull
+    public final ImageView menuImage;
+    @NonNull
+    public final LinearLayout containerLayout;
+    @NonNull
+    public final LinearLayout buttonLayout;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final FrameLayout frameContainer;
+    @NonNull
+    public final LinearLayout footerLayout;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final LinearLayout toolbarLayout;
+    @NonNull
+    public final LinearLayout searchLayout;
+    @NonNull
+    public final FrameLayout overlayFrame;
+    @NonNull
+    public final LinearLayout bottomLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView footerText;
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    /**
+     * Arguments are assigned by position. Many share a type: six ImageView, eight LinearLayout,
+     * three TextView and two FrameLayout. A swapped pair still compiles but binds the wrong view
+     * to a field, so the order must match the callers exactly.
+     */
+    public ActivityBinding(
+            Object _bindingComponent,
+            View _root,
+            View backgroundView,
+            ImageView icon,
+            ImageView logoImage,
+            TextView titleText,
+            ImageView previewImage,
+            ImageView closeImage,
+            ImageView shareImage,
+            ImageView menuImage,
+            LinearLayout containerLayout,
+            LinearLayout buttonLayout,
+            LinearLayout contentLayout,
+            FrameLayout frameContainer,
+            LinearLayout footerLayout,
+            LinearLayout headerLayout,
+            LinearLayout toolbarLayout,
+            LinearLayout searchLayout,
+            FrameLayout overlayFrame,
+            LinearLayout bottomLayout,
+            RecyclerView recyclerView,
+            TextView subtitleText,
+            TextView footerText,
+            ViewPager2 viewPager) {
+        // The root, the 0 and the binding component go straight to the superclass before any view
+        // field is set.
+        super(_root, 0, _bindingComponent);
+        this.backgroundView = backgroundView;
+        this.icon = icon;
+        this.logoImage = logoImage;
+        this.titleText = titleText;
+        this.previewImage = previewImage;
+        this.closeImage = closeImage;
+        this.shareImage = shareImage;
+        this.menuImage = menuImage;
+        this.containerLayout = containerLayout;
+        this.buttonLayout = buttonLayout;
+        this.contentLayout = contentLayout;
+        this.frameContainer = frameContainer;
+        this.footerLayout = footerLayout;
+        this.headerLayout = headerLayout;
+        this.toolbarLayout = toolbarLayout;
+        this.searchLayout = searchLayout;
+        this.overlayFrame = overlayFrame;
+        this.bottomLayout = bottomLayout;
+        this.recyclerView = recyclerView;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+        this.viewPager = viewPager;
+    }
+}

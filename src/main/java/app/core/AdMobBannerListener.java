@@ -1,0 +1,85 @@
+package app.core;
+
+import android.app.Activity;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
+import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
+import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Reports banner events to both TrackingManager and adsCallback, and runs the load callbacks at
+ * most once each.
+ */
+public final class AdMobBannerListener extends AdListener {
+   public final AdsEventListener adsCallback;
+   public final String adsId;
+   public final AdsDetail adsDetail;
+   public final String screenName;
+   public final Activity activity;
+   public final AdHolder<Action<UnitValue>> loadFailCallback;
+   public final AdHolder<Action<UnitValue>> loadedCallback;
+
+   public void onAdClicked() {
+      TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "ads_banner");
+      this.adsCallback.trackClick(this.adsId, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
+   }
+
+   public void onAdClosed() {
+      this.adsCallback.trackClosed(this.adsId, this.adsDetail.getAdsType(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
+      TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "ads_banner");
+   }
+
+   /**
+    * Runs the fail callback once, then empties the holder so later failures do nothing. The holder
+    * is shared, so its other users see it cleared.
+    */
+   public void onAdFailedToLoad(LoadAdError loadAdError) {
+      CommonUtils.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOAD_FAIL, "message");
+      Action<UnitValue> callback = this.loadFailCallback.value;
+      if (callback != null) {
+         callback.invoke();
+      }
+
+      this.loadFailCallback.value = null;
+   }
+
+   public void onAdImpression() {
+      TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), "ads_banner");
+      this.adsCallback.trackImpression(this.adsId, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
+   }
+
+   /**
+    * Same once-only rule: after the first load the holder is empty, so later loads skip the
+    * callback.
+    */
+   public void onAdLoaded() {
+      Action<UnitValue> callback = this.loadedCallback.value;
+      if (callback != null) {
+         callback.invoke();
+      }
+
+      this.loadedCallback.value = null;
+   }
+
+   /**
+    * Opening is only logged and not passed to adsCallback.
+    */
+   public void onAdOpened() {
+      TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "ads_banner");
+   }
+
+   public AdMobBannerListener(AdsEventListener adsCallback, String adsId, AdsDetail adsDetail, String screenName, Activity activity, AdHolder<Action<UnitValue>> loadFailCallback, AdHolder<Action<UnitValue>> loadedCallback) {
+      this.adsCallback = adsCallback;
+      this.adsId = adsId;
+      this.adsDetail = adsDetail;
+      this.screenName = screenName;
+      this.activity = activity;
+      this.loadFailCallback = loadFailCallback;
+      this.loadedCallback = loadedCallback;
+   }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import com.artifex.solib.SODoc;
+import com.artifex.sonui.editor.DocumentViewOffice;
+
+public final class AlignLeftClickAction extends LambdaBase implements UnaryFunction {
+
+    public final WordEditorFragment fragment;
+    public final TextAlignBinding textAlignBinding;
+
+    public AlignLeftClickAction(WordEditorFragment wordEditorFragment, TextAlignBinding binding) {
+        super(1);
+        this.fragment = wordEditorFragment;
+        this.textAlignBinding = binding;
+    }
+
+    @Override 
+    public final Object invoke(Object obj) {
+        WordEditorFragment wordEditorFragment = this.fragment;
+        // The event is logged even when docView is null.
+        AnalyticsLogger.logEvent(wordEditorFragment.getContext(), "click_short_text_align_left", wordEditorFragment.getEventCategory(), wordEditorFragment.getEventLabel());
+        DocumentViewOffice documentViewOffice = wordEditorFragment.docView;
+        // With no docView, only the alignment controls are refreshed.
+        if (documentViewOffice != null) {
+            documentViewOffice.setSelectionHorizontalAlignment(SODoc.HorizontalAlignment.HORIZONTAL_ALIGN_LEFT);
+        }
+        TextAlignBinding binding = this.textAlignBinding;
+        // The alignment controls are refreshed even when docView is null.
+        WordEditorFragment.updateTextAlign(wordEditorFragment, binding);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface AlphaAware extends BaseComponent {
+
+  float getOpacity();
+
+  void reset();
+}

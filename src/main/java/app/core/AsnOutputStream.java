@@ -1,0 +1,38 @@
+package app.core;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Output stream that writes ASN.1 objects in their DER form.
+ */
+public class AsnOutputStream extends ASN1OutputStream {
+
+    public AsnOutputStream(OutputStream outputStream) {
+        super(outputStream);
+    }
+
+    /**
+     * This stream already writes DER, so both conversions return this rather than wrapping it.
+     */
+    @Override
+    public final AsnOutputStream asDerStream() {
+        return this;
+    }
+
+    @Override
+    public final ASN1OutputStream asBaseStream() {
+        return this;
+    }
+
+    @Override
+    public final void writeObject(ASN1Encodable encodable) throws IOException {
+        // A null object throws and nothing is written.
+        if (encodable == null) {
+            throw new IOException("null object detected");
+        }
+
+        // Converting to the DER primitive first keeps the output DER however the object was built.
+        encodable.toASN1Primitive().toDerPrimitive().encode(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.content.DialogInterface;
+
+public final class AuthorDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final AuthorDialog owner;
+
+    public AuthorDialogDismissListener(AuthorDialog authorDialog) {
+        this.owner = authorDialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Every dismissal is logged. The callback, when set, is passed false.
+        AuthorDialog authorDialog = this.owner;
+        i32.e(authorDialog, "this$0");
+        AnalyticsLogger.logEvent(authorDialog.getContext(), "AuthorDialog", "dismiss");
+        DialogCallback callback = authorDialog.callback;
+        if (callback == null) {
+            return;
+        }
+        callback.onResult(false);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import com.meltato.sdk.common.sdk_ads.BaseSdkController$l$a;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
+
+public final class BannerAdLoader extends LambdaBase implements NoArgFunction {
+    public final AdsEventListener controller;
+    public final String placement;
+    public final String screenName;
+
+    /**
+     * Stores the SDK listener with the placement and screen name used on every call.
+     */
+    public BannerAdLoader(BaseSdkController$l$a adsEventListener, String str, String str2) {
+        super(0);
+        this.controller = adsEventListener;
+        this.placement = str;
+        this.screenName = str2;
+    }
+
+    @Override
+    public final Object loadCollapsibleBanner() {
+        // Each call reports one AdMob collapsible-banner event.
+        this.controller.onAdEvent(this.placement, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_COLLAPSIBLE);
+        return VoidResult.INSTANCE;
+    }
+}

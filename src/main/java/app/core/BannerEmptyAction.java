@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Listener for the refill load started after showing emptied the cache.
+ */
+public final class BannerEmptyAction extends AdListener2 {
+}

@@ -1,0 +1,165 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBinderMapperImpl
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentTransaction
+import com.fendatec.wordoffice.business.premium.PremiumActivity
+import com.office.word.editer.document.pdf.reader.R
+import java.util.Locale
+
+abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) :
+    AppCompatActivity(layoutResId) {
+    
+    var binding: VDB? = null
+
+    var keyboardVisible = false
+
+    abstract fun initViews()
+
+    abstract fun setupData()
+
+    var visibilityCallback : (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The registry refresh runs only when initState is not 1. The state is set before the
+        // loop, so later activity creations skip it. References whose target is gone are skipped,
+        // and the lock guards the instance list while it is iterated.
+        if (SdkRegistry.initState != 1) {
+            SdkRegistry.initState = 1
+
+            synchronized(SdkRegistry.lock) {
+                SdkRegistry.instances.forEach { ref ->
+                    ref.get()?.refresh()
+                }
+            }
+        }
+        // The shared sort preferences are created lazily by whichever activity starts first.
+        if (AppSingletons.sortPreferences == null) {
+            AppSingletons.sortPreferences = SortPreferences()
+        }
+        val sharePre = AppSingletons.sortPreferences!!
+        val newLocale =
+            Locale(sharePre.appLanguage)
+        val config: Configuration = resources.configuration
+        // The app language is applied before super.onCreate, so everything inflated afterwards
+        // uses that locale.
+        Locale.setDefault(newLocale)
+        config.setLocale(newLocale)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            createConfigurationContext(config)
+        }
+        resources.updateConfiguration(config, resources.displayMetrics)
+        super.onCreate(savedInstanceState)
+        val mapper: DataBinderMapperImpl = BindingUtils.mapper
+        // Inflate the layout
+        setContentView(layoutResId)
+        // Binds the views already inflated into the content frame, starting at child index 0.
+        binding = BindingUtils.bindAddedViews(
+            window.decorView.findViewById<ViewGroup>(android.R.id.content),
+            0,
+            layoutResId
+        ) as VDB?
+        // Access the root view
+        setContentView(binding?.root)
+        // Both hooks run after binding is assigned, and initViews always runs before setupData.
+        initViews()
+        setupData()
+
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // When nothing has focus, a new View belonging to this activity supplies the window token.
+        imm.hideSoftInputFromWindow(
+            (currentFocus ?: View(this)).windowToken, 0
+        )
+        var listener = object : OnVisibilityChangedListener {
+            override fun onVisibilityChanged(visible: Boolean) {
+                // The state is stored before the callback runs, so the callback reads the current
+                // value of keyboardVisible.
+                keyboardVisible = visible
+                visibilityCallback?.invoke()
+            }
+        }
+        val contentView = findViewById<ViewGroup>(android.R.id.content)
+        val mainLayout = contentView.getChildAt(0)
+        // Keyboard visibility is re-checked on every global layout of the first child of the
+        // content frame.
+        mainLayout.viewTreeObserver.addOnGlobalLayoutListener(
+            KeyboardLayoutListener(mainLayout, listener)
+        )
+    }
+
+    open fun getDefaultColor(): Int {
+        return ContextCompat.getColor(this, com.artifex.sonui.phoenix.R.color.white)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    fun addFragment(fragment: BaseBindingFragment3<*>) {
+        val tag = fragment.javaClass.name+""
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+        // The order is enter, exit, pop enter, pop exit, so going back reverses the slide.
+        transaction.setCustomAnimations(
+            R.anim.slide_in_right,
+            R.anim.slide_out_left,
+            R.anim.slide_in_left,
+            R.anim.slide_out_right
+        )
+        transaction.add(R.id.frameContainer, fragment,null)
+        // Each back stack entry is named after the fragment's class, so one Back press pops this
+        // add.
+        transaction.addToBackStack(tag)
+        transaction.commit()
+    }
+
+    fun currentFragment() : BaseBindingFragment3<*>
+    {
+        // Throws NoSuchElementException when no BaseBindingFragment3 is attached.
+        return supportFragmentManager.fragments.filterIsInstance<BaseBindingFragment3<*>>().last()
+    }
+
+    fun setStatusBarColor2(color: Int) {
+        // Ensure the status bar is shown
+        // Make sure the window can draw system bars
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        // statusBarColor only takes effect when the translucent flag is cleared and this flag is
+        // set.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+
+        // Set the status bar color
+        window.statusBarColor = color
+    }
+
+    interface OnVisibilityChangedListener {
+        fun onVisibilityChanged(visible: Boolean)
+    }
+
+    companion object {
+        fun startPremium(activity: AppCompatActivity?, from : String) {
+            val intent = Intent(
+                activity, PremiumActivity::class.java
+            )
+            // "PremiumFrom" tells PremiumActivity which screen opened it.
+            intent.putExtra("PremiumFrom", from)
+            activity?.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members and behaves exactly like WrapperBase.
+ */
+public class BaseWrapper extends WrapperBase {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.IBinder;
+
+public final class BundleUtils2 {
+  /**
+   * Bundle and key must be non-null. The binder is stored unchecked, null included.
+   */
+  public static final void putBinder(Bundle bundle, String str, IBinder iBinder) {
+    NullChecks.checkParameter(bundle, "bundle");
+    NullChecks.checkParameter(str, "key");
+    bundle.putBinder(str, iBinder);
+  }
+}

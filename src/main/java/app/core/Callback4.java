@@ -1,0 +1,9 @@
+package app.core;
+
+public interface Callback4<T> {
+
+    /**
+     * Receives one value and returns nothing.
+     */
+    void accept(T t);
+}

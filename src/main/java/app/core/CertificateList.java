@@ -1,0 +1,104 @@
+package app.core;
+
+import java.util.Enumeration;
+
+/**
+ * Holds the three parts of a CertificateList sequence. The fields are final, so the hash code is
+ * computed once and then reused.
+ */
+public final class CertificateList
+    extends ASN1Object
+{
+    public final RevocationList tbsCertList;
+    public final AlgorithmIdentifier signatureAlgorithm;
+    public final X509Extension2 signatureValue;
+    public boolean hashCodeComputed = false;
+    public int hashCodeValue;
+
+    public CertificateList(ASN1ParserBase parser)
+    {
+        // Exactly three elements are required. Any other size throws before any field is read.
+        if (parser.size() != 3)
+        {
+            throw new IllegalArgumentException("sequence wrong size for CertificateList");
+        }
+
+        ASN1Encodable encodable = parser.getObjectAt(0);
+        if (encodable instanceof RevocationList)
+        {
+            this.tbsCertList = (RevocationList)encodable;
+        }
+        else if (encodable != null)
+        {
+            this.tbsCertList = new RevocationList(ASN1ParserBase.toParser(encodable));
+        }
+        else
+        {
+            // A null first element leaves tbsCertList null.
+            this.tbsCertList = null;
+        }
+
+        this.signatureAlgorithm = AlgorithmIdentifier.getInstance(parser.getObjectAt(1));
+        this.signatureValue = X509Extension2.getInstance(parser.getObjectAt(2));
+    }
+
+    /**
+     * Returns an existing CertificateList unchanged, returns null for null, and otherwise parses
+     * obj as a sequence.
+     */
+    public static CertificateList getInstance(Object obj)
+    {
+        if (obj instanceof CertificateList)
+        {
+            return (CertificateList)obj;
+        }
+        if (obj != null)
+        {
+            return new CertificateList(ASN1ParserBase.toParser(obj));
+        }
+
+        return null;
+    }
+
+    public Enumeration getRevokedCertificates()
+    {
+        ASN1ParserBase revoked = tbsCertList.revokedCertificates;
+        // When there are no revoked entries, the caller gets an empty enumeration rather than
+        // null.
+        return revoked == null
+            ? new RevocationList.EmptyEnumeration()
+            : new RevocationList.RevokedCertificatesEnumeration(revoked.getObjects());
+    }
+
+    @Override
+    public int hashCode()
+    {
+        if (!hashCodeComputed)
+        {
+            hashCodeValue = super.hashCode();
+            hashCodeComputed = true;
+        }
+        return hashCodeValue;
+    }
+
+    /**
+     * Produce an object suitable for an ASN1OutputStream.
+     * <pre>
+     *  CertificateList  ::=  SEQUENCE  {
+     *      tbsCertList          TBSCertList,
+     *      signatureAlgorithm   AlgorithmIdentifier,
+     *      signatureValue       BIT STRING  }
+     * </pre>
+     */
+    @Override
+    public ASN1Primitive toASN1Primitive()
+    {
+        // The add order must match the SEQUENCE definition above: tbsCertList, then
+        // signatureAlgorithm, then signatureValue.
+        ASN1EncodableVector2 v = new ASN1EncodableVector2();
+        v.add(tbsCertList);
+        v.add(signatureAlgorithm);
+        v.add(signatureValue);
+        return new DERSequence2(v);
+    }
+}

@@ -1,0 +1,101 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.office.word.editer.document.pdf.reader.R;
+
+public final class CloudAccountBinding extends CloudAccountBindingBase {
+
+    @Nullable
+    public static final ViewDataBinding.d includes;
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+    @NonNull
+    public final FrameLayout bottomFrame;
+    @NonNull
+    public final FrameLayout contentFrame;
+
+    static {
+        // Seven slots, 0 to 6. Slots 3 and 4 hold the included toolbar and login-dialog bindings,
+        // which the constructor casts.
+        includes = new ViewDataBinding.d(7);
+        includes.a(1, new int[]{3}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        includes.a(2, new int[]{4}, new int[]{R.layout.dialog_select_login}, new String[]{"dialog_select_login"});
+        // Slot 5 is cast to RecyclerView and slot 6 is the loading view.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.rv_cloud_account, 5);
+        viewIdMap.put(R.id.loading_view, 6);
+    }
+
+    public CloudAccountBinding(@Nullable Marker8 bindingComponent, @NonNull View view) {
+        // The 7 here must equal the slot count used in includes.
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 7, includes, viewIdMap));
+    }
+
+    private CloudAccountBinding(Marker8 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (DialogSelectLoginBinding) bindings[4], (BaseDataBinding2) bindings[3], (RecyclerView) bindings[5]);
+        // All bits are set until i() below replaces them with 0x4.
+        this.dirtyFlags = -1L;
+        ViewDataBinding header = super.headerBinding;
+        if (header != null) {
+            // Each included binding gets this binding in its a_6.
+            header.a_6 = this;
+        }
+        ViewDataBinding content = this.contentBinding;
+        if (content != null) {
+            content.a_6 = this;
+        }
+        this.contentFrame = (FrameLayout) bindings[0];
+        this.contentFrame.setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.bottomFrame = (FrameLayout) bindings[2];
+        this.bottomFrame.setTag(null);
+        // This tag lets the root view find this binding.
+        view.setTag(R.id.dataBinding, this);
+        this.i();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+        this.contentBinding.f();
+        super.headerBinding.f();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0x0L) {
+                return true;
+            }
+        }
+        if (this.contentBinding.h()) {
+            return true;
+        }
+        if (super.headerBinding.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        this.contentBinding.i();
+        super.headerBinding.i();
+        this.l();
+    }
+}

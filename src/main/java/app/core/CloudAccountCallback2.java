@@ -1,0 +1,34 @@
+package app.core;
+
+import app.core.ol4;
+import app.core.zl1;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.fendatec.wordoffice.model.data.CloudAccountDto;
+import com.fendatec.wordoffice.viewmodel.LoginCallback;
+
+public final class CloudAccountCallback2 extends LambdaBase implements zl1 {
+
+    public final GoogleDriveManager owner;
+    public final CloudAccountCallback callback;
+
+    CloudAccountCallback2(GoogleDriveManager driveManager,
+                          LoginCallback loginCallback) {
+        super(1);
+        this.owner = driveManager;
+        this.callback = loginCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any other argument type throws ClassCastException.
+        GoogleSignInAccount account = (GoogleSignInAccount) obj;
+        // Throws NullPointerException here if repository is null, before any mapping.
+        owner.repository.getClass();
+
+        CloudAccountDto data = CloudAccountMapper.fromGoogleAccount(account);
+        callback.onAccountReceived(data);
+        // Always returns ol4.a. The result goes to the callback, not back to the caller.
+        return ol4.a;
+    }
+}

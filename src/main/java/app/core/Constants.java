@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final with no members, so it holds nothing and cannot be subclassed.
+ */
+public final class Constants {
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+public final class ContentBody extends ResponseBody {
+    public final String mediaTypeText;
+
+    public final long length;
+
+    public final BufferedSource bufferedSource;
+
+    /**
+     * The source must be a BufferedSourceImpl, and it is stored and returned as a BufferedSource.
+     */
+    public ContentBody(String mediaTypeText, long length, BufferedSourceImpl bufferedSource) {
+        this.mediaTypeText = mediaTypeText;
+        this.length = length;
+        this.bufferedSource = bufferedSource;
+    }
+
+    @Override
+    public final long contentLength() {
+        return this.length;
+    }
+
+    @Override
+    public final MediaType contentType() {
+        String str = this.mediaTypeText;
+        // With no media type text, contentType returns null and MediaType is not called.
+        if (str == null) {
+            return null;
+        }
+        return MediaType.a.b(str);
+    }
+
+    @Override
+    public final BufferedSource source() {
+        return this.bufferedSource;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Continuation resumed with an untyped result. getContext gives the context it runs in.
+ */
+public interface Continuation3<T>
+{
+    CoroutineContext getContext();
+    
+    void resumeWith(final Object result);
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+
+@CoroutineDebugInfo(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
+public final class CoroutinesRoomJob extends ArityLambda implements FoldOperation {
+    public final Callable<Object> $callable;
+    public final RequestHandler<Object> $continuation;
+
+    public CoroutinesRoomJob(Callable<Object> callable, RequestHandler<Object> requestHandler, Continuation2<? super CoroutinesRoomJob> continuation) {
+        super(2, (Continuation2) continuation);
+        this.$callable = callable;
+        this.$continuation = requestHandler;
+    }
+
+    @Override
+    public final Continuation2<ol4> create(Object obj, Continuation2<?> continuation) {
+        // Each call builds a fresh instance sharing the same callable and continuation.
+        return (Continuation2<ol4>) (Continuation2) new CoroutinesRoomJob(this.$callable, this.$continuation, (Continuation2) continuation);
+    }
+
+    @Override // app.core.FoldOperation
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CoroutinesRoomJob) (Object) create((ValueProvider) obj, (Continuation2) obj2)).invokeSuspend(ol4.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Continuation2 continuation2 = this.$continuation;
+        com.willy.ratingbar.a.v(obj);
+        // A throwing call() is caught and passed to the continuation as a failure instead of
+        // escaping this coroutine.
+        try {
+            continuation2.resumeWith(this.$callable.call());
+        } catch (Throwable th) {
+            continuation2.resumeWith(com.willy.ratingbar.a.e(th));
+        }
+        // Always returns normally; the result or error reaches the caller only through resumeWith.
+        return ol4.a;
+    }
+}

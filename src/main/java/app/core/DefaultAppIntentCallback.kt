@@ -1,0 +1,36 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import com.artifex.sonui.editor.Utilities
+
+import java.io.File
+
+internal class DefaultAppIntentCallback(
+    private val context: Context,
+    private val fragment: BaseEditorFragment
+) : ResultCallback {
+
+    override fun onResult(result: Any?) {
+        // Fails unless the result is a non-null Boolean.
+        result as Boolean
+        // filePath must already be set here.
+        val path = fragment.filePath!!
+        val intent = Intent("android.intent.action.VIEW").apply {
+            putExtra("key_from", "in_app_set_app_default")
+            putExtra("path", path)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            setDataAndType(Uri.fromFile(File(path)), Utilities.getMimeType(path))
+        }
+        // Started only if some app resolves the VIEW intent; a launch exception is swallowed.
+        if (intent.resolveActivity(context.packageManager) != null) {
+            "launch set default".logDebug()
+            try {
+                context.startActivity(intent)
+            } catch (e: Exception) {
+            }
+        }
+    }
+}

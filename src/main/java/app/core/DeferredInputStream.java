@@ -1,0 +1,68 @@
+package app.core;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * An input stream that opens the given {@link DataSource3} for a
+ * {@link DataSpec2} only on the first read.
+ */
+public final class DeferredInputStream extends InputStream {
+
+    public final DataSource3 source;
+    public final DataSpec2 target;
+    public final byte[] singleByteScratchBuffer;
+    public boolean opened;
+    public boolean closed;
+
+    public DeferredInputStream(DataSource3 source, DataSpec2 target) {
+        this.opened = false;
+        this.closed = false;
+        this.source = source;
+        this.target = target;
+        this.singleByteScratchBuffer = new byte[1];
+    }
+
+    /**
+     * Opens the source at most once. If open throws, opened stays false, so the next read tries
+     * again.
+     */
+    public final void ensureOpened() throws IOException {
+        if (!opened) {
+            source.open(target);
+            opened = true;
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        // Closes the source even when it was never opened. Repeated calls close it only once.
+        if (!closed) {
+            source.close();
+            closed = true;
+        }
+    }
+
+    @Override
+    public int read() throws IOException {
+        // Masks to 0..255 so that a 0xFF byte cannot be mistaken for the -1 end-of-stream value.
+        return read(singleByteScratchBuffer) != -1 ? singleByteScratchBuffer[0] & 255 : -1;
+    }
+
+    @Override
+    public int read(byte[] buffer) throws IOException {
+        return read(buffer, 0, buffer.length);
+    }
+
+    @Override
+    public int read(byte[] buffer, int offset, int length) throws IOException {
+        // Reading after close fails this check before any lazy open is attempted.
+        AnalyticsLogger.checkState(!closed);
+        ensureOpened();
+        int bytesRead = source.read(buffer, offset, length);
+        if (bytesRead == -1) {
+            return -1;
+        }
+        return bytesRead;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.Enumeration;
+
+public final class DigestInfo extends ASN1Object {
+    public final AlgorithmIdentifier algorithm;
+    public final byte[] digest;
+
+    public DigestInfo(AlgorithmIdentifier algId, byte[] digest) {
+        this.digest = digest;
+        this.algorithm = algId;
+    }
+
+    /**
+     * Encodes a SEQUENCE of the algorithm, then the digest as an OCTET STRING; the parsing
+     * constructor reads them in this order.
+     */
+    @Override
+    public final ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector2 v = new ASN1EncodableVector2();
+        v.add(this.algorithm);
+        v.add(new OctetStringEncoder(this.digest));
+        return new DERSequence2(v);
+    }
+
+    public DigestInfo(ASN1ParserBase sequence) {
+        // Only the first two elements are read; with fewer, nextElement throws
+        // NoSuchElementException.
+        Enumeration elements = sequence.getObjects();
+        this.algorithm = AlgorithmIdentifier.getInstance(elements.nextElement());
+        this.digest = ASN1OctetStringBase.getInstance(elements.nextElement()).getOctets();
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of the document list layout, including the included toolbar's own binding. All
+ * fields are set once in the constructor.
+ */
+public abstract class DocumentListBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final View emptyView;
+    @NonNull
+    public final ToolbarBinding includedToolbar;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final LinearLayout bottomBar;
+
+    public DocumentListBinding(Object bindingComponent, View view, LinearLayout container, View emptyView, ToolbarBinding toolbar, RecyclerView recyclerView, LinearLayout bottomBar) {
+
+        super(view, 1, bindingComponent);
+        this.container = container;
+        this.emptyView = emptyView;
+        this.includedToolbar = toolbar;
+        this.recyclerView = recyclerView;
+        this.bottomBar = bottomBar;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Item callback whose two checks are each delegated to a separate predicate.
+ */
+public final class DualPredicateDiffCallback<T> extends androidx.recyclerview.widget.o.e<T> {
+
+    public final FoldOperation<T, T, Boolean> sameItemsPredicate;
+    public final FoldOperation<T, T, Boolean> contentsPredicate;
+
+    /**
+     * The argument is not used; both predicates are always fresh instances.
+     */
+    public DualPredicateDiffCallback(int i) {
+        this.sameItemsPredicate = new ContextFoldOp<>();
+        this.contentsPredicate = new ContextFoldOp<>();
+    }
+
+    @Override
+    public final boolean a(T oldItem, T newItem) {
+        return contentsPredicate.invoke(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean b(T oldItem, T newItem) {
+        return sameItemsPredicate.invoke(oldItem, newItem);
+    }
+}

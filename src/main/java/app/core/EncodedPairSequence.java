@@ -1,0 +1,42 @@
+package app.core;
+
+import java.util.Enumeration;
+
+public final class EncodedPairSequence extends ASN1Object{
+    public final AlgorithmId algorithm;
+    public final ASN1OctetStringBase value;
+
+    public EncodedPairSequence(AlgorithmId algorithm, byte[] bytes) {
+        this.algorithm = algorithm;
+        this.value = new OctetStringEncoder(bytes);
+    }
+
+    /**
+     * Reads the first two elements as algorithm then value; any further elements are ignored.
+     */
+    public EncodedPairSequence(ASN1ParserBase sequence) {
+        Enumeration objects = sequence.getObjects();
+        this.algorithm = AlgorithmId.getInstance(objects.nextElement());
+        this.value = ASN1OctetStringBase.getInstance(objects.nextElement());
+    }
+
+    /**
+     * Same instance if already this type, null for null, otherwise parsed as a sequence.
+     */
+    public static EncodedPairSequence getInstance(Object obj) {
+        if (obj instanceof EncodedPairSequence)
+            return (EncodedPairSequence)obj;
+        if (obj != null)
+            return new EncodedPairSequence(ASN1ParserBase.getInstance(obj));
+        return null;
+    }
+
+    @Override
+    public final ASN1Primitive toASN1Primitive() {
+        // Order must stay algorithm then value to round-trip through the parsing constructor.
+        ASN1EncodableVector2 vector = new ASN1EncodableVector2();
+        vector.add(this.algorithm);
+        vector.add(this.value);
+        return new DERSequence2(vector);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class FormatCacheHolder {
+    /**
+     * A single shared instance. The cache is created with 20 as its size.
+     */
+    public static final FormatCacheHolder instance = new FormatCacheHolder();
+    public final LruMap<String, CachedFormat> formatCache = new LruMap<>(20);
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+/**
+ * Passes every query to the wrapped timeline. Only period index, period uid and window lookups can
+ * be overridden; counts and window order always match the wrapped timeline.
+ */
+public abstract class ForwardingTimeline extends MediaTimeline {
+    public final MediaTimeline timeline;
+
+    public ForwardingTimeline(MediaTimeline timeline) {
+        this.timeline = timeline;
+    }
+
+    @Override
+    public final int getFirstWindowIndex(boolean shuffle) {
+        return this.timeline.getFirstWindowIndex(shuffle);
+    }
+
+    @Override
+    public int getIndexOfPeriod(Object uid) {
+        return this.timeline.getIndexOfPeriod(uid);
+    }
+
+    @Override
+    public final int getLastWindowIndex(boolean shuffle) {
+        return this.timeline.getLastWindowIndex(shuffle);
+    }
+
+    @Override
+    public final int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffle) {
+        return this.timeline.getNextWindowIndex(windowIndex, repeatMode, shuffle);
+    }
+
+    @Override
+    public final int getPeriodCount() {
+        return this.timeline.getPeriodCount();
+    }
+
+    @Override
+    public Object getUidOfPeriod(int periodIndex) {
+        return this.timeline.getUidOfPeriod(periodIndex);
+    }
+
+    @Override
+    public MediaTimeline.Window getWindow(int windowIndex, MediaTimeline.Window window, long positionProjection) {
+        return this.timeline.getWindow(windowIndex, window, positionProjection);
+    }
+
+    @Override
+    public final int getWindowCount() {
+        return this.timeline.getWindowCount();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Eleven argument type parameters, with R as the result type.
+ */
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends GenericCallback<R> {
+}

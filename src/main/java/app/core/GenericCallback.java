@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no methods. R is unused here.
+ */
+public interface GenericCallback<R> {
+}

@@ -1,0 +1,75 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.office.word.editer.document.pdf.reader.R;
+
+/**
+ * Binding for a document grid cell. Slots 1 to 5 of the bindings array hold the mapped views and
+ * slot 0 holds the root layout.
+ */
+public final class GridItemBinding extends ToolbarBinding2 {
+
+    @Nullable
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * Starts with every bit set, so h() reports pending work until e() clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.iv_grid_preview, 1);
+        viewIds.put(R.id.iv_grid_favourite, 2);
+        viewIds.put(R.id.iv_grid_doc_icon, 3);
+        viewIds.put(R.id.tv_grid_doc_name, 4);
+        viewIds.put(R.id.iv_grid_option, 5);
+    }
+
+    public GridItemBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        // The array size of 6 covers the root in slot 0 plus the five ids mapped below.
+        this(component, root, ViewDataBinding.k(component, root, 6, null, viewIds));
+    }
+
+    // The mapped views are collected before the super constructor can be called.
+    private GridItemBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // These indices must match the viewIds table: 3 is the doc icon, 2 favourite, 5 option, 1
+        // preview and 4 the name.
+        super(component, root, (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[1], (TextView) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            // Any nonzero bit means a pass is still pending.
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Marks the binding dirty before l() runs.
+            this.dirtyFlags = 1L;
+        }
+        l();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            // After this, h() returns false until i() marks the binding dirty again.
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.isseiaoki.simplecropview.CropImageView;
+import com.office.word.editer.document.pdf.reader.R;
+
+/**
+ * Binding for the share screen's layout. Ten slots, indices 0 to 9; each index must match the cast
+ * applied to it in the constructor.
+ */
+public final class HomeBinding extends FragmentShareBinding {
+  @Nullable
+  public static final ViewDataBinding.d sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new ViewDataBinding.d(10);
+    // Slot 3 receives the item_document_grid include's binding, which the constructor casts to
+    // ItemDocumentGridBinding.
+    sIncludes.a(
+        1,
+        new int[] {3},
+        new int[] {R.layout.item_document_grid},
+        new String[] {"item_document_grid"});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.native_ads_share, 2);
+    sViewsWithIds.put(R.id.ln_toolbar, 4);
+    sViewsWithIds.put(R.id.iv_back, 5);
+    sViewsWithIds.put(R.id.iv_home, 6);
+    sViewsWithIds.put(R.id.iv_top_crop, 7);
+    sViewsWithIds.put(R.id.textView3, 8);
+    sViewsWithIds.put(R.id.rv_share_app, 9);
+  }
+
+  /**
+   * Starts with every bit set; the constructor's call to i() then sets it to 2.
+   */
+  public long mDirtyFlags = -1L;
+
+  public HomeBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private HomeBinding(
+      BindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (ItemDocumentGridBinding) bindings[3]
+        , (ImageView) bindings[5]
+        , (ImageView) bindings[6]
+        , (CropImageView) bindings[7]
+        , (ConstraintLayout) bindings[1]
+        , (LinearLayout) bindings[4]
+        , (View) bindings[2]
+        , (RecyclerView) bindings[9]
+        );
+    // Link the included layout's binding back to this containing binding
+    ViewDataBinding included = this.itemDocumentList;
+    if (included != null) {
+      included.a_6 = this;
+    }
+    this.contentLayout.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    // Stores this binding on the root view under R.id.dataBinding.
+    root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public final void i() {
+    // Marks this binding dirty, then does the same for the included binding so both are rebound
+    // together.
+    synchronized(this) {
+            mDirtyFlags = 2L;
+    }
+    itemDocumentList.i();
+    l();
+  }
+
+  @Override
+  public final boolean h() {
+    // Pending if this binding's flags are nonzero or the included binding still reports pending
+    // work.
+    synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (itemDocumentList.h()) {
+            return true;
+        }
+        return false;
+  }
+
+  @Override
+  public final void e() {
+    // Clears the flags under the same lock used by i() and h(), then passes on to the included
+    // binding.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    itemDocumentList.f();
+  }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
+
+public abstract class HorizontalButtonBinding extends ViewDataBinding {
+    /**
+     * Always 0; it is set once in the static block.
+     */
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final HorizontalEditCustomButton actionButton;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * actionButton is the HorizontalEditCustomButton from the bound view and stays the same after
+     * construction.
+     */
+    public HorizontalButtonBinding(Object obj, View view, HorizontalEditCustomButton button) {
+        super(view, 0, obj);
+        actionButton = button;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Returns the input array itself; both parameter sets are ignored.
+ */
+public final class IdentityByteTransform implements ByteTransform {
+    @Override
+    public final byte[] transform(byte[] bArr, TransformParams transformParams, TransformParams transformParams2) {
+        return bArr;
+    }
+}

@@ -1,0 +1,97 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.office.word.editer.document.pdf.reader.R;
+
+import java.util.List;
+
+/**
+ * Grid of image paths. Each cell shows its image and a selection icon, and a tap reports the path.
+ */
+public final class ImageSelectAdapter extends BaseListAdapter<String> {
+    public final UnaryFunction<String, UnitResult> onItemClick;
+
+    public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public final ListItemBindingBase binding;
+
+        public ImageViewHolder(ListItemBindingBase binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public ImageSelectAdapter(UnaryFunction<String, UnitResult> onItemClick) {
+        super(null, 3);
+        this.onItemClick = onItemClick;
+    }
+
+    @Override 
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List<Object> payloads) {
+        final String item = getItem(i);
+
+        if (holder instanceof ImageViewHolder) {
+            // Selection state comes from the static GalleryFragment.selectedImages set.
+            if (GalleryFragment.selectedImages.contains(item)) {
+                ((ImageViewHolder) holder).binding.icon.setImageResource(R.drawable.ic_select_fill);
+            } else {
+                ((ImageViewHolder) holder).binding.icon.setImageResource(R.drawable.ic_select);
+            }
+
+            if (payloads.isEmpty()) {
+                onBindViewHolder(holder, i);
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflateView = ViewUtils.inflateView(R.layout.item_image, viewGroup);
+        // Reading these static fields makes sure the binding classes are initialized.
+        int sdkInt = ListItemBindingBase.sdkInt;
+        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        ListItemBindingBase bind = (ListItemBindingBase) ViewDataBinding.d(inflateView, R.layout.item_image, null);
+        return new ImageViewHolder(bind);
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final String item = getItem(position);
+        if (holder instanceof ImageViewHolder) {
+            final View itemView = holder.itemView;
+            ImageRequestManager requestManager = com.bumptech.glide.a.g(itemView);
+            // The image is loaded at 150×150 with a colour placeholder while it is pending.
+            ImageRequestOptions options = new ImageRequestOptions();
+            synchronized (requestManager) {
+                requestManager.setOptions(options);
+            }
+            ((BitmapRequestBuilder) (
+                    (BitmapRequestBuilder) requestManager
+                            .load(item)
+                            .resize(150, 150)
+            ).placeholder(R.color.text_888))
+                    .into(((ImageViewHolder) holder).binding.actionIcon);
+            final class ItemClickHandler extends LambdaBase implements UnaryFunction {
+                public ItemClickHandler() {
+                    super(1);
+                }
+
+                @Override 
+                public final Object invoke(Object obj) {
+                    ImageSelectAdapter.this.onItemClick.invoke(item);
+                    // A non-null payload makes the payload overload refresh only the icon without
+                    // reloading the image. Only its presence matters, not its value.
+                    ImageSelectAdapter.this.notifyItemChanged(position, "hehe");
+                    return UnitResult.INSTANCE;
+                }
+            }
+            // A new handler is set on each full bind, capturing this bind's item and position.
+            ViewUtils.setOnClickWithCallback(itemView, new ItemClickHandler());
+        }
+    }
+}

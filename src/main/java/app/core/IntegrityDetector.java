@@ -1,0 +1,60 @@
+package app.core;
+
+public final class IntegrityDetector {
+    public static boolean sInitialized;
+    public static boolean sLoaded;
+    public static final IntegrityDetector INSTANCE = new IntegrityDetector();
+
+    /**
+     * Returns false when the first prediction is "none". A null result array or a null first label
+     * also counts as "none".
+     */
+    public final boolean checkIntegrity(String str) {
+        // Returns false at once while the guard has this instance disabled.
+        if (ExceptionGuard.isDisabled(this)) {
+            return false;
+        }
+        boolean disabled;
+        try {
+            disabled = ExceptionGuard.isDisabled(this);
+        } catch (Throwable th) {
+            ExceptionGuard.handle(this, th);
+            return false;
+        }
+        String result = null;
+        if (!disabled) {
+            try {
+                // The prediction takes one row of 30 features, all zero here, with str as the only
+                // text input.
+                float[] features = new float[30];
+                for (int i = 0; i < 30; i++) {
+                    features[i] = 0.0f;
+                }
+                PredictionManager manager = PredictionManager.INSTANCE;
+                String[] predictions = PredictionManager.predict(PredictionManager.Task.MTML_INTEGRITY_DETECT,
+                        new float[][]{features}, new String[]{str});
+                if (predictions != null) {
+                    result = predictions[0];
+                    if (result == null) {
+                        result = "none";
+                    }
+                } else {
+                    result = "none";
+                }
+            } catch (Throwable th) {
+                try {
+                    ExceptionGuard.handle(this, th);
+                } catch (Throwable th2) {
+                    ExceptionGuard.handle(this, th2);
+                    return false;
+                }
+            }
+        }
+        try {
+            return !"none".equals(result);
+        } catch (Throwable th) {
+            ExceptionGuard.handle(this, th);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.office.word.editer.document.pdf.reader.R;
+
+public final class LayoutTemplateBinding extends ListFragmentBinding {
+
+    @Nullable
+    public static final ViewDataBinding.d includedLayouts;
+
+    @Nullable
+    public static final SparseIntArray sViewIdMap;
+    public long mDirtyFlags;
+
+    static {
+        // Five bound views: index 0 is the root LinearLayout, 2 is the included toolbar, and 1, 3
+        // and 4 come from the id map below.
+        ViewDataBinding.d dVar = new ViewDataBinding.d(5);
+        includedLayouts = dVar;
+        dVar.a(0, new int[]{2}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.templateBottomBanner, 1);
+        sparseIntArray.put(R.id.rv_template, 3);
+        sparseIntArray.put(R.id.tv_reload, 4);
+    }
+
+    public LayoutTemplateBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, includedLayouts, sViewIdMap));
+    }
+
+    private LayoutTemplateBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+        // The array indices must match the static tables above.
+        super(bindingComponent, view, (ToolbarBinding) objArr[2], (RecyclerView) objArr[3], (View) objArr[1], (TextView) objArr[4]);
+        this.mDirtyFlags = -1L;
+        ViewDataBinding viewDataBinding = super.layoutToolbar;
+        if (viewDataBinding != null) {
+            viewDataBinding.a_6 = this;
+        }
+        ((LinearLayout) objArr[0]).setTag(null);
+        // Tags the root view so this binding can be looked up from it.
+        view.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            // Clears this binding's flags under its lock, then forwards to the toolbar binding.
+            this.mDirtyFlags = 0L;
+        }
+        super.layoutToolbar.f();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            // Pending if this binding is dirty or the toolbar binding reports pending changes. The
+            // toolbar is asked outside the lock.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (super.layoutToolbar.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Any nonzero value makes h() report pending changes.
+            this.mDirtyFlags = 2L;
+        }
+        super.layoutToolbar.i();
+        l();
+    }
+}

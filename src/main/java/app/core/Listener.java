@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Deprecated event callback that takes no arguments and returns nothing.
+ */
+@Deprecated
+public interface Listener {
+  void onEvent();
+}

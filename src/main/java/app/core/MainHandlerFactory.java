@@ -1,0 +1,20 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Supplies the main-looper Handler behind OpenAdManager's lazy mainHandler field.
+ */
+public final class MainHandlerFactory extends LambdaBase implements Callback6 {
+    public static final MainHandlerFactory instance = new MainHandlerFactory();
+
+    public MainHandlerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new Handler(Looper.getMainLooper());
+    }
+}

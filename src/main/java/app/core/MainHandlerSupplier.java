@@ -1,0 +1,25 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Creates the main-thread handler on first use.
+ */
+public final class MainHandlerSupplier extends LambdaBase implements Initializer {
+    public static final MainHandlerSupplier INSTANCE = new MainHandlerSupplier();
+
+
+    public MainHandlerSupplier() {
+        super(0);
+    }
+
+    /**
+     * The lazy holder calls this once. The handler always posts to the main thread, whatever
+     * thread calls setShowing.
+     */
+    @Override
+    public final Object get() {
+        return new Handler(Looper.getMainLooper());
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface Marker7 {}

@@ -1,0 +1,15 @@
+package app.core;
+
+import androidx.annotation.Nullable;
+import androidx.media2.exoplayer.external.Format;
+
+public abstract class MediaChunkBase extends DataChunk {
+   public final long startOffset;
+
+   public MediaChunkBase(DataSource dataSource, DataSpec dataSpec, Format format, int selectionReason, @Nullable Object selectionData, long startTimeUs, long endTimeUs, long startOffset) {
+      super(dataSource, dataSpec, 1, format, selectionReason, selectionData, startTimeUs, endTimeUs);
+      // Throws NullPointerException when format is null, before startOffset is assigned.
+      format.getClass();
+      this.startOffset = startOffset;
+   }
+}

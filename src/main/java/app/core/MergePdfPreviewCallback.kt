@@ -1,0 +1,34 @@
+package app.core
+
+import com.fendatec.wordoffice.viewmodel.GenerateFileViewModel
+import java.io.File
+
+class MergePdfPreviewCallback(val fragment: MergePreviewFragment2) : ResultCallback<String> {
+    override fun onSuccess(value: String) {
+        val mergedFile = value
+        fragment.showLoading()
+        val context = fragment.context
+        var folder: String? = null
+        // Without a context the folder part stays "null" and nothing is created
+        if (context != null) {
+            val path =
+                "${context.getExternalFilesDir(null)?.path}${File.separator}temp"
+            val dir = File(path)
+            if (!dir.exists()) dir.mkdirs()
+            folder = dir.path
+        }
+        // The result value is taken as a bare file name inside the temp folder.
+        val oldFile = "$folder${File.separator}$mergedFile"
+        (fragment.viewModel.value as GenerateFileViewModel).splitPDF(fragment.fileList.toList(), oldFile)
+    }
+
+    override fun onCancel(value: String) {
+        // Cancelling only records an analytics event.
+        Analytics.logEvent(
+            fragment.context,
+            "MergePDFPreviewFm",
+            "save_cancel"
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.core
+
+import com.meltato.sdk.common.sdk_ads.billing.SkuDetails
+
+class MonthlyPriceCallback(
+    private val binding: PremiumTestDialogBinding,
+) : SkuDetailsCallback2 {
+    override fun onSuccess(skuDetails: Any?) {
+        // Null details clear the label. onError leaves it unchanged.
+        binding.tvMonthlyPrice.text = (skuDetails as SkuDetails?)?.priceText
+    }
+
+    override fun onError(message: String?) {}
+}

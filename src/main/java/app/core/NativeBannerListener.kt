@@ -1,0 +1,41 @@
+package app.core
+
+import android.app.Activity
+import android.view.ViewGroup
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.office.word.editer.document.pdf.reader.R
+
+class NativeBannerListener(
+    val nativeAdHolder: Holder,
+    val controller: NativeBannerAds2,
+    val activity: Activity,
+    val adUnitId: String,
+    val container: ViewGroup
+) : NativeAd.OnNativeAdLoadedListener {
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        // Failures are printed and swallowed; an ad stored before the failure is still destroyed
+        // on the next load.
+        try {
+            // Release the previously loaded ad before replacing it
+            if (nativeAdHolder.ad != null) {
+                (nativeAdHolder.ad as NativeAd).destroy()
+            }
+            // Stored so the next load can destroy this ad before replacing it.
+            nativeAdHolder.ad = nativeAd
+            controller.nativeAd = nativeAd
+
+            val inflater = activity.layoutInflater
+            val nativeAdView = inflater.inflate(R.layout.layout_native_banner_admob, null) as NativeAdView
+            NativeBannerAds2.bindAdViews(nativeAd, nativeAdView, adUnitId)
+
+            // Clearing first keeps only the newest ad view in the container instead of stacking
+            // one per load.
+            container.removeAllViews()
+            container.addView(nativeAdView)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.core;
+
+import java.io.IOException;
+import java.security.Key;
+import java.security.PrivateKey;
+
+/**
+ * NH private key held as shorts. It is exported as PKCS#8 with the shorts packed as a
+ * little-endian octet string.
+ */
+public final class NhPrivateKey implements Key, PrivateKey {
+    private static final long serialVersionUID = 1;
+    public final ShortArrayKey params;
+
+    public NhPrivateKey(PrivateKeyInfo keyInfo) throws IOException {
+        byte[] enc = OctetString.getInstance(keyInfo.getPrivateKey()).getOctets();
+        // Little-endian pairs of bytes form each short.
+        short[] pBytes = new short[(enc.length / 2)];
+        for (int i = 0; i != pBytes.length; i++) {
+            pBytes[i] = (short) (((enc[(i * 2) + 1] & 255) << 8) | (enc[i * 2] & 255));
+        }
+        this.params = new ShortArrayKey(pBytes);
+    }
+
+    @Override
+    public final String getAlgorithm() {
+        return "NH";
+    }
+
+    @Override
+    public final String getFormat() {
+        return "PKCS#8";
+    }
+
+    @Override
+    public final byte[] getEncoded() {
+        try {
+            AlgorithmId algorithm = new AlgorithmId(ObjectIdentifiers.newHope);
+            short[] data = ByteUtils.cloneArray(this.params.secretKeyData);
+            byte[] enc = new byte[data.length * 2];
+            for (int i = 0; i != data.length; i++) {
+                short s = data[i];
+                // Low byte first, mirroring the constructor, so a decode of this output rebuilds
+                // the same shorts.
+                enc[i * 2] = (byte) s;
+                enc[(i * 2) + 1] = (byte) (s >>> 8);
+            }
+            return new PrivateKeyInfo(algorithm, new OctetStringEncoder(enc)).getEncoded();
+        } catch (IOException e) {
+            // getEncoded returns null rather than throwing when encoding fails.
+            return null;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // Null and other types are unequal.
+        if (o == null || !(o instanceof NhPrivateKey)) {
+            return false;
+        }
+        NhPrivateKey otherSk = (NhPrivateKey) o;
+        short[] bV = ByteUtils.cloneArray(this.params.secretKeyData);
+        short[] bOtCopy = ByteUtils.cloneArray(otherSk.params.secretKeyData);
+        // Keys match on equal length and identical shorts. A null array equals only another null.
+        if (bV != bOtCopy) {
+            if (bV == null || bOtCopy == null) {
+                return false;
+            }
+            if (bV.length != bOtCopy.length) {
+                return false;
+            }
+            for (int i = 0; i != bV.length; i++) {
+                if (bV[i] != bOtCopy[i]) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same key contents that equals compares.
+        return ByteUtils.arrayHashCode(ByteUtils.cloneArray(this.params.secretKeyData));
+    }
+}

@@ -1,0 +1,106 @@
+package app.core;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.i32;
+import app.core.ol4;
+import app.core.wh0;
+
+import com.office.word.editer.document.pdf.reader.R;
+
+public class NumberFormatAdapter extends BaseListAdapter<String> {
+
+    public final int tintColor;
+    public int selectedPosition;
+    public final UnaryFunction<String, ol4> onItemClick;
+
+    /**
+     * The callback is stored with an unchecked cast and may be null, in which case clicks do
+     * nothing. selectedPosition starts at -1, so no row shows the check mark.
+     */
+    public NumberFormatAdapter(int tintColor, UnaryFunction<? super String, ol4> onItemClick) {
+        super(null, 3);
+        this.tintColor = tintColor;
+        this.onItemClick = (UnaryFunction<String, ol4>) onItemClick;
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        i32.e(holder, "holder");
+        String item = getItem(position);
+        if (holder instanceof ItemHolder) {
+            ItemHolder itemHolder = (ItemHolder) holder;
+            itemHolder.binding.textView.setText(item);
+            itemHolder.binding.imageView.setImageResource(R.drawable.ic_round_check_24);
+            itemHolder.binding.imageView.setImageTintList(ColorStateList.valueOf(tintColor));
+            // Visibility is set on every bind because holders are recycled. Otherwise a reused row
+            // could keep a previous row's check mark.
+            if (position == selectedPosition) {
+                ImageView imageView = itemHolder.binding.imageView;
+                i32.d(imageView, "holder.mBinding.imageView");
+                ViewUtils.show(imageView);
+            } else {
+                ImageView imageView2 = itemHolder.binding.imageView;
+                i32.d(imageView2, "holder.mBinding.imageView");
+                ViewUtils.hide(imageView2);
+            }
+        }
+        View itemView = holder.itemView;
+        i32.d(itemView, "holder.itemView");
+        // Captures the item fetched at bind time, so a click reports the string this row was bound
+        // with.
+        final class OnClickHandler extends LambdaBase implements UnaryFunction<View, ol4> {
+            @Override
+            public final ol4 invoke(View view) {
+                i32.e(view, "it");
+                UnaryFunction<String, ol4> clickListener = onItemClick;
+                if (clickListener != null) {
+                    ol4 result = clickListener.invoke(item);
+                }
+                return ol4.a;
+            }
+
+            public OnClickHandler() {
+                super(1);
+            }
+        }
+        ViewUtils.setOnClick(itemView, new OnClickHandler());
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        i32.e(parent, "parent");
+        View view = ViewUtils.inflate(R.layout.item_edit_number_format, parent);
+        int i = ImageTextItemBindingBase.initMarker;
+        DataBinderMapperImpl dataBinderMapperImpl = wh0.a;
+        ImageTextItemBindingBase binding = (ImageTextItemBindingBase) ViewDataBinding.d(view, R.layout.item_edit_number_format, null);
+        i32.d(binding, "mBinding");
+        return new ItemHolder(binding);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        i32.e(holder, "holder");
+        super.onViewDetachedFromWindow(holder);
+        // Stops any animation left on a view that leaves the window before it is reused.
+        holder.itemView.clearAnimation();
+    }
+
+
+    public final class ItemHolder extends RecyclerView.ViewHolder {
+        public final ImageTextItemBindingBase binding;
+
+        public ItemHolder(ImageTextItemBindingBase imageTextItemBindingBase) {
+            super(imageTextItemBindingBase.a_10);
+            this.binding = imageTextItemBindingBase;
+        }
+    }
+}

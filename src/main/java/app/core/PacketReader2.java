@@ -1,0 +1,26 @@
+package app.core;
+
+public final class PacketReader2 {
+   public final int bufferSize = 112800;
+   public boolean started;
+   public boolean finished;
+   public boolean hasData;
+   public final AdError2 buffer = new AdError2();
+   public final NativeAdHolder timestampHolder = new NativeAdHolder(0L);
+   /**
+    * Equals Long.MIN_VALUE + 1.
+    */
+   public long lastSampleTime = -9223372036854775807L;
+   public long pendingTime = -9223372036854775807L;
+   public long offset = -9223372036854775807L;
+
+   /**
+    * Sets started; finished and hasData are left unchanged.
+    */
+   public final void read(ReadState readState) {
+      byte[] noFrameBuffer = Buffers.DEFAULT_DATA;
+      this.buffer.setData(noFrameBuffer, noFrameBuffer.length);
+      this.started = true;
+      readState.position = 0;
+   }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails;
+
+import java.util.Comparator;
+
+/** Orders ad items by descending priority. */
+public final class ParallelPriorityComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Passing obj2 first reverses the comparison, putting the highest priority at the front.
+        return ComparisonHelper.compareValues(((OpenAdsItemDetails) obj2).getPriority(), ((OpenAdsItemDetails) obj).getPriority());
+    }
+}

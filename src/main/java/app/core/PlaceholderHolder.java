@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and carries no state.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,134 @@
+package app.core
+
+import android.animation.ObjectAnimator
+import android.view.View
+import androidx.core.view.forEach
+import com.meltato.sdk.common.sdk_ads.billing.BillingHelper
+import com.meltato.sdk.common.sdk_ads.utils.AdsConstant
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.office.word.editer.document.pdf.reader.R
+
+/**
+ * Paywall screen with three plans. The selected tab decides which product the upgrade button buys.
+ */
+class PremiumTestDialog : BaseFragment2<PremiumTestDialogBinding>(R.layout.dialog_premium_test_1) {
+
+    val TAB_MONTHLY  = 1
+    val TAB_TRIAL    = 2
+    val TAB_LIFETIME = 3
+    var selectedTab  = TAB_TRIAL
+
+    /**
+     * Set only when the upgrade button is clicked. Stays empty until then, and hideAdsViews logs
+     * it as the purchased product.
+     */
+    var selectedProductId: String = ""
+    var scaleXAnimator: ObjectAnimator? = null
+    var scaleYAnimator: ObjectAnimator? = null
+    var source: String = ""
+    var closeListener: AdsHelper? = null
+
+    override fun initViews() {}
+
+    override fun initData() {
+        // Falls back to "test_1_unknown" when the opener passed no "from" argument.
+        source = arguments?.getString("from") ?: "test_1_unknown"
+        val rq = binding ?: return
+
+        // The animators are still null here, so this call starts no pulse. They are started
+        // explicitly below.
+        selectTab(TAB_TRIAL)
+
+        // Pulse animation
+        scaleXAnimator = ObjectAnimator.ofFloat(rq.lnTrial, View.SCALE_X, 0.98f, 1.02f).apply {
+            // The scale swings 0.98 to 1.02 and back, 800 ms each way, so one full pulse takes 1.6
+            // s and repeats until cancelled.
+            repeatMode = ObjectAnimator.REVERSE; repeatCount = ObjectAnimator.INFINITE; duration = 800
+        }
+        scaleYAnimator = ObjectAnimator.ofFloat(rq.lnTrial, View.SCALE_Y, 0.98f, 1.02f).apply {
+            repeatMode = ObjectAnimator.REVERSE; repeatCount = ObjectAnimator.INFINITE; duration = 800
+        }
+        scaleXAnimator?.start(); scaleYAnimator?.start()
+
+        // Load prices
+        val trialSku = AdsConstant.SUBS_YEARLY_TRIAL_7D
+        BillingHelper.getInstance().run {
+            getSubscriptionDetail(trialSku, YearlyTrialPriceCallback(rq, this@PremiumTestDialog))
+            getSubscriptionDetail(AdsConstant.SUBS_MONTHLY, MonthlyPriceCallback(rq))
+            getPurchaseDetail(AdsConstant.PURCHASE_ONETIME, LifetimePriceCallback(rq))
+        }
+
+        // Upgrade button
+        rq.tvUpgrade.setOnClickWithCallback {
+            // Any other value, such as NO_TAB, makes the click do nothing.
+            when (selectedTab) {
+                TAB_MONTHLY -> {
+                    logClickEvent(activity, "PurchaseTestDialog", "click_buy_month")
+                    selectedProductId = AdsConstant.SUBS_MONTHLY
+                    BillingHelper.getInstance().subscribe(activity, AdsConstant.SUBS_MONTHLY)
+                }
+                TAB_TRIAL -> {
+                    logClickEvent(activity, "PurchaseTestDialog", "click_buy_trial")
+                    selectedProductId = trialSku
+                    BillingHelper.getInstance().subscribe(activity, trialSku)
+                }
+                TAB_LIFETIME -> {
+                    logClickEvent(activity, "PurchaseTestDialog", "click_buy_lifetime")
+                    selectedProductId = AdsConstant.PURCHASE_ONETIME
+                    BillingHelper.getInstance().purchase(activity, AdsConstant.PURCHASE_ONETIME)
+                }
+            }
+        }
+
+        rq.ivClose.setOnClickWithCallback { closeListener?.onClose(false) }
+
+        rq.lnTrial.setOnClickWithCallback {
+            logClickEvent(context, "PurchaseTestDialog", "click_trial"); selectTab(TAB_TRIAL)
+        }
+        rq.lnLifetime.setOnClickWithCallback {
+            logClickEvent(context, "PurchaseTestDialog", "click_lifetime"); selectTab(TAB_LIFETIME)
+        }
+        rq.lnMonthly.setOnClickWithCallback {
+            logClickEvent(context, "PurchaseTestDialog", "click_monthly"); selectTab(TAB_MONTHLY)
+        }
+
+        activity?.let {
+            FirebaseAnalytics.getInstance(it)
+                .logEvent("purchase", buildBundle("action_type", "start", "from", source).apply {
+                    putString("purchase_screen", "PurchaseTestDialog")
+                })
+        }
+    }
+
+    override val screenTitle: String = "PurchaseTestDialog"
+
+    fun selectTab(tab: Int) {
+        // Only the trial row pulses. Cancelling leaves the row at whatever scale it had reached.
+        if (tab != TAB_TRIAL) { scaleXAnimator?.cancel(); scaleYAnimator?.cancel() }
+        else { scaleXAnimator?.start(); scaleYAnimator?.start() }
+        // This is set before the binding check, so the purchase choice updates even without views.
+        selectedTab = tab
+        val rq = binding ?: return
+        rq.lnTrial.isSelected = tab == TAB_TRIAL
+        // Child views get the flag too, so their selected-state drawables follow the row.
+        rq.lnTrial.forEach { it.isSelected = tab == TAB_TRIAL }
+        rq.lnLifetime.isSelected = tab == TAB_LIFETIME
+        rq.lnLifetime.forEach { it.isSelected = tab == TAB_LIFETIME }
+        rq.lnMonthly.isSelected = tab == TAB_MONTHLY
+        rq.lnMonthly.forEach { it.isSelected = tab == TAB_MONTHLY }
+    }
+
+    /**
+     * Logs the result as "success" for the last clicked product, then finishes the whole hosting
+     * activity.
+     */
+    override fun hideAdsViews() {
+        val pur = AdsConstant.checkPurchaseType(selectedProductId)
+        logPurchaseResult(context, pur, source, "PurchaseTestDialog", selectedProductId, "success")
+        activity?.finish()
+    }
+
+    companion object {
+        const val NO_TAB = 0
+    }
+}

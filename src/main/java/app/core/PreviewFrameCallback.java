@@ -1,0 +1,45 @@
+package app.core;
+
+import android.hardware.Camera;
+
+import androidx.annotation.NonNull;
+
+public final class PreviewFrameCallback implements Camera.PreviewCallback {
+
+    public final FallbackCameraThread owner;
+
+    public PreviewFrameCallback(FallbackCameraThread owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPreviewFrame(@NonNull byte[] callbackData, Camera camera) {
+        FallbackCameraThread owner = this.owner;
+        owner.notifyShutter(false);
+        com.otaliastudios.cameraview.f.a result = owner.result;
+        // Read before the task runs; the task later sets it to 0 after rotating the pixels itself.
+        int rotation = result.a;
+        SizedItem outputSize = result.a_7;
+        SizedItem previewSize = owner.frameSource.previewSizeFor(SizeReference.SENSOR);
+        if (previewSize == null) {
+            throw new IllegalStateException("Preview stream size should never be null here.");
+        }
+        Runnable runnable = new RotateAndEncodeTask(
+                this, callbackData, previewSize,
+                rotation, outputSize);
+        // Rotation and JPEG encoding run on the background handler, not on the camera callback
+        // thread.
+        BackgroundWorker.get("FallbackCameraThread").handler.post(runnable);
+
+        // Restore the buffered preview callback.
+        camera.setPreviewCallbackWithBuffer(null);
+        // Clearing with null first drops the one-shot callback, then the buffered source and its
+        // frame manager are set up again with the same format and size.
+        camera.setPreviewCallbackWithBuffer(owner.frameSource);
+        owner.frameSource.frameManager().setUp(owner.previewFormat,
+                previewSize,
+                owner.frameSource.angles);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding holding a header binding, a content binding and a RecyclerView, all marked
+ * non-null.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+    @NonNull
+    public final HeaderBinding headerBinding;
+    @NonNull
+    public final BaseDataBinding2 contentBinding;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding(Object obj, View view, HeaderBinding headerBinding, BaseDataBinding2 contentBinding, RecyclerView recyclerView) {
+        // Hands the root view, the count 2 and the binding component to ViewDataBinding.
+        super(view, 2, obj);
+        this.headerBinding = headerBinding;
+        this.contentBinding = contentBinding;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Wraps a value marked as removed. It renders as "Removed[value]".
+ */
+public final class RemovedValue {
+    public final kotlinx.coroutines.internal.a value;
+
+    @Override
+    public String toString() {
+        return "Removed[" + value + ']';
+    }
+
+    public RemovedValue(kotlinx.coroutines.internal.a value) {
+        this.value = value;
+    }
+}

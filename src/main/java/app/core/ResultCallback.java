@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * onResult takes Object rather than S, so any type check falls to the implementer.
+ */
+public interface ResultCallback<S> extends CoroutineContext.Element {
+    void onResult(Object result);
+
+    String describe(CoroutineContext predecessor);
+}

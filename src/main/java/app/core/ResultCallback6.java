@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Reports one outcome: onSuccess with the result, or onError with a message.
+ */
+public interface ResultCallback6<T> {
+    void onError(String str);
+
+    void onSuccess(T t);
+}

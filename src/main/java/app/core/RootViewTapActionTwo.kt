@@ -1,0 +1,14 @@
+package app.core
+
+import android.view.View
+
+internal class RootViewTapActionTwo(
+    private val holder: RootViewHolder
+) : (View) -> Unit {
+    /**
+     * Hides the holder's root on every tap, regardless of the view passed.
+     */
+    override fun invoke(v: View) {
+        ViewUtils.hide(holder.root)
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.view.View;
+
+import com.artifex.sonui.phoenix.pdf.SelectImageDialog;
+
+/**
+ * One listener class serves several views; index picks the handler, and any index other than 0 or
+ * 1 goes to B0.
+ */
+public final class SelectImageClickListener2 implements View.OnClickListener {
+    public final int index;
+    public final SelectImageDialog dialog;
+
+    public SelectImageClickListener2(SelectImageDialog dialog, int index) {
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                SelectImageDialog.w0(dialog, view);
+                break;
+            case 1:
+                SelectImageDialog.v0(dialog, view);
+                break;
+            default:
+                SelectImageDialog.B0(dialog, view);
+                break;
+        }
+    }
+}

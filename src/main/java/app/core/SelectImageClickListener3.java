@@ -1,0 +1,33 @@
+package app.core;
+
+import android.view.View;
+
+import com.artifex.sonui.phoenix.pdf.SelectImageDialog;
+
+/**
+ * Shared click listener for the image dialog: action 0 calls D0, and every other value calls C0.
+ */
+public final class SelectImageClickListener3 implements View.OnClickListener {
+
+    public final SelectImageDialog dialog;
+    public final int action;
+
+    public SelectImageClickListener3(SelectImageDialog selectImageDialog, int i) {
+        this.action = i;
+        this.dialog = selectImageDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        SelectImageDialog selectImageDialog = this.dialog;
+        switch (i) {
+            case 0:
+                SelectImageDialog.D0(selectImageDialog, view);
+                return;
+            default:
+                SelectImageDialog.C0(selectImageDialog, view);
+                return;
+        }
+    }
+}

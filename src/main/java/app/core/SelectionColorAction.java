@@ -1,0 +1,31 @@
+package app.core;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.artifex.sonui.editor.DocumentViewOffice;
+
+public final class SelectionColorAction extends LambdaBase implements zl1 {
+    public final ExcelEditorFragment parent;
+    public final int index;
+    public final LinearLayout layout;
+
+    @Override
+    public final Object invoke(Object obj) {
+        i32.e((View) obj, "it");
+        DocumentViewOffice documentViewOffice = parent.sheetView;
+        if (documentViewOffice != null) {
+            // The colour string comes from the tag of the child at index, so an untagged child
+            // throws. With no sheet view, the click does nothing.
+            documentViewOffice.setSelectionBackgroundColor(layout.getChildAt(index).getTag().toString());
+        }
+        return ol4.a;
+    }
+
+    public SelectionColorAction(ExcelEditorFragment fragment, LinearLayout linearLayout, int i) {
+        super(1);
+        parent = fragment;
+        layout = linearLayout;
+        index = i;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Maps each range to the matching slice of the text captured at creation.
+ */
+public final class SequenceMapper extends LambdaBase implements zl1 {
+    public final CharSequence text;
+
+
+    @Override
+    public final Object invoke(Object obj) {
+        r22 intRange = (r22) obj;
+        i32.e(intRange, "it");
+        return StringExtensions.substring(text, intRange);
+    }
+
+    public SequenceMapper(CharSequence charSequence) {
+        super(1);
+        text = charSequence;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import org.spongycastle.crypto.params.AsymmetricKeyParameter;
+
+import java.io.Serializable;
+
+public class SerializedKey
+        extends AsymmetricKeyParameter {
+
+    public final Serializable payload;
+
+    /**
+     * The byte form is converted through SerializationUtils and always marked private.
+     */
+    public SerializedKey(byte[] payload) {
+        super(true);
+        this.payload = SerializationUtils.toSerializable(payload);
+    }
+
+    /**
+     * The string is stored as given, with the caller's private flag.
+     */
+    public SerializedKey(boolean isPrivate, String payload) {
+        super(isPrivate);
+        this.payload = payload;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.core
+
+import android.app.Dialog
+import android.content.DialogInterface
+import com.meltato.sdk.common.sdk_ads.billing.BillingHelper
+import com.fendatec.wordoffice.business.OfficeApp
+
+/**
+ * index decides which dialog type dialog is cast to. A mismatched type throws ClassCastException
+ * when shown. Any index outside 0 to 4 is treated as RemoveAdsDialog.
+ */
+class ShowListener(val dialog: Dialog, val index: Int) : DialogInterface.OnShowListener {
+    override fun onShow(dialogInterface: DialogInterface?) {
+        when (index) {
+            0 -> {
+                val authorDialog = dialog as AuthorDialog
+                Tracking.logEvent(authorDialog.context, "AuthorDialog", "start")
+                authorDialog.visibilityListener?.onVisibilityChanged(true)
+            }
+            1 -> {
+                val createFileDialog = dialog as CreateFileDialog
+                Tracking.logEvent(createFileDialog.context, "CreateFileDialog", "start")
+                createFileDialog.visibilityListener?.onVisibilityChanged(true)
+            }
+            2 -> {
+                val cloudPolicyDialog = dialog as CloudPolicyDialog
+                Tracking.logEvent(cloudPolicyDialog.context, "CloudPolicyDialog", "start")
+            }
+            3 -> {
+                val listenerDialog = dialog as ActivityListenerDialog
+                (listenerDialog.activity as BaseBindingActivity<*>).activityListener =
+                    ActivityListenerDialog.ActivityCallback(listenerDialog)
+            }
+            4 -> {
+                val sortDialog = dialog as SortDialog
+                Tracking.logEvent(sortDialog.context, "SortFileDialog", "start")
+                sortDialog.callback.onShown()
+            }
+            else -> {
+                val removeAdsDialog = dialog as RemoveAdsDialog
+                // Registers the dialog's billing handler so it hears purchase results while shown.
+                BillingHelper.getInstance().addHandlerListener(removeAdsDialog.billingHandler)
+                Tracking.logEvent(removeAdsDialog.context, "RemoveAdsDialog", "start")
+                // Resume ads are turned off when this dialog appears.
+                OfficeApp.helper.getAdsController().setEnableShowResumeAds(false)
+                removeAdsDialog.visibilityListener?.onVisibilityChanged(true)
+            }
+        }
+    }
+}

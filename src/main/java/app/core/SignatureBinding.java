@@ -1,0 +1,83 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.office.word.editer.document.pdf.reader.R;
+
+/**
+ * Binding with 4 slots: the root at 0, the included toolbar at 1, ln_empty at 2 and rv_signature
+ * at 3.
+ */
+public final class SignatureBinding extends SignatureLayoutBinding {
+
+    @Nullable
+    public static final ViewDataBinding.d sIncludes;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.d includes = new ViewDataBinding.d(4);
+        sIncludes = includes;
+        includes.a(0, new int[]{1}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(R.id.ln_empty, 2);
+        viewsWithIds.put(R.id.rv_signature, 3);
+    }
+
+    public SignatureBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // The count 4 must match the slot indexes read from the bindings array in the private
+        // constructor.
+        this(dataBindingComponent, view, ViewDataBinding.k(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    // Maps the bindings once and hands the bound views to the superclass
+    private SignatureBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (ToolbarBinding) bindings[1], (LinearLayout) bindings[2], (RecyclerView) bindings[3]);
+        // Starts with every flag set. The i() call below replaces this with 2.
+        this.dirtyFlags = -1L;
+        ViewDataBinding viewDataBinding = super.toolbar;
+        if (viewDataBinding != null) {
+            viewDataBinding.a_6 = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        super.toolbar.f();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return super.toolbar.h();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        super.toolbar.i();
+        l();
+    }
+}

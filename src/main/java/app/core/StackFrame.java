@@ -1,0 +1,9 @@
+package app.core;
+
+public interface StackFrame
+{
+    /**
+     * Each frame links to the frame that called it.
+     */
+    StackFrame getCallerFrame();
+}

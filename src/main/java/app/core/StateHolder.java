@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Immutable holder. All four values are set once in the constructor.
+ */
+public final class StateHolder {
+   public final boolean enabled;
+   public final PipelineFactory first;
+   public final int index;
+   public final PipelineStage second;
+
+   public StateHolder(int index, PipelineFactory first, PipelineStage second, boolean enabled) {
+      this.index = index;
+      this.first = first;
+      this.second = second;
+      this.enabled = enabled;
+   }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Subclasses map one string to another string.
+ */
+public abstract class StringConverter {
+
+    public abstract String convert(String str);
+}

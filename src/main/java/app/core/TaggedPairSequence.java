@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.Enumeration;
+
+/**
+ * Sequence of an octet string followed by any encodable. Both constructors and the encoding keep
+ * this order.
+ */
+public final class TaggedPairSequence extends ASN1Object
+{
+    public final ASN1OctetStringBase firstElement;
+    public final ASN1Encodable secondElement;
+    
+    public TaggedPairSequence(final ASN1ParserBase asn1ParserBase) {
+        // Fewer than two elements throws NoSuchElementException. Extra elements are ignored. A
+        // first element of the wrong type throws ClassCastException.
+        final Enumeration elements = asn1ParserBase.getObjects();
+        this.firstElement = (ASN1OctetStringBase) elements.nextElement();
+        this.secondElement = (ASN1Encodable) elements.nextElement();
+    }
+    
+    public TaggedPairSequence(final ASN1Encodable secondElement, final byte[] array) {
+        this.firstElement = new OctetStringEncoder(array);
+        this.secondElement = secondElement;
+    }
+    
+    @Override
+    public ASN1Primitive toASN1Primitive() {
+        final ASN1EncodableVector vector = new ASN1EncodableVector();
+        vector.add(this.firstElement);
+        vector.add(this.secondElement);
+        return new DERSequence(vector);
+    }
+}

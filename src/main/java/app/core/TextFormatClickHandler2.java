@@ -1,0 +1,35 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+public final class TextFormatClickHandler2 extends b92 implements zl1 {
+  public TextFormatClickHandler2(
+                                 WordEditorFragment owner, TextFormatPopupBinding testBinding) {
+    // Passes 1 to the b92 constructor.
+    super(1);
+    this.fragment = owner;
+    this.popupBinding = testBinding;
+  }
+
+  /**
+   * Logs the bold click before preparing and toggling the format, so the event is recorded even if
+   * the toggle fails.
+   */
+  @Override
+  public final Object invoke(Object view) {
+    i32.e((View) view, "it");
+    WordEditorFragment fragment = this.fragment;
+    Context context = fragment.getContext();
+    AnalyticsLogger.logClickEvent(context, "click_short_text_bold", fragment.getEventScreen(), fragment.getEventSource());
+
+    fragment.prepareTextFormat();
+    TextFormatPopupBinding binding = this.popupBinding;
+    i32.d(binding, "textFormatPopupBinding");
+    WordEditorFragment.toggleBold(fragment, binding);
+    return ol4.a;
+  }
+
+  public final WordEditorFragment fragment;
+  public final TextFormatPopupBinding popupBinding;
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+public final class TintResetDismissListener implements PopupWindow.OnDismissListener {
+
+    public final Object target;
+    public final int kind;
+
+    public TintResetDismissListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    // Resets the anchor icon's tint once the popup closes
+    @Override
+    public final void onDismiss() {
+        switch (this.kind) {
+            case 0: {
+                // For kind 0, target must be an ExcelEditorFragment; a mismatched kind and target
+                // fails with ClassCastException.
+                BaseFragment fragment = (ExcelEditorFragment) this.target;
+                ExcelEditorBinding binding = (ExcelEditorBinding) fragment.binding;
+                EditorContentBinding content;
+                EditorToolbarBinding toolbar;
+                ImageView icon;
+                // Any link of the binding chain may be null, for example after the view is gone,
+                // and then the tint reset is skipped.
+                if (binding != null && (content = binding.content) != null && (toolbar = content.toolbar) != null) {
+                    icon = toolbar.exportIcon;
+                } else {
+                    icon = null;
+                }
+                if (icon != null) {
+                    icon.setImageTintList(null);
+                }
+                return;
+            }
+            // Kinds 1 and above assume the icon is non-null.
+            case 1:
+                ((TintTarget) this.target).icon.setImageTintList(null);
+                return;
+            default:
+                ((AltTintTarget) this.target).icon.setImageTintList(null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import androidx.annotation.Nullable;
+import androidx.media2.exoplayer.external.ExoPlaybackException;
+import androidx.media2.exoplayer.external.source.TrackGroupArray;
+
+/**
+ * Both fields may be null. Subclasses choose tracks for the given renderers from the available
+ * track groups.
+ */
+public abstract class TrackSelector {
+    @Nullable
+    public BandwidthMeter bandwidthMeter;
+    @Nullable
+    public Listener listener;
+
+    public interface Listener {
+    }
+
+    public abstract TrackSelectorResult selectTracks(bo[] renderers, TrackGroupArray trackGroupArray) throws ExoPlaybackException;
+
+    public abstract void setInfo(Object obj);
+}

@@ -1,0 +1,27 @@
+package app.core
+
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import java.util.HashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class VideoThumbnailLoader(private val videoSource: Pair2<String, String>, private val viewHolder: ThumbTitleBindingBase) {
+
+    suspend fun load() {
+        try {
+            var bitmap: Bitmap? = null
+            val retriever = MediaMetadataRetriever()
+            retriever.setDataSource(videoSource.second, HashMap())
+            // The time is in microseconds, so this takes a frame from the very start.
+            bitmap = retriever.getFrameAtTime(2)
+            retriever.release()
+            // Views may only be updated on the main thread.
+            withContext(Dispatchers.Main) {
+                viewHolder.thumbnail.setImageBitmap(bitmap)
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Listener that resets the view's transition alpha to fully opaque and unregisters itself
+ * when the transition ends.
+ */
+public final class ViewAlphaRestorer extends TransitionListenerAdapter {
+
+  public final View view;
+
+  public ViewAlphaRestorer(View view) {
+    this.view = view;
+  }
+
+  @Override
+  public void onTransitionEnd(@NonNull TransitionBase transitionValues) {
+    ViewUtil.impl.setTransitionAlpha(view, 1.0F);
+    // Unregistering here makes the alpha reset run once, not on every later transition end.
+    transitionValues.removeListener(this);
+  }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Resolves the lazy owner on every call and returns that owner's view model store.
+ */
+public final class ViewModelStoreProvider extends LambdaBase implements Callback6 {
+    public final LazyValue lazy;
+
+    public ViewModelStoreProvider(LazyValue lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return AnalyticsLogger.ownerOf(this.lazy).getViewModelStore();
+    }
+}

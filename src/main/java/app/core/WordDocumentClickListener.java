@@ -1,0 +1,32 @@
+package app.core;
+
+import android.view.View;
+
+import com.artifex.sonui.phoenix.WordDocumentFragment;
+
+/**
+ * Dispatches on which. 0 calls j1, and any other value calls n1.
+ */
+public final class WordDocumentClickListener implements View.OnClickListener {
+
+    public final int which;
+    public final WordDocumentFragment fragment;
+
+    public WordDocumentClickListener(WordDocumentFragment wordDocumentFragment, int i) {
+        this.which = i;
+        this.fragment = wordDocumentFragment;
+    }
+
+    public final void onClick(View view) {
+        int i = this.which;
+        WordDocumentFragment wordDocumentFragment = this.fragment;
+        switch (i) {
+            case 0:
+                WordDocumentFragment.j1(wordDocumentFragment, view);
+                return;
+            default:
+                WordDocumentFragment.n1(wordDocumentFragment, view);
+                return;
+        }
+    }
+}

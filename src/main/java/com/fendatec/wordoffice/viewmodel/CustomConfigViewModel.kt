@@ -1,0 +1,150 @@
+package com.fendatec.wordoffice.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.CallbackDispatcher
+import app.core.CustomConfigRepository
+import app.core.Defaults
+import app.core.Pair2
+import app.core.PreferencesStore
+import app.core.PrefsProvider
+import app.core.RemoteConfigCompleteListener
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.fendatec.wordoffice.custom_ads.DialogIntroDto
+import com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto
+import com.fendatec.wordoffice.custom_ads.OfficeNotificationDto
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds config and rating state; every LiveData getter returns at once and is filled later from
+ * viewModelScope.
+ */
+class CustomConfigViewModel : ViewModel() {
+
+    var sharedPrefRepository: PreferencesStore? = null
+    var customConfigRepository: CustomConfigRepository? = null
+
+    var mRemoteConfig: FirebaseRemoteConfig? = null
+
+    val dailyNotifyLiveData by lazy { MutableLiveData<OfficeNotificationDto?>() }
+
+    /**
+     * Reuses the repository and preference store shared through PrefsProvider, creating each on
+     * first use, so all instances see the same objects.
+     */
+    init {
+        if (PrefsProvider.customConfigRepository == null) {
+            PrefsProvider.customConfigRepository = CustomConfigRepository.getInstance()
+        }
+        customConfigRepository = PrefsProvider.customConfigRepository!!
+        if (PrefsProvider.preferencesStore == null) {
+            PrefsProvider.preferencesStore = PreferencesStore()
+        }
+        sharedPrefRepository = PrefsProvider.preferencesStore!!
+        mRemoteConfig = Firebase.remoteConfig
+    }
+
+    fun getCustomRemoteConfig(context: Context): LiveData<Boolean> {
+        val liveData = MutableLiveData<Boolean>()
+        // The three fetches run one after another, each awaited on the default dispatcher, before
+        // the remote fetch starts.
+        viewModelScope.launch(Defaults.CONFIG) {
+            val templates = customConfigRepository?.loadTemplates(context, null)
+            val dialogIntro = customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchDialogIntro() } }
+            val feedback = customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchFeedback() } }
+            val notification = customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchNotification() } }
+            // The fetched pieces are handed to the completion listener; if mRemoteConfig is null,
+            // liveData never receives a value.
+            mRemoteConfig?.fetchAndActivate()
+                ?.addOnCompleteListener(
+                    RemoteConfigCompleteListener(
+                        this@CustomConfigViewModel,
+                        templates,
+                        dialogIntro,
+                        notification,
+                        feedback,
+                        liveData
+                    )
+                )
+                ?.addOnFailureListener(
+                    CallbackDispatcher(
+                        liveData,
+                        19
+                    )
+                )
+        }
+        return liveData
+    }
+
+    fun getDailyNotification() {
+        viewModelScope.launch(Defaults.CONFIG) {
+            dailyNotifyLiveData.postValue(customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchNotification() } })
+        }
+    }
+
+    fun getDialogIntro(): LiveData<DialogIntroDto?> {
+        val liveData = MutableLiveData<DialogIntroDto?>()
+        viewModelScope.launch(Defaults.CONFIG) {
+            liveData.postValue(customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchDialogIntro() } })
+        }
+        return liveData
+    }
+
+    /**
+     * Yields 0 when the store, its preferences or the key is missing.
+     */
+    fun getIntroTimeCount(): Int {
+        return sharedPrefRepository?.run {
+            preferences?.getInt(introTimeCountKey, 0)
+        } ?: 0
+    }
+
+    fun setIntroTimeCount(value: Int) {
+        sharedPrefRepository?.run {
+            preferences?.edit()?.putInt(introTimeCountKey, value)?.apply()
+        }
+    }
+
+    fun getRateFeedback(): LiveData<OfficeFeedbackDto?> {
+        val liveData = MutableLiveData<OfficeFeedbackDto?>()
+        viewModelScope.launch(Defaults.CONFIG) {
+            liveData.postValue(customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchFeedback() } })
+        }
+        return liveData
+    }
+
+    fun getLastRate(): LiveData<Pair2<Long, Int>> {
+        val liveData = MutableLiveData<Pair2<Long, Int>>()
+        viewModelScope.launch(Defaults.CONFIG) {
+            // Falls back to a fixed timestamp when no time is stored or the store is absent.
+            val lastRateTime = sharedPrefRepository?.run {
+                preferences?.getLong(lastRateTimeKey, 1611643959000L)
+            } ?: 1611643959000L
+            // Defaults to 0 when no rating value is stored.
+            val lastRateValue = sharedPrefRepository?.run {
+                preferences?.getInt(lastRateValueKey, 0)
+            } ?: 0
+            liveData.postValue(Pair2(lastRateTime, lastRateValue))
+        }
+        return liveData
+    }
+
+    fun setLastRate(value: Pair2<Long, Int>) {
+        viewModelScope.launch(Defaults.CONFIG) {
+            // Time and value are written in two separate edits, so a reader can briefly see one
+            // updated without the other.
+            sharedPrefRepository?.run {
+                preferences?.edit()?.putLong(lastRateTimeKey, value.first)?.apply()
+            }
+            sharedPrefRepository?.run {
+                preferences?.edit()?.putInt(lastRateValueKey, value.second)?.apply()
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.meltato.sdk.common;
+
+import android.util.Base64;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.core.support.NullChecks;
+import app.core.support.UnitValue;
+
+import com.willy.ratingbar.a;
+
+import java.nio.charset.Charset;
+
+/**
+ * Thin bridge to the native library. Every native method here needs the library loaded by the
+ * static block below.
+ */
+public final class SDKDataHolder {
+
+    public static final SDKDataHolder instance = new SDKDataHolder();
+
+    public final native String getBnnFlag();
+    public final native int getFlag();
+    public final native String getPosFlag(@NonNull String posKey);
+    public final native byte[] getDataBytes(byte[] encoded);
+
+    @Nullable
+    public static String decodeString(@NonNull String encoded) {
+        try {
+            byte[] decoded = Base64.decode(encoded, SDKDataHolder.instance.getFlag());
+            NullChecks.checkExpression(decoded, "decode(encoded, getFlag())");
+            byte[] init = SDKDataHolder.instance.getDataBytes(decoded);
+            return init == null ? null : new String(init, Charset.forName("UTF-8"));
+        } catch (Throwable th) {
+            a.e(th);
+            return null;
+        }
+    }
+
+    static {
+        // A load failure is only reported, so later native calls throw; decodeString catches that
+        // and returns null.
+        try {
+            System.loadLibrary("nativelib");
+            UnitValue unit = UnitValue.INSTANCE;
+        } catch (Throwable th) {
+            a.e(th);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.meltato.sdk.common.sdk_ads
+
+import android.view.ViewGroup
+import app.ads.core.NativeAdLoader
+import java.util.ArrayList
+
+internal class CheckNativeAdViewLambda(
+    private val controller: BaseSdkController,
+    private val group: ViewGroup,
+    private val callback: (() -> Unit)?
+) : () -> Unit {
+    override fun invoke() {
+        // The cached exit ad is shown only when the controller holds an exit view; otherwise
+        // callback runs at once.
+        if (controller.mAdMobViewExitApp != null) {
+            ArrayList<Any>()
+            val inv = ExitAdsShowCallback(callback)
+            NativeAdLoader.showCachedExitAd(group, inv)
+        } else {
+            callback?.invoke()
+        }
+    }
+}

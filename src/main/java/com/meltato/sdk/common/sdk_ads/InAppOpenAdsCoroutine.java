@@ -1,0 +1,83 @@
+package com.meltato.sdk.common.sdk_ads;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.core.support.Continuation3;
+import app.core.support.Function2Callback;
+import app.core.support.LogUtils;
+import app.core.Metadata2;
+import app.core.OpenAdManager;
+import app.core.support.SuspendTask;
+import app.core.support.UnitValue;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDetails;
+import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails;
+import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds;
+
+/**
+ * Suspend body that loads the in-app open ad. It carries details, controller and tag into each
+ * run.
+ */
+@Metadata2(c = "com.meltato.sdk.common.sdk_ads.BaseSdkController$loadInAppOpenAds$1$1$1", f = "BaseSdkController.kt", l = {}, m = "invokeSuspend")
+public final class InAppOpenAdsCoroutine extends SuspendTask implements Function2Callback {
+   public final OpenAdsDetails details;
+   public final BaseSdkController controller;
+   public final String tag;
+
+   public InAppOpenAdsCoroutine(OpenAdsDetails details, BaseSdkController controller, String tag, Continuation3<? super InAppOpenAdsCoroutine> continuation) {
+      super(2, (Continuation3) continuation);
+      this.details = details;
+      this.controller = controller;
+      this.tag = tag;
+   }
+
+   @Override
+   public final Continuation3<UnitValue> create(Object value, Continuation3<?> continuation) {
+      BaseSdkController currentController = controller;
+      String currentTag = tag;
+      return (Continuation3<UnitValue>) (Continuation3) (new InAppOpenAdsCoroutine(details, currentController, currentTag, (Continuation3) continuation));
+   }
+
+   @Override
+   @Nullable
+   public final Object invoke(Object scope, Object continuation) {
+      // Each invocation runs on a new instance from create, so no state carries over between runs.
+      return ((InAppOpenAdsCoroutine) (Object) create(scope, (Continuation3) continuation)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   @Nullable
+   public final Object invokeSuspend(@NonNull Object result) {
+      com.willy.ratingbar.a.v(result);
+      OpenAdsDetails currentDetails = details;
+      OpenAdsItemDetails itemDetails;
+      if (currentDetails != null) {
+         itemDetails = currentDetails.getAdsInApp();
+      } else {
+         itemDetails = null;
+      }
+
+      OpenAdsItemDetails adsInApp = itemDetails;
+      // Without configured in-app details, it falls back to an AdMob entry for the START screen.
+      // That entry uses the controller's other open-ads id.
+      if (itemDetails == null) {
+         adsInApp = new OpenAdsItemDetails(true, AdsName.AD_MOB.getValue(), controller.getOtherOpenAds().getIdAds(), ScreenAds.START.getValue(), 0, false, 48, null);
+      }
+
+      StringBuilder builder = new StringBuilder();
+      builder.append("ConfigAds_ loadInAppOpenAds, id=");
+      builder.append(adsInApp.getIdAds());
+      String message = builder.toString();
+      LogUtils.log(message);
+      OpenAdManager openAdsController = controller.getOpenAdsController();
+      // Without an open-ads controller nothing is loaded, yet the task still completes and returns
+      // the unit value.
+      if (openAdsController != null) {
+         openAdsController.loadOpenAds(adsInApp, false, tag);
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package com.meltato.sdk.common.sdk_ads;
+
+import androidx.annotation.Nullable;
+
+import app.core.support.Callback1;
+import app.core.support.LambdaBase;
+import app.core.support.UnitValue;
+
+/**
+ * Single-argument callback that ignores its value. The cast throws on null or on a non-Boolean
+ * argument.
+ */
+public final class NoOpBooleanCallback extends LambdaBase implements Callback1 {
+   public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
+
+   public NoOpBooleanCallback() {
+      super(1);
+   }
+
+   @Override
+   @Nullable
+   public final Object invoke(Object value) {
+      ((Boolean) value).booleanValue();
+      return UnitValue.INSTANCE;
+   }
+}

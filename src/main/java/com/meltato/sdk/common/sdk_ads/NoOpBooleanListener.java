@@ -1,0 +1,26 @@
+package com.meltato.sdk.common.sdk_ads;
+
+import androidx.annotation.Nullable;
+
+import app.core.support.Callback1;
+import app.core.support.LambdaBase;
+import app.core.support.UnitValue;
+
+/**
+ * Discards its Boolean argument and returns the unit value. A null or non-Boolean argument makes
+ * the cast throw.
+ */
+public final class NoOpBooleanListener extends LambdaBase implements Callback1 {
+   public static final NoOpBooleanListener INSTANCE = new NoOpBooleanListener();
+
+   public NoOpBooleanListener() {
+      super(1);
+   }
+
+   @Override
+   @Nullable
+   public final Object invoke(Object value) {
+      ((Boolean) value).booleanValue();
+      return UnitValue.INSTANCE;
+   }
+}

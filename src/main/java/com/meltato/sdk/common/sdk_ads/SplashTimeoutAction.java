@@ -1,0 +1,42 @@
+package com.meltato.sdk.common.sdk_ads;
+
+import android.os.CountDownTimer;
+
+import androidx.annotation.Nullable;
+
+import app.core.support.Callback0;
+import app.core.support.LambdaBase;
+import app.core.support.UnitValue;
+
+import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListener;
+
+/**
+ * Timeout path. It resets both the loading and showing flags and cancels the timer before
+ * reporting onAdsShowFail, so the listener observes an idle state.
+ */
+public final class SplashTimeoutAction extends LambdaBase implements Callback0 {
+   public final ConfigAds configAds;
+
+   public SplashTimeoutAction(ConfigAds configAds) {
+      super(0);
+      this.configAds = configAds;
+   }
+
+   @Override
+   @Nullable
+   public final Object call() {
+      configAds.setMIsFullADsLoading(false);
+      configAds.setMIsFullAdsShowingAds(false);
+      CountDownTimer timer = configAds.getMTimerLoadAds();
+      if (timer != null) {
+         timer.cancel();
+      }
+
+      CommonAdsListener listener = configAds.getOnSplashAdsListener();
+      if (listener != null) {
+         listener.onAdsShowFail();
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}
