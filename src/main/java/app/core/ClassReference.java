@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ClassReference implements ClassProvider {
     public final Class<?> jClass;
 

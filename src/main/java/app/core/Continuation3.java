@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 /**
  * Continuation resumed with an untyped result. getContext gives the context it runs in.
  */

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import java.lang.reflect.InvocationTargetException;
 
 /**

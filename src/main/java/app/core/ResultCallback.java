@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 /**
  * onResult takes Object rather than S, so any type check falls to the implementer.
  */

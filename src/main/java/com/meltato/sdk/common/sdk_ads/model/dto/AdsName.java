@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.dto;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad network keys, each a lower-case string with an "ads_" prefix.

@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.dto;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display names for the same networks as AdsName; spelling and case differ per entry.

@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.dto;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad format keys; REWARD_INTERSTITIAL_AD is the one format FirstAdsType does not list.

@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.dto;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same keys as AdsType except that reward_interstitial is absent.

@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.dto;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode strings for open ads; these are the values firstAdsMode and inAppAdsMode are expected to

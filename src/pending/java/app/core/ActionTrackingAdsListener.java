@@ -1,0 +1,88 @@
+package app.core;
+
+import kotlin.Unit;
+import com.meltato.sdk.common.sdk_ads.BannerTrackingListener;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
+import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
+
+/**
+ * Forwards every ad callback to delegate after checking its arguments. On close and on skip it
+ * also runs the matching optional action.
+ */
+public final class ActionTrackingAdsListener implements AdsListener {
+    public final CommonAdsAction closeAction;
+    public final AdsListener delegate;
+    public final CommonAdsAction skipAction;
+
+    /**
+     * Argument order matters: the first action runs on close and the second on skip.
+     */
+    public ActionTrackingAdsListener(BannerTrackingListener bannerTrackingListener, CommonAdsAction commonAdsAction, CommonAdsAction commonAdsAction2) {
+        this.delegate = bannerTrackingListener;
+        this.closeAction = commonAdsAction;
+        this.skipAction = commonAdsAction2;
+    }
+
+    @Override
+    public void onAdsShown(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+        // Each argument is passed with its name, so the check can report which one it rejected.
+        // The check runs before the delegate is called.
+        GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
+        this.delegate.onAdsShown(str, adType, trackingScreen, scriptName);
+    }
+
+    @Override
+    public void onAdsLoaded(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+        GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
+        this.delegate.onAdsLoaded(str, adType, trackingScreen, scriptName);
+    }
+
+    @Override
+    public void onAdsClicked(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+        GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
+        this.delegate.onAdsClicked(str, adType, trackingScreen, scriptName);
+    }
+
+    @Override
+    public void onAdsClosed(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+        GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
+        this.delegate.onAdsClosed(str, adType, trackingScreen, scriptName);
+        // Runs after the delegate has been told. A null action, or an action with no callback, is
+        // skipped.
+        CommonAdsAction commonAdsAction = this.closeAction;
+        if (commonAdsAction != null) {
+            Callback6<Unit> action = commonAdsAction.getAction();
+            if (action != null) {
+                action.invoke();
+            }
+        }
+    }
+
+    @Override
+    public void onAdsSkipped(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+        GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
+        this.delegate.onAdsSkipped(str, adType, trackingScreen, scriptName);
+        // Same as on close, but uses skipAction.
+        CommonAdsAction commonAdsAction = this.skipAction;
+        if (commonAdsAction != null) {
+            Callback6<Unit> action = commonAdsAction.getAction();
+            if (action != null) {
+                action.invoke();
+            }
+        }
+    }
+
+    @Override
+    public void onAdsFailed(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+        GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
+        // Failed, loaded, shown, clicked and rewarded events are only forwarded. No action runs
+        // for them.
+        this.delegate.onAdsFailed(str, adType, trackingScreen, scriptName);
+    }
+
+    @Override
+    public void onAdsRewarded(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+        GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
+        this.delegate.onAdsRewarded(str, adType, trackingScreen, scriptName);
+    }
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
+import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
+import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
+
+/**
+ * Reports a banner as shown, then places adView as the container's only child.
+ */
+public final class BannerAdLoader2 extends Lambda implements Callback6 {
+    public final Activity activity;
+    public final String placement;
+    public final boolean fromMultiType;
+    public final ViewGroup container;
+    public final MaxAdView adView;
+
+    public BannerAdLoader2(Activity activity, String str, boolean z, ViewGroup viewGroup, MaxAdView maxAdView) {
+        super(0);
+        this.activity = activity;
+        this.placement = str;
+        this.fromMultiType = z;
+        this.container = viewGroup;
+        this.adView = maxAdView;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj;
+        Activity activity = this.activity;
+        String str = this.placement;
+        ViewGroup viewGroup = this.container;
+        MaxAdView maxAdView = this.adView;
+        // Any Throwable from tracking or the view calls is caught, so invoke always returns Unit.
+        try {
+            // Tracking runs first. If it throws, the ad view is never added.
+            TrackingManager.a_4.trackingAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, str, ActionWithAds.SHOW_ADS, new Pair[]{new Pair<>("ads_name", AdsName.AD_MAX.getValue()), new Pair<>("script_name", AdsScriptName.BANNER_MAX_NORMAL.getValue()), new Pair<>("from_multi_type", this.fromMultiType ? "true" : "false")});
+            // Clearing the container first leaves the ad view as the only child. Adding a view
+            // that already has a parent would throw.
+            viewGroup.removeAllViews();
+            viewGroup.addView(maxAdView);
+            obj = Unit.INSTANCE;
+        } catch (Throwable th) {
+            obj = com.willy.ratingbar.a.e(th);
+        }
+        // After a failure, only a message string is built and checked. Nothing is rethrown.
+        Throwable error = Result.m23exceptionOrNullimpl(obj);
+        if (error != null) {
+            Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MAX.getValue() + " cant add ads", "message");
+        }
+        return Unit.INSTANCE;
+    }
+}

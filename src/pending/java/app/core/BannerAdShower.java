@@ -1,0 +1,56 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
+import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
+import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Puts adView into the container and reports a banner SHOWED event.
+ */
+public final class BannerAdShower extends LambdaBase implements Callback6 {
+    public final ViewGroup container;
+    public final AdView adView;
+    public final Activity activity;
+    public final String placementId;
+
+    public BannerAdShower(ViewGroup viewGroup, AdView adView, Activity activity, String placementId) {
+        super(0);
+        this.container = viewGroup;
+        this.adView = adView;
+        this.activity = activity;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj;
+        ViewGroup viewGroup = this.container;
+        AdView adView = this.adView;
+        Activity activity = this.activity;
+        String placementId = this.placementId;
+        try {
+            // The container is cleared first so this banner is its only child.
+            viewGroup.removeAllViews();
+            // Android refuses a view that already has a parent; that failure is caught below.
+            viewGroup.addView(adView);
+            TrackingManager.instance.trackingAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, placementId, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MOB.getValue()), new Pair<String, String>("script_name", AdsScriptName.BANNER_ADMOB_DEFAULT.getValue()));
+            obj = Unit.INSTANCE;
+        } catch (Throwable th) {
+            obj = com.willy.ratingbar.a.e(th);
+        }
+        Throwable failure = Result.exceptionOrNull(obj);
+        if (failure != null) {
+            Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MOB.getValue() + " cant add ads", "message");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
+import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
+import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Zero-argument function; arity 0 is passed to super.
+ */
+public final class BannerAdShower2 extends Lambda implements Function0 {
+   public final ViewGroup container;
+   public final AdView adView;
+   public final Activity activity;
+   public final String trackingTag;
+
+   public BannerAdShower2(ViewGroup container, AdView adView, Activity activity, String trackingTag) {
+      super(0);
+      this.container = container;
+      this.adView = adView;
+      this.activity = activity;
+      this.trackingTag = trackingTag;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewGroup currentContainer = this.container;
+      AdView currentAdView = this.adView;
+      Activity currentActivity = this.activity;
+      String currentTrackingTag = this.trackingTag;
+
+      Object result;
+      try {
+         currentContainer.removeAllViews();
+         currentContainer.addView(currentAdView);
+         TrackingManager.a_4.trackingAllAds(
+                 currentActivity,
+                 ActionAdsName.BANNER,
+                 StatusAdsResult.SHOWED,
+                 currentTrackingTag,
+                 ActionWithAds.SHOW_ADS,
+                 new Pair2<String, String>("ads_name", AdsName.AD_MOB.getValue()),
+                 new Pair2<String, String>("script_name", AdsScriptName.BANNER_ADMOB_COLLAPSIBLE.getValue()));
+         result = Unit.INSTANCE;
+      } catch (Throwable throwable) {
+         result = com.willy.ratingbar.a.e(throwable);
+      }
+
+      if (ResultKt.exceptionOrNull(result) != null) {
+         LogUtils.logError("banner " + AdsName.AD_MOB.getValue() + " cant add ads", "message");
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import kotlin.Unit;
+import com.meltato.sdk.common.sdk_ads.BaseSdkController$BannerLoad$Listener;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
+
+/**
+ * Deferred callback that reports a collapsible AdMob banner event for the captured ad id and ad
+ * unit.
+ */
+public final class BannerLoadTask3 extends Lambda implements Callback6 {
+    public final AdsEventListener controller;
+    public final String adsId;
+    public final String adUnit;
+
+    @Override
+    public final Object invoke() {
+        String value = AdsName.AD_MOB.getValue();
+        AdsScriptName key = AdsScriptName.BANNER_ADMOB_COLLAPSIBLE;
+        this.controller.onAdsEvent(this.adsId, value, this.adUnit, key);
+        // Returns Unit because the callback has no result.
+        return Unit.a;
+    }
+
+    public BannerLoadTask3(BaseSdkController$BannerLoad$Listener controller, String adsId, String adUnit) {
+        super(0);
+        this.controller = controller;
+        this.adsId = adsId;
+        this.adUnit = adUnit;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
+import android.view.View;
+
+public final class BoldClickHandler extends LambdaBase implements Function1 {
+    public final ExcelEditorFragment owner;
+    public final TextFormatPopupBinding popupBinding;
+
+    /**
+     * The event is logged before the toggle. The format buttons are refreshed after it, so they
+     * show the new bold state; swapping these two steps would show the old state.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+
+        ExcelEditorFragment editorFragment = this.owner;
+
+        Context context = editorFragment.getContext();
+
+        String eventName = "click_short_bold";
+        AnalyticsLogger.logEventWithExtras(context, eventName, editorFragment.getAnalyticsScreen(), editorFragment.getAnalyticsExtra());
+
+        editorFragment.toggleBold();
+        TextFormatPopupBinding binding = this.popupBinding;
+        Intrinsics.checkNotNullExpressionValue(binding, "textFormatPopupBinding");
+        ExcelEditorFragment.updateTextFormatButtons(editorFragment, binding);
+        return Unit.INSTANCE;
+    }
+
+    public BoldClickHandler(ExcelEditorFragment editorFragment, TextFormatPopupBinding popupBinding) {
+        super(1);
+        this.owner = editorFragment;
+        this.popupBinding = popupBinding;
+    }
+}

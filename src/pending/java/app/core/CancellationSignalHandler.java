@@ -1,0 +1,25 @@
+package app.core;
+
+import kotlin.Unit;
+import android.os.CancellationSignal;
+
+public final class CancellationSignalHandler extends Lambda implements UnaryFunction {
+    public final CancellationSignal signal;
+    public final Cancellable continuation;
+
+    public CancellationSignalHandler(CancellationSignal cancellationSignal, Continuation2 continuation) {
+        super(1);
+        this.signal = cancellationSignal;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cause is not used; any completion cancels the platform signal first and then the
+        // continuation.
+        Throwable cause = (Throwable) obj;
+        this.signal.cancel();
+        this.continuation.cancel(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,136 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.applovin.mediation.adapters.vungle.R;
+import com.artifex.sonui.editor.DocumentViewOffice;
+import com.artifex.sonui.editor.placementtool.selector.DefaultLinkSelector;
+import com.artifex.sonui.phoenix.CommonOfficeRibbonFragment;
+import com.artifex.sonui.phoenix.ExcelDocumentFragment;
+import com.artifex.sonui.phoenix.FontChooserFragment;
+import com.artifex.sonui.phoenix.InkColorFragment;
+import com.artifex.sonui.phoenix.PDFOtherDocumentFragment;
+import com.artifex.sonui.phoenix.PowerPointDocumentFragment;
+import com.artifex.sonui.phoenix.SearchFragment;
+import com.artifex.sonui.phoenix.pdf.PdfLinkSelector;
+import com.artifex.sonui.phoenix.word.DrawInsertRibbonFragment;
+import com.artifex.sonui.phoenix.word.EditRibbonFragment;
+import com.artifex.sonui.phoenix.word.ReviewRibbonFragment;
+import com.meltato.sdk.common.sdk_ads.BaseSdkController;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.material.search.SearchView;
+import com.mopub.common.CloseableLayout;
+
+/**
+ * One listener class serves many views. type picks the branch, and target must be of the class
+ * that branch casts to, or a ClassCastException is thrown. Any type other than 0–17 takes the
+ * CloseableLayout branch.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+	
+	public final int type;
+
+	public final Object target;
+
+	@Override
+	public final void onClick(View view) {
+		switch (type) {
+			case 0 -> DefaultLinkSelector.l((DefaultLinkSelector) target, view);
+			case 1 -> CommonOfficeRibbonFragment.s0((DocumentViewOffice) target, view);
+			case 2 -> ExcelDocumentFragment.i1((ExcelDocumentFragment) target, view);
+			case 3 -> FontChooserFragment.r0((FontChooserFragment) target, view);
+			case 4 -> InkColorFragment.r0((InkColorFragment) target, view);
+			case 5 -> PDFOtherDocumentFragment.j1((PDFOtherDocumentFragment) target, view);
+			case 6 -> PowerPointDocumentFragment.j1((PowerPointDocumentFragment) target, view);
+			case 7 -> SearchFragment.t0((SearchFragment) target, view);
+			case 8 -> PdfLinkSelector.l((PdfLinkSelector) target, view);
+			case 9 -> DrawInsertRibbonFragment.C0((DrawInsertRibbonFragment) target, view);
+			case 10 -> EditRibbonFragment.N0((EditRibbonFragment) target, view);
+			case 11 -> ReviewRibbonFragment.E0((ReviewRibbonFragment) target, view);
+			case 12 -> {
+				DialogFragment dialog = (ShareDialogFragment) target;
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
+				dialog.dismissAllowingStateLoss();
+			}
+			case 13 -> {
+				Fragment fragment = (SettingsFragment) target;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				// Opens the system settings page of this app.
+				Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+						Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));
+				// 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+				intent.addFlags(268435456);
+				fragment.startActivity(intent);
+			}
+			case 14 -> {
+				StyledPlayerControlView controlView = ((StyledPlayerControlView.a) target).this$0$;
+				com.google.android.exoplayer2.x player = controlView.a_7;
+				// Without a player the click does nothing and the dialog stays open.
+				if (player != null) {
+					TrackSelectionParams params = player.z();
+					controlView.a_7.w(params.toBuilder().clearOverrides(1).enableTrackType(1).build());
+					String string = controlView.getResources().getString(R.string.exo_track_selection_auto);
+					controlView.a_26.b[1] = string;
+					controlView.a_28.dismiss();
+				}
+			}
+			case 15 -> {
+				SearchView searchView = (SearchView) target;
+				searchView.a_16.setText("");
+				searchView.d();
+			}
+			case 16 -> {
+				SearchBarController controller = (SearchBarController) target;
+				EditText editText = controller.editText;
+				// With no EditText nothing happens, including no onTextCleared(). A null text
+				// still triggers the notification.
+				if (editText != null) {
+					Editable text = editText.getText();
+					if (text != null) {
+						text.clear();
+					}
+					controller.onTextCleared();
+				}
+			}
+			case 17 -> {
+				ShareFileFragment fragment = (ShareFileFragment) target;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				// The click is logged before the full-screen ad is requested.
+				EventTracker.logEvent(fragment.getContext(), "ShareFileFragment", "click_home");
+				AdsExtensions.showFullAds(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "share_to_home",
+						"share_to_home", new ShareToHomeCallback(fragment));
+			}
+			default -> {
+				CloseableLayout layout = (CloseableLayout) target;
+				// The view is disabled before the close listener runs. The task posted below runs
+				// after the pressed-state duration.
+				layout.a_5.setEnabled(false);
+				layout.playSoundEffect(0);
+				CloseableLayout.OnCloseListener closeListener = layout.a;
+				// The close listener is optional. The sound and the disabling happen even without
+				// one.
+				if (closeListener != null) {
+					closeListener.onClose();
+				}
+				layout.postDelayed(layout.new a(), ViewConfiguration.getPressedStateDuration());
+			}
+		}
+	}
+
+	/**
+	 * type is fixed per instance and decides which branch every click takes.
+	 */
+	public ClickDispatcher(Object target, int type) {
+		this.type = type;
+		this.target = target;
+	}
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
+
+/**
+ * Request body that writes fixed bytes. contentLength reports the byte count, so it always matches
+ * what writeTo emits.
+ */
+public final class ContentBody2 extends RequestBody {
+    public final MediaType2 mediaType;
+    public final ContentBytes content;
+
+    public ContentBody2(MediaType2 mediaType2, ContentBytes contentBytes) {
+        this.mediaType = mediaType2;
+        this.content = contentBytes;
+    }
+
+    @Override
+    public final void writeTo(BufferedSink bufferedSink) throws IOException {
+        Intrinsics.checkNotNullParameter(bufferedSink, "sink");
+        bufferedSink.X(this.content);
+    }
+
+    @Override
+    public final long contentLength() {
+        return (long) this.content.size();
+    }
+
+    @Override
+    public final MediaType2 contentType() {
+        return this.mediaType;
+    }
+}

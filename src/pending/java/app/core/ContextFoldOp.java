@@ -1,0 +1,13 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+/**
+ * Null-safe: two nulls are equal, and null never equals a non-null value.
+ */
+public final class ContextFoldOp<T> implements Function2Callback {
+    // Compares both arguments for equality.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return Intrinsics.areEqual(obj, obj2);
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+/**
+ * Singleton element that is its own key, so lookups, removal and combining all match by identity
+ * with INSTANCE.
+ */
+public final class CoroutineContextElement implements CoroutineContext.Element, CoroutineContext.Key2<CoroutineContextElement> {
+
+    public static final CoroutineContextElement INSTANCE = new CoroutineContextElement();
+
+    @Override
+    public final <R> R fold(R r, Function2Callback<? super R, ? super CoroutineContext.Element, ? extends R> function2) {
+        Intrinsics.checkNotNullParameter(function2, "operation");
+        return function2.invoke(r, this);
+    }
+
+    @Override
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key2<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
+    }
+
+    @Override
+    public final CoroutineContext.Key2<?> getKey() {
+        return this;
+    }
+
+    @Override
+    public final CoroutineContext minusKey(CoroutineContext.Key2<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        return CoroutineContext.DefaultImpls.plus(this, coroutineContext);
+    }
+}

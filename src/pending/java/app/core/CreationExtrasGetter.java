@@ -1,0 +1,23 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+
+public final class CreationExtrasGetter extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public CreationExtrasGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Extras come from the activity, matching the activity-scoped store used alongside this
+        // getter.
+        CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,107 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.artifex.sonui.editor.DocumentViewXls;
+import com.office.word.editer.document.pdf.reader.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Currency page of the format picker. It fills the first wheel and checkbox row, and applying
+ * writes the chosen number format to the selected cells.
+ */
+public final class CurrencyFormatPanel extends WheelPageBase {
+    public final Context context;
+    public final DocumentViewXls documentView;
+    public final FormatPickerViews binding;
+    public final List<Pair2<String, String>> formats;
+    public NumberFormatAdapter wheelAdapter;
+
+    @Override
+    public final void setUp() {
+        TextView textWheelFirst = this.binding.textWheelFirst;
+        Intrinsics.checkNotNullExpressionValue(textWheelFirst, "textWheelFirst");
+        ViewUtils.show(textWheelFirst);
+        this.binding.textWheelFirst.setText(this.context.getString(R.string.currency));
+        FrameLayout frameWheelFirst = this.binding.frameWheelFirst;
+        Intrinsics.checkNotNullExpressionValue(frameWheelFirst, "frameWheelFirst");
+        ViewUtils.show(frameWheelFirst);
+        View dividerFirst = this.binding.dividerFirst;
+        Intrinsics.checkNotNullExpressionValue(dividerFirst, "dividerFirst");
+        ViewUtils.show(dividerFirst);
+        LinearLayout layoutCheckFirst = this.binding.layoutCheckFirst;
+        Intrinsics.checkNotNullExpressionValue(layoutCheckFirst, "layoutCheckFirst");
+        ViewUtils.show(layoutCheckFirst);
+        this.binding.textTwoDecimalPlaces.setText(this.context.getString(com.artifex.sonui.editor.R.string.sodk_editor_two_decimal_places));
+        this.binding.textDecimalPlaces.setText(this.context.getString(R.string.decimal_places));
+        CompoundButton checkboxFirst = this.binding.checkboxFirst;
+        Intrinsics.checkNotNullExpressionValue(checkboxFirst, "checkboxFirst");
+        RecyclerView wheelFirst = this.binding.wheelFirst;
+        Intrinsics.checkNotNullExpressionValue(wheelFirst, "wheelFirst");
+        this.wheelAdapter = new NumberFormatAdapter(host, null);
+        List<String> labels = new ArrayList<>();
+        // Labels are built in the same order as formats, so a wheel position indexes formats
+        // directly in applyFormat.
+        for (Pair2<String, String> pair : this.formats) {
+            labels.add(pair.first);
+        }
+        BaseListAdapter baseListAdapter = this.wheelAdapter;
+        if (baseListAdapter != null) {
+            baseListAdapter.setData(labels);
+        }
+        NumberFormatAdapter adapter = this.wheelAdapter;
+        if (adapter != null) {
+            // The wheel always starts on the first entry.
+            adapter.selectedPosition = 0;
+        }
+        wheelFirst.setAdapter(adapter);
+        // Old fling and scroll listeners are cleared so that calling setUp again does not stack a
+        // second set on the same wheel.
+        wheelFirst.setOnFlingListener(null);
+        wheelFirst.clearOnScrollListeners();
+        new androidx.recyclerview.widget.t().a(wheelFirst);
+        float decimalPlacesTwoSize = this.context.getResources().getDimension(R.dimen._38sdp);
+        LoadCounter counter = new LoadCounter();
+        // Each setUp call installs one checked-change listener and one scroll listener, both tied
+        // to this panel.
+        checkboxFirst.setOnCheckedChangeListener(new CheckedChangeListenerTwo(this, 2));
+        wheelFirst.addOnScrollListener(new WheelScrollListener(counter, decimalPlacesTwoSize, this));
+    }
+
+    /**
+     * Does nothing until setUp has created the adapter.
+     */
+    public final void applyFormat() {
+        NumberFormatAdapter adapter = wheelAdapter;
+        if (adapter != null) {
+            int position = adapter.selectedPosition;
+            String format = formats.get(position).second;
+            if (binding.checkboxFirst.isChecked()) {
+                // With the checkbox on, the trailing #,##0 becomes #,##0.00. For example,
+                // [$£-809]#,##0 becomes [$£-809]#,##0.00.
+                format = StringUtils.replaceSuffix(format, "#,##0", "#,##0.00");
+            }
+            documentView.setSelectedCellFormat(format);
+        }
+    }
+
+    public CurrencyFormatPanel(Context context, DocumentViewXls documentView, FormatPickerViews binding) {
+        super(context, binding);
+        this.context = context;
+        this.documentView = documentView;
+        this.binding = binding;
+        // List order is wheel order. first is the label shown; second is the cell number-format
+        // code applied.
+        formats = AdsHelper2.asList(new Pair2[]{new Pair2<>("UK £", "[$£-809]#,##0"), new Pair2<>("US $", "[$$-409]#,##0"), new Pair2<>("€", "[$€-2] #,##0"), new Pair2<>("€ (Alt)", "#,##0 [$€-1]"), new Pair2<>("£", "\"£\"#,##0"), new Pair2<>("AU $", "[$$-C09]#,##0"), new Pair2<>("CA $", "[$$-1009]#,##0"), new Pair2<>("CN ¥", "[$￥-804]#,##0"), new Pair2<>("JP ¥", "[$¥-411]#,##0"), new Pair2<>("NZ $", "[$$-1409]#,##0"), new Pair2<>("SG $", "[$$-1004]#,##0"), new Pair2<>("ZA R", "[$R-1C09] #,##0"), new Pair2<>("GBP", "[$GBP] #,##0"), new Pair2<>("USD", "[$USD] #,##0"), new Pair2<>("EUR", "[$EUR] #,##0"), new Pair2<>("AUD", "[$AUD] #,##0"), new Pair2<>("CAD", "[$CAD] #,##0"), new Pair2<>("CNY", "[$CNY] #,##0"), new Pair2<>("INR", "[$INR] #,##0"), new Pair2<>("JPY", "[$JPY] #,##0"), new Pair2<>("NZD", "[$NZD] #,##0"), new Pair2<>("SGD", "[$SGD] #,##0"), new Pair2<>("ZAR", "[$ZAR] #,##0")});
+    }
+}

@@ -1,0 +1,116 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.artifex.sonui.editor.DocumentViewXls;
+import com.office.word.editer.document.pdf.reader.R;
+
+/**
+ * Panel that steps the selected cell's percent format through formats, one decimal place per
+ * click.
+ */
+public final class DecimalPlacesPanel extends WheelPageBase {
+
+    public final DocumentViewXls excelView;
+    public final FormatPickerViews binding;
+    public final Context context;
+    public int selectedIndex;
+    /**
+     * Index equals the number of decimal places: formats[2] is "0.00%" with two, and the last
+     * entry has ten.
+     */
+    public final String[] formats = {
+            "0%",
+            "0.0%",
+            "0.00%",
+            "0.000%",
+            "0.0000%",
+            "0.00000%",
+            "0.000000%",
+            "0.0000000%",
+            "0.00000000%",
+            "0.000000000%",
+            "0.0000000000%"
+    };
+
+    public DecimalPlacesPanel(Context context, DocumentViewXls documentViewXls, FormatPickerViews formatPickerViews) {
+        super(context, formatPickerViews);
+        this.context = context;
+        this.excelView = documentViewXls;
+        this.binding = formatPickerViews;
+    }
+
+    @Override
+    public final void updateFormat() {
+        String selectedCellFormat = excelView.getSelectedCellFormat();
+        Intrinsics.checkNotNullExpressionValue(selectedCellFormat, "excelDocumentView.selectedCellFormat");
+        // length of the format once "0." and "%" are removed
+        int length = StringUtils.replace(StringUtils.replace(selectedCellFormat, "0.", ""), "%", "").length();
+        FormatPickerViews formatPickerViews = binding;
+        formatPickerViews.valueText.setText(String.valueOf(length));
+
+        ConstraintLayout layoutHorizon = binding.layoutHorizon;
+        Intrinsics.checkNotNullExpressionValue(layoutHorizon, "layoutHorizon");
+        ViewUtils.show(layoutHorizon);
+        String string = context.getString(R.string.decimal_places);
+        binding.decimalPlacesTitle.setText(string);
+        binding.valueText.setText("");
+        ImageView btnHorizonIncrease = binding.btnHorizonIncrease;
+        Intrinsics.checkNotNullExpressionValue(btnHorizonIncrease, "btnHorizonIncrease");
+        final class IncreaseClick extends LambdaBase implements UnaryFunction {
+            public IncreaseClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                View view = (View) obj;
+                Intrinsics.checkNotNullParameter(view, "it");
+                // The format is read again from the view on each click, so the step starts from
+                // the cell's current format.
+                int index = ArrayUtils.indexOf(formats, excelView.getSelectedCellFormat());
+                // The last entry is the ceiling. At the end nothing changes, including the
+                // displayed value.
+                if (index < formats.length - 1) {
+                    int newIndex = index + 1;
+                    // selectedIndex holds the new decimal count shown in valueText.
+                    selectedIndex = newIndex;
+                    excelView.setSelectedCellFormat(formats[newIndex]);
+                    binding.valueText.setText(String.valueOf(selectedIndex));
+                }
+                return Unit.a;
+            }
+        }
+        ViewUtils.setOnClickAction(btnHorizonIncrease, new IncreaseClick());
+
+        ImageView btnHorizonDecrease = binding.btnHorizonDecrease;
+        Intrinsics.checkNotNullExpressionValue(btnHorizonDecrease, "btnHorizonDecrease");
+        final class DecreaseClick extends LambdaBase implements UnaryFunction {
+            public DecreaseClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                View view = (View) obj;
+                Intrinsics.checkNotNullParameter(view, "it");
+                int index = ArrayUtils.indexOf(formats, excelView.getSelectedCellFormat());
+                // Index 0 ("0%") is the floor. No step happens below it.
+                if (index > 0) {
+                    int newIndex = index - 1;
+                    selectedIndex = newIndex;
+                    excelView.setSelectedCellFormat(formats[newIndex]);
+                    binding.valueText.setText(String.valueOf(selectedIndex));
+                }
+                return Unit.a;
+            }
+        }
+        ViewUtils.setOnClickAction(btnHorizonDecrease, new DecreaseClick());
+    }
+}

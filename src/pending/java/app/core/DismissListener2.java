@@ -1,0 +1,39 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import android.widget.PopupWindow;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class DismissListener2 implements PopupWindow.OnDismissListener {
+    public final int type;
+    public final ViewDataBinding binding;
+
+    @Override
+    public final void onDismiss() {
+        final int type = this.type;
+        final ViewDataBinding binding = this.binding;
+        switch (type) {
+            case 0:
+                final PopupBinding popupBinding = (PopupBinding) binding;
+                Intrinsics.checkNotNullParameter((Object) popupBinding, "$this_apply");
+                popupBinding.iconView.setImageTintList(null);
+                break;
+            case 1:
+                final TintTarget tintTarget = (TintTarget) binding;
+                Intrinsics.checkNotNullParameter((Object) tintTarget, "$this_apply");
+                tintTarget.imageView.setImageTintList(null);
+                break;
+            default:
+                final AltTintTarget altTintTarget = (AltTintTarget) binding;
+                Intrinsics.checkNotNullParameter((Object) altTintTarget, "$this_apply");
+                altTintTarget.imageView.setImageTintList(null);
+                break;
+        }
+    }
+
+    public DismissListener2(ViewDataBinding binding, int type) {
+        this.type = type;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import kotlin.Unit;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class FavoriteObserver extends LambdaBase implements UnaryFunction {
+    public final SearchFragment2 fragment;
+    public final int position;
+
+    public FavoriteObserver(SearchFragment2 fragment, int position) {
+        super(1);
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        RecyclerView.Adapter adapter = this.fragment.adapter;
+        if (adapter != null) {
+            adapter.notifyItemChanged(this.position, "fav");
+        }
+        return Unit.INSTANCE;
+    }
+}

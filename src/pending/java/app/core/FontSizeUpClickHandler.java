@@ -1,0 +1,38 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
+
+import com.artifex.sonui.editor.DocumentViewOffice;
+
+public final class FontSizeUpClickHandler extends LambdaBase implements UnaryFunction {
+    public final TextFormatPopupBinding $textFormatPopupBinding;
+    public final SlideEditorFragment this$0;
+
+    public FontSizeUpClickHandler(SlideEditorFragment slideEditorFragment, TextFormatPopupBinding textFormatPopupBinding) {
+        super(1);
+        this.this$0 = slideEditorFragment;
+        this.$textFormatPopupBinding = textFormatPopupBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        SlideEditorFragment slideEditorFragment = this.this$0;
+        AnalyticsLogger.logEvent(slideEditorFragment.getContext(), "click_short_font_up", slideEditorFragment.getAnalyticsScreen(), slideEditorFragment.getAnalyticsDetail());
+        DocumentViewOffice documentViewOffice = slideEditorFragment.pptView;
+        if (documentViewOffice != null) {
+            // Steps by one only while below the maximum; 71.5 under a max of 72 still becomes
+            // 72.5.
+            if (documentViewOffice.getSelectionFontSize() < documentViewOffice.getMaxFontSize()) {
+                documentViewOffice.setSelectionFontSize(documentViewOffice.getSelectionFontSize() + 1.0d);
+            }
+            // Buttons are refreshed even when the size was already at the limit.
+            TextFormatPopupBinding textFormatPopupBinding = this.$textFormatPopupBinding;
+            Intrinsics.checkNotNullExpressionValue(textFormatPopupBinding, "textFormatPopupBinding");
+            SlideEditorFragment.updateFormatButtons(slideEditorFragment, textFormatPopupBinding);
+        }
+        return Unit.INSTANCE;
+    }
+}

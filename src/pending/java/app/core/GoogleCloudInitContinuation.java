@@ -1,0 +1,34 @@
+package app.core;
+
+import kotlin.Unit;
+import com.fendatec.wordoffice.model.ResultType;
+
+@DebugMetadata(c = "com.fendatec.wordoffice.business.cloud.manager.GoogleCloudManager$initData$2", f = "GoogleCloudManager.kt", l = {}, m = "invokeSuspend")
+public final class GoogleCloudInitContinuation extends SuspendLambda implements Function2Callback {
+    public final CloudSignOutListener<ResultType> onSuccessCallback;
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Builds a new instance bound to this completion, then runs it with Unit as the resumed
+        // value.
+        return ((GoogleCloudInitContinuation) (Object) create((CoroutineScope) value, (Continuation3) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.willy.ratingbar.a.v(result);
+        onSuccessCallback.onSuccess(ResultType.SUCCESS);
+        return Unit.INSTANCE;
+    }
+
+    public GoogleCloudInitContinuation(CloudSignOutListener<ResultType> callback, Continuation3<? super GoogleCloudInitContinuation> completion) {
+        // Arity 2 matches invoke taking a scope and a completion.
+        super(2, (Continuation3) completion);
+        onSuccessCallback = callback;
+    }
+
+    @Override
+    public final Continuation3<Unit> create(Object value, Continuation3<?> completion) {
+        return (Continuation3<Unit>) (Continuation3) new GoogleCloudInitContinuation(onSuccessCallback, (Continuation3) completion);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import java.io.Closeable;
+
+public final class JobCloser implements Closeable, ValueProvider {
+    public final CoroutineContext context;
+
+    public JobCloser(CoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        this.context = coroutineContext;
+    }
+
+    /**
+     * Cancels the context's Cancellable element; a context without one makes close do nothing, so
+     * repeated calls are harmless.
+     */
+    @Override
+    public final void close() {
+        Cancellable.Key key = Cancellable.Key.INSTANCE;
+        Cancellable cancellable = this.context.get(key);
+        if (cancellable != null) {
+            cancellable.cancel(null);
+        }
+    }
+
+    @Override
+    public final CoroutineContext getValue() {
+        return this.context;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Factory for the lazy main-thread handler. Every create() call returns a new Handler on the main
+ * looper.
+ */
+public final class MainHandlerProvider extends LambdaBase implements Function0 {
+
+	public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
+
+	public MainHandlerProvider() {
+		super(0);
+	}
+
+	@Override
+	public final Object create() {
+		return new Handler(Looper.getMainLooper());
+	}
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import kotlin.LazyKt;
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+
+public final class MediaStoreUriLoader implements ModelLoader {
+   public final Context context;
+
+   public MediaStoreUriLoader(Context context) {
+      // Keeps the application context, so the loader does not hold the caller's context.
+      this.context = context.getApplicationContext();
+   }
+
+   @Override
+   public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull DigestOptions options) {
+      Uri uri = (Uri)model;
+      // Serves only requests with known sizes of at most 512x384. For example, 512x384 loads but
+      // 513x384 returns null, leaving the model to other loaders.
+      if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
+         ModelKeyHolder key = new ModelKeyHolder(uri);
+         // Touches the query class before the fetcher is built
+         Object defaultQuery = ThumbnailFetcher.ThumbnailQuery.DEFAULT;
+         Context appContext = this.context;
+         ThumbnailFetcher fetcher = ThumbnailFetcher.create(appContext, uri, new ThumbnailFetcher.ThumbnailQuery(appContext.getContentResolver()));
+         return new ModelLoader.LoadData<>(key, fetcher);
+      } else {
+         return null;
+      }
+   }
+
+   @Override
+   public final boolean handles(@NonNull Object model) {
+      Uri uri = (Uri)model;
+      // Media store URIs are accepted unless a path segment equals "video".
+      return LazyKt.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+   }
+
+   public static final class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
+      @Override
+      @NonNull
+      public final ModelLoader<Uri, InputStream> build(ModelLoaderRegistry registry) {
+         // The registry is ignored; each call builds a new loader.
+         return new MediaStoreUriLoader(this.context);
+      }
+
+      public final Context context;
+
+      public UriLoaderFactory(Context context) {
+         super();
+         this.context = context;
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import android.app.Activity;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
+import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
+import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
+
+public final class NativeFanAdTracker extends LambdaBase implements Function0<Object> {
+    public final Activity activity;
+    public final FanNativeAdHelper adConfig;
+
+    @Override
+    public final Object trackNativeAdShown() {
+        TrackingManager instance = TrackingManager.a_4;
+        Activity activity = this.activity;
+        ActionAdsName name = ActionAdsName.NATIVE;
+        StatusAdsResult result = StatusAdsResult.SHOWED;
+        FanNativeAdHelper adConfig = this.adConfig;
+        // The ad id and adLoaded are read when the lambda runs, not when it is built, so they
+        // reflect the helper's state at that moment.
+        String str = adConfig.lastAdId;
+        ActionWithAds actionWithAds = ActionWithAds.SHOW_ADS;
+        Pair2<String, String>[] pairArr = new Pair2[]{
+                new Pair2<String, String>("ads_name", AdsName.AD_FAN.getValue()),
+                new Pair2<String, String>("script_name", AdsScriptName.NATIVE_FAN_NORMAL.getValue()),
+                new Pair2<String, String>("from_multi_type", adConfig.adLoaded ? "true" : "false")
+        };
+        instance.trackingAllAds(activity, name, result, str, actionWithAds, pairArr);
+        // Function0 must return a value, and the tracking call is the only effect.
+        return Unit.instance;
+    }
+
+    public NativeFanAdTracker(Activity activity, FanNativeAdHelper adConfig) {
+        super(0);
+        this.activity = activity;
+        this.adConfig = adConfig;
+    }
+}

@@ -1,0 +1,207 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.t;
+
+import com.artifex.sonui.editor.DocumentViewXls;
+import com.office.word.editer.document.pdf.reader.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Two-wheel picker for the selected cell's number format. The first wheel picks the currency, the
+ * second the negative-number style, and the checkbox picks two decimal places.
+ */
+public final class NumberFormatPicker extends WheelPageBase {
+    public final DocumentViewXls documentView;
+    public final Context context;
+    public final FormatPickerViews binding;
+
+    public NumberFormatPicker(Context context, DocumentViewXls documentView, FormatPickerViews binding) {
+        super(context, binding);
+        this.context = context;
+        this.documentView = documentView;
+        this.binding = binding;
+
+        // List order is wheel order. bindViews matches the cell format against these entries by
+        // index, and the first wheel shows only the labels.
+        this.currencyFormats = AdsShower.listOf(new Pair2<>("UK \u00a3", "[$\u00a3-809]#,##0"), new Pair2<>("US $", "[$$-409]#,##0"),
+                new Pair2<>("\u20ac", "[$\u20ac-2] #,##0"), new Pair2<>("\u20ac (Alt)", "#,##0 [$\u20ac-1]"),
+                new Pair2<>("\u00a3", "\"\u00a3\"#,##0"), new Pair2<>("AU $", "[$$-C09]#,##0"),
+                new Pair2<>("CA $", "[$$-1009]#,##0"), new Pair2<>("CN \u00a5", "[$\uffe5-804]#,##0"),
+                new Pair2<>("JP \u00a5", "[$\u00a5-411]#,##0"), new Pair2<>("NZ $", "[$$-1409]#,##0"),
+                new Pair2<>("SG $", "[$$-1004]#,##0"), new Pair2<>("ZA R", "[$R-1C09] #,##0"),
+                new Pair2<>("GBP", "[$GBP] #,##0"), new Pair2<>("USD", "[$USD] #,##0"), new Pair2<>("EUR", "[$EUR] #,##0"),
+                new Pair2<>("AUD", "[$AUD] #,##0"), new Pair2<>("CAD", "[$CAD] #,##0"), new Pair2<>("CNY", "[$CNY] #,##0"),
+                new Pair2<>("INR", "[$INR] #,##0"), new Pair2<>("JPY", "[$JPY] #,##0"), new Pair2<>("NZD", "[$NZD] #,##0"),
+                new Pair2<>("SGD", "[$SGD] #,##0"), new Pair2<>("ZAR", "[$ZAR] #,##0"));
+        // Preview labels for the second wheel. There are five, index-aligned with the five entries
+        // of decimalFormatPatterns, so the two lists must change together.
+        String[] samples = new String[5];
+        samples[0] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(-1234.1d)}, 1, "%.2f", "format(format, *args)");
+        samples[1] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(1234.1d)}, 1, "%.2f (red)", "format(format, *args)");
+        samples[2] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(-1234.1d)}, 1, "%.2f (red)", "format(format, *args)");
+        samples[3] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(1234.1d)}, 1, "(%.2f)", "format(format, *args)");
+        samples[4] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(1234.1d)}, 1, "(%.2f) (red)", "format(format, *args)");
+        this.negativeSamples = AdsShower.listOf(samples);
+        // DEC is replaced by a currency's format code. For example, "DEC_);(DEC)" with "[$USD]
+        // #,##0" gives "[$USD] #,##0_);([$USD] #,##0)".
+        this.decimalFormatPatterns = AdsShower.listOf("DEC", "DEC;[Red]DEC", "DEC;[Red]\\-DEC", "DEC_);(DEC)", "DEC_);[Red](DEC)");
+    }
+
+    public final List<Pair2<String, String>> currencyFormats;
+    public final List<String> negativeSamples;
+    public final List<String> decimalFormatPatterns;
+
+    @Override
+    public final void bindViews() {
+        String format = documentView.getSelectedCellFormat();
+        // Two decimal places are detected by the substring "#,##0.00". The format is then cut down
+        // to "#,##0" so it can match currency codes, which carry no decimals.
+        binding.checkboxFirst.setChecked(StringExtensions.contains(format, "#,##0.00", false));
+        final String replacedFormat = StringUtilsKt.replace(format, "#,##0.00", "#,##0");
+        Iterator<Pair2<String, String>> iterator = currencyFormats.iterator();
+        int index = 0;
+        final RecyclerView wheelFirst = binding.wheelFirst;
+        final RecyclerView wheelSecond = binding.wheelSecond;
+        // Scroll both wheels to the currency and negative-number pattern matching the selected cell format.
+        search:
+        while (iterator.hasNext()) {
+            int nextIndex = index + 1;
+            // Guards against the counter passing Integer.MAX_VALUE. With these list sizes it
+            // cannot fire.
+            if (index < 0) {
+                AdsShower.throwIndexOverflow();
+                throw null;
+            }
+            Pair2 currency = (Pair2) iterator.next();
+            int patternIndex = 0;
+            for (Object pattern : decimalFormatPatterns) {
+                int nextPatternIndex = patternIndex + 1;
+                if (patternIndex < 0) {
+                    AdsShower.throwIndexOverflow();
+                    throw null;
+                }
+                // Exact string comparison. If no currency and pattern pair matches, neither wheel
+                // is scrolled.
+                if (Intrinsics.areEqual(StringUtilsKt.replace((String) pattern, "DEC", (String) currency.second), replacedFormat)) {
+                    wheelFirst.scrollToPosition(index);
+                    wheelSecond.scrollToPosition(patternIndex);
+                    // The first match wins, so a later identical combination never moves the
+                    // wheels.
+                    break search;
+                }
+                patternIndex = nextPatternIndex;
+            }
+            index = nextIndex;
+        }
+        TextView textWheelFirst = binding.textWheelFirst;
+        Intrinsics.checkNotNullExpressionValue(textWheelFirst, "textWheelFirst");
+        ViewUtils.show(textWheelFirst);
+        textWheelFirst.setText(this.context.getString(R.string.currency));
+
+        TextView textWheelSecond = binding.textWheelSecond;
+        Intrinsics.checkNotNullExpressionValue(textWheelSecond, "textWheelSecond");
+        ViewUtils.show(textWheelSecond);
+        textWheelSecond.setText(this.context.getString(R.string.negative_integer));
+
+        FrameLayout frameWheelFirst = binding.frameWheelFirst;
+        Intrinsics.checkNotNullExpressionValue(frameWheelFirst, "frameWheelFirst");
+        ViewUtils.show(frameWheelFirst);
+
+        FrameLayout frameWheelSecond = binding.frameWheelSecond;
+        Intrinsics.checkNotNullExpressionValue(frameWheelSecond, "frameWheelSecond");
+        ViewUtils.show(frameWheelSecond);
+
+        View dividerFirst = binding.dividerFirst;
+        Intrinsics.checkNotNullExpressionValue(dividerFirst, "dividerFirst");
+        ViewUtils.show(dividerFirst);
+
+        LinearLayout layoutCheckFirst = binding.layoutCheckFirst;
+        Intrinsics.checkNotNullExpressionValue(layoutCheckFirst, "layoutCheckFirst");
+        ViewUtils.show(layoutCheckFirst);
+        String string = this.context.getString(com.artifex.sonui.editor.R.string.sodk_editor_two_decimal_places);
+        this.binding.textTwoDecimals.setText(string);
+        Intrinsics.checkNotNullExpressionValue(wheelFirst, "wheelFirst");
+        Intrinsics.checkNotNullExpressionValue(wheelSecond, "wheelSecond");
+        CheckBox checkboxFirst = binding.checkboxFirst;
+        Intrinsics.checkNotNullExpressionValue(checkboxFirst, "checkboxFirst");
+
+        // The adapter gets only the labels. Format codes stay in currencyFormats and are matched
+        // by position.
+        final NumberFormatAdapter adapter = new NumberFormatAdapter(tintColor, null);
+        ArrayList currencyLabels = new ArrayList();
+        Iterator<Pair2<String, String>> labelIterator = currencyFormats.iterator();
+        while (labelIterator.hasNext()) {
+            currencyLabels.add(((Pair2) labelIterator.next()).first);
+        }
+        adapter.setData(currencyLabels);
+        adapter.selectedPosition = 0;
+        wheelFirst.setAdapter(adapter);
+
+        // Clearing the fling listener and old scroll listeners first keeps repeated bindViews
+        // calls from stacking handlers on the same wheel.
+        wheelFirst.setOnFlingListener(null);
+        wheelFirst.clearOnScrollListeners();
+        new t().a(wheelFirst);
+        // Passed to both updaters together with each wheel's accumulated scroll offset.
+        final float dimension = context.getResources().getDimension(R.dimen._38sdp);
+        // A new holder per bind, so the offset starts at 0 each time views are bound.
+        final IntHolder firstScrollOffset = new IntHolder();
+        wheelFirst.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                // 0 is RecyclerView.SCROLL_STATE_IDLE. The update runs only after scrolling stops,
+                // and it is posted so it runs after the current callback returns.
+                if (newState == 0) {
+                    recyclerView.post(new CurrencySelectionUpdater(firstScrollOffset, dimension, adapter));
+                }
+            }
+
+            @Override
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                // The running sum of dy is the total vertical distance scrolled since this
+                // listener was attached.
+                firstScrollOffset.value += dy;
+            }
+        });
+
+        wheelSecond.setOnFlingListener(null);
+        wheelSecond.clearOnScrollListeners();
+        new t().a(wheelSecond);
+        final NumberFormatAdapter2 sampleAdapter = new NumberFormatAdapter2(tintColor);
+        sampleAdapter.setData(negativeSamples);
+        wheelSecond.setAdapter(sampleAdapter);
+
+        final IntHolder secondScrollOffset = new IntHolder();
+        wheelSecond.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                if (newState == 0) {
+                    // Besides its own offset and adapter, this updater receives the picker, the
+                    // currency adapter and the decimals checkbox.
+                    recyclerView.post(new CellFormatUpdater(secondScrollOffset, dimension, sampleAdapter, NumberFormatPicker.this, adapter, checkboxFirst));
+                }
+            }
+
+            @Override
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                secondScrollOffset.value += dy;
+            }
+        });
+    }
+}

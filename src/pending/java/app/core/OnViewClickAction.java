@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
+
+public final class OnViewClickAction extends LambdaBase implements UnaryFunction {
+   public final ReaderFragment owner;
+
+   public OnViewClickAction(ReaderFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object view) {
+      // A non-View argument throws ClassCastException before anything else runs.
+      Intrinsics.checkNotNullParameter((View) view, "it");
+      int index = ReaderFragment.defaultIndex;
+      this.owner.getClass();
+      // Always returns Unit.
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Click handler for the reader's drawer. It does nothing if the page indicator binding or its
+ * drawerLayout is null.
+ */
+public final class OpenDrawerAction extends LambdaBase implements Function1 {
+    public final ReaderFragment owner;
+
+    public OpenDrawerAction(ReaderFragment readerFragment) {
+        super(1);
+        this.owner = readerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        PageIndicatorBinding pageIndicatorBinding = this.owner.pageIndicatorBinding;
+        if (pageIndicatorBinding != null) {
+            DrawerLayout drawerLayout = pageIndicatorBinding.drawerLayout;
+            if (drawerLayout != null) {
+                // 8388611 is Gravity.START
+                View drawerView = drawerLayout.e(8388611);
+                // When there is no drawer at START, this throws IllegalArgumentException instead
+                // of returning.
+                if (drawerView == null) {
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                }
+                drawerLayout.o(drawerView);
+            }
+        }
+        return Unit.a;
+    }
+}

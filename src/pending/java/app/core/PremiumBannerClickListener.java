@@ -1,0 +1,40 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+public final class PremiumBannerClickListener extends LambdaBase implements Function1 {
+    public final ReaderFragment owner;
+
+    public PremiumBannerClickListener(ReaderFragment readerFragment) {
+        super(1);
+        owner = readerFragment;
+    }
+
+    /**
+     * A null view throws from checkNotNullParameter. The event is logged first. c() is called only
+     * when binding and drawer exist, and startPremium only with a host activity.
+     */
+    @Override
+    public final Object invoke(Object v) {
+        View it = (View) v;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ReaderFragment owner = this.owner;
+        Analytics.logEvent(owner.getContext(), owner.getScreenTitle(), "click_slide_banner_premium");
+        PageIndicatorBinding binding = owner.binding;
+        if (binding != null) {
+            DrawerLayout drawerLayout = binding.drawerLayout;
+            if (drawerLayout != null) {
+                drawerLayout.c();
+            }
+        }
+        if (owner.getHostActivity() != null) {
+            PremiumUtil.startPremium(owner.getHostActivity(), "premium_main_drawer");
+        }
+        return Unit.INSTANCE;
+    }
+}

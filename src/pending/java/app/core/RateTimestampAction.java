@@ -1,0 +1,27 @@
+package app.core;
+
+import kotlin.Unit;
+import java.util.Calendar;
+
+/**
+ * Stores the current time together with a rating of 5 as the last rate.
+ */
+public final class RateTimestampAction extends LambdaBase implements UnaryFunction {
+
+    public final HomeFragment host;
+
+    public RateTimestampAction(HomeFragment host) {
+        super(1);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object rateBoxed) {
+        ((Boolean) rateBoxed).booleanValue();
+        // The argument is unboxed, but the stored rating is always 5. The time is the current
+        // wall-clock time in milliseconds.
+        Pair2 entry = new Pair2(Long.valueOf(Calendar.getInstance().getTimeInMillis()), 5);
+        host.getCustomConfigViewModel().setLastRate(entry);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package app.core;
+
+import kotlin.LazyKt;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.fendatec.wordoffice.custom_ads.DialogIntroDto;
+import com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto;
+import com.fendatec.wordoffice.custom_ads.OfficeNotificationDto;
+import com.fendatec.wordoffice.viewmodel.ConfigSaver;
+import com.fendatec.wordoffice.viewmodel.CustomConfigViewModel;
+import com.fendatec.wordoffice.viewmodel.CustomConfigViewModel$getCustomRemoteConfig$1$1$listTemplate$1;
+
+import java.util.List;
+
+/**
+ * When fetching completes, parses four remote config JSON values, falls back to the given
+ * defaults, and hands the results to ConfigSaver.
+ */
+public final class RemoteConfigCompleteListener implements OnCompleteListener {
+
+    public final OfficeFeedbackDto defaultFeedback;
+    public final DialogIntroDto defaultDialogIntro;
+    public final OfficeNotificationDto defaultNotification;
+    public final List defaultTemplates;
+
+    public final MutableLiveData continuation;
+
+    public final CustomConfigViewModel viewModel;
+
+
+    public RemoteConfigCompleteListener(CustomConfigViewModel viewModel, List defaultTemplates, DialogIntroDto defaultDialogIntro, OfficeNotificationDto defaultNotification, OfficeFeedbackDto defaultFeedback, MutableLiveData continuation) {
+        this.viewModel = viewModel;
+        this.defaultTemplates = defaultTemplates;
+        this.defaultDialogIntro = defaultDialogIntro;
+        this.defaultNotification = defaultNotification;
+        this.defaultFeedback = defaultFeedback;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        OfficeNotificationDto officeNotificationDto;
+        DialogIntroDto dialogIntroDto;
+        OfficeFeedbackDto officeFeedbackDto;
+        List templates;
+        // The task result is not checked, so values are read whether or not the fetch succeeded.
+        // With no remote config, all four strings are null.
+        String templateString = this.viewModel.mRemoteConfig == null ? null : this.viewModel.mRemoteConfig.getString("template_config");
+        FirebaseRemoteConfig firebaseremotecofig2 = this.viewModel.mRemoteConfig;
+        String introString = firebaseremotecofig2 == null ? null : firebaseremotecofig2.getString("config_dialog_intro");
+        FirebaseRemoteConfig firebaseremotecofig3 = this.viewModel.mRemoteConfig;
+        String notifyString = firebaseremotecofig3 == null ? null : firebaseremotecofig3.getString("config_notify");
+        FirebaseRemoteConfig firebaseremotecofig4 = this.viewModel.mRemoteConfig;
+        String feedBackString = firebaseremotecofig4 != null ? firebaseremotecofig4.getString("feedback") : null;
+        try {
+            templates = (List)(new Gson()).fromJson(templateString, (new CustomConfigViewModel$getCustomRemoteConfig$1$1$listTemplate$1()).getType());
+            // Gson returns null for a null string, so missing templates fall back to the default.
+            if (templates == null) {
+                templates = this.defaultTemplates;
+            }
+        } catch (Exception e) {
+            templates = this.defaultTemplates;
+        }
+
+
+        try {
+            // Only a parse exception selects the default; a null string leaves dialogIntroDto
+            // null. Each value is parsed separately, so one bad value does not affect the others.
+            dialogIntroDto = (DialogIntroDto)(new Gson()).fromJson(introString, DialogIntroDto.class);
+        } catch (Exception e2) {
+
+            dialogIntroDto = this.defaultDialogIntro;
+        }
+
+        try {
+            // Same rule: null input yields null, not the default.
+            officeNotificationDto = (OfficeNotificationDto)(new Gson()).fromJson(notifyString, OfficeNotificationDto.class);
+        } catch (Exception e3) {
+            officeNotificationDto = this.defaultNotification;
+        }
+
+
+        try {
+            officeFeedbackDto = (OfficeFeedbackDto)(new Gson()).fromJson(feedBackString, OfficeFeedbackDto.class);
+        } catch (Exception e4) {
+            officeFeedbackDto = this.defaultFeedback;
+        }
+
+
+        Checks.launch(LazyKt.getViewModelScope(this.viewModel), Defaults.CONFIG, (new ConfigSaver(templates, dialogIntroDto, officeNotificationDto, officeFeedbackDto, this.continuation, this.viewModel, null))
+                , 2);
+
+    }
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import java.util.HashMap;
+
+public final class SdkLogger {
+    public static final LoggerStatics companion = new LoggerStatics();
+    public static final HashMap<String, String> accessTokenMap = new HashMap<>();
+    public final String logTag;
+    public StringBuilder contents;
+    /**
+     * Fixed at REQUESTS; every emit from an instance uses this behavior.
+     */
+    public final EventType behavior = EventType.REQUESTS;
+
+    /**
+     * The tag is always built from the literal "Request", so there is no per-instance tag.
+     */
+    public SdkLogger() {
+        Preconditions.checkNotEmpty("Request", "tag");
+        this.logTag = Intrinsics.stringPlus("FacebookSDK.", "Request");
+        this.contents = new StringBuilder();
+    }
+
+    public static final class LoggerStatics {
+
+        public static void logWith(EventType behavior, String tag, String string) {
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(string, "string");
+            logBehavior(behavior, tag, string);
+        }
+
+        public static void logFormatted(EventType behavior, String tag, String format, Object... args) {
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Executors2.emit(behavior);
+        }
+
+        public static void logBehavior(EventType behavior, String tag, String string) {
+            Intrinsics.checkNotNullParameter(behavior, "behavior");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(string, "string");
+            Executors2.emit(behavior);
+        }
+
+        public final synchronized void redactAccessToken(String original) {
+            Intrinsics.checkNotNullParameter(original, "original");
+            // Repeating the same token overwrites its entry rather than adding one. The map is
+            // static, so entries are shared by all loggers.
+            SdkLogger.accessTokenMap.put(original, "ACCESS_TOKEN_REMOVED");
+        }
+    }
+
+    public final void emitNoop() {
+        Executors2 executors2 = Executors2.instance;
+        Executors2.emit(this.behavior);
+    }
+
+    /**
+     * Emits everything collected since the previous flush, then starts a fresh buffer so no text
+     * is sent twice.
+     */
+    public final void flush() {
+        String contentsString = this.contents.toString();
+        Intrinsics.checkNotNullExpressionValue(contentsString, "contents.toString()");
+        LoggerStatics.logBehavior(this.behavior, this.logTag, contentsString);
+        this.contents = new StringBuilder();
+    }
+
+    public final void addParam(Object value, String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        emitNoop();
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import kotlin.Unit;
+import android.text.Editable;
+import android.widget.EditText;
+
+import com.fendatec.wordoffice.viewmodel.MyDocumentViewModel;
+
+public final class SearchAllDocumentAction extends LambdaBase implements UnaryFunction {
+    public final SearchFragment2 fragment;
+
+    /**
+     * A missing binding, input field or text all fall back to an empty string, so
+     * searchAllDocument is never passed null.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        Editable text;
+        String str;
+        MyDocumentViewModel viewModel = this.fragment.getViewModel();
+        SearchBinding binding = this.fragment.binding;
+        EditText input;
+        if (binding != null) {
+            input = binding.input;
+        } else {
+            input = null;
+        }
+
+        if (input != null) {
+            text = input.getText();
+        } else {
+            text = null;
+        }
+
+        if (text != null) {
+            str = text.toString();
+        } else {
+            str = null;
+        }
+
+        if (str == null) {
+            str = "";
+        }
+
+        // Search is run on every call with the field's current contents.
+        viewModel.searchAllDocument(str);
+        return Unit.INSTANCE;
+    }
+
+    public SearchAllDocumentAction(SearchFragment2 fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.office.word.editer.document.pdf.reader.R;
+
+/**
+ * Picking blue closes the colour panel and sets the brush colour to sign_blue. The shared
+ * colorState is left unchanged.
+ */
+public final class SetColorBlue extends LambdaBase implements Function1 {
+  public final SignatureDialogBinding binding;
+
+  public final DrawingBrush brush;
+
+  public final SignatureDialog dialog;
+
+  public SetColorBlue(SignatureDialogBinding binding, DrawingBrush brush, SignatureDialog dialog) {
+    super(1);
+    this.binding = binding;
+    this.brush = brush;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final Object invoke(Object arg) {
+    View view = (View) arg;
+    Intrinsics.checkNotNullParameter(view, "it");
+    LinearLayout panel = binding.lnSignColor;
+    Intrinsics.checkNotNullExpressionValue(panel, "lnSignColor");
+    ViewUtils.hide(panel);
+    brush.setColor(ColorUtils.getColor(dialog.getContext().getResources(), R.color.sign_blue));
+    return Unit.INSTANCE;
+  }
+}

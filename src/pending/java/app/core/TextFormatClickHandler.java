@@ -1,0 +1,32 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
+
+public final class TextFormatClickHandler extends LambdaBase implements Function1 {
+    public final SlideEditorFragment host;
+    public final TextFormatPopupBinding binding;
+
+    public TextFormatClickHandler(SlideEditorFragment host, TextFormatPopupBinding binding) {
+        super(1);
+        this.host = host;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Throws if the clicked view is null, before anything is logged.
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        SlideEditorFragment fragment = this.host;
+        Analytics.logEvent(fragment.getContext(), "click_short_underline", fragment.getEditorScreen(),
+                fragment.getEditorSource());
+        // Buttons are refreshed only after the underline is applied, so they show the new state.
+        fragment.applyUnderline();
+        TextFormatPopupBinding binding = this.binding;
+        Intrinsics.checkNotNullExpressionValue(binding, "textFormatPopupBinding");
+        SlideEditorFragment.updateFormatButtons(fragment, binding);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import android.widget.PopupWindow;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * One listener class serves two binding types, and index picks which one.
+ */
+public final class TintResetDismissListener2 implements PopupWindow.OnDismissListener {
+    public final ViewDataBinding binding;
+    public final int index;
+
+    public TintResetDismissListener2(ViewDataBinding viewDataBinding, int i) {
+        this.index = i;
+        this.binding = viewDataBinding;
+    }
+
+    @Override // android.widget.PopupWindow.OnDismissListener
+    public final void onDismiss() {
+        int i = this.index;
+        ViewDataBinding viewDataBinding = this.binding;
+        // Index 0 expects PopupViews, and any other value casts to AltTintTarget. A binding of the
+        // wrong type throws ClassCastException.
+        switch (i) {
+            case 0:
+                PopupViews popupViews = (PopupViews) viewDataBinding;
+                Intrinsics.checkNotNullParameter(popupViews, "$this_apply");
+                // A null tint list removes the tint, so the icon shows its own colors again.
+                popupViews.iconView.setImageTintList(null);
+                return;
+            default:
+                AltTintTarget altTintTarget = (AltTintTarget) viewDataBinding;
+                Intrinsics.checkNotNullParameter(altTintTarget, "$this_apply");
+                altTintTarget.iconView.setImageTintList(null);
+                return;
+        }
+    }
+}

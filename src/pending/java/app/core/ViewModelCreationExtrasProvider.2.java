@@ -1,0 +1,23 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+
+public final class ViewModelCreationExtrasProvider extends LambdaBase implements Callback6 {
+
+    public final Fragment fragment;
+
+    public ViewModelCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The extras come from the activity rather than the fragment, matching the activity-scoped
+        // store.
+        CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+
+public final class ViewModelStoreProvider extends LambdaBase implements Callback6 {
+
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireActivity() throws if the fragment is not attached to an activity.
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

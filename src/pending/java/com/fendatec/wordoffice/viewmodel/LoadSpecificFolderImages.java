@@ -1,0 +1,74 @@
+package com.fendatec.wordoffice.viewmodel;
+
+import app.core.CollectionsKt2;
+import app.core.Continuation2;
+import app.core.FileTypeUtil;
+import app.core.Function2Callback;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.Metadata2;
+import app.core.SuspendLambda;
+import app.core.Unit;
+import app.core.ValueProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+@Metadata2(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadImageSpecificFolder$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadSpecificFolderImages extends SuspendLambda implements Function2Callback {
+    public final String path;
+    public final ImageViewModel viewModel;
+
+    public LoadSpecificFolderImages(String path, ImageViewModel viewModel, Continuation2<? super LoadSpecificFolderImages> continuation) {
+        super(2, (Continuation2) continuation);
+        this.path = path;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((LoadSpecificFolderImages) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ImageViewModel model;
+        String folderPath;
+        com.willy.ratingbar.a.v(result);
+        folderPath = path;
+        int length = folderPath.length();
+        int i = 0;
+        // An empty path publishes nothing, so the previously published list stays in place.
+        if ((length > 0 ? 1 : 0) != 0) {
+            File[] files = new File(folderPath).listFiles();
+            List list = new ArrayList<>();
+            model = viewModel;
+            if (files != null) {
+                int length1 = files.length;
+                for (; i < length1; i++) {
+                    File file = files[i];
+                    String name = file.getName();
+                    Intrinsics.checkNotNullExpressionValue(name, "it.name");
+                    if (FileTypeUtil.isImageFile(name) && file.isFile() && file.exists() && file.length() > 0L) {
+                        // This tests the folder path, not the file path, against listBaseImage;
+                        // when the folder path itself is in that list, every file is skipped.
+                        if (!model.listBaseImage.contains(folderPath)) {
+                            String filePath = file.getPath();
+                            Intrinsics.checkNotNullExpressionValue(filePath, "it.path");
+                            list.add(filePath);
+                        }
+                    }
+                }
+            }
+            // Runs even when listFiles returns null, so a missing or unreadable folder publishes
+            // an empty list.
+            model.getListImage().setValue(CollectionsKt2.sortedWith(list, new ImageViewModel.NewestFirstComparator<>()));
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new LoadSpecificFolderImages(path, viewModel, (Continuation2) continuation);
+    }
+}

@@ -1,0 +1,80 @@
+package com.fendatec.wordoffice.viewmodel;
+
+import android.content.Context;
+
+import app.core.Asn1Util;
+import app.core.Continuation2;
+import app.core.Function2Callback;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.Metadata2;
+import app.core.MutableLiveData;
+import app.core.SuspendLambda;
+import app.core.Unit;
+import app.core.ValueProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+@Metadata2(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$saveImage$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveImageTask extends SuspendLambda implements Function2Callback {
+    public final byte[] imageBytes;
+    public final Context context;
+    public final MutableLiveData<String> liveData;
+
+    public SaveImageTask(Context context, MutableLiveData<String> liveData, byte[] imageBytes, Continuation2<? super SaveImageTask> continuation) {
+        super(2, (Continuation2) continuation);
+        this.context = context;
+        this.liveData = liveData;
+        this.imageBytes = imageBytes;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((SaveImageTask) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.willy.ratingbar.a.v(result);
+        Context appContext = context;
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        StringBuilder builder = new StringBuilder();
+        File externalFilesDir = appContext.getExternalFilesDir(null);
+        // If getExternalFilesDir returns null, the builder holds the text "null" in place of a
+        // path.
+        String folder = Asn1Util.joinPath(builder.append(externalFilesDir != null ? externalFilesDir.getPath() : null), File.separator, "images");
+        File folderFile = new File(folder);
+        if (!folderFile.exists()) {
+            folderFile.mkdirs();
+        }
+        String folderPath = folderFile.getPath();
+        Intrinsics.checkNotNullExpressionValue(folderPath, "folder.path");
+        // The name is the current time in milliseconds, so two saves in the same millisecond share
+        // a name and the second one overwrites the first.
+        String fileName = System.currentTimeMillis() + ".jpg";
+        File imageFile = new File(folderPath, fileName);
+        String savedPath;
+        try {
+            String imagePath = imageFile.getPath();
+            FileOutputStream stream = new FileOutputStream(imagePath);
+            stream.write(imageBytes);
+            stream.close();
+            savedPath = imageFile.getPath();
+        } catch (IOException e) {
+            e.printStackTrace();
+            // Observers receive an empty string when opening or writing the file throws
+            // IOException.
+            savedPath = "";
+        }
+        liveData.setValue(savedPath);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        MutableLiveData<String> result = liveData;
+        byte[] bytes = imageBytes;
+        return (Continuation2<Unit>) (Continuation2) new SaveImageTask(context, result, bytes, (Continuation2) continuation);
+    }
+}

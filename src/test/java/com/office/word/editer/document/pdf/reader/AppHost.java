@@ -1,0 +1,111 @@
+package com.office.word.editer.document.pdf.reader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start command's host runner (not part of the normal test run): creates the application,
+ * launches the launcher activity, or the manifest's VIEW activity for -Dfile=PATH, runs the main
+ * looper, follows each activity that comes up and prints its name and visible texts.
+ * Run: mvn -q test -Dtest=AppHost [-Dfile=/path/to/document]
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        String file = System.getProperty("file", "");
+        Intent intent;
+        if (file.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else {
+            File f = new File(file);
+            intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(f.getAbsoluteFile()));
+            intent.setPackage(app.getPackageName());
+        }
+        if (intent == null) {
+            System.out.println("no launcher activity in the manifest");
+        }
+        for (int step = 0; step < 8 && intent != null; step++) {
+            Class<? extends Activity> type = activityFor(app, intent);
+            if (type == null) {
+                System.out.println("no activity takes " + intent);
+                return;
+            }
+            System.out.println("activity: " + type.getName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            try {
+                controller.setup();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            } catch (Throwable t) {
+                System.out.println("  stopped: " + t);
+                for (Throwable c = t.getCause(); c != null; c = c.getCause()) {
+                    System.out.println("  cause: " + c);
+                }
+                return;
+            }
+            Activity activity = controller.get();
+            for (String text : texts(activity.getWindow().getDecorView())) {
+                System.out.println("  text: " + text);
+            }
+            intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null && activity.isFinishing()) {
+                System.out.println("  finished");
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityFor(Application app, Intent intent) throws ClassNotFoundException {
+        String name = null;
+        if (intent.getComponent() != null) {
+            name = intent.getComponent().getClassName();
+        } else {
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+            if (!found.isEmpty()) {
+                name = found.get(0).activityInfo.name;
+            }
+        }
+        return name == null ? null : (Class<? extends Activity>) Class.forName(name);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
