@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.meltato.sdk.common.sdk_ads.BannerTrackingListener;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
@@ -51,7 +52,7 @@ public final class ActionTrackingAdsListener implements AdsListener {
         // skipped.
         CommonAdsAction commonAdsAction = this.closeAction;
         if (commonAdsAction != null) {
-            Callback6<Unit> action = commonAdsAction.getAction();
+            Function0<Unit> action = commonAdsAction.getAction();
             if (action != null) {
                 action.invoke();
             }
@@ -65,7 +66,7 @@ public final class ActionTrackingAdsListener implements AdsListener {
         // Same as on close, but uses skipAction.
         CommonAdsAction commonAdsAction = this.skipAction;
         if (commonAdsAction != null) {
-            Callback6<Unit> action = commonAdsAction.getAction();
+            Function0<Unit> action = commonAdsAction.getAction();
             if (action != null) {
                 action.invoke();
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
@@ -21,8 +22,8 @@ public final class AdMobBannerListener extends AdListener {
    public final AdsDetail adsDetail;
    public final String screenName;
    public final Activity activity;
-   public final AdHolder<Action<UnitValue>> loadFailCallback;
-   public final AdHolder<Action<UnitValue>> loadedCallback;
+   public final AdHolder<Action<Unit>> loadFailCallback;
+   public final AdHolder<Action<Unit>> loadedCallback;
 
    public void onAdClicked() {
       TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "ads_banner");
@@ -40,7 +41,7 @@ public final class AdMobBannerListener extends AdListener {
     */
    public void onAdFailedToLoad(LoadAdError loadAdError) {
       CommonUtils.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOAD_FAIL, "message");
-      Action<UnitValue> callback = this.loadFailCallback.value;
+      Action<Unit> callback = this.loadFailCallback.value;
       if (callback != null) {
          callback.invoke();
       }
@@ -58,7 +59,7 @@ public final class AdMobBannerListener extends AdListener {
     * callback.
     */
    public void onAdLoaded() {
-      Action<UnitValue> callback = this.loadedCallback.value;
+      Action<Unit> callback = this.loadedCallback.value;
       if (callback != null) {
          callback.invoke();
       }
@@ -73,7 +74,7 @@ public final class AdMobBannerListener extends AdListener {
       TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "ads_banner");
    }
 
-   public AdMobBannerListener(AdsEventListener adsCallback, String adsId, AdsDetail adsDetail, String screenName, Activity activity, AdHolder<Action<UnitValue>> loadFailCallback, AdHolder<Action<UnitValue>> loadedCallback) {
+   public AdMobBannerListener(AdsEventListener adsCallback, String adsId, AdsDetail adsDetail, String screenName, Activity activity, AdHolder<Action<Unit>> loadFailCallback, AdHolder<Action<Unit>> loadedCallback) {
       this.adsCallback = adsCallback;
       this.adsId = adsId;
       this.adsDetail = adsDetail;

@@ -1,7 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-public final class AdMobControllerFactory extends LambdaBase implements Function0 {
+public final class AdMobControllerFactory extends Lambda implements Function0 {
     public static final AdMobControllerFactory INSTANCE = new AdMobControllerFactory();
 
     @Override

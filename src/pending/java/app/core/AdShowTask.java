@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import com.meltato.sdk.common.sdk_ads.BaseSdkController;
  * Deferred banner show. It captures every argument at construction and forwards them unchanged
  * when show() is called.
  */
-public final class AdShowTask extends LambdaBase implements Callback6 {
+public final class AdShowTask extends Lambda implements Function0 {
     public final BannerAdsController controller;
     public final Activity activity;
     public final ViewGroup container;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
@@ -84,7 +85,7 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
                 binding.subtitleView.setText(parentFile != null ? parentFile.getPath() : null);
             }
             Intrinsics.checkNotNullExpressionValue(v, "onBindViewHolder$lambda$2");
-            class ItemClickAction extends LambdaBase implements UnaryFunction {
+            class ItemClickAction extends Lambda implements UnaryFunction {
                 final int position;
                 final String path;
                 final AlbumAdapter adapter;

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.artifex.solib.SODoc;
 import com.artifex.sonui.editor.DocumentViewOffice;
 
-public final class AlignLeftClickAction extends LambdaBase implements UnaryFunction {
+public final class AlignLeftClickAction extends Lambda implements UnaryFunction {
 
     public final WordEditorFragment fragment;
     public final TextAlignBinding textAlignBinding;

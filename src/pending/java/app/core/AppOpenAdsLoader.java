@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -439,7 +440,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         // Normal mode, or fewer than two bid ids, loads startAdsId alone, and adsBid is not used.
         if (Intrinsics.areEqual(openAdsDetails.getFirstAdsMode(), OpenAdsType.NORMAL.getValue()) || adsBid.size() < 2) {
             this.parallelMode = false;
-            final class NormalFirstLoadTimeTracker extends LambdaBase implements UnaryFunction {
+            final class NormalFirstLoadTimeTracker extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object o) {
                     String action = (String) o;
@@ -469,7 +470,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         } else if (Intrinsics.areEqual(openAdsDetails.getFirstAdsMode(), OpenAdsType.PARALLEL.getValue())) {
             // With parallelMode set, hasValidCachedAd(true) ignores ads loaded with priority 0.
             this.parallelMode = true;
-            final class ParallelLoadTimeTracker extends LambdaBase implements UnaryFunction {
+            final class ParallelLoadTimeTracker extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object o) {
                     String action = (String) o;
@@ -492,7 +493,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         } else if (Intrinsics.areEqual(openAdsDetails.getFirstAdsMode(), OpenAdsType.SEQUENTIALLY.getValue())) {
             // Sequential loading sets parallelMode as well.
             this.parallelMode = true;
-            final class SequentialLoadTimeTracker extends LambdaBase implements UnaryFunction {
+            final class SequentialLoadTimeTracker extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object o) {
                     String action = (String) o;
@@ -514,7 +515,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         } else {
             // An unrecognized mode falls back to loading startAdsId alone, and parallelMode keeps
             // whatever value it had.
-            final class NormalLoadTimeTracker extends LambdaBase implements UnaryFunction {
+            final class NormalLoadTimeTracker extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object o) {
                     String action = (String) o;

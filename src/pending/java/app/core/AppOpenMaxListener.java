@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -184,7 +185,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
             if (list.size() > 1) {
                 ListSorter.sort(list, new OpenAdsPriorityComparator());
             }
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.instance;
         } catch (Throwable e) {
             com.willy.ratingbar.a.e(e);
         }

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 /**
  * Called after the back ad; it leaves through the base goBack, not the ad-showing override.
  */
-public final class BackAfterAdAction extends LambdaBase implements NullaryFunction {
+public final class BackAfterAdAction extends Lambda implements Function0 {
 
     public final TemplateFragment fragment;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
@@ -12,7 +13,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 /**
  * Only logs the backup load failure. Nothing is retried and no listener is told.
  */
-public final class BackupLoadFailCallback extends LambdaBase implements Function0 {
+public final class BackupLoadFailCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), "backup_ads_banner");

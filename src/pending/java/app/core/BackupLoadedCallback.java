@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
@@ -16,7 +17,7 @@ import com.google.android.gms.ads.AdView;
  * Puts the loaded backup view in the pool with priority -1. That sorts below every priority of 0
  * or more in showAds and matches showAds' priority <= 0 backup rule, so it is kept as the spare.
  */
-public final class BackupLoadedCallback extends LambdaBase implements Function0 {
+public final class BackupLoadedCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), "backup_ads_banner");

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
@@ -21,16 +22,16 @@ public final class BannerAdListener extends AdListener {
     public final AdsDetail adsDetail;
     public final String placement;
     public final android.app.Activity activity;
-    public final AdHolder<Callback<UnitValue>> failedHolder;
-    public final AdHolder<Callback<UnitValue>> loadedHolder;
+    public final AdHolder<Callback<Unit>> failedHolder;
+    public final AdHolder<Callback<Unit>> loadedHolder;
 
     public BannerAdListener(AdsEventListener adsEventListener,
             String adsId,
             AdsDetail adsDetail,
             String placement,
             android.app.Activity activity,
-            AdHolder<Callback<UnitValue>> failedHolder,
-            AdHolder<Callback<UnitValue>> loadedHolder) {
+            AdHolder<Callback<Unit>> failedHolder,
+            AdHolder<Callback<Unit>> loadedHolder) {
         super();
         this.callback = adsEventListener;
         this.adsId = adsId;
@@ -72,10 +73,10 @@ public final class BannerAdListener extends AdListener {
         // details are not recorded.
         NullChecks.checkParameter(loadAdError, "loadAdError");
         Logger2.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOAD_FAIL, "message");
-        AdHolder<Callback<UnitValue>> adHolder = this.failedHolder;
+        AdHolder<Callback<Unit>> adHolder = this.failedHolder;
         // A pending failure callback runs at most once. The holder is cleared afterwards, so a
         // repeated failure event does nothing.
-        Callback<UnitValue> pending = adHolder.value;
+        Callback<Unit> pending = adHolder.value;
         if (pending != null) {
             pending.call();
         }
@@ -96,10 +97,10 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         Logger2.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOADED, "message");
-        AdHolder<Callback<UnitValue>> adHolder = this.loadedHolder;
+        AdHolder<Callback<Unit>> adHolder = this.loadedHolder;
         // Same one-shot rule as a failed load. Clearing the holder after the call means a later
         // onAdLoaded, for example on banner refresh, does not repeat it.
-        Callback<UnitValue> pending = adHolder.value;
+        Callback<Unit> pending = adHolder.value;
         if (pending != null) {
             pending.call();
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -29,13 +30,13 @@ public final class BannerAdListener4 extends AdListener {
 
     public final Activity activity;
 
-    public final Callback6<Unit> loadCallback;
+    public final Function0<Unit> loadCallback;
 
     public final ViewGroup container;
 
     public final AdManagerAdView ad;
 
-    public BannerAdListener4(AdsListener adsListener, String adUnitId, AdsScriptName adsScriptName, Activity activity, Callback6<Unit> loadCallback, ViewGroup viewGroup, AdManagerAdView adManagerAdView) {
+    public BannerAdListener4(AdsListener adsListener, String adUnitId, AdsScriptName adsScriptName, Activity activity, Function0<Unit> loadCallback, ViewGroup viewGroup, AdManagerAdView adManagerAdView) {
         this.adsListener = adsListener;
         this.adUnitId = adUnitId;
         this.scriptName = adsScriptName;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController$l$a;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 
-public final class BannerAdLoader extends LambdaBase implements NoArgFunction {
+public final class BannerAdLoader extends Lambda implements Function0 {
     public final AdsEventListener controller;
     public final String placement;
     public final String screenName;

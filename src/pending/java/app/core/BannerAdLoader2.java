@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -16,7 +18,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 /**
  * Reports a banner as shown, then places adView as the container's only child.
  */
-public final class BannerAdLoader2 extends Lambda implements Callback6 {
+public final class BannerAdLoader2 extends Lambda implements Function0 {
     public final Activity activity;
     public final String placement;
     public final boolean fromMultiType;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -16,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Puts adView into the container and reports a banner SHOWED event.
  */
-public final class BannerAdShower extends LambdaBase implements Callback6 {
+public final class BannerAdShower extends Lambda implements Function0 {
     public final ViewGroup container;
     public final AdView adView;
     public final Activity activity;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -331,7 +332,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
         if (adsLoading) {
             return;
         }
-        final class BidAdsCallback extends LambdaBase implements Function1 {
+        final class BidAdsCallback extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 BannerAdsDto dto = (BannerAdsDto) obj;

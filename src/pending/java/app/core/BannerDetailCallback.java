@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * and failed outcomes reach DetailLoadedCallback and AdsBannerLoadFailAction through
  * BidAdListener's holders.
  */
-public final class BannerDetailCallback extends LambdaBase implements Function1 {
+public final class BannerDetailCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AdsDetail adsDetail = (AdsDetail) obj;

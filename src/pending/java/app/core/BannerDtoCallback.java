@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ import java.util.List;
  * Handles the BannerAdsDto for loadBanner. It takes the first entry that is a banner and enabled,
  * and BannerAdShower puts it in container once it has loaded.
  */
-public final class BannerDtoCallback extends LambdaBase implements Function1 {
+public final class BannerDtoCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BannerAdsDto itemAds = (BannerAdsDto) obj;

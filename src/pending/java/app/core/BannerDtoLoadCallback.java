@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.google.android.gms.ads.AdView;
  * Records a banner-shown tracking event, then puts the ad view into its container. Any throwable
  * is caught, and the method always returns Unit.INSTANCE.
  */
-public final class BannerDtoLoadCallback extends LambdaBase implements NoArgCallback {
+public final class BannerDtoLoadCallback extends Lambda implements NoArgCallback {
     public final Activity activity;
     public final String screenName;
     public final boolean fromMultiType;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -19,7 +20,7 @@ import java.util.Iterator;
  * Runs after one banner load attempt fails. It reports the overall result once every attempt
  * sharing attemptCounter has run, or earlier when a higher-ranked ad is already loaded.
  */
-public final class BannerLoadTask extends LambdaBase implements Invokable {
+public final class BannerLoadTask extends Lambda implements Invokable {
     public final Activity activity;
     public final String adPlacement;
     public final LoadCounter attemptCounter;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ import com.google.android.gms.ads.AdView;
  * Runs after an AdMob banner loads. It tracks the load, stores the banner unless enough
  * higher-priority banners are stored, then notifies the callback.
  */
-public final class BannerLoadTask2 extends LambdaBase implements Function0 {
+public final class BannerLoadTask2 extends Lambda implements Function0 {
     public final Activity activity;
     public final BannerAdsMob controller;
     public final AdsDetail adsDetail;

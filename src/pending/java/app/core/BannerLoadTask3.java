@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController$BannerLoad$Listener;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
@@ -9,7 +11,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
  * Deferred callback that reports a collapsible AdMob banner event for the captured ad id and ad
  * unit.
  */
-public final class BannerLoadTask3 extends Lambda implements Callback6 {
+public final class BannerLoadTask3 extends Lambda implements Function0 {
     public final AdsEventListener controller;
     public final String adsId;
     public final String adUnit;

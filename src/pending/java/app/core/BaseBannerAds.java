@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
@@ -120,7 +121,7 @@ public abstract class BaseBannerAds<T> {
             AdsScriptName scriptName = AdsScriptName.BANNER_ADMANAGER_DEFAULT;
             // Failure callback handed to the ad listener. It reports the failure under the
             // AdManager name and the default AdManager script.
-            final class AdManagerCallback extends LambdaBase implements Function0 {
+            final class AdManagerCallback extends Lambda implements Function0 {
 
                 @Override
                 public final Object create() {
@@ -148,7 +149,7 @@ public abstract class BaseBannerAds<T> {
             AdsScriptName scriptName = AdsScriptName.BANNER_ADMOB_DEFAULT;
 
             // Same failure callback as the AdManager branch, reporting the AdMob name and script.
-            final class AdMobCallback extends LambdaBase implements Function0 {
+            final class AdMobCallback extends Lambda implements Function0 {
 
                 @Override
                 public final Object create() {

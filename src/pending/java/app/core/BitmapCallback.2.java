@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class BitmapCallback extends LambdaBase implements UnaryFunction {
+public final class BitmapCallback extends Lambda implements UnaryFunction {
 
     public final EditImageFragment fragment;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -26,6 +27,6 @@ public final class BitmapCallback extends BaseLambda implements UnaryFunction {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

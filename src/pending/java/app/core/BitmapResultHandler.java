@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Bitmap;
@@ -7,7 +8,7 @@ import android.graphics.Bitmap;
 /**
  * Forwards the result to owner. The argument must be a Bitmap or the cast throws.
  */
-public final class BitmapResultHandler extends LambdaBase implements Function1 {
+public final class BitmapResultHandler extends Lambda implements Function1 {
     public final ImageOwner owner;
 
     public BitmapResultHandler(ImageOwner owner) {

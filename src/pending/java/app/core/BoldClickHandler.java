@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
-public final class BoldClickHandler extends LambdaBase implements Function1 {
+public final class BoldClickHandler extends Lambda implements Function1 {
     public final ExcelEditorFragment owner;
     public final TextFormatPopupBinding popupBinding;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 
@@ -150,7 +152,7 @@ public final class BottomFileFragment extends BaseBindingFragment<LayoutReadTabF
         if (saveBinding != null) {
             HorizontalEditCustomButton save = saveBinding.saveButton;
             if (save != null) {
-                final class SaveClick extends LambdaBase implements OneArgFunction {
+                final class SaveClick extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object o) {
                         BottomFileFragment fragment = BottomFileFragment.this;
@@ -178,7 +180,7 @@ public final class BottomFileFragment extends BaseBindingFragment<LayoutReadTabF
         if (saveAsBinding != null) {
             HorizontalEditCustomButton saveAs = saveAsBinding.saveAsButton;
             if (saveAs != null) {
-                final class SaveAsClick extends LambdaBase implements OneArgFunction {
+                final class SaveAsClick extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object o) {
                         BottomFileFragment fragment = BottomFileFragment.this;
@@ -202,7 +204,7 @@ public final class BottomFileFragment extends BaseBindingFragment<LayoutReadTabF
         if (saveAsPdfBinding != null) {
             HorizontalEditCustomButton saveAsPdf = saveAsPdfBinding.saveAsPdfButton;
             if (saveAsPdf != null) {
-                final class SaveAsPdfClick extends LambdaBase implements OneArgFunction {
+                final class SaveAsPdfClick extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object o) {
                         BottomFileFragment fragment = BottomFileFragment.this;
@@ -226,7 +228,7 @@ public final class BottomFileFragment extends BaseBindingFragment<LayoutReadTabF
         if (extractTextBinding != null) {
             HorizontalEditCustomButton extractText = extractTextBinding.extractTextButton;
             if (extractText != null) {
-                final class ExtractTextClick extends LambdaBase implements OneArgFunction {
+                final class ExtractTextClick extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object o) {
                         BottomFileFragment fragment = BottomFileFragment.this;
@@ -251,7 +253,7 @@ public final class BottomFileFragment extends BaseBindingFragment<LayoutReadTabF
         if (setPasswordBinding != null) {
             HorizontalEditCustomButton setPassword = setPasswordBinding.setPasswordButton;
             if (setPassword != null) {
-                final class SetPasswordClick extends LambdaBase implements OneArgFunction {
+                final class SetPasswordClick extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object o) {
                         BottomFileFragment fragment = BottomFileFragment.this;
@@ -276,7 +278,7 @@ public final class BottomFileFragment extends BaseBindingFragment<LayoutReadTabF
         if (printBinding != null) {
             HorizontalEditCustomButton print = printBinding.printButton;
             if (print != null) {
-                final class PrintClick extends LambdaBase implements OneArgFunction {
+                final class PrintClick extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object o) {
                         BottomFileFragment fragment = BottomFileFragment.this;
@@ -300,7 +302,7 @@ public final class BottomFileFragment extends BaseBindingFragment<LayoutReadTabF
         if (shareBinding != null) {
             HorizontalEditCustomButton share = shareBinding.shareButton;
             if (share != null) {
-                final class ShareClick extends LambdaBase implements OneArgFunction {
+                final class ShareClick extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object o) {
                         BottomFileFragment fragment = BottomFileFragment.this;
@@ -324,7 +326,7 @@ public final class BottomFileFragment extends BaseBindingFragment<LayoutReadTabF
         if (openInBinding != null) {
             HorizontalEditCustomButton openIn = openInBinding.openInButton;
             if (openIn != null) {
-                final class OpenInClick extends LambdaBase implements OneArgFunction {
+                final class OpenInClick extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object o) {
                         BottomFileFragment fragment = BottomFileFragment.this;
@@ -350,7 +352,7 @@ public final class BottomFileFragment extends BaseBindingFragment<LayoutReadTabF
         if (openInPdfBinding != null) {
             HorizontalEditCustomButton openInPdf = openInPdfBinding.openInPdfButton;
             if (openInPdf != null) {
-                final class OpenInPdfClick extends LambdaBase implements OneArgFunction {
+                final class OpenInPdfClick extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object o) {
                         BottomFileFragment fragment = BottomFileFragment.this;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 
 import com.artifex.sonui.editor.DocumentView;
@@ -119,7 +120,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 if (listener != null) {
                     listener.insert(CellInsertListener.InsertAction.ROW_TOP);
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -129,7 +130,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 if (listener != null) {
                     listener.insert(CellInsertListener.InsertAction.ROW_BOTTOM);
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -139,7 +140,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 if (listener != null) {
                     listener.insert(CellInsertListener.InsertAction.COLUMN_LEFT);
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -149,7 +150,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 if (listener != null) {
                     listener.insert(CellInsertListener.InsertAction.COLUMN_RIGHT);
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -161,7 +162,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 if (listener != null) {
                     listener.deleteColumn();
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -171,7 +172,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 if (listener != null) {
                     listener.deleteRow();
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             });
         }
         if (binding != null && binding.buttonThree != null) {
@@ -182,7 +183,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                     // here.
                     binding.buttonThree.setButtonChecked(!(binding != null && binding.buttonThree != null && binding.buttonThree.switchButton.isChecked()));
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -201,7 +202,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 if (listener != null) {
                     listener.unfreeze();
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -211,7 +212,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 if (listener != null) {
                     listener.freezeTop();
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -221,7 +222,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 if (listener != null) {
                     listener.freezeColumn();
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             });
         }
 

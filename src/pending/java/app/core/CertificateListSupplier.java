@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
-public final class CertificateListSupplier extends LambdaBase implements Callback6 {
+public final class CertificateListSupplier extends Lambda implements Function0 {
 
     public final Owner owner;
 

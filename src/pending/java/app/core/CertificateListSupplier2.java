@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -11,7 +12,7 @@ import java.util.List;
  * chain cleaner when one is set. The original list is used when there is no cleaner or when it
  * returns null.
  */
-public final class CertificateListSupplier2 extends LambdaBase implements Function0 {
+public final class CertificateListSupplier2 extends Lambda implements Function0 {
     public final List<Certificate> certificates;
     public final String hostname;
     public final CertificatePinner provider;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public final class CertificatePinner {
     }
 
 
-    public final void check(String str, Callback6<? extends List<? extends X509Certificate>> callback6) {
+    public final void check(String str, Function0<? extends List<? extends X509Certificate>> callback6) {
         Intrinsics.checkNotNullParameter(str, "hostname");
         // Pins carry no pattern here, so any configured pin ends in an exception
         Iterator<Pin> iterator = this.pins.iterator();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
  * The view passed to invoke is ignored. The listener receives the tag of the child at the fixed
  * index.
  */
-public final class ChildTagInvoker extends LambdaBase implements UnaryFunction {
+public final class ChildTagInvoker extends Lambda implements UnaryFunction {
     public final UnaryFunction<String, Unit> listener;
     public final LinearLayout layout;
     public final int childIndex;

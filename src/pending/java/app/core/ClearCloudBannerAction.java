@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class ClearCloudBannerAction extends LambdaBase implements UnaryFunction {
+public final class ClearCloudBannerAction extends Lambda implements UnaryFunction {
     public final HomeFragment fragment;
 
     public ClearCloudBannerAction(HomeFragment fragment) {

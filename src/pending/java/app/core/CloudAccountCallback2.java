@@ -1,13 +1,14 @@
 package app.core;
 
-import app.core.ol4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.core.zl1;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.fendatec.wordoffice.model.data.CloudAccountDto;
 import com.fendatec.wordoffice.viewmodel.LoginCallback;
 
-public final class CloudAccountCallback2 extends LambdaBase implements zl1 {
+public final class CloudAccountCallback2 extends Lambda implements zl1 {
 
     public final GoogleDriveManager owner;
     public final CloudAccountCallback callback;
@@ -28,7 +29,7 @@ public final class CloudAccountCallback2 extends LambdaBase implements zl1 {
 
         CloudAccountDto data = CloudAccountMapper.fromGoogleAccount(account);
         callback.onAccountReceived(data);
-        // Always returns ol4.a. The result goes to the callback, not back to the caller.
-        return ol4.a;
+        // Always returns Unit.INSTANCE. The result goes to the callback, not back to the caller.
+        return Unit.INSTANCE;
     }
 }

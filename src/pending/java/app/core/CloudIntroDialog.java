@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class CloudIntroDialog extends BaseDialog<DialogCloudIntroBinding> 
             Intrinsics.checkNotNullExpressionValue(frIntroToLogin, "frIntroToLogin");
             // Reports "to_action" before dismissing, so the listener runs while the dialog is
             // still showing; with no listener the dialog just closes.
-            final class LoginClickHandler extends LambdaBase implements UnaryFunction {
+            final class LoginClickHandler extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -64,7 +65,7 @@ public final class CloudIntroDialog extends BaseDialog<DialogCloudIntroBinding> 
             Intrinsics.checkNotNullExpressionValue(lnIntroClose, "lnIntroClose");
             // Closing dismisses without calling the listener, so only the login path delivers a
             // result.
-            final class CloseClickHandler extends LambdaBase implements UnaryFunction {
+            final class CloseClickHandler extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
@@ -104,7 +105,7 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
         }
         View view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-        class ColorClickAction extends LambdaBase implements UnaryFunction {
+        class ColorClickAction extends Lambda implements UnaryFunction {
             final Pair colors;
             final ColorPickerAdapter adapter;
 

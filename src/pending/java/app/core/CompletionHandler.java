@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
-public final class CompletionHandler extends LambdaBase implements UnaryFunction {
+public final class CompletionHandler extends Lambda implements UnaryFunction {
 
     public final Waiter<Object> continuation;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -10,7 +11,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Confirm handler: accepts the typed name only when it is not empty.
  */
-public final class ConfirmClickListener extends LambdaBase implements UnaryFunction {
+public final class ConfirmClickListener extends Lambda implements UnaryFunction {
     public final DialogSaveFileBinding binding;
     public final SaveFileDialog dialog;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -11,7 +12,7 @@ public final class CoroutineContextElement implements CoroutineContext.Element, 
     public static final CoroutineContextElement INSTANCE = new CoroutineContextElement();
 
     @Override
-    public final <R> R fold(R r, Function2Callback<? super R, ? super CoroutineContext.Element, ? extends R> function2) {
+    public final <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> function2) {
         Intrinsics.checkNotNullParameter(function2, "operation");
         return function2.invoke(r, this);
     }

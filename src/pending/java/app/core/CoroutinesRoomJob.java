@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 @CoroutineDebugInfo(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
@@ -14,14 +15,14 @@ public final class CoroutinesRoomJob extends ArityLambda implements FoldOperatio
     }
 
     @Override
-    public final Continuation2<ol4> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
         // Each call builds a fresh instance sharing the same callable and continuation.
-        return (Continuation2<ol4>) (Continuation2) new CoroutinesRoomJob(this.$callable, this.$continuation, (Continuation2) continuation);
+        return (Continuation2<Unit>) (Continuation2) new CoroutinesRoomJob(this.$callable, this.$continuation, (Continuation2) continuation);
     }
 
     @Override // app.core.FoldOperation
     public final Object invoke(Object obj, Object obj2) {
-        return ((CoroutinesRoomJob) (Object) create((ValueProvider) obj, (Continuation2) obj2)).invokeSuspend(ol4.a);
+        return ((CoroutinesRoomJob) (Object) create((ValueProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class CoroutinesRoomJob extends ArityLambda implements FoldOperatio
             continuation2.resumeWith(com.willy.ratingbar.a.e(th));
         }
         // Always returns normally; the result or error reaches the caller only through resumeWith.
-        return ol4.a;
+        return Unit.INSTANCE;
     }
 }

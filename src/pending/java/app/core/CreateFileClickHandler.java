@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-public final class CreateFileClickHandler extends LambdaBase implements
+public final class CreateFileClickHandler extends Lambda implements
     UnaryFunction {
 
 

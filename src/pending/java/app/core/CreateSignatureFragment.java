@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
@@ -198,7 +199,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
     /**
      * Close button: leaves without analytics and without calling resultCallback.
      */
-    private final class ResetClick extends LambdaBase implements UnaryFunction {
+    private final class ResetClick extends Lambda implements UnaryFunction {
         ResetClick() {
             super(1);
         }
@@ -214,7 +215,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
     /**
      * Steps the size by 0.1 only while it is below 0.9, so repeated clicks stop near 1.0.
      */
-    private final class StrokeSizeDownClick extends LambdaBase implements UnaryFunction {
+    private final class StrokeSizeDownClick extends Lambda implements UnaryFunction {
         StrokeSizeDownClick() {
             super(1);
         }
@@ -253,7 +254,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
     /**
      * Steps the size by 0.1 only while it is above 0.2, so repeated clicks stop near 0.1.
      */
-    private final class StrokeSizeUpClick extends LambdaBase implements UnaryFunction {
+    private final class StrokeSizeUpClick extends Lambda implements UnaryFunction {
         StrokeSizeUpClick() {
             super(1);
         }
@@ -302,7 +303,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
      * The four color handlers differ only in which button is highlighted and in their analytics
      * event.
      */
-    private final class BlackColorClick extends LambdaBase implements UnaryFunction {
+    private final class BlackColorClick extends Lambda implements UnaryFunction {
         BlackColorClick() {
             super(1);
         }
@@ -376,7 +377,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
     /**
      * Same steps as the black handler, with the blue button highlighted.
      */
-    private final class BlueColorClick extends LambdaBase implements UnaryFunction {
+    private final class BlueColorClick extends Lambda implements UnaryFunction {
         BlueColorClick() {
             super(1);
         }
@@ -445,7 +446,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
     /**
      * Same steps as the black handler, with the red button highlighted.
      */
-    private final class RedColorClick extends LambdaBase implements UnaryFunction {
+    private final class RedColorClick extends Lambda implements UnaryFunction {
         RedColorClick() {
             super(1);
         }
@@ -514,7 +515,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
     /**
      * Same steps as the black handler, with the orange button highlighted.
      */
-    private final class OrangeColorClick extends LambdaBase implements UnaryFunction {
+    private final class OrangeColorClick extends Lambda implements UnaryFunction {
         OrangeColorClick() {
             super(1);
         }
@@ -583,7 +584,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
     /**
      * After clearing, the reset button is shown and the save button's enabled state is set again.
      */
-    private final class CleanClick extends LambdaBase implements UnaryFunction {
+    private final class CleanClick extends Lambda implements UnaryFunction {
         CleanClick() {
             super(1);
         }
@@ -624,7 +625,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
     /**
      * Clears every color highlight, so while brush 4 is active no color button appears selected.
      */
-    private final class EraseClick extends LambdaBase implements UnaryFunction {
+    private final class EraseClick extends Lambda implements UnaryFunction {
         EraseClick() {
             super(1);
         }
@@ -682,7 +683,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
      * Succeeds only when the drawing view holds a non-null bitmap in a; otherwise a failure is
      * logged and the screen stays open.
      */
-    private final class SaveSignatureClick extends LambdaBase implements UnaryFunction {
+    private final class SaveSignatureClick extends Lambda implements UnaryFunction {
         SaveSignatureClick() {
             super(1);
         }

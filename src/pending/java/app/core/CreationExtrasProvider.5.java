@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasProvider extends LambdaBase implements Callback6 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final LazyValue lazy;
 
     public CreationExtrasProvider(LazyValue lazy) {

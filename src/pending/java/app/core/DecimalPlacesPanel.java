@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -63,7 +64,7 @@ public final class DecimalPlacesPanel extends WheelPageBase {
         binding.valueText.setText("");
         ImageView btnHorizonIncrease = binding.btnHorizonIncrease;
         Intrinsics.checkNotNullExpressionValue(btnHorizonIncrease, "btnHorizonIncrease");
-        final class IncreaseClick extends LambdaBase implements UnaryFunction {
+        final class IncreaseClick extends Lambda implements UnaryFunction {
             public IncreaseClick() {
                 super(1);
             }
@@ -91,7 +92,7 @@ public final class DecimalPlacesPanel extends WheelPageBase {
 
         ImageView btnHorizonDecrease = binding.btnHorizonDecrease;
         Intrinsics.checkNotNullExpressionValue(btnHorizonDecrease, "btnHorizonDecrease");
-        final class DecreaseClick extends LambdaBase implements UnaryFunction {
+        final class DecreaseClick extends Lambda implements UnaryFunction {
             public DecreaseClick() {
                 super(1);
             }

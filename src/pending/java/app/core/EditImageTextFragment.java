@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -52,7 +53,7 @@ public final class EditImageTextFragment extends EditImageFragment {
         }
         EditImageBinding binding3 = this.binding;
         if (binding3 != null && (linearLayout = binding3.languageLayout) != null) {
-            final class LanguageClickHandler extends LambdaBase implements Callback2 {
+            final class LanguageClickHandler extends Lambda implements Callback2 {
                 LanguageClickHandler() {
                     super(1);
                 }

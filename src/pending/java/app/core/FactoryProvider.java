@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class FactoryProvider extends LambdaBase implements Callback6 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final LazyValue lazy;
 

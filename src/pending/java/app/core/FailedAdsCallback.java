@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 
@@ -22,6 +23,6 @@ public final class FailedAdsCallback extends b92 implements xl1 {
     @Override
     public final Object g() {
         this.adsListener.onAdsLoadFail(this.screen, AdsName.AD_MOB.getValue(), this.trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
-        return ol4.a;
+        return Unit.INSTANCE;
     }
 }

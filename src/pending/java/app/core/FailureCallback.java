@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
@@ -8,7 +10,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
  * Tells the listener that no MAX native ad could be shown for the captured screen and tracking
  * screen.
  */
-public final class FailureCallback extends LambdaBase implements Callback6 {
+public final class FailureCallback extends Lambda implements Function0 {
     public final AdsListener $mAdsListener;
     public final String $screen;
     public final String $trackingScreen;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
@@ -9,7 +10,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
  * Failure callback for the backup FAN banner. It reports the FAN default script with the captured
  * screens and returns Unit.
  */
-public final class FanBannerCallback extends LambdaBase implements Function0 {
+public final class FanBannerCallback extends Lambda implements Function0 {
     public final AdsEventListener val$listener;
     public final String val$screen;
     public final String val$trackingScreen;

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class FavoriteObserver extends LambdaBase implements UnaryFunction {
+public final class FavoriteObserver extends Lambda implements UnaryFunction {
     public final SearchFragment2 fragment;
     public final int position;
 

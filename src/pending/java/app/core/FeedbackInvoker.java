@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto;
 
-public final class FeedbackInvoker extends LambdaBase implements Function1 {
+public final class FeedbackInvoker extends Lambda implements Function1 {
     public final ReaderFragment owner;
     public final long minDateRange;
     public final Pair2<Long, Integer> dailyCount;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -10,7 +11,7 @@ import com.office.word.editer.document.pdf.reader.R;
 
 import java.util.Calendar;
 
-public final class FeedbackSubmitClick extends LambdaBase implements UnaryFunction {
+public final class FeedbackSubmitClick extends Lambda implements UnaryFunction {
     public final FeedbackBinding binding;
     public final FeedbackDialog dialog;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Environment;
@@ -109,7 +110,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         MutableData allFolderLiveData = getViewModel().getAllFolderLiveData();
         // Reacts to each new folder list. The empty view shows when the list is null or empty and
         // hides otherwise.
-        final class FolderObserver extends LambdaBase implements UnaryFunction {
+        final class FolderObserver extends Lambda implements UnaryFunction {
             FolderObserver() {
                 super(1);
             }
@@ -163,7 +164,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         LiveData rootStorageLiveData = getViewModel().getRootStorageLiveData();
         // Root storage entries never show the ad container. The list goes to the adapter as is,
         // null included.
-        final class RootStorageObserver extends LambdaBase implements UnaryFunction {
+        final class RootStorageObserver extends Lambda implements UnaryFunction {
             RootStorageObserver() {
                 super(1);
             }
@@ -268,7 +269,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
      * Directories are opened in place. Any other entry goes to onFileClicked.
      */
     public void initAdapter() {
-        final class ItemClickHandler extends LambdaBase implements UnaryFunction {
+        final class ItemClickHandler extends Lambda implements UnaryFunction {
             ItemClickHandler() {
                 super(1);
             }
@@ -375,7 +376,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             if (toolbar != null) {
                 ImageView backButton = toolbar.backButton;
                 if (backButton != null) {
-                    final class BackClickHandler extends LambdaBase implements UnaryFunction {
+                    final class BackClickHandler extends Lambda implements UnaryFunction {
                         BackClickHandler() {
                             super(1);
                         }
@@ -416,7 +417,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         if (confirmBinding != null) {
             TextView confirm = confirmBinding.confirmButton;
             if (confirm != null) {
-                final class ConfirmClickHandler extends LambdaBase implements UnaryFunction {
+                final class ConfirmClickHandler extends Lambda implements UnaryFunction {
                     ConfirmClickHandler() {
                         super(1);
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -75,7 +76,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
             LinearLayout linearLayout = binding.lnInfoPassword;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "lnInfoPassword");
             // Password action sends no analytics event, unlike the other actions.
-            final class PasswordClick extends LambdaBase implements UnaryFunction {
+            final class PasswordClick extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -98,7 +99,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
 
             LinearLayout lnInfoFav = binding.lnInfoFav;
             Intrinsics.checkNotNullExpressionValue(lnInfoFav, "lnInfoFav");
-            final class FavouriteClick extends LambdaBase implements UnaryFunction {
+            final class FavouriteClick extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -125,7 +126,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
 
             LinearLayout lnInfoShortcut = binding.lnInfoShortcut;
             Intrinsics.checkNotNullExpressionValue(lnInfoShortcut, "lnInfoShortcut");
-            final class ShortcutClick extends LambdaBase implements UnaryFunction {
+            final class ShortcutClick extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -148,7 +149,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
 
             LinearLayout lnInfoInfo = binding.lnInfoInfo;
             Intrinsics.checkNotNullExpressionValue(lnInfoInfo, "lnInfoInfo");
-            final class InfoClick extends LambdaBase implements UnaryFunction {
+            final class InfoClick extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -169,7 +170,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
 
             LinearLayout lnInfoShare = binding.lnInfoShare;
             Intrinsics.checkNotNullExpressionValue(lnInfoShare, "lnInfoShare");
-            final class ShareClick extends LambdaBase implements UnaryFunction {
+            final class ShareClick extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -190,7 +191,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
 
             LinearLayout lnInfoDelete = binding.lnInfoDelete;
             Intrinsics.checkNotNullExpressionValue(lnInfoDelete, "lnInfoDelete");
-            final class DeleteClick extends LambdaBase implements UnaryFunction {
+            final class DeleteClick extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -224,7 +225,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
 
             LinearLayout lnRestore = binding.lnRestore;
             Intrinsics.checkNotNullExpressionValue(lnRestore, "lnRestore");
-            final class RestoreClick extends LambdaBase implements UnaryFunction {
+            final class RestoreClick extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -250,7 +251,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
             ViewUtils.setOnClickWithCallback(contentOption, NoOpClickHandler.INSTANCE);
             LinearLayout parentOption = binding.parentOption;
             Intrinsics.checkNotNullExpressionValue(parentOption, "parentOption");
-            final class DismissClick extends LambdaBase implements UnaryFunction {
+            final class DismissClick extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,6 @@ public final class FinishCameraCallback extends BaseLambda implements UnaryFunct
                }
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }

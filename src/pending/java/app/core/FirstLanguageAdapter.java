@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
@@ -23,18 +24,18 @@ import java.util.List;
  */
 public final class FirstLanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final List<LanguageDto> languages;
-   public final Function2Callback<? super FirstLanguageAdapter, ? super Integer, Unit> listener;
+   public final Function2<? super FirstLanguageAdapter, ? super Integer, Unit> listener;
    public final String checkPayload;
 
    /**
-    * The listener is cast to Function2Callback, so a listener that does not implement it fails
+    * The listener is cast to Function2, so a listener that does not implement it fails
     * here with ClassCastException.
     */
    public FirstLanguageAdapter(ArrayList languages, LanguageClickListener listener) {
       super();
       Intrinsics.checkNotNullParameter(languages, "languages");
       this.languages = languages;
-      this.listener = (Function2Callback<? super FirstLanguageAdapter, ? super Integer, Unit>) listener;
+      this.listener = (Function2<? super FirstLanguageAdapter, ? super Integer, Unit>) listener;
       this.checkPayload = "check";
    }
 

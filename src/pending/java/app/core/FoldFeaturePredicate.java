@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.window.sidecar.SidecarDisplayFeature;
 
-public final class FoldFeaturePredicate extends LambdaBase<Boolean> implements UnaryFunction<SidecarDisplayFeature, Boolean> {
+public final class FoldFeaturePredicate extends Lambda<Boolean> implements UnaryFunction<SidecarDisplayFeature, Boolean> {
 
     public static final FoldFeaturePredicate INSTANCE = new FoldFeaturePredicate();
 

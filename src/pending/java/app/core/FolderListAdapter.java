@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -119,7 +120,7 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
             View itemView = holder.itemView;
             // Captures the item bound at this moment. A new listener is set on every bind, so a
             // recycled row reports its current item.
-            final class ItemClickListener extends LambdaBase implements UnaryFunction {
+            final class ItemClickListener extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object obj) {
                     UnaryFunction<DocumentInfo, Unit> clickListener = FolderListAdapter.this.onItemClick;

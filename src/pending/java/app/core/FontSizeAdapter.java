@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -69,7 +72,7 @@ public final class FontSizeAdapter extends BaseListAdapter<Integer> {
 
 
         // Passes the clicked item's value to the callback
-        final class ItemClickHandler extends LambdaBase implements UnaryFunction {
+        final class ItemClickHandler extends Lambda implements UnaryFunction {
             public ItemClickHandler() {
                 super(1);
             }

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.artifex.sonui.editor.DocumentViewOffice;
 
-public final class FontSizeUpClickHandler extends LambdaBase implements UnaryFunction {
+public final class FontSizeUpClickHandler extends Lambda implements UnaryFunction {
     public final TextFormatPopupBinding $textFormatPopupBinding;
     public final SlideEditorFragment this$0;
 

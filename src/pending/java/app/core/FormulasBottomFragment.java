@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -55,7 +57,7 @@ public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBi
             // A RecyclerView that already has an adapter is not rebuilt, so repeated calls only
             // refresh the icon state below.
             if ((recyclerView != null ? recyclerView.getAdapter() : null) == null) {
-                final class FormulaClickAction extends LambdaBase implements UnaryFunction {
+                final class FormulaClickAction extends Lambda implements UnaryFunction {
                     @Override
                     public final Object invoke(Object p1) {
                         final String p1Str = (String) p1;
@@ -84,7 +86,7 @@ public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBi
                                         listener.onFormulaSelected(p1Str, ArrayUtils.toList(formulas));
                                     }
                                 }
-                                return ol4.a;
+                                return Unit.INSTANCE;
                     }
                     public FormulaClickAction() {
                         super(1);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +15,6 @@ import app.core.b92;
 import app.core.cl1;
 import app.core.dy2;
 import app.core.i32;
-import app.core.ol4;
 import app.core.ph3;
 import app.core.sb2;
 import app.core.zl1;
@@ -105,7 +105,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                     }
                 }
                 fragment.hideLoading();
-                return ol4.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -132,7 +132,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                     i32.d(list, "it");
                     adapter.setData(list);
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             }
         }
         listFolderLiveData.e(this, new FunctionObserver(new FolderListListener()));
@@ -232,7 +232,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                     selected.remove(path);
                 }
                 GalleryFragment.this.updateConfirmButton();
-                return ol4.a;
+                return Unit.INSTANCE;
             }
         }
         ImageSelectAdapter imageSelectAdapter = this.imageAdapter = new ImageSelectAdapter(new ImageToggleCallback());
@@ -276,7 +276,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                         folderName.setText(new File(folder).getName());
                     }
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             }
         }
         AlbumAdapter albumAdapter = this.folderAdapter = new AlbumAdapter(new FolderSelectCallback());
@@ -299,7 +299,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                     public final Object invoke(Object o) {
                         i32.e((View) o, "it");
                         GalleryFragment.this.goBack();
-                        return ol4.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ViewUtils.setOnClickWithCallback(imageView, new BackClickCallback());
@@ -346,7 +346,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                                     fragment.getString(R.string.please_select_image),
                                     0).show();
                         }
-                        return ol4.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ViewUtils.setOnClickWithCallback(var39, new ConfirmClickCallback());

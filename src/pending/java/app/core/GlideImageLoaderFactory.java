@@ -1,6 +1,8 @@
 package app.core;
 
-public final class GlideImageLoaderFactory extends Lambda implements Callback6 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class GlideImageLoaderFactory extends Lambda implements Function0 {
    /**
     * Shared stateless instance. Each invoke builds a new GlideImageLoader.
     */

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.text.Editable;
 import android.widget.EditText;
@@ -34,7 +35,7 @@ public final class GoToPageDialog extends BaseDialog<DialogBinding> {
         // Every binding view may be absent, and each step is skipped when it is.
         if (!(dialogGoToPageBinding == null || (closeView = dialogGoToPageBinding.closeButton) == null)) {
 
-            class DismissClick extends LambdaBase implements UnaryFunction {
+            class DismissClick extends Lambda implements UnaryFunction {
                 DismissClick() {
                     super(1);
                 }
@@ -72,7 +73,7 @@ public final class GoToPageDialog extends BaseDialog<DialogBinding> {
         DialogBinding dialogGoToPageBinding5 = this.binding;
         if (!(dialogGoToPageBinding5 == null || (confirmView = dialogGoToPageBinding5.confirmButton) == null)) {
 
-            class GoClick extends LambdaBase implements UnaryFunction {
+            class GoClick extends Lambda implements UnaryFunction {
                 GoClick() {
                     super(1);
                 }

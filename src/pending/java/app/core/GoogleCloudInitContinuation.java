@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.fendatec.wordoffice.model.ResultType;
 
 @DebugMetadata(c = "com.fendatec.wordoffice.business.cloud.manager.GoogleCloudManager$initData$2", f = "GoogleCloudManager.kt", l = {}, m = "invokeSuspend")
-public final class GoogleCloudInitContinuation extends SuspendLambda implements Function2Callback {
+public final class GoogleCloudInitContinuation extends SuspendLambda implements Function2 {
     public final CloudSignOutListener<ResultType> onSuccessCallback;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Click action for the grid option. It highlights the grid icon, unhighlights the list icon and
  * sets grid view on the shared SortViewType. Nothing is saved until Apply.
  */
-public final class GridViewAction extends LambdaBase implements Function1 {
+public final class GridViewAction extends Lambda implements Function1 {
     public GridViewAction(DialogSortBinding dialogSortBinding, SortViewType sortViewType) {
         super(1);
         this.binding = dialogSortBinding;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
@@ -71,7 +72,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
   public ImageCropFragment() {
     super(R.layout.fragment_image);
 
-    final class ImagePickResultHandler extends LambdaBase implements UnaryFunction {
+    final class ImagePickResultHandler extends Lambda implements UnaryFunction {
       @Override
       public Object invoke(Object obj) {
         List result = (List) obj;

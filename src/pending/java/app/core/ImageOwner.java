@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -117,7 +118,7 @@ public class ImageOwner extends BaseFragment2<ActivityBinding> {
 
                 // Each page gets a callback that inserts its chosen path into the shared list at
                 // the given position.
-                Function2Callback action = new ImageInsertAction(listImages);
+                Function2 action = new ImageInsertAction(listImages);
                 ImageCropFragment fragment = new ImageCropFragment();
                 fragment.onImageSelected = action;
                 Bundle fragBundle = new Bundle();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.esafirm.imagepicker.features.ImagePickerConfig;
@@ -7,7 +8,7 @@ import com.esafirm.imagepicker.features.ImagePickerConfig;
 /**
  * Shared stateless initializer. It changes the given config in place and returns Unit.
  */
-public final class ImagePickerConfigInitializer extends LambdaBase implements UnaryFunction {
+public final class ImagePickerConfigInitializer extends Lambda implements UnaryFunction {
     public static final ImagePickerConfigInitializer INSTANCE = new ImagePickerConfigInitializer();
 
     public ImagePickerConfigInitializer() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -76,7 +77,7 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
                             .resize(150, 150)
             ).placeholder(R.color.text_888))
                     .into(((ImageViewHolder) holder).binding.actionIcon);
-            final class ItemClickHandler extends LambdaBase implements UnaryFunction {
+            final class ItemClickHandler extends Lambda implements UnaryFunction {
                 public ItemClickHandler() {
                     super(1);
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.esafirm.imagepicker.features.ImagePickerConfig;
@@ -11,7 +12,7 @@ import java.util.List;
  * Runs with the images chosen in the picker: resets the picker, prepares the callback, and may
  * apply the selection at once.
  */
-public final class ImageSelectionHandler extends LambdaBase implements UnaryFunction {
+public final class ImageSelectionHandler extends Lambda implements UnaryFunction {
    public final ImagePickerConfig config;
    public final ImagePickerCallback ipCallback;
    public final SettingsFragment picker;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.fendatec.wordoffice.custom_ads.DialogIntroDto;
 import com.office.word.editer.document.pdf.reader.R;
 
@@ -7,7 +8,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Counts calls in the view model's intro counter and shows one intro dialog each time the counter
  * reaches the show rate. The counter is then reset to zero.
  */
-public final class IntroDialogHandler extends LambdaBase implements UnaryFunction {
+public final class IntroDialogHandler extends Lambda implements UnaryFunction {
     public final ReaderFragment readerFragment;
 
     public IntroDialogHandler(ReaderFragment readerFragment) {

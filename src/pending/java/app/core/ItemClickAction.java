@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import android.view.View;
  * Click handler for one document row; it passes the view, the position and the item to the owner's
  * listener.
  */
-public final class ItemClickAction extends LambdaBase implements Function1<View, Unit> {
+public final class ItemClickAction extends Lambda implements Function1<View, Unit> {
    public final DocumentListAdapter owner;
    public final DocumentInfo item;
    public final int position;

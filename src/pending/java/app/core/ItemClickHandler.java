@@ -1,7 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class ItemClickHandler extends LambdaBase implements UnaryFunction {
+public final class ItemClickHandler extends Lambda implements UnaryFunction {
 
     public final DocumentListAdapter owner;
     public final DocumentInfo item;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -66,7 +67,7 @@ public final class ItemShapeAdapter extends BaseListAdapter<ShapeItem> {
    /**
     * One-argument click callback; the View argument is checked for null but otherwise ignored.
     */
-   private final class ItemClickHandler extends LambdaBase implements UnaryFunction {
+   private final class ItemClickHandler extends Lambda implements UnaryFunction {
       final ShapeItem item;
 
       ItemClickHandler(ShapeItem item) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import com.artifex.sonui.editor.DocumentViewOffice;
 /**
  * Click handler for the justify button in the text align panel.
  */
-public final class JustifyAlignAction extends LambdaBase implements Function1<View, Unit> {
+public final class JustifyAlignAction extends Lambda implements Function1<View, Unit> {
    public final WordEditorFragment editor;
    public final TextAlignBinding binding;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
    l = {},
    m = "invokeSuspend"
 )
-public final class LanguageBindTask extends SuspendLambda implements Function2Callback {
+public final class LanguageBindTask extends SuspendLambda implements Function2 {
    public final FirstLanguageAdapter adapter;
    public final RecyclerView.ViewHolder holder;
    public final int position;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Click action for the list option. It highlights the list icon, unhighlights the grid icon and
  * sets list view on the shared SortViewType. Nothing is saved until Apply.
  */
-public final class ListViewAction extends LambdaBase implements Function1 {
+public final class ListViewAction extends Lambda implements Function1 {
     public ListViewAction(DialogSortBinding dialogSortBinding, SortViewType sortViewType) {
         super(1);
         this.binding = dialogSortBinding;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.app.Activity;
 import android.view.View;
@@ -22,7 +23,7 @@ import java.util.WeakHashMap;
  * Receives the ad details looked up by loadAds and builds and loads an MREC view for them.
  * MaxNativeAdListener and MaxLoadedViewHandler handle the load result.
  */
-public final class LoadAdsCallback extends LambdaBase implements UnaryFunction {
+public final class LoadAdsCallback extends Lambda implements UnaryFunction {
     public final Activity $context;
     public final String $trackingScreen;
     public final MaxNativeAdManager this$0;

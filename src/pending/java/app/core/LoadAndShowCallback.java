@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.app.Activity;
 import android.view.View;
@@ -22,7 +23,7 @@ import java.util.WeakHashMap;
  * Receives the ad details looked up by loadAdsIntoView. The view is shown in $container by
  * MaxShowViewHandler once loaded, and is never queued.
  */
-public final class LoadAndShowCallback extends LambdaBase implements UnaryFunction {
+public final class LoadAndShowCallback extends Lambda implements UnaryFunction {
     public final Activity $activity;
     public final String $trackingScreen;
     public final MaxNativeAdManager this$0;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -86,6 +87,6 @@ public final class LoadBannerCallback extends b92 implements zl1 {
             maxAdView.loadAd();
 
         }
-        return ol4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -90,6 +91,6 @@ public final class LoadBannerFallbackCallback extends b92 implements zl1 {
             baseAds.setAdsLoading(false);
             bannerAds.showCachedBanner(context, viewContainer, screen, trackingScreen, false, fromMultiType, adsListener);
         }
-        return ol4.a;
+        return Unit.INSTANCE;
     }
 }

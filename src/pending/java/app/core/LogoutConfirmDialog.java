@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +51,7 @@ public final class LogoutConfirmDialog extends BaseDialog<ItemBinding> {
 
         ItemBinding bindingItem2 = (ItemBinding) this.binding;
         if (bindingItem2 != null && (textView = bindingItem2.action) != null) {
-            final class LogoutClickHandler extends LambdaBase implements Function1 {
+            final class LogoutClickHandler extends Lambda implements Function1 {
                 LogoutClickHandler() {
                     super(1);
                 }
@@ -87,7 +88,7 @@ public final class LogoutConfirmDialog extends BaseDialog<ItemBinding> {
             textView = bindingItem3.subtitle;
             if (textView != null) {
 
-                final class CancelClickHandler extends LambdaBase implements Function1 {
+                final class CancelClickHandler extends Lambda implements Function1 {
                     CancelClickHandler() {
                         super(1);
                     }
@@ -121,7 +122,7 @@ public final class LogoutConfirmDialog extends BaseDialog<ItemBinding> {
             final ImageView imageView = bindingItem4.icon;
 
             if (imageView != null) {
-                final class CloseClickHandler extends LambdaBase implements Function1 {
+                final class CloseClickHandler extends Lambda implements Function1 {
                     CloseClickHandler() {
                         super(1);
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +9,7 @@ import android.os.Looper;
  * Factory for the lazy main-thread handler. Every create() call returns a new Handler on the main
  * looper.
  */
-public final class MainHandlerProvider extends LambdaBase implements Function0 {
+public final class MainHandlerProvider extends Lambda implements Function0 {
 
 	public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 

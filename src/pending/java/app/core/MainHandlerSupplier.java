@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import android.os.Looper;
 
 /**
  * Creates the main-thread handler on first use.
  */
-public final class MainHandlerSupplier extends LambdaBase implements Initializer {
+public final class MainHandlerSupplier extends Lambda implements Initializer {
     public static final MainHandlerSupplier INSTANCE = new MainHandlerSupplier();
 
 

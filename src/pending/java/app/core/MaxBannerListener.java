@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -26,12 +27,12 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     public final MaxAdView adView;
     public final BaseLoadedAdsDto<MaxAdView> loadedAd;
     public final Activity activity;
-    public final Holder<Callback6<Unit>> loadingCallback;
+    public final Holder<Function0<Unit>> loadingCallback;
 
     /**
      * Argument order differs from field order: str is placementId and str2 is adUnitId.
      */
-    public MaxBannerListener(Holder<Callback6<Unit>> holder, Activity activity, String str, AdsListener adsListener, String str2, MaxAdView maxAdView, BaseLoadedAdsDto<MaxAdView> baseLoadedAdsDto) {
+    public MaxBannerListener(Holder<Function0<Unit>> holder, Activity activity, String str, AdsListener adsListener, String str2, MaxAdView maxAdView, BaseLoadedAdsDto<MaxAdView> baseLoadedAdsDto) {
         this.loadingCallback = holder;
         this.activity = activity;
         this.placementId = str;
@@ -99,7 +100,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     public final void onAdLoaded(MaxAd maxAd) {
         // The loading callback runs at most once. It is cleared after the call, so a later
         // onAdLoaded skips it.
-        Callback6<Unit> callback = this.loadingCallback.value;
+        Function0<Unit> callback = this.loadingCallback.value;
         if (callback != null) {
             callback.call();
         }

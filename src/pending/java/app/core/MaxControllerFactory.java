@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 /**
  * Lazy initializer that reuses the shared BannerAdsMax instance, creating and storing it on first
  * call.
  */
-public final class MaxControllerFactory extends LambdaBase implements Function0 {
+public final class MaxControllerFactory extends Lambda implements Function0 {
     public static final MaxControllerFactory INSTANCE = new MaxControllerFactory();
 
     @Override

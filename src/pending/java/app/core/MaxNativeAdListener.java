@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -27,9 +28,9 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
     public final String scriptName;
     public final MaxAdView adView;
     public final BaseLoadedAdsDto<MaxAdView> loadedAd;
-    public final Holder<Callback6<Unit>> loadCallback;
+    public final Holder<Function0<Unit>> loadCallback;
 
-    public MaxNativeAdListener(Holder<Callback6<Unit>> loadCallback, Activity activity, String placementId, AdsListener adsTracker, String scriptName, MaxAdView adView, BaseLoadedAdsDto<MaxAdView> loadedAd) {
+    public MaxNativeAdListener(Holder<Function0<Unit>> loadCallback, Activity activity, String placementId, AdsListener adsTracker, String scriptName, MaxAdView adView, BaseLoadedAdsDto<MaxAdView> loadedAd) {
         this.loadCallback = loadCallback;
         this.activity = activity;
         this.placementId = placementId;
@@ -98,8 +99,8 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
     public final void onAdLoaded(MaxAd ad) {
         // The callback runs at most once: the holder is cleared after it is invoked, so later
         // loads of the same view do not fire it again.
-        Holder<Callback6<Unit>> loadCallback = this.loadCallback;
-        Callback6<Unit> value = loadCallback.value;
+        Holder<Function0<Unit>> loadCallback = this.loadCallback;
+        Function0<Unit> value = loadCallback.value;
         if (value != null) {
             value.invoke();
         }

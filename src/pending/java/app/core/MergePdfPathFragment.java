@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +60,7 @@ public final class MergePdfPathFragment extends FileChooserFragment {
    @Override
    public final void initAdapter() {
       // Folders are opened on click; files become the selection
-      final class ItemClickHandler extends LambdaBase implements Function2 {
+      final class ItemClickHandler extends Lambda implements Function2 {
          ItemClickHandler() {
             super(2);
          }

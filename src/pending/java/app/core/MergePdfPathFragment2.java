@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -77,7 +78,7 @@ public final class MergePdfPathFragment2 extends FileChooserFragment {
 
     @Override
     public final void initAdapter() {
-        final class FileClickHandler extends LambdaBase implements UnaryFunction {
+        final class FileClickHandler extends Lambda implements UnaryFunction {
 
             @Override
             public final Object invoke(Object p1) {

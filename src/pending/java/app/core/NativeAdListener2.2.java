@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -23,11 +24,11 @@ public final class NativeAdListener2 extends AdListener {
     public final ViewGroup parentView;
     public final Activity activity;
     public final NativeAdsController controller;
-    public final Holder<Callback6<Unit>> onDoneHolder;
+    public final Holder<Function0<Unit>> onDoneHolder;
     public final AdsEventListener listener;
     public final Holder<NativeAdView> adViewHolder;
 
-    public NativeAdListener2(final ViewGroup parentView, final Activity activity, final NativeAdsController controller, final Holder<Callback6<Unit>> onDoneHolder, final AdsEventListener listener, final Holder<NativeAdView> adViewHolder) {
+    public NativeAdListener2(final ViewGroup parentView, final Activity activity, final NativeAdsController controller, final Holder<Function0<Unit>> onDoneHolder, final AdsEventListener listener, final Holder<NativeAdView> adViewHolder) {
         super();
         this.parentView = parentView;
         this.activity = activity;
@@ -114,7 +115,7 @@ public final class NativeAdListener2 extends AdListener {
         NativeAdsController adsController = this.controller;
         trackingManager.logEventAds(currentActivity, actionName, status, adsName, adsController.placementName);
         // the pending callback runs only once
-        Callback6<Unit> onDone = onDoneHolder.value;
+        Function0<Unit> onDone = onDoneHolder.value;
         if (onDone != null) {
             onDone.onDone();
         }

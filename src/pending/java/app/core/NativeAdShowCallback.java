@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
@@ -14,7 +15,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 /**
  * The one-shot show tracker stored in the callback holder by loadNativeAd.
  */
-public final class NativeAdShowCallback extends LambdaBase implements Function0 {
+public final class NativeAdShowCallback extends Lambda implements Function0 {
     public final Activity activity;
     public final NativeAdHelper helper;
 

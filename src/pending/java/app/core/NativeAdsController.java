@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -139,7 +140,7 @@ public final class NativeAdsController {
      * Shows the exit-app ad view cached in the shared controller. callback.onDone runs only when
      * nothing is cached, and never after a successful show.
      */
-    public static void showCachedExitAd(ViewGroup parentView, Callback6 callback) {
+    public static void showCachedExitAd(ViewGroup parentView, Function0 callback) {
         Intrinsics.checkNotNullParameter(parentView, "parentView");
         BaseSdkController.Companion companion = BaseSdkController.Companion;
         // Both are required, since the loaded flag and the cached view are separate fields.
@@ -285,7 +286,7 @@ public final class NativeAdsController {
                 builder.withNativeAdOptions(adOptions);
 
                 // show tracking that the listener runs once the ad has loaded
-                final Holder<Callback6<Unit>> holder = new Holder<>();
+                final Holder<Function0<Unit>> holder = new Holder<>();
                 // The holder lets the listener clear the callback after the first load, so SHOWED
                 // is tracked at most once per call.
                 holder.value = new ShowExitAdCallback(activity, this);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -22,9 +23,9 @@ public final class NativeBannerAdListener extends AdListener {
     public final AdsEventListener adsEventListener;
     public final NativeAdController controller;
     public final Holder<NativeAd> nativeAdHolder;
-    public final Holder<Callback6<Unit>> loadCallbackHolder;
+    public final Holder<Function0<Unit>> loadCallbackHolder;
 
-    public NativeBannerAdListener(Activity activity, String screen, AdsEventListener adsEventListener, NativeAdController controller, Holder<NativeAd> nativeAdHolder, Holder<Callback6<Unit>> loadCallbackHolder) {
+    public NativeBannerAdListener(Activity activity, String screen, AdsEventListener adsEventListener, NativeAdController controller, Holder<NativeAd> nativeAdHolder, Holder<Function0<Unit>> loadCallbackHolder) {
         this.activity = activity;
         this.screen = screen;
         this.adsEventListener = adsEventListener;
@@ -85,7 +86,7 @@ public final class NativeBannerAdListener extends AdListener {
         TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), screen);
         // The show-tracking callback runs at most once. It is cleared right after, so a later
         // onAdLoaded from the same loader does not track again.
-        Callback6<Unit> callback = loadCallbackHolder.value;
+        Function0<Unit> callback = loadCallbackHolder.value;
         if (callback != null) {
             callback.invoke();
         }

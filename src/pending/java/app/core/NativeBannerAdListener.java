@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.app.Activity;
 
@@ -21,10 +22,10 @@ public final class NativeBannerAdListener extends AdListener{
     public final  AdsEventListener adsEventListener;
     public final  NativeBannerAds nativeBannerAds;
     public final  Holder<NativeAd> adHolder;
-    public final  Holder<Callback6<Unit>> showTrackingAction;
+    public final  Holder<Function0<Unit>> showTrackingAction;
 
     public NativeBannerAdListener(Activity activity, String screen, AdsEventListener adsEventListener,
-                                  NativeBannerAds nativeBannerAds, Holder<NativeAd> adHolder, Holder<Callback6<Unit>> showTrackingAction) {
+                                  NativeBannerAds nativeBannerAds, Holder<NativeAd> adHolder, Holder<Function0<Unit>> showTrackingAction) {
         this.activity = activity;
         this.screen = screen;
         this.adsEventListener = adsEventListener;
@@ -117,8 +118,8 @@ public final class NativeBannerAdListener extends AdListener{
 
         // Invoke, then clear. Only the first onAdLoaded on this listener runs show tracking, and a
         // null value is skipped.
-        Holder<Callback6<Unit>> showTrackingAction = this.showTrackingAction;
-        Callback6<Unit> trackingAction = showTrackingAction.value;
+        Holder<Function0<Unit>> showTrackingAction = this.showTrackingAction;
+        Function0<Unit> trackingAction = showTrackingAction.value;
         if (trackingAction != null) {
             trackingAction.invoke();
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Activity;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -35,7 +37,7 @@ public final class NativeBannerAdLoader {
         NullChecks.checkParameter(idAds, "");
         NullChecks.checkParameter(screen, "screen");
         this.bannerAd = new NativeBannerAd(activity, idAds);
-        final Holder<Callback6<UnitValue>> holder = new Holder<>();
+        final Holder<Function0<Unit>> holder = new Holder<>();
         holder.value = new ShownTrackingFunction(activity, screen, this);
         NativeAdListener adListener = new NativeAdListener() {
             @Override
@@ -97,7 +99,7 @@ public final class NativeBannerAdLoader {
                         nativeBannerAd7.registerViewForInteraction(viewGroup2, mediaView, arrayList);
                     }
                 }
-                Callback6<UnitValue> callback6 = holder.value;
+                Function0<Unit> callback6 = holder.value;
                 if (callback6 != null) {
                     callback6.invoke();
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.app.Activity;
 import android.view.View;
@@ -123,7 +124,7 @@ public final class NativeBannerAds{
                 .build());
 
         // Show tracking runs once, on the first successful load
-        final Holder<Callback6<Unit>> showTrackingAction = new Holder<>();
+        final Holder<Function0<Unit>> showTrackingAction = new Holder<>();
         // The listener invokes this in onAdLoaded and then sets it to null.
         showTrackingAction.value = new ShowTrackingAction(activity, screen, this);
 

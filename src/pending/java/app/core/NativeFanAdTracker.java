@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
@@ -11,7 +12,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 
-public final class NativeFanAdTracker extends LambdaBase implements Function0<Object> {
+public final class NativeFanAdTracker extends Lambda implements Function0<Object> {
     public final Activity activity;
     public final FanNativeAdHelper adConfig;
 

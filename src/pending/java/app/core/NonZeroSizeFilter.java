@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.window.sidecar.SidecarDisplayFeature;
 
-public final class NonZeroSizeFilter extends LambdaBase<Boolean> implements UnaryFunction<SidecarDisplayFeature, Boolean> {
+public final class NonZeroSizeFilter extends Lambda<Boolean> implements UnaryFunction<SidecarDisplayFeature, Boolean> {
     /**
      * Stateless, so one shared instance serves every call.
      */

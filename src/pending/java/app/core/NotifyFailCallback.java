@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
@@ -9,7 +10,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
  * Used by showAds when viewContain is null or no ad can be shown and no reload is asked. The name
  * and script are always AD_MOB and BANNER_ADMOB_NORMAL.
  */
-public final class NotifyFailCallback extends LambdaBase implements Function0 {
+public final class NotifyFailCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         AdsName adsName = AdsName.AD_MOB;

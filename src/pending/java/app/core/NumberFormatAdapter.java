@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.i32;
-import app.core.ol4;
 import app.core.wh0;
 
 import com.office.word.editer.document.pdf.reader.R;
@@ -19,16 +20,16 @@ public class NumberFormatAdapter extends BaseListAdapter<String> {
 
     public final int tintColor;
     public int selectedPosition;
-    public final UnaryFunction<String, ol4> onItemClick;
+    public final UnaryFunction<String, Unit> onItemClick;
 
     /**
      * The callback is stored with an unchecked cast and may be null, in which case clicks do
      * nothing. selectedPosition starts at -1, so no row shows the check mark.
      */
-    public NumberFormatAdapter(int tintColor, UnaryFunction<? super String, ol4> onItemClick) {
+    public NumberFormatAdapter(int tintColor, UnaryFunction<? super String, Unit> onItemClick) {
         super(null, 3);
         this.tintColor = tintColor;
-        this.onItemClick = (UnaryFunction<String, ol4>) onItemClick;
+        this.onItemClick = (UnaryFunction<String, Unit>) onItemClick;
         this.selectedPosition = -1;
     }
 
@@ -57,15 +58,15 @@ public class NumberFormatAdapter extends BaseListAdapter<String> {
         i32.d(itemView, "holder.itemView");
         // Captures the item fetched at bind time, so a click reports the string this row was bound
         // with.
-        final class OnClickHandler extends LambdaBase implements UnaryFunction<View, ol4> {
+        final class OnClickHandler extends Lambda implements UnaryFunction<View, Unit> {
             @Override
-            public final ol4 invoke(View view) {
+            public final Unit invoke(View view) {
                 i32.e(view, "it");
-                UnaryFunction<String, ol4> clickListener = onItemClick;
+                UnaryFunction<String, Unit> clickListener = onItemClick;
                 if (clickListener != null) {
-                    ol4 result = clickListener.invoke(item);
+                    Unit result = clickListener.invoke(item);
                 }
-                return ol4.a;
+                return Unit.INSTANCE;
             }
 
             public OnClickHandler() {

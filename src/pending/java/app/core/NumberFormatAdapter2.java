@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +75,7 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // The listener is read when the click happens, and the item is the one captured at bind
         // time.
-        final class ClickCallback extends LambdaBase implements Function1<View, Unit> {
+        final class ClickCallback extends Lambda implements Function1<View, Unit> {
             ClickCallback() {
                 super(1);
             }

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-public final class OnViewClickAction extends LambdaBase implements UnaryFunction {
+public final class OnViewClickAction extends Lambda implements UnaryFunction {
    public final ReaderFragment owner;
 
    public OnViewClickAction(ReaderFragment owner) {

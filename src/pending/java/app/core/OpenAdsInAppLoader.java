@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
@@ -12,7 +13,7 @@ import java.util.List;
  * Callback taking OpenAdsDetails, or null. It picks parallel, sequential or single loading of
  * in-app open ads from the configured mode.
  */
-public final class OpenAdsInAppLoader extends LambdaBase implements UnaryFunction {
+public final class OpenAdsInAppLoader extends Lambda implements UnaryFunction {
     public final AppOpenAdsLoader loader;
     public final String placementName;
     public final boolean cacheEnabled;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
  * Click handler for the reader's drawer. It does nothing if the page indicator binding or its
  * drawerLayout is null.
  */
-public final class OpenDrawerAction extends LambdaBase implements Function1 {
+public final class OpenDrawerAction extends Lambda implements Function1 {
     public final ReaderFragment owner;
 
     public OpenDrawerAction(ReaderFragment readerFragment) {

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
@@ -55,7 +58,7 @@ public final class PageItemList extends BaseListAdapter<String> {
 
     View view = holder.itemView;
     Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-    final class ItemClickAction extends LambdaBase implements UnaryFunction {
+    final class ItemClickAction extends Lambda implements UnaryFunction {
       @Override
       public final Object invoke(Object clicked) {
         Intrinsics.checkNotNullParameter((View) clicked, "it");

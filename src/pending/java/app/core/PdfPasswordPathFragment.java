@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +80,7 @@ public final class PdfPasswordPathFragment extends FileChooserFragment {
         popBackStack();
     }
 
-    final class ItemClickHandler extends LambdaBase implements Function1 {
+    final class ItemClickHandler extends Lambda implements Function1 {
 
         ItemClickHandler() {
             super(1);

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class PdfPasswordSetCallback extends LambdaBase implements UnaryFunction
+public final class PdfPasswordSetCallback extends Lambda implements UnaryFunction
 {
     public final PdfPasswordSetFragment fragment;
     

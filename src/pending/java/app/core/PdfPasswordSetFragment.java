@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.os.BaseBundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.i32;
-import app.core.ol4;
 
 import com.artifex.sonui.editor.Utilities;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
@@ -200,7 +201,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                         ivEye1.setImageResource(R.drawable.ic_password_show);
                     }
 
-                    return ol4.a;
+                    return Unit.INSTANCE;
                 }
             }));
             ImageView ivEye2 = c.ivEye2;
@@ -219,7 +220,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                         ivEye2.setImageResource(R.drawable.ic_password_show);
                     }
 
-                    return ol4.a;
+                    return Unit.INSTANCE;
                 }
             }));
             i32.d(tvSetPass, "tvSetPass");
@@ -273,7 +274,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                         }
                     }
 
-                    return ol4.a;
+                    return Unit.INSTANCE;
                 }
             }));
             ImageView ivPassBack = c.ivPassBack;
@@ -287,7 +288,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                         goBack();
                     }
 
-                    return ol4.a;
+                    return Unit.INSTANCE;
                 }
             }));
 
@@ -316,13 +317,13 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
 
         // Navigation runs only from the ad callbacks below, so the user leaves after the
         // interstitial is dismissed or fails to show.
-        Callback6 exitActivity = new Callback6() {
+        Function0 exitActivity = new Callback6() {
             @Override
             public Object invoke() {
                 // Calls the superclass goBack; calling this override again would start another
                 // interstitial.
                 PdfPasswordSetFragment.super.goBack();
-                return ol4.a;
+                return Unit.INSTANCE;
             }
         };
         BaseSdkController inst = BaseSdkController.Companion.getInstance();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public final class PremiumBannerClickListener extends LambdaBase implements Function1 {
+public final class PremiumBannerClickListener extends Lambda implements Function1 {
     public final ReaderFragment owner;
 
     public PremiumBannerClickListener(ReaderFragment readerFragment) {

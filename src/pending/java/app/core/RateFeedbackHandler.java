@@ -1,9 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
 import android.app.Dialog;
 
 import app.core.b92;
-import app.core.ol4;
 import app.core.zl1;
 
 import java.util.Calendar;
@@ -45,7 +45,7 @@ public final class RateFeedbackHandler extends b92 implements zl1 {
                     .e(uh, new ObserverAdapter(new FeedbackInvoker(uh, daysSinceInstall, pair)));
         }
 
-        return ol4.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.util.Calendar;
 
 /**
  * Stores the current time together with a rating of 5 as the last rate.
  */
-public final class RateTimestampAction extends LambdaBase implements UnaryFunction {
+public final class RateTimestampAction extends Lambda implements UnaryFunction {
 
     public final HomeFragment host;
 

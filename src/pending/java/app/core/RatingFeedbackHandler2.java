@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -47,7 +48,7 @@ public final class RatingFeedbackHandler2 extends b92 implements zl1 {
     if (analytics != null) {
       analytics.logEvent("rating", bundle);
     }
-    return ol4.a;
+    return Unit.INSTANCE;
   }
 
   public final SettingFragment owner;

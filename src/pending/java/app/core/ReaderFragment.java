@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,7 +25,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.core.b92;
 import app.core.cl1;
 import app.core.i32;
-import app.core.ol4;
 import app.core.ph3;
 import app.core.sb0;
 import app.core.sb2;
@@ -631,7 +631,7 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
                     binding_title.setText(ViewUtils.getStringOrEmpty(ReaderFragment.this, R.string.login_to_google_drive));
                 }
             }
-            return ol4.a;
+            return Unit.INSTANCE;
         }
     }
 }

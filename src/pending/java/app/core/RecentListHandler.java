@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-public final class RecentListHandler extends LambdaBase implements UnaryFunction {
+public final class RecentListHandler extends Lambda implements UnaryFunction {
     public final RecentDocumentsFragment fragment;
 
     public RecentListHandler(RecentDocumentsFragment fragment) {

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.lifecycle.MutableLiveData;
 import kotlin.LazyKt;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;

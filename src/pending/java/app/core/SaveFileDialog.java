@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class SaveFileDialog extends BaseDialog<DialogSaveFileBinding> {
             TextView cancelButton = binding.cancelButton;
             Intrinsics.checkNotNullExpressionValue(cancelButton, "dlgEdittextCancel");
 
-            final class CancelClickListener extends LambdaBase implements UnaryFunction {
+            final class CancelClickListener extends Lambda implements UnaryFunction {
                 @Override
                 public final Object invoke(Object p1) {
                     Intrinsics.checkNotNullParameter((View) p1, "it");

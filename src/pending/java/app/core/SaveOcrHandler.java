@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
@@ -8,7 +9,7 @@ import com.meltato.sdk.common.sdk_ads.BaseSdkController;
  * Runs with the saved file's path. It logs a save-success event and shows the "create_ocr_done"
  * ad.
  */
-public final class SaveOcrHandler extends LambdaBase implements UnaryFunction
+public final class SaveOcrHandler extends Lambda implements UnaryFunction
 {
     public final TextRecognizeResultFragment fragment;
     

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 public final class SavedStateRegistryObserver implements androidx.lifecycle.g
 {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.text.Editable;
 import android.widget.EditText;
 
 import com.fendatec.wordoffice.viewmodel.MyDocumentViewModel;
 
-public final class SearchAllDocumentAction extends LambdaBase implements UnaryFunction {
+public final class SearchAllDocumentAction extends Lambda implements UnaryFunction {
     public final SearchFragment2 fragment;
 
     /**

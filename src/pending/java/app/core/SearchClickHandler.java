@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import android.view.View;
  * Logs "click_file_search" under the fragment's screen title, then opens the search screen. Always
  * returns Unit.
  */
-public final class SearchClickHandler extends LambdaBase implements Function1 {
+public final class SearchClickHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.core.content.ContextCompat;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.widget.EditText;
 
 import com.artifex.sonui.editor.DocumentView;
 
-public final class SearchPrevClickListener extends LambdaBase implements UnaryFunction {
+public final class SearchPrevClickListener extends Lambda implements UnaryFunction {
     public final DocumentEditorFragment editor;
 
     public SearchPrevClickListener(DocumentEditorFragment editor) {

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.artifex.sonui.editor.DocumentViewOffice;
 
-public final class SelectionColorAction extends LambdaBase implements zl1 {
+public final class SelectionColorAction extends Lambda implements zl1 {
     public final ExcelEditorFragment parent;
     public final int index;
     public final LinearLayout layout;
@@ -19,7 +21,7 @@ public final class SelectionColorAction extends LambdaBase implements zl1 {
             // throws. With no sheet view, the click does nothing.
             documentViewOffice.setSelectionBackgroundColor(layout.getChildAt(index).getTag().toString());
         }
-        return ol4.a;
+        return Unit.INSTANCE;
     }
 
     public SelectionColorAction(ExcelEditorFragment fragment, LinearLayout linearLayout, int i) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.artifex.sonui.editor.DocumentViewOffice;
 
-public final class SelectionFillColorAction extends LambdaBase implements Function1 {
+public final class SelectionFillColorAction extends Lambda implements Function1 {
 	public final SlideEditorFragment fragment;
 	public final LinearLayout layout;
 	public final int index;

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 /**
  * Maps each range to the matching slice of the text captured at creation.
  */
-public final class SequenceMapper extends LambdaBase implements zl1 {
+public final class SequenceMapper extends Lambda implements zl1 {
     public final CharSequence text;
 
 

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-public final class ServiceContextFactory extends Lambda implements Callback6 {
+public final class ServiceContextFactory extends Lambda implements Function0 {
    public final Context context;
 
    @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Picking black closes the colour panel and sets the brush colour to sign_black. The shared
  * colorState is left unchanged.
  */
-public final class SetColorBlack extends LambdaBase implements Function1 {
+public final class SetColorBlack extends Lambda implements Function1 {
   public final SignatureDialogBinding binding;
 
   public final DrawingBrush brush;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
@@ -16,7 +17,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  * script and fromMultiType as the text "true" or "false". Tracking happens before listener.d, so
  * it is recorded even if the listener throws.
  */
-public final class ShowAdsCallback extends LambdaBase implements Function0 {
+public final class ShowAdsCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TrackingManager tracker = TrackingManager.instance;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
@@ -41,6 +42,6 @@ public final class ShowAdsTrackingAction extends b92 implements xl1 {
                 new a43<String, String>("from_multi_type", this.fromMultiType ? "true" : "false")
         );
         this.adsListener.onAdsShowed(this.screen, AdsName.AD_MOB.getValue(), this.trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
-        return ol4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.app.Activity;
 
@@ -14,7 +16,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  * Runs after an ad view is added to the container. It logs a SHOWED tracking event and then calls
  * onAdShowed with the captured screen and tracking screen.
  */
-public final class ShowCallback extends LambdaBase implements Callback6 {
+public final class ShowCallback extends Lambda implements Function0 {
     public final Activity $activity;
     public final String $trackingScreen;
     public final boolean $fromMultiType;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.app.Activity;
 
@@ -14,7 +16,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  * Tracks a SHOWED native event with ads_name, script_name and from_multi_type as extra pairs.
  * Fields are read when onDone runs, so a later change to placementName is what gets reported.
  */
-public final class ShowExitAdCallback extends Lambda implements Callback6 {
+public final class ShowExitAdCallback extends Lambda implements Function0 {
     public final Activity activity;
     public final NativeAdsController controller;
 

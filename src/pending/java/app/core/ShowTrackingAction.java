@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.app.Activity;
 
@@ -14,7 +16,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  * Sends one SHOWED record for a native banner, tagged with the ad name, the script name and the
  * multi-type flag.
  */
-public final class ShowTrackingAction extends LambdaBase implements Callback6 {
+public final class ShowTrackingAction extends Lambda implements Function0 {
 
     public final  Activity activity;
     public final  String screen;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.app.Activity;
 
@@ -14,7 +16,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  * Zero-argument callback that records one SHOWED event for the native banner, tagged with ad name,
  * script name and multi-type origin.
  */
-public final class ShowTrackingTask extends LambdaBase implements Callback6 {
+public final class ShowTrackingTask extends Lambda implements Function0 {
     public final Activity activity;
     public final String screen;
     public final NativeAdController controller;

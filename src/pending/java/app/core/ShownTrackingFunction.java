@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Activity;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
@@ -9,7 +12,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 
-public final class ShownTrackingFunction extends LambdaBase implements Callback6 {
+public final class ShownTrackingFunction extends Lambda implements Function0 {
     public final Activity $activity;
     public final NativeBannerAdLoader this$0;
     public final String $screen;
@@ -17,7 +20,7 @@ public final class ShownTrackingFunction extends LambdaBase implements Callback6
     @Override
     public final Object invoke() {
         TrackingManager.a_4.trackingAllAds($activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, $screen, ActionWithAds.SHOW_ADS, new Pair2("", AdsName.AD_FAN.getValue()), new Pair2("script_name", AdsScriptName.NATIVE_CUSTOM_FAN_NORMAL.getValue()), new Pair2("from_multi_type", String.valueOf(this$0.fromMultiType)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ShownTrackingFunction(Activity activity, String str, NativeBannerAdLoader nativeBannerAdLoader) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +57,7 @@ public final class SignatureDialog extends BaseDialog<SignatureDialogBinding> {
         Intrinsics.checkNotNullExpressionValue(ivErase, "ivErase");
         // Erasing brings back the hint and greys out and disables confirm, so the cleared canvas
         // cannot be confirmed.
-        final class EraseClick extends LambdaBase implements Function1 {
+        final class EraseClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object arg) {
                 View it = (View) arg;
@@ -89,7 +90,7 @@ public final class SignatureDialog extends BaseDialog<SignatureDialogBinding> {
         // Sign list
         ImageView ivSignList = bindingF.ivSignList;
         Intrinsics.checkNotNullExpressionValue(ivSignList, "ivSignList");
-        final class SignListClick extends LambdaBase implements Function1 {
+        final class SignListClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object arg) {
                 View it = (View) arg;
@@ -132,7 +133,7 @@ public final class SignatureDialog extends BaseDialog<SignatureDialogBinding> {
         Intrinsics.checkNotNullExpressionValue(tvSignalConfirm, "tvSignalConfirm");
         // Confirm logs the event, passes the drawn bitmap to the listener, then dismisses the
         // dialog.
-        final class ConfirmClick extends LambdaBase implements Function1 {
+        final class ConfirmClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object arg) {
                 View it = (View) arg;
@@ -155,7 +156,7 @@ public final class SignatureDialog extends BaseDialog<SignatureDialogBinding> {
         // Cancel
         TextView tvSignalCancel = bindingF.tvSignalCancel;
         Intrinsics.checkNotNullExpressionValue(tvSignalCancel, "tvSignalCancel");
-        final class CancelClick extends LambdaBase implements Function1 {
+        final class CancelClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object arg) {
                 View it = (View) arg;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import android.view.View;
 /**
  * Click handler for the slide banner item: records the click, then opens the cloud login screen.
  */
-public final class SlideBannerClickListener extends LambdaBase implements Function1 {
+public final class SlideBannerClickListener extends Lambda implements Function1 {
     public final ReaderFragment owner;
 
     public SlideBannerClickListener(ReaderFragment readerFragment) {

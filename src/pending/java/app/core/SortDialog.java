@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +123,7 @@ public final class SortDialog extends BaseDialog<DialogSortBinding> {
         TextView tvSortApply = binding.tvSortApply;
 
         // Saves the chosen view type, sort and order, notifies the listener and closes the dialog.
-        final class ApplyClickAction extends LambdaBase implements Function1 {
+        final class ApplyClickAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object p1) {
                 View it = (View) p1;

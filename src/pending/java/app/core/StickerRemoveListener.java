@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.view.ViewGroup;
 
@@ -8,7 +9,7 @@ import com.fendatec.wordoffice.business.customview.sticker.StickerView;
 public final class StickerRemoveListener implements StickerView.StickerListener {
     public final ImageCropFragment owner;
     public final StickerView stickerView;
-    public final Callback6<Unit> onRemove;
+    public final Function0<Unit> onRemove;
 
     public StickerRemoveListener(ImageCropFragment owner, StickerView stickerView, StickerCallback onRemove) {
         this.owner = owner;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +47,7 @@ public final class TabFragment extends BaseBindingFragment3<TabItemBinding> {
 
         View fragmentRoot = getView();
         if (fragmentRoot != null) {
-            final class OnRootClick extends LambdaBase implements Function1 {
+            final class OnRootClick extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object arg) {
                     View it = (View) arg;

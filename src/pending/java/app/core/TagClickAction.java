@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
  * The clicked view is only null-checked. The tag comes from the layout child at index, read at
  * click time.
  */
-public final class TagClickAction extends LambdaBase implements UnaryFunction {
+public final class TagClickAction extends Lambda implements UnaryFunction {
     public final UnaryFunction<String, Unit> callback;
     public final LinearLayout layout;
     public final int index;

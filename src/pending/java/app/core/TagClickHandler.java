@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
 /**
  * The tag is read on each call, not at construction, so later changes are seen.
  */
-public final class TagClickHandler extends LambdaBase implements Function1 {
+public final class TagClickHandler extends Lambda implements Function1 {
     public final Function1<String, Unit> callback;
     public final int index;
     public final LinearLayout layout;

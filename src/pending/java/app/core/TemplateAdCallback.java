@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
 
@@ -8,7 +9,7 @@ import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
  */
 public final class TemplateAdCallback extends CommonAdsListenerAdapter {
 
-    public final NullaryFunction<Unit> action;
+    public final Function0<Unit> action;
 
     public TemplateAdCallback(BackAfterAdAction action) {
         super();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
@@ -61,7 +62,7 @@ public class TemplateFragment extends BaseFragment<TemplateBinding> {
         }
 
         // Opens a local or downloaded template, or downloads an online one first.
-        final class TemplateItemAction extends LambdaBase implements UnaryFunction {
+        final class TemplateItemAction extends Lambda implements UnaryFunction {
             @Override
             public final Object invoke(Object o) {
                 OfficeTemplateDto dto = (OfficeTemplateDto) o;
@@ -151,7 +152,7 @@ public class TemplateFragment extends BaseFragment<TemplateBinding> {
             if (header != null) {
                 ImageView closeButton = header.closeButton;
                 if (closeButton != null) {
-                    final class BackButtonAction extends LambdaBase implements UnaryFunction {
+                    final class BackButtonAction extends Lambda implements UnaryFunction {
                         @Override
                         public final Object invoke(Object o) {
                             TemplateFragment.this.goBack();

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.widget.TextView;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class TemplateListCallback extends LambdaBase implements UnaryFunction {
+public final class TemplateListCallback extends Lambda implements UnaryFunction {
 
     public final TemplateFragment fragment;
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-public final class TextFormatClickHandler extends LambdaBase implements Function1 {
+public final class TextFormatClickHandler extends Lambda implements Function1 {
     public final SlideEditorFragment host;
     public final TextFormatPopupBinding binding;
 

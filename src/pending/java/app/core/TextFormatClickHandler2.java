@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class TextFormatClickHandler2 extends b92 implements zl1 {
     TextFormatPopupBinding binding = this.popupBinding;
     i32.d(binding, "textFormatPopupBinding");
     WordEditorFragment.toggleBold(fragment, binding);
-    return ol4.a;
+    return Unit.INSTANCE;
   }
 
   public final WordEditorFragment fragment;

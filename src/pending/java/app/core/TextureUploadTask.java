@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.opengl.GLES20;
 
 /**
  * Optionally allocates texture storage, then sets sampling parameters on config.target.
  */
-public final class TextureUploadTask extends LambdaBase implements Callback6 {
+public final class TextureUploadTask extends Lambda implements Function0 {
     public final GlTexture config;
     public final Integer internalFormat;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;

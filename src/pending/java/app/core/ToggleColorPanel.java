@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import android.widget.LinearLayout;
  * Click handler for the colour button: it opens the panel when colorState is 0 and closes it
  * otherwise.
  */
-public final class ToggleColorPanel extends LambdaBase implements Function1 {
+public final class ToggleColorPanel extends Lambda implements Function1 {
   public final IntHolder colorState;
 
   public final SignatureDialogBinding binding;

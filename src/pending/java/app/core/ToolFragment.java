@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -58,7 +59,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                 ViewUtils.setOnClickAction(mergeItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_merge_to_pdf");
                     handleToolClick(this, 5);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         }
@@ -69,7 +70,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                 ViewUtils.setOnClickAction(textItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_text_recognize");
                     handleToolClick(this, 1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         }
@@ -80,7 +81,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                 ViewUtils.setOnClickAction(scanItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_scan_file");
                     handleToolClick(this, 9);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         }
@@ -91,7 +92,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                 ViewUtils.setOnClickAction(transferItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_file_transfer");
                     handleToolClick(this, 2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         }
@@ -102,7 +103,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                 ViewUtils.setOnClickAction(splitItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_split_to_pdf");
                     Toast.makeText(getContext(), StringResources.getStringOrEmpty(ToolFragment.this, R.string.coming_soon), Toast.LENGTH_SHORT).show();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         }
@@ -113,7 +114,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                 ViewUtils.setOnClickAction(printItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_print_document");
                     Toast.makeText(getContext(), getString(R.string.coming_soon), Toast.LENGTH_SHORT).show();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         }
@@ -124,7 +125,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                 ViewUtils.setOnClickAction(fileItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_file_to_pdf");
                     handleToolClick(this, 10);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         }
@@ -135,7 +136,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                 ViewUtils.setOnClickAction(picItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_pic_to_pdf");
                     handleToolClick(this, 8);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         }
@@ -146,7 +147,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                 ViewUtils.setOnClickAction(passwordItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_pdf_password");
                     handleToolClick(this, 7);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         }
@@ -158,7 +159,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_to_trash");
                     // Trash opens straight away, with no permission check and no ad.
                     addFragment(new TrashFragment());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -44,12 +47,12 @@ public final class TutorialVideoDialog extends BaseDialog<DialogTutorialBinding>
             player.setRepeatMode(2);
             TextView tvOk = binding.tvOk;
             NullChecks.checkExpressionValue(tvOk, "tvOk");
-            final class DismissOnClick extends LambdaBase implements OneArgFunction {
+            final class DismissOnClick extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object view) {
                     NullChecks.checkParameter((View) view, "it");
                     TutorialVideoDialog.this.dismiss();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public DismissOnClick() {

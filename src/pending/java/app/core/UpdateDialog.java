@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -47,7 +48,7 @@ public final class UpdateDialog extends BaseDialog<DialogUpdateBinding> {
         }
     }
 
-    private final class StoreRedirectClick extends LambdaBase implements UnaryFunction {
+    private final class StoreRedirectClick extends Lambda implements UnaryFunction {
         StoreRedirectClick() {
             super(1);
         }
@@ -71,7 +72,7 @@ public final class UpdateDialog extends BaseDialog<DialogUpdateBinding> {
         }
     }
 
-    private final class DismissClick extends LambdaBase implements UnaryFunction {
+    private final class DismissClick extends Lambda implements UnaryFunction {
         DismissClick() {
             super(1);
         }

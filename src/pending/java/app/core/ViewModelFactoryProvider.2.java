@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactoryProvider extends LambdaBase implements Callback6 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelFactoryProvider(Fragment fragment) {

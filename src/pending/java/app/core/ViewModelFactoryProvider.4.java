@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the activity's default factory, so the ViewModel is built at activity scope. Throws
  * when the fragment is detached.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements NullaryFunction {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

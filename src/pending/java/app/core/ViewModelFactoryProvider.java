@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the activity's default view model factory, so view models are built exactly as the
  * activity would build them.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Callback6 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.lifecycle.LifecycleOwner;
 public final class ViewModelLifecycleObserver implements androidx.lifecycle.g
 {
     public final LifecycleRegistry registry;

@@ -1,9 +1,13 @@
 package app.core;
 
+
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Callback6 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelStoreProvider(Fragment fragment) {

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Resolves the lazy owner on every call and returns that owner's view model store.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Callback6 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final LazyValue lazy;
 
     public ViewModelStoreProvider(LazyValue lazy) {

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-public final class ViewPostClickListener extends LambdaBase implements UnaryFunction {
+public final class ViewPostClickListener extends Lambda implements UnaryFunction {
     public final HomeFragment owner;
 
     public ViewPostClickListener(HomeFragment homeFragment) {

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 
 import java.lang.reflect.Method;
 import java.util.function.Consumer;
 
-public final class WindowExtensionChecker extends LambdaBase implements NoArgFunction {
+public final class WindowExtensionChecker extends Lambda implements Function0 {
     public final ClassLoader loader;
 
     public WindowExtensionChecker(ClassLoader classLoader) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Passes each emitted document list to the fragment.
  */
-public final class WordListCallback extends LambdaBase implements UnaryFunction {
+public final class WordListCallback extends Lambda implements UnaryFunction {
     public final WordListFragment wordListFragment;
 
     public WordListCallback(WordListFragment wordListFragment) {

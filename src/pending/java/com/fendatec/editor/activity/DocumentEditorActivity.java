@@ -1,5 +1,6 @@
 package com.fendatec.editor.activity;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +28,6 @@ import app.core.WordEditorFragment;
 
 import app.core.ia4;
 import app.core.nm1;
-import app.core.ol4;
 import app.core.sb0;
 import app.core.yb0;
 
@@ -71,7 +71,7 @@ public class DocumentEditorActivity extends BaseBindingActivity<ActivityMainBind
      */
     @Override
     public final void initViews() {
-        ol4 unit;
+        Unit unit;
         String path;
         WordEditorFragment wordEditorFragment;
         PdfEditorFragment pdfEditorFragment;
@@ -118,7 +118,7 @@ public class DocumentEditorActivity extends BaseBindingActivity<ActivityMainBind
                 addFragment(textEditorFragment);
             }
             // Any non-null value here suppresses the "Unknown file" toast below.
-            unit = ol4.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             // Shows a toast when the intent carries no usable file path.
@@ -129,7 +129,7 @@ public class DocumentEditorActivity extends BaseBindingActivity<ActivityMainBind
 
                 @Override
                 public final Object invoke(Object scope, Object continuation) {
-                    return ((UnknownFileNotifier) (Object) create(scope, (yb0) continuation)).invokeSuspend(ol4.a);
+                    return ((UnknownFileNotifier) (Object) create(scope, (yb0) continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -137,12 +137,12 @@ public class DocumentEditorActivity extends BaseBindingActivity<ActivityMainBind
                     com.willy.ratingbar.a.v(result);
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(DocumentEditorActivity.this, "Unknown file", 0).show();
-                    return ol4.a;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final yb0<ol4> create(Object value, yb0<?> completion) {
-                    return (yb0<ol4>) (yb0) new UnknownFileNotifier((yb0) completion);
+                public final yb0<Unit> create(Object value, yb0<?> completion) {
+                    return (yb0<Unit>) (yb0) new UnknownFileNotifier((yb0) completion);
                 }
             }
             CoroutineLauncher.launchOnMain(new UnknownFileNotifier(null));

@@ -17,7 +17,7 @@ import app.core.LiveData2
 import app.core.PageSize
 import app.core.common.PdfContentStream
 import app.core.PdfDocument
-import app.core.common.PdfNumber
+import app.core.PdfNumber
 import app.core.common.PdfPage
 import app.core.ResultCallback3
 import app.core.cl1
@@ -52,7 +52,6 @@ class GenerateFileViewModel : ViewModel() {
     val listOCRResult by lazy { LiveData2<List<String>>() }
     val mergeProgressLiveData by lazy { MutableLiveData<String>() }
     val splitPdfLiveData by lazy { MutableLiveData<List<String>>() }
-
 
     fun createFilePDF(
         images: List<Bitmap>,
@@ -106,7 +105,6 @@ class GenerateFileViewModel : ViewModel() {
         }
     }
 
-
     fun createFileTxt(context: Context, fileName: String, sBody: String) {
         viewModelScope.launch(context = Dispatchers.IO) {
             try {
@@ -138,7 +136,6 @@ class GenerateFileViewModel : ViewModel() {
 
         }
     }
-
 
     fun decodeSampledBitmapFromResource(
         bitmap: Bitmap, reqWidth: Int, reqHeight: Int
@@ -222,7 +219,6 @@ class GenerateFileViewModel : ViewModel() {
             }
         }
     }
-
 
     private fun recognizeText(
         context: Context,
@@ -353,6 +349,5 @@ class GenerateFileViewModel : ViewModel() {
         }
         return liveData
     }
-
 
 }

@@ -1,5 +1,6 @@
 package com.fendatec.wordoffice.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -16,7 +17,6 @@ import app.core.Continuation2;
 import app.core.CoroutineContext;
 import app.core.CoroutineLauncher;
 import app.core.FileTypeUtil;
-import app.core.Function2Callback;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.IoDispatcher;
 import app.core.LazyKt;
@@ -78,7 +78,7 @@ public final class ImageViewModel extends ViewModel {
     public void loadAllImage(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         @Metadata2(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadAllImage$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
-        final class LoadAllImagesTask2 extends SuspendLambda implements Function2Callback {
+        final class LoadAllImagesTask2 extends SuspendLambda implements Function2 {
             @Override
             public Object invoke(Object scope, Object continuation) {
                 return ((LoadAllImagesTask2) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -142,7 +142,7 @@ public final class ImageViewModel extends ViewModel {
     public void loadFolderImage(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         @Metadata2(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadFolderImage$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
-        final class LoadFolderImagesTask extends SuspendLambda implements Function2Callback {
+        final class LoadFolderImagesTask extends SuspendLambda implements Function2 {
             @Override
             public Object invoke(Object scope, Object continuation) {
                 return ((LoadFolderImagesTask) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);

@@ -1,13 +1,13 @@
 package com.fendatec.wordoffice.viewmodel;
 
-import app.core.Callback6;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.core.MutableLiveData;
 
 /**
  * Supplies ImageViewModel's folder list holder; each invoke returns a new, empty MutableLiveData.
  */
-public final class ListFolderLiveDataFactory extends LambdaBase implements Callback6 {
+public final class ListFolderLiveDataFactory extends Lambda implements Function0 {
     public static final ListFolderLiveDataFactory INSTANCE = new ListFolderLiveDataFactory();
 
     public ListFolderLiveDataFactory() {

@@ -1,13 +1,13 @@
 package com.fendatec.wordoffice.viewmodel;
 
-import app.core.Callback6;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.core.MutableLiveData;
 
 /**
  * Supplies ImageViewModel's image list holder; each invoke returns a new, empty MutableLiveData.
  */
-public final class ListImageLiveDataFactory extends LambdaBase implements Callback6 {
+public final class ListImageLiveDataFactory extends Lambda implements Function0 {
     public static final ListImageLiveDataFactory INSTANCE = new ListImageLiveDataFactory();
 
     public ListImageLiveDataFactory() {

@@ -1,9 +1,9 @@
 package com.fendatec.wordoffice.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import app.core.CollectionsKt2;
 import app.core.Continuation2;
 import app.core.FileTypeUtil;
-import app.core.Function2Callback;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Metadata2;
 import app.core.SuspendLambda;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Metadata2(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadImageSpecificFolder$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadSpecificFolderImages extends SuspendLambda implements Function2Callback {
+public final class LoadSpecificFolderImages extends SuspendLambda implements Function2 {
     public final String path;
     public final ImageViewModel viewModel;
 

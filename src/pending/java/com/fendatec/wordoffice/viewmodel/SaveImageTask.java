@@ -1,10 +1,10 @@
 package com.fendatec.wordoffice.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import app.core.Asn1Util;
 import app.core.Continuation2;
-import app.core.Function2Callback;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Metadata2;
 import app.core.MutableLiveData;
@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 @Metadata2(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$saveImage$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageTask extends SuspendLambda implements Function2Callback {
+public final class SaveImageTask extends SuspendLambda implements Function2 {
     public final byte[] imageBytes;
     public final Context context;
     public final MutableLiveData<String> liveData;

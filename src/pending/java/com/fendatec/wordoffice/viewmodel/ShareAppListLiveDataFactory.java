@@ -1,13 +1,13 @@
 package com.fendatec.wordoffice.viewmodel;
 
-import app.core.Callback6;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.core.MutableLiveData;
 
 /**
  * Supplies ShareAppViewModel's app list holder; each invoke returns a new, empty MutableLiveData.
  */
-public final class ShareAppListLiveDataFactory extends LambdaBase implements Callback6 {
+public final class ShareAppListLiveDataFactory extends Lambda implements Function0 {
     public static final ShareAppListLiveDataFactory INSTANCE = new ShareAppListLiveDataFactory();
 
     public ShareAppListLiveDataFactory() {

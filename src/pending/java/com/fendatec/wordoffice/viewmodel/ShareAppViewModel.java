@@ -1,5 +1,6 @@
 package com.fendatec.wordoffice.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -9,7 +10,6 @@ import app.core.Constants;
 import app.core.Continuation2;
 import app.core.CoroutineLauncher;
 import app.core.DefaultConstructorMarker;
-import app.core.Function2Callback;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.IoDispatcher;
 import app.core.LazyKt;
@@ -45,7 +45,7 @@ public final class ShareAppViewModel extends ViewModel {
      */
     public void queryApp(Context context) {
         @Metadata2(c = "com.fendatec.wordoffice.viewmodel.ShareAppViewModel$queryApp$1", f = "ShareAppViewModel.kt", l = {}, m = "invokeSuspend")
-        final class QueryAppTask extends SuspendLambda implements Function2Callback {
+        final class QueryAppTask extends SuspendLambda implements Function2 {
             @Override
             public Object invoke(Object scope, Object continuation) {
                 return ((QueryAppTask) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);

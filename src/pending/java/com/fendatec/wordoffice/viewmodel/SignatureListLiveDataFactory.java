@@ -1,13 +1,13 @@
 package com.fendatec.wordoffice.viewmodel;
 
-import app.core.Callback6;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.core.LiveData2;
 
 /**
  * Supplies SignatureViewModel's signature list holder; each invoke returns a new, empty LiveData2.
  */
-public final class SignatureListLiveDataFactory extends LambdaBase implements Callback6 {
+public final class SignatureListLiveDataFactory extends Lambda implements Function0 {
     public static final SignatureListLiveDataFactory INSTANCE = new SignatureListLiveDataFactory();
 
     public SignatureListLiveDataFactory() {

@@ -1,12 +1,13 @@
 package com.meltato.sdk.common;
 
+import kotlin.Unit;
 import android.util.Base64;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.support.NullChecks;
-import app.core.support.UnitValue;
+import kotlin.Unit;
 
 import com.willy.ratingbar.a;
 
@@ -43,7 +44,7 @@ public final class SDKDataHolder {
         // and returns null.
         try {
             System.loadLibrary("nativelib");
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             a.e(th);
         }

@@ -18,16 +18,16 @@ import app.core.BaseBindingActivity;
 import app.core.common.CollectionUtils;
 import app.core.ContextCompat;
 import app.core.FirstLanguageAdapter;
-import app.core.common.Function1;
-import app.core.common.Function2Callback;
-import app.core.common.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.common.LanguageBinding;
 import app.core.LanguageHelper;
 import app.core.common.ListUtils;
 import app.core.PreferencesStore;
 import app.core.common.PurchaseChecker;
-import app.core.common.Unit;
-import app.core.common.ViewUtils;
+import kotlin.Unit;
+import app.core.ViewUtils;
 
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
 import com.meltato.sdk.common.sdk_ads.listener.CustomSDKAdsListenerAdapter;
@@ -200,7 +200,6 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
 
                      final String str = "LanguageScreen";
                      Analytics.logEvent(LanguageActivity.this, str, "start_flow_by_accept");
-
 
                      LanguageActivity.this.openNextScreen();
                     return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.core.AdsHelper;
 import app.core.BaseBindingActivity;
 import app.core.common.BundleUtils;
 import app.core.DispatchTask;
-import app.core.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.common.PremiumBinding;
 import app.core.PremiumTestDialog;
 import app.core.common.PremiumUiTestDialog;
@@ -101,7 +101,6 @@ public class PremiumActivity extends BaseBindingActivity<PremiumBinding> {
             }
         }
     }
-
 
     public void close() {
         finish();

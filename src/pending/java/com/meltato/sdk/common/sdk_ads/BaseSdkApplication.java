@@ -1,5 +1,6 @@
 package com.meltato.sdk.common.sdk_ads;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -19,7 +20,7 @@ import app.core.support.CollectionHelper;
 import app.core.DeferredActionTask;
 import app.core.support.LifecycleSource;
 import app.core.support.NullChecks;
-import app.core.support.UnitValue;
+import kotlin.Unit;
 
 import com.meltato.sdk.common.sdk_ads.app.SDKAdsApplication;
 import com.meltato.sdk.common.sdk_ads.listener.SdkAppOpenAdsCallback;
@@ -121,14 +122,14 @@ public class BaseSdkApplication extends SDKAdsApplication {
                     ConnectivityManager connectivityManager = this.connectivityManager;
                     if (connectivityManager != null) {
                         connectivityManager.registerNetworkCallback(request, networkConnectivityCallback);
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
             } else {
                 ConnectivityManager connectivityManager = this.connectivityManager;
                 if (connectivityManager != null) {
                     connectivityManager.registerDefaultNetworkCallback(networkConnectivityCallback);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

@@ -1,18 +1,21 @@
 package com.meltato.sdk.common.sdk_ads;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.annotation.Nullable;
 
-import app.core.support.Callback0;
-import app.core.support.LambdaBase;
-import app.core.support.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wraps an optional action. A null action makes call a no-op that still returns the unit value.
  */
-public final class CallbackRunner extends LambdaBase implements Callback0 {
-   public final Callback0<UnitValue> action;
+public final class CallbackRunner extends Lambda implements Function0 {
+   public final Function0<Unit> action;
 
-   public CallbackRunner(Callback0<UnitValue> action) {
+   public CallbackRunner(Function0<Unit> action) {
       super(0);
       this.action = action;
    }
@@ -20,11 +23,11 @@ public final class CallbackRunner extends LambdaBase implements Callback0 {
    @Override
    @Nullable
    public final Object call() {
-      Callback0<UnitValue> currentAction = action;
+      Function0<Unit> currentAction = action;
       if (currentAction != null) {
          currentAction.call();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,18 +1,21 @@
 package com.meltato.sdk.common.sdk_ads;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.os.CountDownTimer;
 
 import androidx.annotation.Nullable;
 
-import app.core.support.Callback0;
-import app.core.support.LambdaBase;
-import app.core.support.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Ends splash loading quietly. It clears the loading flag and cancels the timer, but leaves the
  * showing flag unchanged and notifies no listener.
  */
-public final class CancelSplashTimerAction extends LambdaBase implements Callback0 {
+public final class CancelSplashTimerAction extends Lambda implements Function0 {
    public final ConfigAds configAds;
 
    public CancelSplashTimerAction(ConfigAds configAds) {
@@ -29,6 +32,6 @@ public final class CancelSplashTimerAction extends LambdaBase implements Callbac
          timer.cancel();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,15 +1,17 @@
 package com.meltato.sdk.common.sdk_ads;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.support.Continuation3;
-import app.core.support.Function2Callback;
+import app.core.Continuation3;
+import kotlin.jvm.functions.Function2;
 import app.core.support.LogUtils;
 import app.core.Metadata2;
 import app.core.OpenAdManager;
 import app.core.support.SuspendTask;
-import app.core.support.UnitValue;
+import kotlin.Unit;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDetails;
@@ -21,7 +23,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds;
  * run.
  */
 @Metadata2(c = "com.meltato.sdk.common.sdk_ads.BaseSdkController$loadInAppOpenAds$1$1$1", f = "BaseSdkController.kt", l = {}, m = "invokeSuspend")
-public final class InAppOpenAdsCoroutine extends SuspendTask implements Function2Callback {
+public final class InAppOpenAdsCoroutine extends SuspendTask implements Function2 {
    public final OpenAdsDetails details;
    public final BaseSdkController controller;
    public final String tag;
@@ -34,17 +36,17 @@ public final class InAppOpenAdsCoroutine extends SuspendTask implements Function
    }
 
    @Override
-   public final Continuation3<UnitValue> create(Object value, Continuation3<?> continuation) {
+   public final Continuation3<Unit> create(Object value, Continuation3<?> continuation) {
       BaseSdkController currentController = controller;
       String currentTag = tag;
-      return (Continuation3<UnitValue>) (Continuation3) (new InAppOpenAdsCoroutine(details, currentController, currentTag, (Continuation3) continuation));
+      return (Continuation3<Unit>) (Continuation3) (new InAppOpenAdsCoroutine(details, currentController, currentTag, (Continuation3) continuation));
    }
 
    @Override
    @Nullable
    public final Object invoke(Object scope, Object continuation) {
       // Each invocation runs on a new instance from create, so no state carries over between runs.
-      return ((InAppOpenAdsCoroutine) (Object) create(scope, (Continuation3) continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((InAppOpenAdsCoroutine) (Object) create(scope, (Continuation3) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -78,6 +80,6 @@ public final class InAppOpenAdsCoroutine extends SuspendTask implements Function
          openAdsController.loadOpenAds(adsInApp, false, tag);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package com.meltato.sdk.common.sdk_ads
 import android.app.Activity
 import android.content.Context
 import app.core.util.AdHolder
-import app.core.util.BooleanHolder
+import app.core.BooleanHolder
 import app.core.util.PurchaseChecker
 import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.CacheDto

@@ -1,16 +1,18 @@
 package com.meltato.sdk.common.sdk_ads;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.annotation.Nullable;
 
 import app.core.support.Callback1;
-import app.core.support.LambdaBase;
-import app.core.support.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Single-argument callback that ignores its value. The cast throws on null or on a non-Boolean
  * argument.
  */
-public final class NoOpBooleanCallback extends LambdaBase implements Callback1 {
+public final class NoOpBooleanCallback extends Lambda implements Callback1 {
    public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
 
    public NoOpBooleanCallback() {
@@ -21,6 +23,6 @@ public final class NoOpBooleanCallback extends LambdaBase implements Callback1 {
    @Nullable
    public final Object invoke(Object value) {
       ((Boolean) value).booleanValue();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

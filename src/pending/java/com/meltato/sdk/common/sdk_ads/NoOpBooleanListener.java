@@ -1,16 +1,18 @@
 package com.meltato.sdk.common.sdk_ads;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.annotation.Nullable;
 
 import app.core.support.Callback1;
-import app.core.support.LambdaBase;
-import app.core.support.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Discards its Boolean argument and returns the unit value. A null or non-Boolean argument makes
  * the cast throw.
  */
-public final class NoOpBooleanListener extends LambdaBase implements Callback1 {
+public final class NoOpBooleanListener extends Lambda implements Callback1 {
    public static final NoOpBooleanListener INSTANCE = new NoOpBooleanListener();
 
    public NoOpBooleanListener() {
@@ -21,6 +23,6 @@ public final class NoOpBooleanListener extends LambdaBase implements Callback1 {
    @Nullable
    public final Object invoke(Object value) {
       ((Boolean) value).booleanValue();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,19 +1,22 @@
 package com.meltato.sdk.common.sdk_ads;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.annotation.Nullable;
 
-import app.core.support.Callback0;
-import app.core.support.LambdaBase;
-import app.core.support.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Calls the wrapped action each time call runs. A null action is skipped, and the unit value is
  * still returned.
  */
-public final class OnceCallbackRunner extends LambdaBase implements Callback0 {
-   public final Callback0<UnitValue> action;
+public final class OnceCallbackRunner extends Lambda implements Function0 {
+   public final Function0<Unit> action;
 
-   public OnceCallbackRunner(Callback0<UnitValue> action) {
+   public OnceCallbackRunner(Function0<Unit> action) {
       super(0);
       this.action = action;
    }
@@ -21,11 +24,11 @@ public final class OnceCallbackRunner extends LambdaBase implements Callback0 {
    @Override
    @Nullable
    public final Object call() {
-      Callback0<UnitValue> currentAction = action;
+      Function0<Unit> currentAction = action;
       if (currentAction != null) {
          currentAction.call();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

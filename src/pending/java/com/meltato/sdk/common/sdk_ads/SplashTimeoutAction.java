@@ -1,12 +1,15 @@
 package com.meltato.sdk.common.sdk_ads;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.os.CountDownTimer;
 
 import androidx.annotation.Nullable;
 
-import app.core.support.Callback0;
-import app.core.support.LambdaBase;
-import app.core.support.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListener;
 
@@ -14,7 +17,7 @@ import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListener;
  * Timeout path. It resets both the loading and showing flags and cancels the timer before
  * reporting onAdsShowFail, so the listener observes an idle state.
  */
-public final class SplashTimeoutAction extends LambdaBase implements Callback0 {
+public final class SplashTimeoutAction extends Lambda implements Function0 {
    public final ConfigAds configAds;
 
    public SplashTimeoutAction(ConfigAds configAds) {
@@ -37,6 +40,6 @@ public final class SplashTimeoutAction extends LambdaBase implements Callback0 {
          listener.onAdsShowFail();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.dto;
 
-import app.core.Callback6;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Unit;
 
@@ -9,19 +9,19 @@ import app.core.Unit;
  */
 public class CommonAdsAction {
 
-    private Callback6<Unit> action;
+    private Function0<Unit> action;
 
-    public CommonAdsAction(Callback6<Unit> action) {
+    public CommonAdsAction(Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
 
         this.action = action;
     }
 
-    public final Callback6<Unit> getAction() {
+    public final Function0<Unit> getAction() {
         return this.action;
     }
 
-    public final void setAction(Callback6<Unit> action) {
+    public final void setAction(Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.action = action;
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 public final class OwnerSupplier extends Lambda implements Function0 {
     public final Function0 provider;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import android.view.View;
  * Click action that rejects a null view and otherwise does nothing. Callers share the one
  * INSTANCE.
  */
-public final class EmptyClickAction extends LambdaBase implements Function1 {
+public final class EmptyClickAction extends Lambda implements Function1 {
     public static final EmptyClickAction INSTANCE = new EmptyClickAction();
 
     public EmptyClickAction() {

@@ -1,15 +1,17 @@
 package app.core;
 
-public final class NoopViewAction extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+public final class NoopViewAction extends Lambda implements UnaryFunction {
 
     /**
-     * Shared instance; invoke ignores its argument and always returns ol4.a.
+     * Shared instance; invoke ignores its argument and always returns Unit.INSTANCE.
      */
     public static final NoopViewAction INSTANCE;
 
     @Override
     public final Object invoke(Object p1) {
-        return ol4.a;
+        return Unit.INSTANCE;
     }
 
     public NoopViewAction() {

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
-public final class ViewModelFactoryGetter extends LambdaBase implements Function0 {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryGetter(Fragment fragment) {

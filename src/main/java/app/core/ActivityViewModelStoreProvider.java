@@ -1,12 +1,16 @@
 package app.core;
 
+
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the host activity's ViewModelStore, so the ViewModel is shared with the activity.
  * Throws when the fragment is detached.
  */
-public final class ActivityViewModelStoreProvider extends LambdaBase implements NullaryFunction {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

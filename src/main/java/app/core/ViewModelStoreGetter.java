@@ -1,10 +1,13 @@
 package app.core;
 
+
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
-public final class ViewModelStoreGetter extends LambdaBase implements Function0 {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreGetter(Fragment fragment) {

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 /**
  * Shared no-argument callback whose invoke always returns Unit.INSTANCE.
  */
-public final class UnitFunction extends LambdaBase implements Callback6 {
+public final class UnitFunction extends Lambda implements Function0 {
     public static final UnitFunction INSTANCE = new UnitFunction();
 
     public UnitFunction() {

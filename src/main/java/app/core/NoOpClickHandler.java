@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.view.View;
  * Click callback that accepts the view and does nothing. One shared INSTANCE is enough since it
  * holds no state.
  */
-public final class NoOpClickHandler extends LambdaBase implements UnaryFunction {
+public final class NoOpClickHandler extends Lambda implements UnaryFunction {
   public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();
 
   public NoOpClickHandler() {

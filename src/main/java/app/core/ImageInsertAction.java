@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import java.util.ArrayList;
 
-public final class ImageInsertAction extends LambdaBase implements Function2Callback {
+public final class ImageInsertAction extends Lambda implements Function2 {
     public final ArrayList<String> paths;
 
     @Override
