@@ -23,7 +23,7 @@ public abstract class AbstractViewBinding extends ViewDataBinding {
    */
   public AbstractViewBinding(Object obj, View view, ImageView imageView, TextView textView,
                                 TextView textView2) {
-    super(view, DEFAULT_FLAG, obj);
+    super(obj, view, DEFAULT_FLAG);
     this.imageView = imageView;
     this.titleView = textView;
     this.subtitleView = textView2;

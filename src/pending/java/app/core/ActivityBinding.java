@@ -94,7 +94,7 @@ public abstract class ActivityBinding extends ViewDataBinding {
             ViewPager2 viewPager) {
         // The root, the 0 and the binding component go straight to the superclass before any view
         // field is set.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backgroundView = backgroundView;
         this.icon = icon;
         this.logoImage = logoImage;

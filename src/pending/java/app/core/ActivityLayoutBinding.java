@@ -36,7 +36,7 @@ public abstract class ActivityLayoutBinding extends ViewDataBinding {
             ImageView imageView4,
             LinearLayout linearLayout) {
         // The fields are assigned only after the base constructor runs.
-        super(view, 0, obj);
+        super(obj, view, 0);
 
         this.titleText = textView;
         this.iconFirst = imageView;

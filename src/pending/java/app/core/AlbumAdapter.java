@@ -35,8 +35,8 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflateView(R.layout.item_album, parent);
         int classInit = AbstractViewBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
-        AbstractViewBinding bind = (AbstractViewBinding) ViewDataBinding.d(view, R.layout.item_album, null);
+        DataBinderMapperImpl mapper = BindingHelper.mapper;
+        AbstractViewBinding bind = (AbstractViewBinding) ViewDataBinding.bind(null, view, R.layout.item_album);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return new AlbumViewHolder(bind);
     }

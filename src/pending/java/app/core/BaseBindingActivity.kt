@@ -60,11 +60,11 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
         }
         resources.updateConfiguration(config, resources.displayMetrics)
         super.onCreate(savedInstanceState)
-        val mapper: DataBinderMapperImpl = BindingUtils.mapper
+        val mapper: DataBinderMapperImpl = BindingHelper.mapper
         // Inflate the layout
         setContentView(layoutResId)
         // Binds the views already inflated into the content frame, starting at child index 0.
-        binding = BindingUtils.bindAddedViews(
+        binding = BindingHelper.bindChildren(
             window.decorView.findViewById<ViewGroup>(android.R.id.content),
             0,
             layoutResId

@@ -9,6 +9,6 @@ public abstract class BaseDataBinding extends ViewDataBinding {
      * Every subclass passes the same fixed 0; only the view and component vary.
      */
     public BaseDataBinding(View view, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

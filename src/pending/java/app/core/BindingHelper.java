@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,7 @@ public final class BindingHelper {
             for (int i4 = 0; i4 < i3; i4++) {
                 viewArr[i4] = viewGroup.getChildAt(i4 + i);
             }
-            c = mapper.c(null, viewArr, i2);
+            c = mapper.getDataBinder(null, viewArr, i2);
         }
         return c;
     }
@@ -59,7 +61,7 @@ public final class BindingHelper {
         return t;
     }
 
-    public static <T extends ViewDataBinding> T bind(Marker8 marker8, View view, int i) {
-        return (T) mapper.b(marker8, view, i);
+    public static <T extends ViewDataBinding> T bind(DataBindingComponent marker8, View view, int i) {
+        return (T) mapper.getDataBinder(marker8, view, i);
     }
 }

@@ -43,7 +43,7 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
       HorizontalEditCustomButton buttonFive, HorizontalEditCustomButton buttonSix,
       HorizontalEditCustomButton buttonSeven, HorizontalEditCustomButton buttonEight,
       HorizontalEditCustomButton buttonNine, HorizontalEditCustomButton buttonTen) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;
     this.buttonThree = buttonThree;

@@ -46,7 +46,7 @@ public final class CameraBinding extends CameraBindingBase {
 
     public CameraBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
 
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 12, null, CameraBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, CameraBinding.viewIds));
     }
 
     private CameraBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -56,19 +56,19 @@ public final class CameraBinding extends CameraBindingBase {
                 (FrameLayout) views[5], (ImageView) views[7], (ImageView) views[8],
                 (ImageView) views[2], (ImageView) views[1], (TextView) views[9]);
         ((LinearLayout) views[0]).setTag(null);
-        // All bits set marks everything dirty until i() resets it to 0x1 and requests a rebind
-        // through l().
+        // All bits set marks everything dirty until invalidateAll() resets it to 0x1 and requests a rebind
+        // through requestRebind().
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
      * Clears all pending changes. Every dirtyFlags access is synchronized on this binding.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0x0L;
@@ -79,7 +79,7 @@ public final class CameraBinding extends CameraBindingBase {
      * Reports whether any change is still pending.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -88,11 +88,11 @@ public final class CameraBinding extends CameraBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        l();
+        requestRebind();
     }
 }

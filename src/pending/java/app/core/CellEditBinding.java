@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,14 +36,14 @@ public final class CellEditBinding extends CellEditBindingBase
      */
     public long dirtyFlags = -1L;
 
-    public CellEditBinding(@Nullable BindingComponent bindingComponent, @NonNull View viewRoot)
+    public CellEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View viewRoot)
     {
         // 36 is the size of the bindings array, which covers slots 0 to 35.
         this(bindingComponent, viewRoot,
                 ViewDataBinding.mapBindings(bindingComponent, viewRoot, 36, null, viewsWithIds));
     }
 
-    private CellEditBinding(@Nullable BindingComponent bindingComponent, @NonNull View viewRoot, Object[] bindings)
+    private CellEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View viewRoot, Object[] bindings)
     {
         // Each slot is cast to the view type its layout declares. Slot 8 is mapped but not passed
         // on here.

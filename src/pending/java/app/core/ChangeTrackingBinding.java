@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,12 +34,12 @@ public final class ChangeTrackingBinding extends ReviewBinding {
     sViewsWithIds.put(R.id.btnAuthor, 9);
   }
 
-  public ChangeTrackingBinding(@Nullable Marker8 bindingComponent, @NonNull View view) {
+  public ChangeTrackingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 10 is the total slot count: the two root views plus the eight buttons.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
   }
 
-  private ChangeTrackingBinding(@Nullable Marker8 bindingComponent, @NonNull View view, Object[] bindings) {
+  private ChangeTrackingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
     super(bindingComponent, view, (HorizontalEditCustomButton) bindings[9], (HorizontalEditCustomButton) bindings[4], (HorizontalEditCustomButton) bindings[5], (HorizontalEditCustomButton) bindings[6], (HorizontalEditCustomButton) bindings[7], (HorizontalEditCustomButton) bindings[8], (HorizontalEditCustomButton) bindings[3], (HorizontalEditCustomButton) bindings[2]);
     // -1 marks every bit dirty until the first executeBindings clears it.
     this.dirtyFlags = -1L;

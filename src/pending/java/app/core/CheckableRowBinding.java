@@ -31,7 +31,7 @@ public abstract class CheckableRowBinding extends ViewDataBinding {
      * supplying every view the caller's obligation.
      */
     public CheckableRowBinding(Object obj, View view, CheckBox checkBox, LinearLayout leftContainer, LinearLayout rightContainer, FrameLayout frameContainer, TextView titleText, TextView subtitleText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.checkBox = checkBox;
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;

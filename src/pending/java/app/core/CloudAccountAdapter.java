@@ -100,8 +100,8 @@ public final class CloudAccountAdapter extends BaseListAdapter2<CloudAccountDto>
         // binding's views must be the same tree.
         View view = ViewUtils.inflateView(R.layout.item_cloud_account, parent);
         int bindingDefault = ItemCloudAccountBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-        ItemCloudAccountBinding binding = (ItemCloudAccountBinding) ViewDataBinding.d(view, R.layout.item_cloud_account, null);
+        DataBinderMapperImpl mapper = BindingHelper.mapper;
+        ItemCloudAccountBinding binding = (ItemCloudAccountBinding) ViewDataBinding.bind(null, view, R.layout.item_cloud_account);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new CloudAccountViewHolder(binding);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
 public final class CloudAccountBinding extends CloudAccountBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.d includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
@@ -27,33 +29,28 @@ public final class CloudAccountBinding extends CloudAccountBindingBase {
     static {
         // Seven slots, 0 to 6. Slots 3 and 4 hold the included toolbar and login-dialog bindings,
         // which the constructor casts.
-        includes = new ViewDataBinding.d(7);
-        includes.a(1, new int[]{3}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
-        includes.a(2, new int[]{4}, new int[]{R.layout.dialog_select_login}, new String[]{"dialog_select_login"});
+        includes = new ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
+        includes.setIncludes(2, new String[]{"dialog_select_login"}, new int[]{4}, new int[]{R.layout.dialog_select_login});
         // Slot 5 is cast to RecyclerView and slot 6 is the loading view.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rv_cloud_account, 5);
         viewIdMap.put(R.id.loading_view, 6);
     }
 
-    public CloudAccountBinding(@Nullable Marker8 bindingComponent, @NonNull View view) {
+    public CloudAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The 7 here must equal the slot count used in includes.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 7, includes, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewIdMap));
     }
 
-    private CloudAccountBinding(Marker8 bindingComponent, View view, Object[] bindings) {
+    private CloudAccountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (DialogSelectLoginBinding) bindings[4], (BaseDataBinding2) bindings[3], (RecyclerView) bindings[5]);
-        // All bits are set until i() below replaces them with 0x4.
+        // All bits are set until invalidateAll() below replaces them with 0x4.
         this.dirtyFlags = -1L;
         ViewDataBinding header = super.headerBinding;
-        if (header != null) {
-            // Each included binding gets this binding in its a_6.
-            header.a_6 = this;
-        }
+        setContainedBinding(header);
         ViewDataBinding content = this.contentBinding;
-        if (content != null) {
-            content.a_6 = this;
-        }
+        setContainedBinding(content);
         this.contentFrame = (FrameLayout) bindings[0];
         this.contentFrame.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -61,41 +58,41 @@ public final class CloudAccountBinding extends CloudAccountBindingBase {
         this.bottomFrame.setTag(null);
         // This tag lets the root view find this binding.
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
-        this.contentBinding.f();
-        super.headerBinding.f();
+        this.contentBinding.executePendingBindings();
+        super.headerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0x0L) {
                 return true;
             }
         }
-        if (this.contentBinding.h()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (super.headerBinding.h()) {
+        if (super.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.contentBinding.i();
-        super.headerBinding.i();
-        this.l();
+        this.contentBinding.invalidateAll();
+        super.headerBinding.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public abstract class CloudFileItemBinding extends ViewDataBinding {
      * Swapping two views of the same type still compiles.
      */
     public CloudFileItemBinding(Object obj, View view, ImageView imageView, CheckBox checkBox, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.iconImage = imageView;
         this.selectionCheckBox = checkBox;
         this.menuButton = imageView2;

@@ -58,8 +58,8 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflateView(R.layout.item_edit_color, parent);
         int classInit = ItemEditColorBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
-        ItemEditColorBinding bind = (ItemEditColorBinding) ViewDataBinding.d(view, R.layout.item_edit_color, null);
+        DataBinderMapperImpl mapper = BindingHelper.mapper;
+        ItemEditColorBinding bind = (ItemEditColorBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_color);
         Intrinsics.checkNotNullExpressionValue(bind, "mBinding");
         return new ColorViewHolder(bind);
     }

@@ -32,7 +32,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ContentBinding(Object bindingComponent, View root, View overlay, ImageView icon, ImageView closeButton, LinearLayout container, RecyclerView listView, RecyclerView gridView, TextView titleText, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.overlay = overlay;
         this.icon = icon;
         this.closeButton = closeButton;

@@ -21,7 +21,7 @@ public abstract class CropBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public CropBinding(Object _bindingComponent, View _root, CropImageView cropView, FrameLayout cropContainer, FrameLayout adContainer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cropView = cropView;
         this.cropContainer = cropContainer;
         this.adContainer = adContainer;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.vh0;
 
 import com.office.word.editer.document.pdf.reader.R;
 
@@ -21,7 +22,7 @@ public final class DialogEditTextBinding extends AbstractDialogEditTextBinding {
             new SparseIntArray();
 
     /**
-     * Starts at -1, so h() reports pending changes until e() clears it to 0.
+     * Starts at -1, so hasPendingBindings() reports pending changes until executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -36,40 +37,40 @@ public final class DialogEditTextBinding extends AbstractDialogEditTextBinding {
     }
 
 
-    public DialogEditTextBinding(@Nullable vh0 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, idMap));
+    public DialogEditTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idMap));
     }
 
     // The views are mapped before the superclass constructor runs.
-    private DialogEditTextBinding(vh0 bindingComponent, View root, Object[] bindings) {
+    private DialogEditTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes indexes 3, 4, 5 and 1 to the superclass. Index 2 is not passed.
         super(root, (EditText) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1], bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be found again from its view.
         root.setTag(R.id.dataBinding, this);
-        // Sets dirtyFlags to 1, then calls l().
-        i();
+        // Sets dirtyFlags to 1, then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -36,14 +38,14 @@ public final class DocumentEditBinding extends ContentState {
         strArr[1] = "layout_read_tab_find";
         // The view at index 1 hosts two includes, bound at indexes 4 and 5; names, indexes and
         // layouts pair up by position.
-        includedLayouts.a(1, new int[]{4, 5},
-                new int[]{R.layout.toolbar_edit_save, R.layout.layout_read_tab_find}, strArr);
+        includedLayouts.setIncludes(1, strArr,
+                new int[]{4, 5}, new int[]{R.layout.toolbar_edit_save, R.layout.layout_read_tab_find});
         strArr = new String[2];
         strArr[0] = "layout_edit_document";
         strArr[1] = "layout_edit_note";
         // Same scheme for the view at index 2, whose includes land at 6 and 7.
-        includedLayouts.a(2, new int[]{6, 7},
-                new int[]{R.layout.layout_edit_document, R.layout.layout_edit_note}, strArr);
+        includedLayouts.setIncludes(2, strArr,
+                new int[]{6, 7}, new int[]{R.layout.layout_edit_document, R.layout.layout_edit_note});
         // Views found by id rather than by include; indexes 0 to 2 are not listed here.
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(R.id.banner_edit_file, 3);
@@ -64,13 +66,13 @@ public final class DocumentEditBinding extends ContentState {
         viewIdToIndex.put(R.id.overlay, 22);
     }
 
-    public DocumentEditBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DocumentEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 23, includedLayouts, viewIdToIndex));
     }
 
     // Receives the views already mapped from the layout, indexed as in viewIdToIndex and the includes.
-    private DocumentEditBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private DocumentEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Argument order must match the superclass constructor exactly; a shifted index fails with
         // ClassCastException or binds the wrong view.
         super(bindingComponent, root,
@@ -94,27 +96,19 @@ public final class DocumentEditBinding extends ContentState {
                 (LayoutReadTabFindBinding) bindings[5],
                 (TextView) bindings[10]);
         ConstraintLayout documentConstraint = (ConstraintLayout) bindings[15];
-        // Each included binding gets this as its a_6, set only when the include was found.
+        // Each included binding gets this as its containing binding, set only when the include was found.
         ViewDataBinding editDocument = this.editDocumentBinding;
-        if (editDocument != null) {
-            editDocument.a_6 = this;
-        }
+        setContainedBinding(editDocument);
         ViewDataBinding editNote = this.editNoteBinding;
-        if (editNote != null) {
-            editNote.a_6 = this;
-        }
+        setContainedBinding(editNote);
         ((LinearLayout) bindings[0]).setTag(null);
         this.documentHolder = (FrameLayout) bindings[1];
         this.documentHolder.setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         ViewDataBinding toolbarEditSave = this.toolbarEditSaveBinding;
-        if (toolbarEditSave != null) {
-            toolbarEditSave.a_6 = this;
-        }
+        setContainedBinding(toolbarEditSave);
         ViewDataBinding readTabFind = this.readTabFindBinding;
-        if (readTabFind != null) {
-            readTabFind.a_6 = this;
-        }
+        setContainedBinding(readTabFind);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first executeBindings does a full pass.

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.i32;
-import app.core.wh0;
 
 import com.fendatec.wordoffice.model.ViewType;
 import com.office.word.editer.document.pdf.reader.R;
@@ -136,15 +135,15 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
         if (viewType == ViewType.VIEW_TYPE_LIST.getTypeInt()) {
             View listView = ViewUtils.inflate(R.layout.item_document_list, parent);
             int i = ItemDocumentListBinding.initMarker;
-            DataBinderMapperImpl dataBinderMapperImpl = wh0.a;
-            ItemDocumentListBinding listBinding = (ItemDocumentListBinding) ViewDataBinding.d(listView, R.layout.item_document_list, null);
+            DataBinderMapperImpl dataBinderMapperImpl = BindingHelper.mapper;
+            ItemDocumentListBinding listBinding = (ItemDocumentListBinding) ViewDataBinding.bind(null, listView, R.layout.item_document_list);
             i32.d(listBinding, "mBinding");
             holder = new ListViewHolder(listBinding);
         } else {
             View gridView = ViewUtils.inflate(R.layout.item_document_grid, parent);
             int i2 = ItemDocumentGridBinding.initMarker;
-            DataBinderMapperImpl dataBinderMapperImpl2 = wh0.a;
-            ItemDocumentGridBinding gridBinding = (ItemDocumentGridBinding) ViewDataBinding.d(gridView, R.layout.item_document_grid, null);
+            DataBinderMapperImpl dataBinderMapperImpl2 = BindingHelper.mapper;
+            ItemDocumentGridBinding gridBinding = (ItemDocumentGridBinding) ViewDataBinding.bind(null, gridView, R.layout.item_document_grid);
             i32.d(gridBinding, "mBinding");
             holder = new GridViewHolder(gridBinding);
         }

@@ -25,7 +25,7 @@ public abstract class DocumentListBinding extends ViewDataBinding {
 
     public DocumentListBinding(Object bindingComponent, View view, LinearLayout container, View emptyView, ToolbarBinding toolbar, RecyclerView recyclerView, LinearLayout bottomBar) {
 
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.container = container;
         this.emptyView = emptyView;
         this.includedToolbar = toolbar;

@@ -30,7 +30,7 @@ public final class EditDocumentInfoBinding extends ViewDataBindingBase
     
     public EditDocumentInfoBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // 6 slots: the root layout at 0 and the five mapped views at 1 to 5.
-        this(dataBindingComponent, view, ViewDataBinding.k(dataBindingComponent, view, 6, null, EditDocumentInfoBinding.viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, EditDocumentInfoBinding.viewIdMap));
     }
     
     // Takes the views mapped once from the layout.
@@ -42,11 +42,11 @@ public final class EditDocumentInfoBinding extends ViewDataBindingBase
         ((LinearLayout) bindings[0]).setTag(null);
         // The root view is tagged with this binding so the binding can be found from the view.
         view.setTag(com.office.word.editer.document.pdf.reader.R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void executeBindings() {
         // Every access to the flags holds this lock, so a 64-bit long is never seen half-written.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -54,7 +54,7 @@ public final class EditDocumentInfoBinding extends ViewDataBindingBase
     }
     
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means bindings are pending.
             return this.mDirtyFlags != 0L;
@@ -62,11 +62,11 @@ public final class EditDocumentInfoBinding extends ViewDataBindingBase
     }
     
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty before l is called.
             this.mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 }

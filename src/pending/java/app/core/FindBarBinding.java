@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Data binding for the find bar. Each view id maps to an index in the array that ViewDataBinding.k
+ * Data binding for the find bar. Each view id maps to an index in the array that ViewDataBinding.mapBindings
  * fills.
  */
 public final class FindBarBinding extends FindBarBindingBase {
@@ -22,7 +24,7 @@ public final class FindBarBinding extends FindBarBindingBase {
     @Nullable
     public static final SparseIntArray viewIds;
     /**
-     * Starts with every bit set, so the binding counts as dirty until e() clears it.
+     * Starts with every bit set, so the binding counts as dirty until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
     
@@ -36,26 +38,26 @@ public final class FindBarBinding extends FindBarBindingBase {
         viewIds.put(R.id.btnFindNext, 6);
     }
     
-    public FindBarBinding(@Nullable final Marker8 marker8, @NonNull final View view) {
+    public FindBarBinding(@Nullable final DataBindingComponent marker8, @NonNull final View view) {
         // Seven slots: index 0 is the root ConstraintLayout and 1 to 6 are the ids mapped in
         // viewIds.
-        final Object[] views = ViewDataBinding.k(marker8, view, 7, null, FindBarBinding.viewIds);
+        final Object[] views = ViewDataBinding.mapBindings(marker8, view, 7, null, FindBarBinding.viewIds);
         final LinearLayout searchFrame = (LinearLayout)views[2];
         super(marker8, view, (ImageView)views[4], (ImageView)views[1], (LinearLayout)views[6], (LinearLayout)views[5], (EditText)views[3]);
         ((ConstraintLayout)views[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Any set bit counts as a pending change.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -63,11 +65,11 @@ public final class FindBarBinding extends FindBarBindingBase {
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the flag inside the lock and calls l() outside it.
+            // Sets the flag inside the lock and calls requestRebind() outside it.
             this.dirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 }

@@ -143,7 +143,7 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
         View inflateView = ViewUtils.inflateView(R.layout.item_folder_storage, parent);
         int bindingId = CloudFileItemBinding.DATA_BINDING_ID;
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        CloudFileItemBinding mBinding = (CloudFileItemBinding) ViewDataBinding.d(inflateView, R.layout.item_folder_storage, null);
+        CloudFileItemBinding mBinding = (CloudFileItemBinding) ViewDataBinding.bind(null, inflateView, R.layout.item_folder_storage);
         return new StorageViewHolder(mBinding);
     }
 

@@ -44,7 +44,7 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflateView(R.layout.item_folder_storage, parent);
-        CloudFileItemBinding binding = (CloudFileItemBinding) ViewDataBinding.d(view, R.layout.item_folder_storage, null);
+        CloudFileItemBinding binding = (CloudFileItemBinding) ViewDataBinding.bind(null, view, R.layout.item_folder_storage);
         return new FolderViewHolder(binding);
     }
 

@@ -94,7 +94,7 @@ public final class FontSizeAdapter extends BaseListAdapter<Integer> {
    @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
      View view = ViewUtils.inflateView(R.layout.item_edit_font, parent);
-     ImageTextBinding binding = (ImageTextBinding) ViewDataBinding.d(view, R.layout.item_edit_font, null);
+     ImageTextBinding binding = (ImageTextBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_font);
      return new FontViewHolder(binding);
   }
 

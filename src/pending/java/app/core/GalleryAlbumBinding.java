@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,13 +38,13 @@ public final class GalleryAlbumBinding extends ContentBinding {
         sViewsWithIds.put(R.id.rvListAlbum, 9);
     }
 
-    public GalleryAlbumBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public GalleryAlbumBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 10 slots, 0 through 9, which covers the highest mapped slot, 9.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // the views are mapped once and then handed to the super constructor
-    private GalleryAlbumBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GalleryAlbumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[2], (ImageView) bindings[3], (ImageView) bindings[8], (LinearLayout) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[9], (TextView) bindings[7], (TextView) bindings[5]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
@@ -50,11 +52,11 @@ public final class GalleryAlbumBinding extends ContentBinding {
         linearLayout2.setTag(null);
         // Tags the root with this binding so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Every access to the flags takes the lock. A plain long write is not atomic in Java.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -62,18 +64,18 @@ public final class GalleryAlbumBinding extends ContentBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marked dirty before l() runs.
+            // Marked dirty before requestRebind() runs.
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 }

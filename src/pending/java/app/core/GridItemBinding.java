@@ -23,7 +23,7 @@ public final class GridItemBinding extends ToolbarBinding2 {
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so h() reports pending work until e() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -37,7 +37,7 @@ public final class GridItemBinding extends ToolbarBinding2 {
 
     public GridItemBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // The array size of 6 covers the root in slot 0 plus the five ids mapped below.
-        this(component, root, ViewDataBinding.k(component, root, 6, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
     }
 
     // The mapped views are collected before the super constructor can be called.
@@ -47,11 +47,11 @@ public final class GridItemBinding extends ToolbarBinding2 {
         super(component, root, (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[1], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit means a pass is still pending.
             return this.dirtyFlags != 0L;
@@ -59,18 +59,18 @@ public final class GridItemBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty before l() runs.
+            // Marks the binding dirty before requestRebind() runs.
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
-            // After this, h() returns false until i() marks the binding dirty again.
+            // After this, hasPendingBindings() returns false until invalidateAll() marks the binding dirty again.
             this.dirtyFlags = 0L;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,20 +22,20 @@ import com.office.word.editer.document.pdf.reader.R;
  */
 public final class HomeBinding extends FragmentShareBinding {
   @Nullable
-  public static final ViewDataBinding.d sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.d(10);
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
     // Slot 3 receives the item_document_grid include's binding, which the constructor casts to
     // ItemDocumentGridBinding.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
+        new String[] {"item_document_grid"},
         new int[] {3},
-        new int[] {R.layout.item_document_grid},
-        new String[] {"item_document_grid"});
+        new int[] {R.layout.item_document_grid});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.native_ads_share, 2);
     sViewsWithIds.put(R.id.ln_toolbar, 4);
@@ -45,16 +47,16 @@ public final class HomeBinding extends FragmentShareBinding {
   }
 
   /**
-   * Starts with every bit set; the constructor's call to i() then sets it to 2.
+   * Starts with every bit set; the constructor's call to invalidateAll() then sets it to 2.
    */
   public long mDirtyFlags = -1L;
 
-  public HomeBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  public HomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private HomeBinding(
-      BindingComponent bindingComponent, View root, Object[] bindings) {
+      DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ItemDocumentGridBinding) bindings[3]
         , (ImageView) bindings[5]
@@ -67,29 +69,27 @@ public final class HomeBinding extends FragmentShareBinding {
         );
     // Link the included layout's binding back to this containing binding
     ViewDataBinding included = this.itemDocumentList;
-    if (included != null) {
-      included.a_6 = this;
-    }
+    setContainedBinding(included);
     this.contentLayout.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     // Marks this binding dirty, then does the same for the included binding so both are rebound
     // together.
     synchronized(this) {
             mDirtyFlags = 2L;
     }
-    itemDocumentList.i();
-    l();
+    itemDocumentList.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     // Pending if this binding's flags are nonzero or the included binding still reports pending
     // work.
     synchronized(this) {
@@ -97,19 +97,19 @@ public final class HomeBinding extends FragmentShareBinding {
                 return true;
             }
         }
-        if (itemDocumentList.h()) {
+        if (itemDocumentList.hasPendingBindings()) {
             return true;
         }
         return false;
   }
 
   @Override
-  public final void e() {
-    // Clears the flags under the same lock used by i() and h(), then passes on to the included
+  public final void executeBindings() {
+    // Clears the flags under the same lock used by invalidateAll() and hasPendingBindings(), then passes on to the included
     // binding.
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    itemDocumentList.f();
+    itemDocumentList.executePendingBindings();
   }
 }

@@ -25,7 +25,7 @@ public abstract class HorizontalButtonBinding extends ViewDataBinding {
      * construction.
      */
     public HorizontalButtonBinding(Object obj, View view, HorizontalEditCustomButton button) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         actionButton = button;
     }
 }

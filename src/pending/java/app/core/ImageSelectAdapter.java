@@ -55,8 +55,8 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
         View inflateView = ViewUtils.inflateView(R.layout.item_image, viewGroup);
         // Reading these static fields makes sure the binding classes are initialized.
         int sdkInt = ListItemBindingBase.sdkInt;
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-        ListItemBindingBase bind = (ListItemBindingBase) ViewDataBinding.d(inflateView, R.layout.item_image, null);
+        DataBinderMapperImpl mapper = BindingHelper.mapper;
+        ListItemBindingBase bind = (ListItemBindingBase) ViewDataBinding.bind(null, inflateView, R.layout.item_image);
         return new ImageViewHolder(bind);
     }
 

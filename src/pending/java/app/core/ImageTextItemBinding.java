@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +22,7 @@ public final class ImageTextItemBinding extends ImageTextItemBindingBase {
     @Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Starts at -1 so every bit reads as pending until i() runs.
+     * Starts at -1 so every bit reads as pending until invalidateAll() runs.
      */
     public long pendingFlags = -1;
     @NonNull
@@ -32,12 +34,12 @@ public final class ImageTextItemBinding extends ImageTextItemBindingBase {
         viewIndexes.put(com.office.word.editer.document.pdf.reader.R.id.text_view, 2);
     }
 
-    public ImageTextItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public ImageTextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 is the slot count: the root plus the two indexed views.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 3, null, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIndexes));
     }
 
-    private ImageTextItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ImageTextItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[2]);
 
         FrameLayout rootFrame = (FrameLayout) bindings[0];
@@ -48,18 +50,18 @@ public final class ImageTextItemBinding extends ImageTextItemBindingBase {
         // view.
         view.setTag(com.office.word.editer.document.pdf.reader.R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.pendingFlags;
             return flags != 0;
@@ -67,11 +69,11 @@ public final class ImageTextItemBinding extends ImageTextItemBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One pending bit is set; h() stays true until e() clears it.
+            // One pending bit is set; hasPendingBindings() stays true until executeBindings() clears it.
             this.pendingFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,12 +32,12 @@ public final class ItemCheckedBinding extends BaseItemCheckedBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ItemCheckedBinding(@Nullable BindingComponent dataBindingComponent, @NonNull View view) {
+    public ItemCheckedBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ItemCheckedBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ItemCheckedBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         // The tag lets this binding be found again from its root view.

@@ -48,9 +48,9 @@ public final class ItemShapeAdapter extends BaseListAdapter<ShapeItem> {
       Intrinsics.checkNotNullParameter(parent, "parent");
       View view = ViewUtils.inflateView(R.layout.item_edit_shape, parent);
       int bindingFlag = ImageBinding.flag;
-      DataBinderMapperImpl bindingMapper = BindingMapperHolder.mapper;
+      DataBinderMapperImpl bindingMapper = BindingHelper.mapper;
       // The view is inflated and bound with the same layout resource; they must stay in step.
-      ImageBinding binding = (ImageBinding)ViewDataBinding.d(view, R.layout.item_edit_shape, null);
+      ImageBinding binding = (ImageBinding)ViewDataBinding.bind(null, view, R.layout.item_edit_shape);
       Intrinsics.checkNotNullExpressionValue(binding, "mBinding");
       return new ItemShapeAdapter.ItemShapeViewHolder(binding);
    }

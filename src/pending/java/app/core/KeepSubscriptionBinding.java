@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +35,7 @@ public final class KeepSubscriptionBinding extends BaseKeepSubscriptionBinding {
       sViewsWithIds.put(R.id.tv_keep_trial, 6);
    }
 
-   public KeepSubscriptionBinding(@Nullable Marker8 bindingComponent, @NonNull View root) {
+   public KeepSubscriptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root);
       // Size 7 is the root plus the six mapped ids. The casts below must match these slots.
       Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);

@@ -86,9 +86,9 @@ public final class LanguageAdapter extends BaseListAdapter<Language> {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflateView(R.layout.item_ocr_language, parent);
         int sdkInt = ItemOcrLanguageBinding.sdkInt;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = BindingHelper.mapper;
         // The layout passed here must match the one inflated above for the cast to hold.
-        ItemOcrLanguageBinding bind = (ItemOcrLanguageBinding) ViewDataBinding.d(view, R.layout.item_ocr_language, null);
+        ItemOcrLanguageBinding bind = (ItemOcrLanguageBinding) ViewDataBinding.bind(null, view, R.layout.item_ocr_language);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return new LanguageViewHolder(bind);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
 public final class LayoutTemplateBinding extends ListFragmentBinding {
 
     @Nullable
-    public static final ViewDataBinding.d includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     @Nullable
     public static final SparseIntArray sViewIdMap;
@@ -24,9 +26,9 @@ public final class LayoutTemplateBinding extends ListFragmentBinding {
     static {
         // Five bound views: index 0 is the root LinearLayout, 2 is the included toolbar, and 1, 3
         // and 4 come from the id map below.
-        ViewDataBinding.d dVar = new ViewDataBinding.d(5);
+        ViewDataBinding.IncludedLayouts dVar = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts = dVar;
-        dVar.a(0, new int[]{2}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        dVar.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.templateBottomBanner, 1);
@@ -34,35 +36,33 @@ public final class LayoutTemplateBinding extends ListFragmentBinding {
         sparseIntArray.put(R.id.tv_reload, 4);
     }
 
-    public LayoutTemplateBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, includedLayouts, sViewIdMap));
+    public LayoutTemplateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, sViewIdMap));
     }
 
-    private LayoutTemplateBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private LayoutTemplateBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The array indices must match the static tables above.
         super(bindingComponent, view, (ToolbarBinding) objArr[2], (RecyclerView) objArr[3], (View) objArr[1], (TextView) objArr[4]);
         this.mDirtyFlags = -1L;
         ViewDataBinding viewDataBinding = super.layoutToolbar;
-        if (viewDataBinding != null) {
-            viewDataBinding.a_6 = this;
-        }
+        setContainedBinding(viewDataBinding);
         ((LinearLayout) objArr[0]).setTag(null);
         // Tags the root view so this binding can be looked up from it.
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears this binding's flags under its lock, then forwards to the toolbar binding.
             this.mDirtyFlags = 0L;
         }
-        super.layoutToolbar.f();
+        super.layoutToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding is dirty or the toolbar binding reports pending changes. The
             // toolbar is asked outside the lock.
@@ -70,19 +70,19 @@ public final class LayoutTemplateBinding extends ListFragmentBinding {
                 return true;
             }
         }
-        if (super.layoutToolbar.h()) {
+        if (super.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes h() report pending changes.
+            // Any nonzero value makes hasPendingBindings() report pending changes.
             this.mDirtyFlags = 2L;
         }
-        super.layoutToolbar.i();
-        l();
+        super.layoutToolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
    public final TextView titleView;
 
    public ListFragmentBinding(Object bindingComponent, View root, BaseDataBinding2 headerBinding, RecyclerView recyclerView, View dividerView, TextView titleView) {
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.headerBinding = headerBinding;
       this.recyclerView = recyclerView;
       this.dividerView = dividerView;

@@ -26,7 +26,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     }
 
     public ListItemBinding(Object obj, View view, ImageView iv, ImageView iv0, TextView tv) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.iconImage = iv;
         this.overlayImage = iv0;
         this.nameText = tv;

@@ -21,7 +21,7 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
     public static final int unusedIndex = 0;
 
     public ListItemBindingBase(Object bindingComponent, View root, FrameLayout container2, ImageView icon2, ImageView actionIcon2) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container2;
         this.icon = icon2;
         this.actionIcon = actionIcon2;

@@ -36,7 +36,7 @@ public final class LoadingBinding2 extends BaseBinding {
     }
 
     public LoadingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, null, idIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idIndexMap));
     }
 
     // Takes the views mapped once from the layout so the base constructor can receive them.
@@ -45,35 +45,35 @@ public final class LoadingBinding2 extends BaseBinding {
                 (ImageView) os[4],
                 (TextView) os[3],
                 (TextView) os[1]);
-        // -1 sets every flag bit; i() then narrows it to 1 before the constructor returns.
+        // -1 sets every flag bit; invalidateAll() then narrows it to 1 before the constructor returns.
         dirtyFlags = -1;
         ProgressBar progressBar = (ProgressBar) os[2];
         rootLayout = (FrameLayout) os[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock, but l() runs only after the lock is released.
+            // The flag is set under the lock, but requestRebind() runs only after the lock is released.
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public abstract class MainBinding extends ViewDataBinding {
     public final TextView textViuEnabledProfilesPrompt;
 
     public MainBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout, ToolbarBinding toolbarMinBinding, RecyclerView recyclerRv, TextView textViuEnabledProfilesPrompt) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.toolbarMinBinding = toolbarMinBinding;

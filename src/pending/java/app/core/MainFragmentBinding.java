@@ -24,7 +24,7 @@ import com.office.word.editer.document.pdf.reader.R;
  */
 public final class MainFragmentBinding extends PageIndicatorBinding {
     @Nullable
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -35,11 +35,11 @@ public final class MainFragmentBinding extends PageIndicatorBinding {
 
     static {
         // 35 must match the slot count passed to k in the constructor.
-        ViewDataBinding.d dataBindingViewHolder = new ViewDataBinding.d(35);
+        ViewDataBinding.IncludedLayouts dataBindingViewHolder = new ViewDataBinding.IncludedLayouts(35);
         sIncludes = dataBindingViewHolder;
         // Registers fragment_main_slider as the included layout in slot 2 under slot 1. The
         // constructor casts those slots to ContentLayoutBinding and NavigationView.
-        dataBindingViewHolder.a(1, new int[]{2}, new int[]{R.layout.fragment_main_slider}, new String[]{"fragment_main_slider"});
+        dataBindingViewHolder.setIncludes(1, new String[]{"fragment_main_slider"}, new int[]{2}, new int[]{R.layout.fragment_main_slider});
         SparseIntArray viewHolder = new SparseIntArray();
         // Maps each view id to its slot in the array k returns. Ids use slots 3 to 34, while 0 to
         // 2 hold the root drawer, the navigation view and the include.
@@ -81,7 +81,7 @@ public final class MainFragmentBinding extends PageIndicatorBinding {
     public MainFragmentBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // Each cast below must match the view type in the layout, or construction fails with
         // ClassCastException.
-        Object[] func = ViewDataBinding.k(dataBindingComponent, root, 35, sIncludes, sViewsWithIds);
+        Object[] func = ViewDataBinding.mapBindings(dataBindingComponent, root, 35, sIncludes, sViewsWithIds);
         DrawerLayout drawerLayout = (DrawerLayout) func[0];
         FrameLayout frameLayout = (FrameLayout) func[14];
         FrameLayout frFabEvent = (FrameLayout) func[30];
@@ -154,36 +154,34 @@ public final class MainFragmentBinding extends PageIndicatorBinding {
         );
         super.drawerLayout.setTag(null);
         ViewDataBinding includedBinding = this.includedLayouts;
-        if (includedBinding != null) {
-            // Links the included binding back to this one through a_6.
-            includedBinding.a_6 = this;
-        }
+        // Links the included binding back to this one.
+        setContainedBinding(includedBinding);
         this.rootView.setTag(null);
         // Storing the binding on the root under R.id.dataBinding lets later lookups from that view
         // return this instance.
         root.setTag(R.id.dataBinding, this);
         // Sets the dirty flag and invalidates the included binding before the first bind.
-        i();
+        invalidateAll();
     }
 
     /**
-     * Clears this binding's flags under the lock, then calls f() on the included binding outside
+     * Clears this binding's flags under the lock, then calls executePendingBindings() on the included binding outside
      * it.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pdfAllFilesLabel = 0;
         }
 
-        this.includedLayouts.f();
+        this.includedLayouts.executePendingBindings();
     }
 
     /**
      * Returns true if this binding has any flag set; otherwise the included binding decides.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         boolean isDirty;
         synchronized (this) {
             isDirty = this.pdfAllFilesLabel != 0;
@@ -193,18 +191,18 @@ public final class MainFragmentBinding extends PageIndicatorBinding {
             return true;
         }
 
-        return this.includedLayouts.h();
+        return this.includedLayouts.hasPendingBindings();
     }
 
     /**
-     * Sets flag 2 under the lock, invalidates the included binding, then calls l().
+     * Sets flag 2 under the lock, invalidates the included binding, then calls requestRebind().
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pdfAllFilesLabel = 2;
         }
-        this.includedLayouts.i();
-        l();
+        this.includedLayouts.invalidateAll();
+        requestRebind();
     }
 }

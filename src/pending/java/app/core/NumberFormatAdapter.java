@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.i32;
-import app.core.wh0;
 
 import com.office.word.editer.document.pdf.reader.R;
 
@@ -81,8 +80,8 @@ public class NumberFormatAdapter extends BaseListAdapter<String> {
         i32.e(parent, "parent");
         View view = ViewUtils.inflate(R.layout.item_edit_number_format, parent);
         int i = ImageTextItemBindingBase.initMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = wh0.a;
-        ImageTextItemBindingBase binding = (ImageTextItemBindingBase) ViewDataBinding.d(view, R.layout.item_edit_number_format, null);
+        DataBinderMapperImpl dataBinderMapperImpl = BindingHelper.mapper;
+        ImageTextItemBindingBase binding = (ImageTextItemBindingBase) ViewDataBinding.bind(null, view, R.layout.item_edit_number_format);
         i32.d(binding, "mBinding");
         return new ItemHolder(binding);
     }

@@ -100,8 +100,8 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
         View inflate = ViewUtils.inflateView(R.layout.item_edit_number_format, parent);
         // The binding wraps the view inflated just above, so the holder and the binding share one
         // root view.
-        ImageTextItemBindingBase mBinding = (ImageTextItemBindingBase) ViewDataBinding.d(inflate,
-                R.layout.item_edit_number_format, null);
+        ImageTextItemBindingBase mBinding = (ImageTextItemBindingBase) ViewDataBinding.bind(null, inflate,
+                R.layout.item_edit_number_format);
         Intrinsics.checkNotNullExpressionValue(mBinding, "mBinding");
         return new NumberFormatAdapter2.ItemViewHolder(mBinding);
     }

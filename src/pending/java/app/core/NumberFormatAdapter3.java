@@ -39,8 +39,8 @@ public final class NumberFormatAdapter3 extends SimpleListAdapter<String> {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewUtils.inflateView(com.office.word.editer.document.pdf.reader.R.layout.item_edit_number_format_parent, viewGroup);
         // Wraps the already inflated row view in its generated binding.
-        HorizontalButtonBinding horizontalButtonBinding = (HorizontalButtonBinding) ViewDataBinding.d(view,
-                com.office.word.editer.document.pdf.reader.R.layout.item_edit_number_format_parent, null);
+        HorizontalButtonBinding horizontalButtonBinding = (HorizontalButtonBinding) ViewDataBinding.bind(null, view,
+                com.office.word.editer.document.pdf.reader.R.layout.item_edit_number_format_parent);
         return new ItemViewHolder(horizontalButtonBinding);
     }
 

@@ -86,7 +86,7 @@ public final class PageItemList extends BaseListAdapter<String> {
     View view =
         ViewUtils.inflateView(R.layout.item_edit_font, parent);
     ImageTextBinding mBinding =
-        (ImageTextBinding) ViewDataBinding.d(view, R.layout.item_edit_font, null);
+        (ImageTextBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_font);
 
     Intrinsics.checkNotNullExpressionValue(mBinding, "mBinding");
 

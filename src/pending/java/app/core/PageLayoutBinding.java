@@ -51,9 +51,9 @@ public abstract class PageLayoutBinding
         // The view passed to super is root. The root field is assigned root1 instead, so the two
         // can refer to different views.
         super(
+                dataBindingComponent,
                 root,
-                0,
-                dataBindingComponent
+                0
         );
 
         // Code reading this field gets root1, not the view handed to the binding base class.

@@ -32,12 +32,12 @@ public final class PageToolsBinding extends PageToolsBaseBinding {
     }
 
     /**
-     * Starts at -1 with all bits set, so h() reports pending changes before the first binding.
+     * Starts at -1 with all bits set, so hasPendingBindings() reports pending changes before the first binding.
      */
     public long dirtyFlags = -1L;
 
     public PageToolsBinding(@Nullable DataBindingComponent base, @NonNull View root) {
-        this(base, root, ViewDataBinding.k(base, root, 9, null, indexMap));
+        this(base, root, ViewDataBinding.mapBindings(base, root, 9, null, indexMap));
     }
 
     private PageToolsBinding(DataBindingComponent base, View root, Object[] objects) {
@@ -49,18 +49,18 @@ public final class PageToolsBinding extends PageToolsBaseBinding {
         ((LinearLayout) objects[1])
                 .setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public final class PageToolsBinding extends PageToolsBaseBinding {
     }
 
     @Override
-    public final void i() {
-        // Marks bit 1 as dirty before l() is called, outside the lock.
+    public final void invalidateAll() {
+        // Marks bit 1 as dirty before requestRebind() is called, outside the lock.
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        this.l();
+        this.requestRebind();
     }
 }

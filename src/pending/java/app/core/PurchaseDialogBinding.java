@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.vh0;
 
 import com.office.word.editer.document.pdf.reader.R;
 
@@ -19,7 +20,7 @@ public final class PurchaseDialogBinding extends AbstractPurchaseDialogBinding {
             new SparseIntArray();
 
     /**
-     * Starts at -1 (all bits set), so h() reports pending changes until e() sets it to 0.
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending changes until executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -40,22 +41,22 @@ public final class PurchaseDialogBinding extends AbstractPurchaseDialogBinding {
         idMap.put(R.id.tv_trial_onetime, 12);
     }
 
-    public PurchaseDialogBinding(@Nullable vh0 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, null, idMap));
+    public PurchaseDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, idMap));
     }
 
     // The views are mapped before the superclass constructor runs.
-    private PurchaseDialogBinding(vh0 bindingComponent, View root, Object[] bindings) {
+    private PurchaseDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be found again from its view.
         root.setTag(R.id.dataBinding, this);
-        // i() sets dirtyFlags to 1 before calling l().
-        i();
+        // invalidateAll() sets dirtyFlags to 1 before calling requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Writes and reads of dirtyFlags are synchronized so threads see a consistent value.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -63,17 +64,17 @@ public final class PurchaseDialogBinding extends AbstractPurchaseDialogBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 }

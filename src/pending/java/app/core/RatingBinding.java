@@ -20,7 +20,7 @@ public abstract class RatingBinding extends ViewDataBinding {
    public final TextView priceView;
 
    public RatingBinding(Object binding, View view, ScaleRatingBar ratingBar, TextView titleView, TextView priceView) {
-      super(view, 0, binding);
+      super(binding, view, 0);
       this.ratingBar = ratingBar;
       this.titleView = titleView;
       this.priceView = priceView;

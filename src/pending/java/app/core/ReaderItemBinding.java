@@ -31,7 +31,7 @@ public final class ReaderItemBinding extends TextItemBinding
   
   public ReaderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view)
   {
-    this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 2, null, idMap));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idMap));
   }
   
   private ReaderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings)
@@ -39,12 +39,12 @@ public final class ReaderItemBinding extends TextItemBinding
     super(bindingComponent, view, (TextView)bindings[1]);
     ((LinearLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // Marks the binding dirty, then l() runs outside the lock.
-    i();
+    // Marks the binding dirty, then requestRebind() runs outside the lock.
+    invalidateAll();
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     // Flags are read and written under this lock, so threads see a consistent state.
     synchronized (this)
@@ -55,7 +55,7 @@ public final class ReaderItemBinding extends TextItemBinding
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -67,12 +67,12 @@ public final class ReaderItemBinding extends TextItemBinding
   }
   
   @Override
-  public final void i()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 }

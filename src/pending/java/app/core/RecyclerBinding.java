@@ -20,7 +20,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     public RecyclerBinding(Object obj, View view, HeaderBinding headerBinding, BaseDataBinding2 contentBinding, RecyclerView recyclerView) {
         // Hands the root view, the count 2 and the binding component to ViewDataBinding.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;
         this.recyclerView = recyclerView;

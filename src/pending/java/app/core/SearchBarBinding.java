@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,7 +39,7 @@ public final class SearchBarBinding extends TextPairBinding {
      */
     public long pendingBindings = -1L;
 
-    public SearchBarBinding(@Nullable final Marker8 bindingComponent, @NonNull final View root) {
+    public SearchBarBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Array size 4 must cover the highest slot index, which is 3.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         super(bindingComponent, root, (View) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);

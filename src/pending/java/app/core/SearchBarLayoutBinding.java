@@ -52,7 +52,7 @@ public abstract class SearchBarLayoutBinding extends ViewDataBinding {
      * wires the wrong view to the field.
      */
     public SearchBarLayoutBinding(Object obj, View view, ConstraintLayout rootLayout, EditText searchInput, ImageView clearButton, ImageView backButton, ImageView searchButton, ImageView micButton, ImageView moreButton, FrameLayout progressContainer, ProgressBar progressBar, TextView titleText, TextView subtitleText, TextView hintText, TextView countText, TextView actionText, TextView footerText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.searchInput = searchInput;
         this.clearButton = clearButton;

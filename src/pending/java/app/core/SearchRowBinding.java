@@ -26,7 +26,7 @@ public abstract class SearchRowBinding extends ViewDataBinding {
      * still compiles but binds the wrong views.
      */
     public SearchRowBinding(Object obj, View view, ImageView imageView, TextView textView, EditText editText, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.titleView = textView;
         this.searchField = editText;

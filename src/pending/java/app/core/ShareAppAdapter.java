@@ -49,7 +49,7 @@ public final class ShareAppAdapter extends BaseListAdapter<ShareAppItem> {
         View inflateView = ViewUtils.inflateView(R.layout.item_share_app, parent);
         int i2 = ImageTextBinding2.DEFAULT_FLAGS;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-        ImageTextBinding2 binding = (ImageTextBinding2) ViewDataBinding.d(inflateView, R.layout.item_share_app, null);
+        ImageTextBinding2 binding = (ImageTextBinding2) ViewDataBinding.bind(null, inflateView, R.layout.item_share_app);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return new ShareAppAdapter.ShareAppViewHolder(binding);
     }

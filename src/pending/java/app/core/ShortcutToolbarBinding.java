@@ -30,12 +30,12 @@ public final class ShortcutToolbarBinding extends ShortcutToolbarBaseBinding {
     }
 
     /**
-     * Starts at -1 with all bits set, so h() reports pending changes before the first binding.
+     * Starts at -1 with all bits set, so hasPendingBindings() reports pending changes before the first binding.
      */
     public long dirtyFlags = -1L;
 
     public ShortcutToolbarBinding(@Nullable DataBindingComponent base, @NonNull View root) {
-        this(base, root, ViewDataBinding.k(base, root, 7, null, indexMap));
+        this(base, root, ViewDataBinding.mapBindings(base, root, 7, null, indexMap));
     }
 
     private ShortcutToolbarBinding(DataBindingComponent base, View root, Object[] objects) {
@@ -44,19 +44,19 @@ public final class ShortcutToolbarBinding extends ShortcutToolbarBaseBinding {
         this.rootLayout
             .setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
-        // Clears every dirty bit. After this, h() returns false until i() runs again.
+    public final void executeBindings() {
+        // Clears every dirty bit. After this, hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public final class ShortcutToolbarBinding extends ShortcutToolbarBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Marks bit 1 as dirty before l() is called, outside the lock.
+            // Marks bit 1 as dirty before requestRebind() is called, outside the lock.
             this.dirtyFlags = 1;
         }
-        this.l();
+        this.requestRebind();
     }
 }

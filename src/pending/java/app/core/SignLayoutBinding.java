@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,7 @@ public final class SignLayoutBinding extends SignatureDialogBinding {
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     /**
-     * Starts with every bit set, so everything counts as dirty until the constructor's call to i()
+     * Starts with every bit set, so everything counts as dirty until the constructor's call to invalidateAll()
      * runs.
      */
     public long dirtyFlags = -1L;
@@ -37,13 +39,13 @@ public final class SignLayoutBinding extends SignatureDialogBinding {
         viewIndexMap.put(R.id.tv_signal_confirm, 12);
     }
 
-    public SignLayoutBinding(@Nullable Marker8 bindingComponent, @NonNull View view) {
+    public SignLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 13 is the slot count: the root at 0 plus the twelve mapped views at 1 to 12.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIndexMap));
     }
 
     // Takes the views looked up once by mapBindings.
-    private SignLayoutBinding(Marker8 bindingComponent, View view, Object[] bindings) {
+    private SignLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent, view,
                 (DrawingView) bindings[1],
@@ -63,28 +65,28 @@ public final class SignLayoutBinding extends SignatureDialogBinding {
         mboundView0.setTag(null);
         // Tagging the root view with this binding lets it be found from the view later.
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // Flag writes and reads are synchronized, so every thread sees the same value.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
-            // e() clears all pending flags; h() reports whether any remain.
+            // executeBindings() clears all pending flags; hasPendingBindings() reports whether any remain.
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -20,16 +20,16 @@ import com.office.word.editer.document.pdf.reader.R;
 public final class SignatureBinding extends SignatureLayoutBinding {
 
     @Nullable
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.d includes = new ViewDataBinding.d(4);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includes;
-        includes.a(0, new int[]{1}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(R.id.ln_empty, 2);
@@ -39,47 +39,45 @@ public final class SignatureBinding extends SignatureLayoutBinding {
     public SignatureBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The count 4 must match the slot indexes read from the bindings array in the private
         // constructor.
-        this(dataBindingComponent, view, ViewDataBinding.k(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // Maps the bindings once and hands the bound views to the superclass
     private SignatureBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ToolbarBinding) bindings[1], (LinearLayout) bindings[2], (RecyclerView) bindings[3]);
-        // Starts with every flag set. The i() call below replaces this with 2.
+        // Starts with every flag set. The invalidateAll() call below replaces this with 2.
         this.dirtyFlags = -1L;
         ViewDataBinding viewDataBinding = super.toolbar;
-        if (viewDataBinding != null) {
-            viewDataBinding.a_6 = this;
-        }
+        setContainedBinding(viewDataBinding);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        super.toolbar.f();
+        super.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return super.toolbar.h();
+        return super.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.toolbar.i();
-        l();
+        super.toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,12 +53,12 @@ public final class SignatureBindingImpl extends SignatureBinding {
         sparseIntArray.put(R.id.btnApply, 16);
     }
 
-    public SignatureBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SignatureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the array size: the root at index 0 plus the sixteen ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewsWithIds));
     }
 
-    private SignatureBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index here must match its id in viewsWithIds. Renumbering one side alone passes the
         // wrong view, or a ClassCastException, to the base class.
         super(bindingComponent, root, (TextView) bindings[16], (TextView) bindings[1], (TextView) bindings[15],

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,12 +45,12 @@ extends BaseSortBinding {
         ((SparseIntArray)sparseIntArray).put((int)R.id.tv_sort_apply, 12);
     }
 
-    public SortPanelBinding(@Nullable vh0 dataBindingComponent, @NonNull View view) {
+    public SortPanelBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 13 slots = the root at slot 0 plus the twelve ids mapped above.
-        this(dataBindingComponent, view, ViewDataBinding.k(dataBindingComponent, view, 13, null, viewIdToIndex));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, viewIdToIndex));
     }
 
-    private SortPanelBinding(@Nullable vh0 dataBindingComponent, @NonNull View view, Object[] bindings) {
+    private SortPanelBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] bindings) {
         // Each index must match viewIdToIndex. For example, bindings[5] is iv_view_grid and
         // bindings[10] is rb_order_asc.
         super(dataBindingComponent, view, (LinearLayout)bindings[0], (ImageView)bindings[5], (ImageView)bindings[3], (LinearLayout)bindings[4], (LinearLayout)bindings[2], (RadioButton)bindings[10], (RadioButton)bindings[11], (RadioButton)bindings[7], (RadioButton)bindings[6], (RadioButton)bindings[8], (RadioButton)bindings[9], (TextView)bindings[12]);
@@ -56,11 +58,11 @@ extends BaseSortBinding {
         this.rootLayout.setTag(null);
         // The binding is stored on its root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears all pending flags under the same lock used by h and i.
             this.dirtyFlags = 0L;
@@ -69,7 +71,7 @@ extends BaseSortBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.dirtyFlags;
             // Any nonzero flag value counts as pending. For example, 1 gives true and 0 gives
@@ -80,12 +82,12 @@ extends BaseSortBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets a single pending bit, replacing any earlier bits, and then calls l outside the
             // lock.
             this.dirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 }

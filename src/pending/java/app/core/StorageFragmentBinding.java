@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,12 +45,12 @@ public final class StorageFragmentBinding extends LayoutBinding {
         sViewsWithIds.put(R.id.tv_grant_pms, 12);
     }
 
-    public StorageFragmentBinding(@Nullable final vh0 root, @NonNull final View view) {
+    public StorageFragmentBinding(@Nullable final DataBindingComponent root, @NonNull final View view) {
         // 13 slots, indexes 0 through 12, covering the highest index in sViewsWithIds.
-        this(root, view, ViewDataBinding.k(root, view, 13, null, sViewsWithIds));
+        this(root, view, ViewDataBinding.mapBindings(root, view, 13, null, sViewsWithIds));
     }
 
-    private StorageFragmentBinding(final vh0 root, final View view, final Object[] objectsArray) {
+    private StorageFragmentBinding(final DataBindingComponent root, final View view, final Object[] objectsArray) {
         // The slot indexes here must match sViewsWithIds. A mismatch makes these casts throw
         // ClassCastException.
         super(root, view, ((HorizontalScrollView) objectsArray[4]), ((LinearLayout) objectsArray[9]), ((LinearLayout) objectsArray[5]), ((LinearLayout) objectsArray[11]), ((LinearLayout) objectsArray[3]), ((RecyclerView) objectsArray[8]), ((RecyclerView) objectsArray[7]), ((View) objectsArray[2]), ((LinearLayout) objectsArray[6]), ((TextView) objectsArray[12]));
@@ -59,11 +61,11 @@ public final class StorageFragmentBinding extends LayoutBinding {
         // view.
         view.setTag(R.id.dataBinding, this);
         // Sets the dirty flag before the first pass so everything is bound.
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The dirty flags are always read and written under the lock on this.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -71,7 +73,7 @@ public final class StorageFragmentBinding extends LayoutBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
             return false;
@@ -79,10 +81,10 @@ public final class StorageFragmentBinding extends LayoutBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 }

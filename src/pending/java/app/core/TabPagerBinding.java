@@ -34,7 +34,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public TabPagerBinding(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, LinearLayout linearLayout, TabLayout tabLayout, TextView textView, ViewPager2 viewPager2) {
         // The layout declares no observable fields, hence the 0.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
         this.emptyContainer = frameLayout2;
         this.tabIcon = imageView;

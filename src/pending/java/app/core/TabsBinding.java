@@ -19,7 +19,7 @@ public abstract class TabsBinding extends ViewDataBinding {
   public TabsBinding(Object _bindingComponent, View _root, TabLayout tabLayout,
       ViewPager2 viewPager) {
     // Views are stored as given. @NonNull is not enforced, so null arguments pass through.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,12 +34,12 @@ public final class TemplateItemBinding extends TemplateItemBindingBase {
         viewIdMap.put(R.id.iv_download_state, 3);
     }
 
-    public TemplateItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public TemplateItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 slots: the root plus the three mapped views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private TemplateItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+    private TemplateItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         // Slots are passed in the order download state (3), preview (1), name (2), which must
         // match the base constructor's parameter order.
         super(bindingComponent, view, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,12 +35,12 @@ public final class TemplatePreviewBinding extends BaseTemplatePreviewBinding {
         sViewsWithIds.put(R.id.iv_download_state, 3);
     }
     
-    public TemplatePreviewBinding(@Nullable BindingComponent dataBindingComponent, @NonNull View view) {
+    public TemplatePreviewBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private TemplatePreviewBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private TemplatePreviewBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         
         // Slots are passed in the order 3, 1, 2. The parent's first ImageView is the
         // download-state icon and the second is the preview image.

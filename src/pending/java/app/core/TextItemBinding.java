@@ -14,7 +14,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public TextItemBinding(Object obj, View view, TextView tv) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = tv;
     }
 }

@@ -20,7 +20,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
 
   public TextPairBinding(Object _bindingComponent, View _root, View separator,
       TextView titleText, TextView subtitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.separator = separator;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +22,7 @@ public final class ThumbTitleItemBinding extends ThumbTitleBindingBase {
     @Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Starts at -1 so every bit reads as pending until i() runs.
+     * Starts at -1 so every bit reads as pending until invalidateAll() runs.
      */
     public long pendingFlags = -1;
 
@@ -29,12 +31,12 @@ public final class ThumbTitleItemBinding extends ThumbTitleBindingBase {
         viewIndexes.put(R.id.tv_title, 2);
     }
 
-    public ThumbTitleItemBinding(@Nullable BindingComponent marker, @NonNull View view) {
+    public ThumbTitleItemBinding(@Nullable DataBindingComponent marker, @NonNull View view) {
         // 3 is the slot count: the root plus the two indexed views.
-        this(marker, view, ViewDataBinding.k(marker, view, 3, null, viewIndexes));
+        this(marker, view, ViewDataBinding.mapBindings(marker, view, 3, null, viewIndexes));
     }
 
-    private ThumbTitleItemBinding(BindingComponent marker, View view, Object[] bindings) {
+    private ThumbTitleItemBinding(DataBindingComponent marker, View view, Object[] bindings) {
         super(marker, view, (ImageView) bindings[1], (TextView) bindings[2]);
 
         LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -45,18 +47,18 @@ public final class ThumbTitleItemBinding extends ThumbTitleBindingBase {
         // view.
         dataBindingView.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.pendingFlags;
             return flags != 0;
@@ -64,11 +66,11 @@ public final class ThumbTitleItemBinding extends ThumbTitleBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One pending bit is set; h() stays true until e() clears it.
+            // One pending bit is set; hasPendingBindings() stays true until executeBindings() clears it.
             this.pendingFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

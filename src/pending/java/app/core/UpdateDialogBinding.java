@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,12 +29,12 @@ public final class UpdateDialogBinding extends BaseUpdateDialogBinding {
       sViewsWithIds.put(R.id.tv_update_now, 2);
    }
 
-   public UpdateDialogBinding(@Nullable Marker8 bindingComponent, @NonNull View root) {
+   public UpdateDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Size 3 is the root at slot 0 plus the two mapped ids.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
-   private UpdateDialogBinding(Marker8 bindingComponent, View root, Object[] bindings) {
+   private UpdateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slots 1 and 2 must be the content and update-now TextViews, in the order of the id map.
       super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
       ((LinearLayout) bindings[0]).setTag(null);

@@ -1,5 +1,7 @@
 package com.fendatec.wordoffice;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -115,13 +117,12 @@ import app.core.DialogBenefitsBinding;
 import app.core.ItemCloudAccountBinding;
 import app.core.LayoutReadCustomExcelAlignBinding;
 import app.core.CellEditBinding;
-import app.core.uh0;
+import androidx.databinding.DataBinderMapper;
 import app.core.DialogGoToPageBinding;
 import app.core.DialogPremiumTestUiBinding;
 import app.core.SignLayoutBinding;
 import app.core.ActivityLanguageBinding;
 import app.core.ItemFolderStorageBinding;
-import app.core.vh0;
 import app.core.DialogBlackfridayBinding;
 import app.core.GridItemBinding;
 import app.core.ProtoUtil;
@@ -152,19 +153,19 @@ import com.office.word.editer.document.pdf.reader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends uh0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Every entry pairs an R.layout id with a local number, and that number must match a case in b
+     * Every entry pairs an R.layout id with a local number, and that number must match a case in getDataBinder
      * or in createBindingAbove100. Where the case lives depends on the range: 1 to 50 go to the
-     * first switch in b, 51 to 100 to the nested switch, and 101 to 150 to createBindingAbove100.
-     * A number stored here with no case, or one above 150, gives null from b rather than an error.
+     * first switch in getDataBinder, 51 to 100 to the nested switch, and 101 to 150 to createBindingAbove100.
+     * A number stored here with no case, or one above 150, gives null from getDataBinder rather than an error.
      * The capacity of 138 equals the number of put calls, so growing the table only costs a
      * resize.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(138);
     static {
-        // Worked path: R.layout.dialog_rate is stored as 37, so b(component, view,
+        // Worked path: R.layout.dialog_rate is stored as 37, so getDataBinder(component, view,
         // R.layout.dialog_rate) reaches case 37 in the first switch. It returns a
         // DialogRateBinding when the tag is exactly "layout/dialog_rate_0" and throws otherwise.
         // The numbers follow the alphabetical order of the layout names. Only the pairing matters,
@@ -313,15 +314,15 @@ public class DataBinderMapperImpl extends uh0 {
     }
 
     // Handles the local layout ids 101 to 150.
-    public static ViewDataBinding createBindingAbove100(vh0 component, View view, int localizedLayoutId, Object tag) {
-        // Numbers from 139 to 150 can arrive from b, and they reach default and give null because
+    public static ViewDataBinding createBindingAbove100(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+        // Numbers from 139 to 150 can arrive from getDataBinder, and they reach default and give null because
         // no case exists for them. The method is public static, so it can also be called directly
         // with a null tag. In that case every equals test fails and the call throws
-        // IllegalArgumentException, not the RuntimeException that b throws for a missing tag.
+        // IllegalArgumentException, not the RuntimeException that getDataBinder throws for a missing tag.
         switch(localizedLayoutId) {
             case  101:{
-                // When called from b, the tag has already been checked for null. The range check
-                // in b also guarantees the number is between 101 and 150 on that path.
+                // When called from getDataBinder, the tag has already been checked for null. The range check
+                // in getDataBinder also guarantees the number is between 101 and 150 on that path.
                 if ("layout/item_ocr_language_0".equals(tag)) {
                     return new ItemOcrLanguageBinding(component, view);
                 }
@@ -564,8 +565,8 @@ public class DataBinderMapperImpl extends uh0 {
      * matches the single element added.
      */
     @Override
-    public final List<uh0> a() {
-        ArrayList<uh0> result = new ArrayList<uh0>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // The fully qualified name is needed because this class shares the simple name
         // DataBinderMapperImpl. An import of the library class would clash with the declaring
         // class.
@@ -579,7 +580,7 @@ public class DataBinderMapperImpl extends uh0 {
      * throwing RuntimeException for a null tag and IllegalArgumentException for a wrong one.
      */
     @Override
-    public final ViewDataBinding b(vh0 component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, so any layout id missing from
         // layoutIds comes back as 0. That is why the check below is "> 0" and why local number 0
         // must never be put into the table: a layout stored under 0 would look unmapped and end in
@@ -1242,7 +1243,7 @@ public class DataBinderMapperImpl extends uh0 {
     }
 
     @Override
-    public final ViewDataBinding c(vh0 component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before layoutIds is consulted, so it never throws, even for
         // a mapped layout. A null array throws NullPointerException when its length is read.
         if(views.length == 0) {
