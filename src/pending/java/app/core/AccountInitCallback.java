@@ -27,7 +27,7 @@ public final class AccountInitCallback extends Lambda implements Function1 {
         CloudLoginFragment loginFragment = fragment;
         if (dto != null) {
             int state = CloudLoginFragment.DEFAULT_STATE;
-            Analytics.logEvent(loginFragment.getContext(), "CloudLoginFragment",
+            AnalyticsLogger.logEvent(loginFragment.getContext(), "CloudLoginFragment",
                     "sign_in_success_" + loginFragment.driveType.getValue());
             Context activity = loginFragment.getActivity();
             if (activity != null) {

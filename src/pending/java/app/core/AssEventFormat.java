@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -24,7 +26,7 @@ public final class AssEventFormat {
     @Nullable
     public static AssEventFormat parse(String format) {
         // The input must begin with "Format:". The 7 below is that prefix's length.
-        Analytics.checkArgument(format.startsWith("Format:"));
+        Assertions.checkArgument(format.startsWith("Format:"));
         // For example, "Format: Layer, Start, End, Style, Text" gives start 1, end 2, style 3,
         // text 4 and fieldCount 5.
         String[] keys = TextUtils.split(format.substring(7), ",");

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ParserException;
@@ -78,7 +80,7 @@ public final class AvcDecoderConfig {
                 i6 = d.height;
                 i5 = i7;
                 f = d.pixelAspectRatio;
-                str = AnalyticsLogger.buildAvcCodecString(d.profileIdc, d.constraintFlags, d.levelIdc);
+                str = CodecSpecificDataUtil.buildAvcCodecString(d.profileIdc, d.constraintFlags, d.levelIdc);
             }
             return new AvcDecoderConfig(arrayList, s, i5, i6, f, str);
         } catch (ArrayIndexOutOfBoundsException e) {

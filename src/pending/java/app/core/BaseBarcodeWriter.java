@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.annotation.SuppressLint;
 
 import androidx.annotation.Nullable;
@@ -81,7 +83,7 @@ import java.util.Hashtable;
     ByteBuffer buffer = inputBuffer.a_5;
     // The condition checked is that the buffer starts at position 0 and is array-backed with no
     // offset.
-    AnalyticsLogger.h(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
+    Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
     // When inputBuffer.c() is true, null is returned without parsing.
     return inputBuffer.c() ? null : this.parseMetadata(inputBuffer, buffer);
   }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Byte mode reads bits MSB first from data up to endPosition and skips emulation-prevention bytes.
  * Picture mode reuses the fields: data holds pictures, bytePosition is the picture count,
@@ -39,7 +41,7 @@ public final class BitStreamReader {
     public final void checkPosition() {
         // Invariant: either inside [0, endPosition), or exactly at endPosition on bit 0 after the
         // data is used up.
-        AnalyticsLogger.check(this.bytePosition >= 0 && (this.bytePosition < this.endPosition || (this.bytePosition == this.endPosition && this.bitOffset == 0)));
+        Assertions.checkState(this.bytePosition >= 0 && (this.bytePosition < this.endPosition || (this.bytePosition == this.endPosition && this.bitOffset == 0)));
     }
 
     public final void skipBit() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 public final class BitStreamReader2 {
     public int bitPos;
     public int bytePos;
@@ -24,7 +26,7 @@ public final class BitStreamReader2 {
                 Checks.checkState(this.bytePos >= 0 && (this.bytePos < this.length || (this.bytePos == this.length && this.bitPos == 0)));
                 return;
             default:
-                AnalyticsLogger.checkState(this.bytePos >= 0 && (this.bytePos < this.length || (this.bytePos == this.length && this.bitPos == 0)));
+                Assertions.checkState(this.bytePos >= 0 && (this.bytePos < this.length || (this.bytePos == this.length && this.bitPos == 0)));
                 return;
         }
     }

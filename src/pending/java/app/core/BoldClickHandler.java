@@ -24,7 +24,7 @@ public final class BoldClickHandler extends Lambda implements Function1 {
         Context context = editorFragment.getContext();
 
         String eventName = "click_short_bold";
-        AnalyticsLogger.logEventWithExtras(context, eventName, editorFragment.getAnalyticsScreen(), editorFragment.getAnalyticsExtra());
+        AnalyticsLogger.logEvent(context, eventName, editorFragment.getAnalyticsScreen(), editorFragment.getAnalyticsExtra());
 
         editorFragment.toggleBold();
         TextFormatPopupBinding binding = this.popupBinding;

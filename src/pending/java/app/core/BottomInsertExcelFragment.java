@@ -114,7 +114,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
         applyButtonColors();
         if (binding != null && binding.buttonNine != null) {
             ViewUtils.setOnClickWithCallback(binding.buttonNine, it -> {
-                AnalyticsLogger.logClick(getContext(), "click_insert_row_top", getTrackingScreen(), getTrackingSource());
+                AnalyticsLogger.logEvent(getContext(), "click_insert_row_top", getTrackingScreen(), getTrackingSource());
                 // The event is logged before the null check, so it is recorded even when nothing
                 // handles the insert.
                 if (listener != null) {
@@ -126,7 +126,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
 
         if (binding != null && binding.buttonEight != null) {
             ViewUtils.setOnClickWithCallback(binding.buttonEight, it -> {
-                AnalyticsLogger.logClick(getContext(), "click_insert_row_bot", getTrackingScreen(), getTrackingSource());
+                AnalyticsLogger.logEvent(getContext(), "click_insert_row_bot", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
                     listener.insert(CellInsertListener.InsertAction.ROW_BOTTOM);
                 }
@@ -136,7 +136,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
 
         if (binding != null && binding.buttonSix != null) {
             ViewUtils.setOnClickWithCallback(binding.buttonSix, it -> {
-                AnalyticsLogger.logClick(getContext(), "click_insert_column_left", getTrackingScreen(), getTrackingSource());
+                AnalyticsLogger.logEvent(getContext(), "click_insert_column_left", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
                     listener.insert(CellInsertListener.InsertAction.COLUMN_LEFT);
                 }
@@ -146,7 +146,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
 
         if (binding != null && binding.buttonSeven != null) {
             ViewUtils.setOnClickWithCallback(binding.buttonSeven, it -> {
-                AnalyticsLogger.logClick(getContext(), "click_insert_column_right", getTrackingScreen(), getTrackingSource());
+                AnalyticsLogger.logEvent(getContext(), "click_insert_column_right", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
                     listener.insert(CellInsertListener.InsertAction.COLUMN_RIGHT);
                 }
@@ -158,7 +158,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
             ViewUtils.setOnClickWithCallback(binding.buttonOne, it -> {
                 // buttonOne deletes a column and buttonTwo deletes a row, so the event names
                 // follow that mapping rather than the button order.
-                AnalyticsLogger.logClick(getContext(), "click_delete_column", getTrackingScreen(), getTrackingSource());
+                AnalyticsLogger.logEvent(getContext(), "click_delete_column", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
                     listener.deleteColumn();
                 }
@@ -168,7 +168,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
 
         if (binding != null && binding.buttonTwo != null) {
             ViewUtils.setOnClickWithCallback(binding.buttonTwo, it -> {
-                AnalyticsLogger.logClick(getContext(), "click_delete_row", getTrackingScreen(), getTrackingSource());
+                AnalyticsLogger.logEvent(getContext(), "click_delete_row", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
                     listener.deleteRow();
                 }
@@ -198,7 +198,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
             ViewUtils.setOnClickWithCallback(binding.buttonTen, it -> {
                 // Unfreeze and the two freeze buttons call the listener directly, without going
                 // through the switch.
-                AnalyticsLogger.logClick(getContext(), "click_unfreeze", getTrackingScreen(), getTrackingSource());
+                AnalyticsLogger.logEvent(getContext(), "click_unfreeze", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
                     listener.unfreeze();
                 }
@@ -208,7 +208,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
 
         if (binding != null && binding.buttonFive != null) {
             ViewUtils.setOnClickWithCallback(binding.buttonFive, it -> {
-                AnalyticsLogger.logClick(getContext(), "click_freeze_top", getTrackingScreen(), getTrackingSource());
+                AnalyticsLogger.logEvent(getContext(), "click_freeze_top", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
                     listener.freezeTop();
                 }
@@ -218,7 +218,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
 
         if (binding != null && binding.buttonFour != null) {
             ViewUtils.setOnClickWithCallback(binding.buttonFour, it -> {
-                AnalyticsLogger.logClick(getContext(), "click_freeze_column", getTrackingScreen(), getTrackingSource());
+                AnalyticsLogger.logEvent(getContext(), "click_freeze_column", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
                     listener.freezeColumn();
                 }

@@ -54,7 +54,7 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
                 if (!z) {
                     str2 = str;
                 }
-                Analytics.logEvent(annotateFragment.getContext(), str2.concat(str3), annotateFragment.getLogScreen(), annotateFragment.getLogSource());
+                AnalyticsLogger.logEvent(annotateFragment.getContext(), str2.concat(str3), annotateFragment.getLogScreen(), annotateFragment.getLogSource());
                 AnnotateTabCallback callback = annotateFragment.callback;
                 // With no callback the event is still logged, but nothing else changes.
                 if (callback != null) {
@@ -71,7 +71,7 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
                 if (!z) {
                     str2 = str;
                 }
-                Analytics.logEvent(changesFragment.getContext(), str2.concat(str4), changesFragment.getLogScreen(), changesFragment.getLogSource());
+                AnalyticsLogger.logEvent(changesFragment.getContext(), str2.concat(str4), changesFragment.getLogScreen(), changesFragment.getLogSource());
                 ShowChangesCallback changesCallback = changesFragment.callback;
                 if (changesCallback != null) {
                     changesCallback.setShowChanges(z);

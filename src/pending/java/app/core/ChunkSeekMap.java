@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Seek map over two parallel arrays of positions and start times in microseconds. Times must be
  * ascending for the search to work.
@@ -13,7 +15,7 @@ public final class ChunkSeekMap implements SeekMap {
     public ChunkSeekMap(long[] positions, long[] timesUs, long durationUs) {
         // Both arrays must have the same length. An empty pair makes the map unseekable, and every
         // seek then returns START.
-        AnalyticsLogger.checkArgument(positions.length == timesUs.length);
+        Assertions.checkArgument(positions.length == timesUs.length);
         int length = timesUs.length;
         this.seekable = length > 0;
         // Prepend a seek point at time zero when the first entry starts later

@@ -118,7 +118,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         // Throws NullPointerException when the target is null, before any analytics event is
         // logged.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Analytics.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_search");
+        AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_search");
         PdfPasswordBinding binding = fragment.binding;
         // With no binding or toolbar, the analytics event is the only effect.
         if (binding != null) {

@@ -163,7 +163,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 15: {
                 CloudPolicyDialog cloudPolicyDialog = (CloudPolicyDialog) obj;
                 Intrinsics.checkNotNullParameter(cloudPolicyDialog, "this$0");
-                AnalyticsLogger.trackEvent(cloudPolicyDialog.getContext(), "CloudPolicyDialog", "term_of_use");
+                AnalyticsLogger.logEvent(cloudPolicyDialog.getContext(), "CloudPolicyDialog", "term_of_use");
                 ResultCallback3<Integer> resultCallback3 = cloudPolicyDialog.resultCallback;
                 if (resultCallback3 != null) {
                     // With no callback set, the click only sends the analytics event.

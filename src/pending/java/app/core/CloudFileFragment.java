@@ -46,7 +46,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
      * The store, extras and factory all come from the host activity, so this view model outlives
      * the fragment and is shared with other fragments of that activity.
      */
-    public final androidx.lifecycle.q viewModelLazy = AnalyticsLogger.viewModels(this, ReflectionHelper.createReflection(CloudViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final androidx.lifecycle.q viewModelLazy = AnalyticsLogger.createViewModelLazy(this, ReflectionHelper.createReflection(CloudViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     public DownloadDialog downloadDialog;
     public CloudAccountDto account;
     public OpeningDialog openingDialog;

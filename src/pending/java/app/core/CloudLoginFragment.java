@@ -40,7 +40,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
      * model is therefore activity-scoped and shared with other fragments in that activity. Reading
      * it before the fragment is attached throws.
      */
-    public final ViewModelLazy viewModelHolder = Analytics.createViewModelLazy(this,
+    public final ViewModelLazy viewModelHolder = AnalyticsLogger.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(CloudViewModel.class), new ViewModelStoreProvider(this),
             new ViewModelCreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     /**
@@ -55,7 +55,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             CloudLoginFragment fragment = CloudLoginFragment.this;
             // Logging out takes two steps. This dialog only asks for confirmation, and the
             // sign-out itself runs in LogoutResultListener once the dialog reports success.
-            Analytics.logEvent(fragment.getContext(), "CloudLoginFragment", "click_logout_" + dto.cloudType);
+            AnalyticsLogger.logEvent(fragment.getContext(), "CloudLoginFragment", "click_logout_" + dto.cloudType);
             String displayName;
             Dialog dialog;
             // The dialog shows the account's display name, or its email when the display name is
@@ -71,7 +71,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             CloudLoginFragment fragment = CloudLoginFragment.this;
             Context context = fragment.getContext();
             String cloudType = dto.cloudType;
-            Analytics.logEvent(context, "CloudLoginFragment", "click_access_account_" + cloudType);
+            AnalyticsLogger.logEvent(context, "CloudLoginFragment", "click_access_account_" + cloudType);
             // A cloudType that matches neither the Google Drive value nor the OneDrive value falls
             // back to Google Drive.
             CloudDriveType type = CloudDriveType.GOOGLE_DRIVE;
@@ -132,7 +132,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                 // false shows a new policy dialog.
                 if (!(Boolean) o) {
                     CloudLoginFragment fragment = CloudLoginFragment.this;
-                    Analytics.logEvent(fragment.getContext(), "CloudLoginFragment", "show_policy_cloud");
+                    AnalyticsLogger.logEvent(fragment.getContext(), "CloudLoginFragment", "show_policy_cloud");
                     new CloudPolicyDialog(fragment.getAppContext(), new PolicyAcceptCallback(fragment)).show();
                 }
                 return Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                 // only the generic login_error text, never the emitted message.
                 if ((String) o != null) {
                     CloudLoginFragment fragment = CloudLoginFragment.this;
-                    Analytics.logEvent(fragment.getContext(), "CloudLoginFragment",
+                    AnalyticsLogger.logEvent(fragment.getContext(), "CloudLoginFragment",
                             "login_error_" + fragment.driveType.getValue());
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.login_error),
                             Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ public final class CreateFileClickHandler extends Lambda implements
         TypeIntrinsics.checkNotNullParameter(view, "it");
         HomeFragment fragment = this.fragment;
         // The click is logged before the dialog is created.
-        AnalyticsLogger.logClickEvent(fragment.getContext(), fragment.getScreenTitle(), "click_create_file");
+        AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_create_file");
         Context context = view.getContext();
         TypeIntrinsics.checkNotNullExpressionValue(context, "it.context");
         HomeFragment homeFragment = fragment;

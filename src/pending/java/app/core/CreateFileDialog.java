@@ -38,7 +38,7 @@ public final class CreateFileDialog extends BaseDialog<DialogCreateFileBinding> 
                     // A null clicked view throws here, before the event is logged.
                     Intrinsics.checkNotNullParameter((View) view, "it");
                     CreateFileDialog dialog = CreateFileDialog.this;
-                    Analytics.logEvent(dialog.getContext(), "CreateFileDialog", "click_scan");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "CreateFileDialog", "click_scan");
                     // Dismiss comes before the callback, so the listener always runs after the
                     // dialog has started closing.
                     dialog.dismiss();
@@ -54,7 +54,7 @@ public final class CreateFileDialog extends BaseDialog<DialogCreateFileBinding> 
                 ViewUtils.setOnClickWithCallback(linearLayout, view -> {
                     Intrinsics.checkNotNullParameter((View) view, "it");
                     CreateFileDialog dialog = CreateFileDialog.this;
-                    Analytics.logEvent(dialog.getContext(), "CreateFileDialog", "click_merge");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "CreateFileDialog", "click_merge");
                     dialog.dismiss();
                     dialog.listener.mergeFiles();
                     return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class CreateFileDialog extends BaseDialog<DialogCreateFileBinding> 
                 ViewUtils.setOnClickWithCallback(linearLayout, view -> {
                     Intrinsics.checkNotNullParameter((View) view, "it");
                     CreateFileDialog dialog = CreateFileDialog.this;
-                    Analytics.logEvent(dialog.getContext(), "CreateFileDialog", "click_split");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "CreateFileDialog", "click_split");
                     dialog.dismiss();
                     dialog.listener.splitFile();
                     return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class CreateFileDialog extends BaseDialog<DialogCreateFileBinding> 
                 ViewUtils.setOnClickWithCallback(linearLayout, view -> {
                     Intrinsics.checkNotNullParameter((View) view, "it");
                     CreateFileDialog dialog = CreateFileDialog.this;
-                    Analytics.logEvent(dialog.getContext(), "CreateFileDialog", "click_create_doc");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "CreateFileDialog", "click_create_doc");
                     dialog.dismiss();
                     dialog.listener.createDocument();
                     return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class CreateFileDialog extends BaseDialog<DialogCreateFileBinding> 
                 ViewUtils.setOnClickWithCallback(linearLayout, view -> {
                     Intrinsics.checkNotNullParameter((View) view, "it");
                     CreateFileDialog dialog = CreateFileDialog.this;
-                    Analytics.logEvent(dialog.getContext(), "CreateFileDialog", "click_create_xls");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "CreateFileDialog", "click_create_xls");
                     dialog.dismiss();
                     dialog.listener.createSpreadsheet();
                     return Unit.INSTANCE;
@@ -110,7 +110,7 @@ public final class CreateFileDialog extends BaseDialog<DialogCreateFileBinding> 
                 ViewUtils.setOnClickWithCallback(linearLayout, view -> {
                     Intrinsics.checkNotNullParameter((View) view, "it");
                     CreateFileDialog dialog = CreateFileDialog.this;
-                    Analytics.logEvent(dialog.getContext(), "CreateFileDialog", "click_create_ppt");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "CreateFileDialog", "click_create_ppt");
                     dialog.dismiss();
                     dialog.listener.createPresentation();
                     return Unit.INSTANCE;

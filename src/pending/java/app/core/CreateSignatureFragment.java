@@ -224,7 +224,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
         public final Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((View) o, "it");
             CreateSignatureFragment fragment = CreateSignatureFragment.this;
-            Analytics.logEvent(fragment.getContext(), "CreateSignatureFm", "click_stroke_size_down");
+            AnalyticsLogger.logEvent(fragment.getContext(), "CreateSignatureFm", "click_stroke_size_down");
             FragmentSignatureCreateBinding currentBinding = fragment.binding;
             if (currentBinding != null) {
                 DrawingView drawingView = currentBinding.drawingView;
@@ -263,7 +263,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
         public final Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((View) o, "it");
             CreateSignatureFragment fragment = CreateSignatureFragment.this;
-            Analytics.logEvent(fragment.getContext(), "CreateSignatureFm", "click_stroke_size_up");
+            AnalyticsLogger.logEvent(fragment.getContext(), "CreateSignatureFm", "click_stroke_size_up");
             FragmentSignatureCreateBinding currentBinding = fragment.binding;
             if (currentBinding != null) {
                 DrawingView drawingView = currentBinding.drawingView;
@@ -313,7 +313,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
             View view = (View) o;
             Intrinsics.checkNotNullParameter(view, "it");
             CreateSignatureFragment fragment = CreateSignatureFragment.this;
-            Analytics.logEvent(fragment.getContext(), "CreateSignatureFm", "click_color_black");
+            AnalyticsLogger.logEvent(fragment.getContext(), "CreateSignatureFm", "click_color_black");
             FragmentSignatureCreateBinding currentBinding = fragment.binding;
             DrawingBrush colorBrush = null;
             DrawingView drawingView;
@@ -387,7 +387,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
             View view = (View) o;
             Intrinsics.checkNotNullParameter(view, "it");
             CreateSignatureFragment fragment = CreateSignatureFragment.this;
-            Analytics.logEvent(fragment.getContext(), "CreateSignatureFm", "click_color_blue");
+            AnalyticsLogger.logEvent(fragment.getContext(), "CreateSignatureFm", "click_color_blue");
             FragmentSignatureCreateBinding currentBinding = fragment.binding;
             DrawingBrush colorBrush = null;
             DrawingView drawingView;
@@ -456,7 +456,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
             View view = (View) o;
             Intrinsics.checkNotNullParameter(view, "it");
             CreateSignatureFragment fragment = CreateSignatureFragment.this;
-            Analytics.logEvent(fragment.getContext(), "CreateSignatureFm", "click_color_red");
+            AnalyticsLogger.logEvent(fragment.getContext(), "CreateSignatureFm", "click_color_red");
             FragmentSignatureCreateBinding currentBinding = fragment.binding;
             DrawingBrush colorBrush = null;
             DrawingView drawingView;
@@ -525,7 +525,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
             View view = (View) o;
             Intrinsics.checkNotNullParameter(view, "it");
             CreateSignatureFragment fragment = CreateSignatureFragment.this;
-            Analytics.logEvent(fragment.getContext(), "CreateSignatureFm", "click_color_orange");
+            AnalyticsLogger.logEvent(fragment.getContext(), "CreateSignatureFm", "click_color_orange");
             FragmentSignatureCreateBinding currentBinding = fragment.binding;
             DrawingBrush colorBrush = null;
             DrawingView drawingView;
@@ -593,7 +593,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
         public final Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((View) o, "it");
             CreateSignatureFragment fragment = CreateSignatureFragment.this;
-            Analytics.logEvent(fragment.getContext(), "CreateSignatureFm", "click_clean");
+            AnalyticsLogger.logEvent(fragment.getContext(), "CreateSignatureFm", "click_clean");
             FragmentSignatureCreateBinding currentBinding = fragment.binding;
             if (currentBinding != null) {
                 DrawingView drawingView = currentBinding.drawingView;
@@ -634,7 +634,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
         public final Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((View) o, "it");
             CreateSignatureFragment fragment = CreateSignatureFragment.this;
-            Analytics.logEvent(fragment.getContext(), "CreateSignatureFm", "click_erase");
+            AnalyticsLogger.logEvent(fragment.getContext(), "CreateSignatureFm", "click_erase");
             FragmentSignatureCreateBinding currentBinding = fragment.binding;
             if (currentBinding != null) {
                 View blackColorButton = currentBinding.blackColorButton;
@@ -697,7 +697,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
             Bitmap signature;
             if (currentBinding != null && (drawingView = currentBinding.drawingView) != null
                     && (signature = drawingView.a) != null) {
-                Analytics.logEvent(fragment.getContext(), "CreateSignatureFm", "create_signature_success");
+                AnalyticsLogger.logEvent(fragment.getContext(), "CreateSignatureFm", "create_signature_success");
                 ResultCallback<Bitmap> callback = fragment.resultCallback;
                 if (callback != null) {
                     // The callback runs before popBackStack, while this fragment is still on the
@@ -706,7 +706,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
                 }
                 fragment.popBackStack();
             } else {
-                Analytics.logEvent(fragment.getContext(), "CreateSignatureFm", "create_signature_failure");
+                AnalyticsLogger.logEvent(fragment.getContext(), "CreateSignatureFm", "create_signature_failure");
             }
             return Unit.INSTANCE;
         }

@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Uses the owner's default extras when it provides them. Otherwise, or when they are null,
         // `CreationExtras.Empty` is returned, so the result is never null.
-        ViewModelStoreOwner owner = AnalyticsLogger.getLazyOwner(this.lazy);
+        ViewModelStoreOwner owner = AnalyticsLogger.ownerOf(this.lazy);
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory hasDefaults;
         if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.b92;
-import app.core.dy2;
 import app.core.lr4;
 import app.core.nd0;
 import app.core.sb2;
@@ -21,7 +20,7 @@ public final class CreationExtrasSupplier extends b92 implements xl1 {
      */
     @Override
     public final Object g() {
-        lr4 owner = dy2.a(this.ownerLazy);
+        lr4 owner = AnalyticsLogger.ownerOf(this.ownerLazy);
         nd0 extras = null;
         androidx.lifecycle.c defaultsOwner;
         if (owner instanceof androidx.lifecycle.c) {

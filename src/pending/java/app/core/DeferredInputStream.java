@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -57,7 +59,7 @@ public final class DeferredInputStream extends InputStream {
     @Override
     public int read(byte[] buffer, int offset, int length) throws IOException {
         // Reading after close fails this check before any lazy open is attempted.
-        AnalyticsLogger.checkState(!closed);
+        Assertions.checkState(!closed);
         ensureOpened();
         int bytesRead = source.read(buffer, offset, length);
         if (bytesRead == -1) {

@@ -212,7 +212,7 @@ public final class DelayedRunnable implements Runnable {
                 if (fragment.getLoadTracker().getAllowTracking()) {
                     Context context = fragment.getContext();
                     String event = "complete_layout_time_" + fragment.getDocumentType().getType();
-                    AnalyticsLogger.logTiming(System.currentTimeMillis() - fragment.getLoadTracker().getStartLoadTime(),
+                    AnalyticsLogger.logTime(System.currentTimeMillis() - fragment.getLoadTracker().getStartLoadTime(),
                             context, event);
                 }
                 return;

@@ -304,7 +304,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 27:
                 CameraFragment cameraFragment = (CameraFragment) target;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-                Analytics.logEvent(cameraFragment.getContext(), "CameraFragment", "auto_to_edit_picture");
+                AnalyticsLogger.logEvent(cameraFragment.getContext(), "CameraFragment", "auto_to_edit_picture");
                 CameraFragment.openEditor(cameraFragment);
                 return;
             // A failure while hiding the loading view is printed and not passed on.

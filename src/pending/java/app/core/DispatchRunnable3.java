@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -372,12 +374,12 @@ public final class DispatchRunnable3 implements Runnable {
                     com.google.android.exoplayer2.source.rtsp.d.c writer = outer.a_13;
                     if (isResponse) {
                         Matcher statusMatcher = codePat.matcher((CharSequence) lines.get(0));
-                        AnalyticsLogger.checkArgument(statusMatcher.matches());
+                        Assertions.checkArgument(statusMatcher.matches());
                         String codeStr = statusMatcher.group(1);
                         codeStr.getClass();
                         int statusCode = Integer.parseInt(codeStr);
                         int blank = lines.indexOf("");
-                        AnalyticsLogger.checkArgument(blank > 0);
+                        Assertions.checkArgument(blank > 0);
                         List headerLines = lines.subList(1, blank);
                         com.google.android.exoplayer2.source.rtsp.e.a mb = new com.google.android.exoplayer2.source.rtsp.e.a();
                         mb.b(headerLines);
@@ -510,7 +512,7 @@ public final class DispatchRunnable3 implements Runnable {
                                                 boolean okState = state == 2;
                                                 // checkState throws IllegalStateException unless
                                                 // outer.a_18 is 2.
-                                                AnalyticsLogger.checkState(okState);
+                                                Assertions.checkState(okState);
                                                 outer.a_18 = 1;
                                                 outer.d_3 = false;
                                                 long seekUs = outer.a_17;
@@ -570,7 +572,7 @@ public final class DispatchRunnable3 implements Runnable {
                                                     boolean rdy = outer.a_18 != -1;
                                                     // checkState throws IllegalStateException when
                                                     // outer.a_18 is -1.
-                                                    AnalyticsLogger.checkState(rdy);
+                                                    Assertions.checkState(rdy);
                                                     outer.a_18 = 1;
                                                     outer.b = sessId;
                                                     outer.e();
@@ -597,7 +599,7 @@ public final class DispatchRunnable3 implements Runnable {
                         // Server requests are parsed only to validate them and to read CSeq; every
                         // one is answered with 405.
                         Matcher reqMat = com.google.android.exoplayer2.source.rtsp.h.a.matcher(lineSeq);
-                        AnalyticsLogger.checkArgument(reqMat.matches());
+                        Assertions.checkArgument(reqMat.matches());
                         String methodTok = reqMat.group(1);
                         methodTok.getClass();
                         com.google.android.exoplayer2.source.rtsp.h.a(methodTok);
@@ -607,7 +609,7 @@ public final class DispatchRunnable3 implements Runnable {
                         int bIndex = lines.indexOf("");
                         // The request must also have a blank line after its first line, or
                         // checkArgument throws.
-                        AnalyticsLogger.checkArgument(bIndex > 0);
+                        Assertions.checkArgument(bIndex > 0);
                         List hdrLines = lines.subList(1, bIndex);
                         com.google.android.exoplayer2.source.rtsp.e.a btmp = new com.google.android.exoplayer2.source.rtsp.e.a();
                         btmp.b(hdrLines);
@@ -625,7 +627,7 @@ public final class DispatchRunnable3 implements Runnable {
                         // build response lines
                         boolean needCSeq = responseHeaders.b("CSeq") != null;
                         // The response headers must carry CSeq.
-                        AnalyticsLogger.checkArgument(needCSeq);
+                        Assertions.checkArgument(needCSeq);
                         ImmutableList.Builder respB = new ImmutableList.Builder();
                         // This builds the status line, e.g. "RTSP/1.0 405 Method Not Allowed".
                         respB.add(Buffers.format("%s %s %s", "RTSP/1.0", replyCode, reason));

@@ -272,7 +272,7 @@ public final class DispatchTask implements Runnable {
                     // title.
                     str = currentFragment.getScreenTitle();
                 }
-                Analytics.logScreenEvent(premiumActivity, str, "start");
+                AnalyticsLogger.logEvent(premiumActivity, str, "start");
                 return;
             case 23:
                 TimedDialogFragment timedDialogFragment = (TimedDialogFragment) this.target;

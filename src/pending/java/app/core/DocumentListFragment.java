@@ -46,7 +46,7 @@ public class DocumentListFragment extends BaseBindingFragment3<ListBinding> {
         super(R.layout.fragment_list_document);
         // Store, extras and factory all come from requireActivity(), so this view model is shared
         // by fragments of the same activity.
-        this.viewModel = AnalyticsLogger.viewModels(this,
+        this.viewModel = AnalyticsLogger.createViewModelLazy(this,
                 ReflectionHelper.createReflection(MyDocumentViewModel.class), new ViewModelStoreProvider(this),
                 new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.documents = new ArrayList<>();
@@ -171,7 +171,7 @@ public class DocumentListFragment extends BaseBindingFragment3<ListBinding> {
             Context context = getContext();
             String eventName = "start_layout_time_"
                     + getDocumentType().getType();
-            AnalyticsLogger.logLayoutTime(System.currentTimeMillis() - getViewModel().getStartLoadTime(), context,
+            AnalyticsLogger.logTime(System.currentTimeMillis() - getViewModel().getStartLoadTime(), context,
                     eventName);
         }
         // Full reload: contents are replaced in place, because this is the same list instance

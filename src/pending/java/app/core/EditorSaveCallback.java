@@ -35,7 +35,7 @@ public final class EditorSaveCallback implements DocumentView.OnSaveListener, NU
       ShareFileFragment fragment = new ShareFileFragment();
       fragment.setArguments(params);
       this$0.addFragment(fragment);
-      Analytics.logSaveResult(this$0.getContext(), this$0.getIntentPath(), "success");
+      AnalyticsLogger.logSaveResult(this$0.getContext(), this$0.getIntentPath(), "success");
     } else {
       Context context = this$0.getContext();
       String errMsg = context != null ? context.getString(R.string.sodk_editor_error_saving_document) : null;
@@ -44,7 +44,7 @@ public final class EditorSaveCallback implements DocumentView.OnSaveListener, NU
         errMsg = "";
       }
       BaseEditorFragment.showErrorDialog(this$0, errMsg);
-      Analytics.logSaveResult(this$0.getContext(), this$0.getIntentPath(), "failure");
+      AnalyticsLogger.logSaveResult(this$0.getContext(), this$0.getIntentPath(), "failure");
     }
   }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import com.google.android.exoplayer2.n;
 
 /**
@@ -18,7 +20,7 @@ public final class ExoPlayerSampleWriter implements AdLoadCallback {
 
     @Override // app.core.AdLoadCallback
     public final void onAdFailed(AdError2 k) {
-        AnalyticsLogger.checkNotNull(this.clock);
+        Assertions.checkNotNull(this.clock);
         int value = Buffers.value;
         NativeAdHolder clock = this.clock;
         long adTicks2;

@@ -25,7 +25,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = AnalyticsLogger.getLazyOwner(this.lazy);
+        ViewModelStoreOwner owner = AnalyticsLogger.ownerOf(this.lazy);
         HasDefaultViewModelProviderFactory hasDefaults;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaults = (HasDefaultViewModelProviderFactory) owner;

@@ -52,7 +52,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         super(R.layout.fragment_choose_file);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         LazyValue owner = LazyFactory.create(new OwnerProvider(fragmentProvider));
-        viewModelHolder = AnalyticsLogger.viewModelLazy(this, ClassRefs.of(MyDocumentViewModel.class),
+        viewModelHolder = AnalyticsLogger.createViewModelLazy(this, ClassRefs.of(MyDocumentViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner),
                 new FactoryProvider(this, owner));
         // Starts at the root list. initViews and goBack both set it back to true.

@@ -105,7 +105,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
                     FileOptionDialog dialog = FileOptionDialog.this;
                     // The event name comes from the favourite state before the listener runs.
-                    Analytics.logEvent(dialog.getContext(), "FileOptionDialog", dialog.fileItem.favourite ? "click_unfavorite" : "click_favorite");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "FileOptionDialog", dialog.fileItem.favourite ? "click_unfavorite" : "click_favorite");
 
 
                     final FileOptionListener favoriteListener = dialog.listener;
@@ -131,7 +131,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
                     FileOptionDialog dialog =FileOptionDialog.this;
-                    Analytics.logEvent(dialog.getContext(), "FileOptionDialog", "click_shortcut");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "FileOptionDialog", "click_shortcut");
                     FileOptionListener filePath = dialog.listener;
                     // Shortcut and share receive the file path, not the document item.
                     if (filePath != null) {filePath.onShortcut(dialog.fileItem.path);}
@@ -154,7 +154,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
                     FileOptionDialog dialog = FileOptionDialog.this;
-                    Analytics.logEvent(dialog.getContext(), "FileOptionDialog", "click_info");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "FileOptionDialog", "click_info");
                     FileOptionListener fileOptionListener = dialog.listener;
                     if (fileOptionListener != null) {fileOptionListener.onInfo(dialog.fileItem);}
                     dialog.dismiss();
@@ -175,7 +175,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
                     FileOptionDialog dialog = FileOptionDialog.this;
-                    Analytics.logEvent(dialog.getContext(), "FileOptionDialog", "click_share");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "FileOptionDialog", "click_share");
                     FileOptionListener share = dialog.listener;
                     if (share != null) {share.onShare(dialog.fileItem.path);}
                     dialog.dismiss();
@@ -196,7 +196,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
                     FileOptionDialog dialog = FileOptionDialog.this;
-                    Analytics.logEvent(dialog.getContext(), "FileOptionDialog", "click_delete");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "FileOptionDialog", "click_delete");
 
                     FileOptionListener delete = dialog.listener;
                     // Dismisses only when a listener handled the delete; with no listener the
@@ -230,7 +230,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
                     FileOptionDialog dialog = FileOptionDialog.this;
-                    Analytics.logEvent((Context) dialog.getContext(), "FileOptionDialog", "click_restore");
+                    AnalyticsLogger.logEvent((Context) dialog.getContext(), "FileOptionDialog", "click_restore");
                     FileOptionListener restore = dialog.listener;
                     if (restore != null) {restore.onRestore(dialog.fileItem);}
                     dialog.dismiss();

@@ -20,7 +20,7 @@ public final class FontColorCallback extends Lambda implements Function1 {
         ExcelEditorFragment fragment = this.fragment;
         // The event is logged even when no sheet view exists. The color is applied only when one
         // does.
-        Analytics.logEvent(fragment.getContext(), "short_font_color_change", fragment.getScreenName(), fragment.getDocumentType());
+        AnalyticsLogger.logEvent(fragment.getContext(), "short_font_color_change", fragment.getScreenName(), fragment.getDocumentType());
         DocumentViewOffice documentViewOffice = fragment.sheetView;
         if (documentViewOffice != null) {
             documentViewOffice.setSelectionFontColor(color);

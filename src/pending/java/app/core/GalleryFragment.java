@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.b92;
 import app.core.cl1;
-import app.core.dy2;
 import app.core.i32;
 import app.core.ph3;
 import app.core.sb2;
@@ -52,7 +51,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
         super(R.layout.fragment_gallery);
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         sb2 ownerLazy = cl1.K(new ViewModelOwnerSupplier(fragmentSupplier));
-        this.viewModelDelegate = dy2.u(this, ph3.a(ImageViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        this.viewModelDelegate = AnalyticsLogger.createViewModelLazy(this, ph3.a(ImageViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
     }
 
     public static final class Factory {
@@ -320,7 +319,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                     public final Object invoke(Object o) {
                         i32.e((View) o, "it");
                         GalleryFragment fragment = GalleryFragment.this;
-                        dy2.k0(fragment.getContext(), "GalleryFragment", "click_confirm");
+                        AnalyticsLogger.logEvent(fragment.getContext(), "GalleryFragment", "click_confirm");
                         ArrayList selected = GalleryFragment.selectedImages;
                         if (!selected.isEmpty()) {
                             // The next screen gets a copy, so clearing the static list in

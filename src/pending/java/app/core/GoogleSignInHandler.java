@@ -33,7 +33,7 @@ public final class GoogleSignInHandler extends Lambda implements Function1 {
             GoogleSignIn.requestPermissions(fragment, 8989, GoogleSignIn.getLastSignedInAccount(fragment.getAppContext()),
                     new Scope("https://www.googleapis.com/auth/drive"));
         } else if (accountDto != null) {
-            Analytics.logEvent(fragment.getContext(), "CloudLoginFragment", "login_success_" + fragment.driveType.getValue());
+            AnalyticsLogger.logEvent(fragment.getContext(), "CloudLoginFragment", "login_success_" + fragment.driveType.getValue());
             fragment.saveAccount(accountDto);
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class LogoutResultListener implements CloudSignOutListener {
     @Override
     public final void onError(String message) {
         // No toast and no loading indicator appear on error.
-        Analytics.logEvent(fragment.getContext(), "CloudLoginFragment", "click_logout_error_" + account.cloudType);
+        AnalyticsLogger.logEvent(fragment.getContext(), "CloudLoginFragment", "click_logout_error_" + account.cloudType);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class MergePdfCallback implements ResultCallback3 {
     @Override
     public final void onError(Object result) {
         // Failure only logs a cancel event; no merge is attempted.
-        Analytics.logEvent(this.fragment.getContext(), "MergePDFPreviewFm", "save_cancel");
+        AnalyticsLogger.logEvent(this.fragment.getContext(), "MergePDFPreviewFm", "save_cancel");
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class MergePdfPathFragment2 extends FileChooserFragment {
     @Override
     public final void onFileClicked(DocumentInfo myDocument) {
         Intrinsics.checkNotNullParameter(myDocument, "myDocument");
-        Analytics.logEvent(this.getContext(), "MergePDFPathFm", "click_select_file");
+        AnalyticsLogger.logEvent(this.getContext(), "MergePDFPathFm", "click_select_file");
         // A single-element list holding the chosen file is passed to the preview under
         // "keyListFile".
         ArrayList pdfList = AdsHelper2.arrayListOf(new String[]{myDocument.path});
@@ -88,7 +88,7 @@ public final class MergePdfPathFragment2 extends FileChooserFragment {
                 // Directories are opened with their own analytics event. Anything else, including
                 // a path that does not exist, is handled as a file.
                 if ((new File(myDocument.path)).isDirectory()) {
-                    Analytics.logEvent(MergePdfPathFragment2.this.getContext(), "MergePDFPathFm", "click_open_folder");
+                    AnalyticsLogger.logEvent(MergePdfPathFragment2.this.getContext(), "MergePDFPathFm", "click_open_folder");
                     MergePdfPathFragment2.this.openFolder(myDocument);
                 } else {
                     MergePdfPathFragment2.this.onFileClicked(myDocument);

@@ -24,7 +24,7 @@ class MergePdfPreviewCallback(val fragment: MergePreviewFragment2) : ResultCallb
 
     override fun onCancel(value: String) {
         // Cancelling only records an analytics event.
-        Analytics.logEvent(
+        AnalyticsLogger.logEvent(
             fragment.context,
             "MergePDFPreviewFm",
             "save_cancel"

@@ -33,7 +33,7 @@ class MergePreviewFragment :
             // failure and only hides the loading state.
             if (it != null) {
                 if (!File(it).exists()) {
-                    Analytics.logEvent(
+                    AnalyticsLogger.logEvent(
                         context,
                         "MergePDFPreviewFm",
                         "save_failure"
@@ -96,7 +96,7 @@ class MergePreviewFragment :
             subtitleView.text = "preview_${System.currentTimeMillis()}.pdf"
             tvSavePreview.setOnClickWithCallback {
                 if (merged) {
-                    Analytics.logEvent(
+                    AnalyticsLogger.logEvent(
                         context,
                         "MergePDFPreviewFm",
                         "click_save"

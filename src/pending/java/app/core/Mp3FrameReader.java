@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -52,7 +54,7 @@ public final class Mp3FrameReader implements PacketReader {
     @Override
     public void consume(final AdError2 buffer) {
         // init must run before consume, since output is assigned there.
-        AnalyticsLogger.checkNotNull(output);
+        Assertions.checkNotNull(output);
         // Each state takes whatever bytes are available and resumes on the next call, because
         // state and frameBytesRead persist between calls.
         while (buffer.limit - buffer.position > 0) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.io.IOException;
 
 /**
@@ -14,7 +16,7 @@ public final class OffsetInput implements ExtractorInputPeek {
         this.input = input2;
         // The offset may not exceed the current position, so positions reported at construction
         // are never negative.
-        Analytics.checkArgument(input2.position >= offset2);
+        Assertions.checkArgument(input2.position >= offset2);
         this.offset = offset2;
     }
 

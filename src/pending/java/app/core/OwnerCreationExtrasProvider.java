@@ -23,7 +23,7 @@ public final class OwnerCreationExtrasProvider extends b92 implements xl1 {
 
     @Override
     public final Object g() {
-        lr4 owner = AnalyticsLogger.getOwner(lazyOwner);
+        lr4 owner = AnalyticsLogger.ownerOf(lazyOwner);
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

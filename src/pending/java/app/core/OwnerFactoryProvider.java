@@ -27,7 +27,7 @@ public final class OwnerFactoryProvider extends b92 implements xl1 {
 
     @Override
     public final Object g() {
-        lr4 baseActivity = AnalyticsLogger.getOwner(lazyOwner);
+        lr4 baseActivity = AnalyticsLogger.ownerOf(lazyOwner);
         HasDefaultViewModelProviderFactory factoryOwner = null;
 
         if (baseActivity instanceof HasDefaultViewModelProviderFactory) {

@@ -20,7 +20,7 @@ public final class OwnerStoreProvider extends b92 implements xl1 {
 
     @Override
     public final Object g() {
-        kr4 viewModelStore = AnalyticsLogger.getOwner(lazyOwner).getViewModelStore();
+        kr4 viewModelStore = AnalyticsLogger.ownerOf(lazyOwner).getViewModelStore();
         i32.d(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

@@ -58,7 +58,7 @@ public final class PagerPageChangeListener extends ViewPager2.g {
         // with the same title logs nothing.
         if (!((BaseBindingFragment2) homeFragment).skipNextScreenEvent) {
             if (!Intrinsics.areEqual(homeFragment.pendingTitle, homeFragment.getScreenTitle())) {
-                AnalyticsLogger.logScreenEvent(homeFragment.getContext(), homeFragment.getScreenTitle(), "start");
+                AnalyticsLogger.logEvent(homeFragment.getContext(), homeFragment.getScreenTitle(), "start");
                 homeFragment.pendingTitle = homeFragment.getScreenTitle();
             }
         } else {

@@ -16,7 +16,7 @@ internal class PagerPageChangeListener(
             val context = fragment.context
             // A null adapter or page produces the event name "select_null" instead of skipping the
             // log.
-            Analytics.logEvent(
+            AnalyticsLogger.logEvent(
                 context,
                 "select_${fragment.toolPagerAdapter?.getFragment(position)?.screenTitle}",
                 fragment.intentPath,

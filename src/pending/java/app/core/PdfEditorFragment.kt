@@ -140,7 +140,7 @@ class PdfEditorFragment() : BaseEditorFragment(),
     override fun setupExtraViews() {
         editorBinding?.content?.shortcutBinding?.apply {
             btnShortDraw.setOnClickWithCallback {
-                Analytics.logEvent(context, "click_short_draw", intentPath, purchaseState)
+                AnalyticsLogger.logEvent(context, "click_short_draw", intentPath, purchaseState)
                 // active stays true when there is no view. Otherwise it is the inverse of the
                 // current draw mode.
                 var active = true
@@ -151,21 +151,21 @@ class PdfEditorFragment() : BaseEditorFragment(),
                 setMuted(active)
             }
             btnShortRemove.setOnClickWithCallback {
-                Analytics.logEvent(context, "click_short_remove_draw", intentPath, purchaseState)
+                AnalyticsLogger.logEvent(context, "click_short_remove_draw", intentPath, purchaseState)
                 documentView2?.deleteSelection()
             }
             btnShortHighlight.setOnClickWithCallback {
-                Analytics.logEvent(context, "click_short_highlight", intentPath, purchaseState)
+                AnalyticsLogger.logEvent(context, "click_short_highlight", intentPath, purchaseState)
                 documentView2?.highlightSelection()
             }
             btnShortESign.setOnClickWithCallback {
-                Analytics.logEvent(context, "click_short_e_sign", intentPath, purchaseState)
+                AnalyticsLogger.logEvent(context, "click_short_e_sign", intentPath, purchaseState)
                 createESignature()
             }
             btnShortNote.setOnClickWithCallback {
                 // Clicks with no view are ignored and not logged.
                 if (documentView2 == null) return@setOnClickWithCallback
-                Analytics.logEvent(context, "click_short_note", intentPath, purchaseState)
+                AnalyticsLogger.logEvent(context, "click_short_note", intentPath, purchaseState)
                 // Calls setFullscreen(false) while note mode is on and setFullscreen(true)
                 // otherwise.
                 if (documentView2?.isNoteModeOn() == true) {
@@ -175,7 +175,7 @@ class PdfEditorFragment() : BaseEditorFragment(),
                 }
             }
             btnShortAuthor.setOnClickWithCallback {
-                Analytics.logEvent(context, "click_short_author", intentPath, purchaseState)
+                AnalyticsLogger.logEvent(context, "click_short_author", intentPath, purchaseState)
                 reset()
             }
         }
@@ -265,9 +265,9 @@ class PdfEditorFragment() : BaseEditorFragment(),
                     if (saved) {
                         saveSignaturePath(signPath)
                         notifyFragments()
-                        Analytics.logEvent(context, "create_e_signature_success", intentPath, purchaseState)
+                        AnalyticsLogger.logEvent(context, "create_e_signature_success", intentPath, purchaseState)
                     } else {
-                        Analytics.logEvent(context, "create_e_signature_failure", intentPath, purchaseState)
+                        AnalyticsLogger.logEvent(context, "create_e_signature_failure", intentPath, purchaseState)
                     }
                 }
             }

@@ -46,7 +46,7 @@ public final class PdfPasswordPathFragment extends FileChooserFragment {
     @Override
     public final void onFileClicked(DocumentInfo documentInfo) {
         Intrinsics.checkNotNullParameter(documentInfo, "myDocument");
-        Analytics.logEvent(getContext(), "PDFPasswordPathFm", "click_select_file");
+        AnalyticsLogger.logEvent(getContext(), "PDFPasswordPathFm", "click_select_file");
         String str = documentInfo.path;
         Intrinsics.checkNotNullParameter(str, "filePath");
         Bundle bundle = new Bundle();
@@ -94,7 +94,7 @@ public final class PdfPasswordPathFragment extends FileChooserFragment {
             // goes through onFileClicked.
             if (new File(myDocument.path).isDirectory()) {
                 FileChooserFragment fileChooserFragment = PdfPasswordPathFragment.this;
-                Analytics.logEvent(fileChooserFragment.getContext(), "PDFPasswordPathFm", "click_select_folder");
+                AnalyticsLogger.logEvent(fileChooserFragment.getContext(), "PDFPasswordPathFm", "click_select_folder");
                 fileChooserFragment.openFolder(myDocument);
             } else {
                 PdfPasswordPathFragment.this.onFileClicked(myDocument);

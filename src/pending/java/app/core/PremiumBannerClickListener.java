@@ -25,7 +25,7 @@ public final class PremiumBannerClickListener extends Lambda implements Function
         View it = (View) v;
         Intrinsics.checkNotNullParameter(it, "it");
         ReaderFragment owner = this.owner;
-        Analytics.logEvent(owner.getContext(), owner.getScreenTitle(), "click_slide_banner_premium");
+        AnalyticsLogger.logEvent(owner.getContext(), owner.getScreenTitle(), "click_slide_banner_premium");
         PageIndicatorBinding binding = owner.binding;
         if (binding != null) {
             DrawerLayout drawerLayout = binding.drawerLayout;

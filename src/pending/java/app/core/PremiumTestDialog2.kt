@@ -49,7 +49,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
         // Records selectedProductId as a success, so each buy button sets it before it starts
         // billing.
         val type: String = AdsConstant.checkPurchaseType(selectedProductId)
-        Analytics.logPurchaseEvent(context, type, fromSource, "PurchaseTestUIDialog", selectedProductId, "success")
+        AnalyticsLogger.logPurchaseEvent(context, type, fromSource, "PurchaseTestUIDialog", selectedProductId, "success")
         activity?.finish()
     }
 
@@ -237,7 +237,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
             })
 
             b.BotSheetBtnStartFreeTrial.setOnClickWithCallback {
-                Analytics.logClickEvent(
+                AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
                     "click_buy_trial"
@@ -248,7 +248,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 BillingHelper.getInstance().subscribe(activity, trialId)
             }
             b.BotSheetBtnMonthly.setOnClickWithCallback {
-                Analytics.logClickEvent(
+                AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
                     "click_buy_month"
@@ -257,7 +257,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 BillingHelper.getInstance().subscribe(activity, monthlyId)
             }
             b.BotSheetBtnLifeTime.setOnClickWithCallback {
-                Analytics.logClickEvent(
+                AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
                     "click_buy_lifetime"
@@ -269,7 +269,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 listener?.dismiss(false)
             }
             b.btnBenefit.setOnClickWithCallback {
-                Analytics.logClickEvent(
+                AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
                     "click_benefit"
@@ -277,7 +277,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 activity?.let { BenefitDialog(it).show() }
             }
             b.BotSheetTvTerm.setOnClickWithCallback {
-                Analytics.logClickEvent(
+                AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
                     "click_term"
@@ -297,7 +297,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 }
             }
             b.BotSheetTvPolicy.setOnClickWithCallback {
-                Analytics.logClickEvent(
+                AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
                     "click_policy"

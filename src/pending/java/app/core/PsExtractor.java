@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.util.SparseArray;
 
 import androidx.annotation.Nullable;
@@ -52,7 +54,7 @@ public final class PsExtractor  implements Extractor {
     @Override
     public final int read(ExtractorInputPeek input, PositionHolder seekPosition) throws IOException {
 
-        AnalyticsLogger.checkNotNull(this.output); // 출력 스트림 설정 확인
+        Assertions.checkNotNull(this.output); // 출력 스트림 설정 확인
         // Only ReadState inputs are supported; any other ExtractorInputPeek fails this cast.
         ReadState readState = (ReadState) input;
      

@@ -336,7 +336,7 @@ class PurchaseVideoDialog :
      * Logs a successful purchase for the last plan tapped, then closes the host activity.
      */
     override fun hideAdsViews() {
-        AnalyticsLogger.logPurchase(
+        AnalyticsLogger.logPurchaseEvent(
             context,
             AdsConstant.checkPurchaseType(purchasedSku),
             source,

@@ -27,7 +27,7 @@ public final class RecentTabsFragment extends BaseBindingFragment3<TabsBinding> 
         super(R.layout.fragment_recent);
         // The three providers take the store, extras and factory from the activity, so this view
         // model is shared with the activity.
-        this.viewModel = Analytics.createViewModelLazy(this, Reflection.createReflection(MyDocumentViewModel.class), new ViewModelStoreProvider(this), new ViewModelCreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = AnalyticsLogger.createViewModelLazy(this, Reflection.createReflection(MyDocumentViewModel.class), new ViewModelStoreProvider(this), new ViewModelCreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class RecentTabsFragment extends BaseBindingFragment3<TabsBinding> 
                         // The first page callback only clears firstLoad, so no screen event is
                         // logged for it.
                         if (!RecentTabsFragment.this.firstLoad) {
-                            Analytics.logScreenEvent(RecentTabsFragment.this.getContext(), RecentTabsFragment.this.getScreenTitle(), "start");
+                            AnalyticsLogger.logEvent(RecentTabsFragment.this.getContext(), RecentTabsFragment.this.getScreenTitle(), "start");
                         } else {
                             RecentTabsFragment.this.firstLoad = false;
                         }

@@ -32,18 +32,18 @@ class RemoveAdsDialog(activity: BaseBindingActivity<*>) :
                 }
             })
             it.ivClose.setOnClickWithCallback {
-                Analytics.logEvent(context, "RemoveAdsDialog", "click_close")
+                AnalyticsLogger.logEvent(context, "RemoveAdsDialog", "click_close")
                 dismiss()
             }
             it.lnRemoveAdsNow.setOnClickWithCallback {
-                Analytics.logEvent(context, "RemoveAdsDialog", "click_remove_ads")
+                AnalyticsLogger.logEvent(context, "RemoveAdsDialog", "click_remove_ads")
                 OfficeApp.onRemoveAdsClicked()
                 // The purchase is started on the host activity before the dialog is dismissed.
                 BillingHelper.getInstance().purchase(activity, AdsConstant.REMOVE_ADS)
                 dismiss()
             }
             it.tvMoreSub.setOnClickWithCallback {
-                Analytics.logEvent(context, "RemoveAdsDialog", "click_more_sub")
+                AnalyticsLogger.logEvent(context, "RemoveAdsDialog", "click_more_sub")
                 val activity = activity
                 // The constructor only accepts BaseBindingActivity, so this cast always holds.
                 activity as BaseBindingActivity<*>

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -35,7 +37,7 @@ public abstract class Representation {
     public Representation( com.google.android.exoplayer2.n format,  ImmutableList segments, SegmentBase segmentBase,
                           ArrayList adaptationSets, List references, List extras) {
         // At least one base URL is required, and SingleSegmentRepresentation reads the first one.
-        Analytics.checkArgument(!segments.isEmpty());
+        Assertions.checkArgument(!segments.isEmpty());
         this.format = format;
         // copyOf snapshots the segments. unmodifiableList is only a view, so later changes to the
         // caller's list still show through.

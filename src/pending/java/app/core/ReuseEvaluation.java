@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -18,7 +20,7 @@ public final class ReuseEvaluation {
     public ReuseEvaluation(String id, com.google.android.exoplayer2.n oldFormat, com.google.android.exoplayer2.n newFormat, int result, int discardFlags) {
         // Preconditions: at most one of result and discardFlags is nonzero, and id must be
         // non-empty. Null formats throw NullPointerException through getClass().
-        AnalyticsLogger.checkArgument(result == 0 || discardFlags == 0);
+        Assertions.checkArgument(result == 0 || discardFlags == 0);
         if (TextUtils.isEmpty(id)) {
             throw new IllegalArgumentException();
         }

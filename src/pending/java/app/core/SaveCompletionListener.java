@@ -78,7 +78,7 @@ public final class SaveCompletionListener implements SODocSaveListener {
                         MediaUtilsKt.sendShowRateBroadcast(activity2);
                     }
                     // Success is logged before the message is shown.
-                    Analytics.logSaveResult(baseEditorFragment.getContext(), baseEditorFragment.getIntentPath(), "success");
+                    AnalyticsLogger.logSaveResult(baseEditorFragment.getContext(), baseEditorFragment.getIntentPath(), "success");
                     Context context = baseEditorFragment.getContext();
                     if (context != null) {
                         String string = context.getString(R.string.save_successfully);
@@ -100,7 +100,7 @@ public final class SaveCompletionListener implements SODocSaveListener {
                 }
                 BaseEditorFragment.showErrorDialog(baseEditorFragment, message);
                 // Failure is logged only after the error dialog is shown.
-                Analytics.logSaveResult(baseEditorFragment.getContext(), baseEditorFragment.getIntentPath(), "failure");
+                AnalyticsLogger.logSaveResult(baseEditorFragment.getContext(), baseEditorFragment.getIntentPath(), "failure");
                 return;
         }
     }

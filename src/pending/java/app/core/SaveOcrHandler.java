@@ -23,7 +23,7 @@ public final class SaveOcrHandler extends Lambda implements UnaryFunction
         // The argument must be a non-null String, or the cast or check throws.
         Intrinsics.checkNotNullParameter((String)path, "path");
         final TextRecognizeResultFragment fragment = this.fragment;
-        Analytics.logEvent(fragment.getContext(), "PreviewTextRegFragment", "save_file_success");
+        AnalyticsLogger.logEvent(fragment.getContext(), "PreviewTextRegFragment", "save_file_success");
         AdsShower.showAds(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "create_ocr_done", "create_ocr_done", new OcrDoneCallback(fragment));
         return Unit.INSTANCE;
     }

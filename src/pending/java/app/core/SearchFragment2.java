@@ -43,7 +43,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
         // All three getters read from requireActivity(). The view model therefore lives in the
         // activity's store and is shared with other users of that activity. It is created on the
         // first getViewModel() call, which throws if the fragment is not attached.
-        this.viewModelLazy = Analytics.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyDocumentViewModel.class), new ViewModelStoreGetter(this), new CreationExtrasGetter(this), new ViewModelFactoryGetter(this));
+        this.viewModelLazy = AnalyticsLogger.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyDocumentViewModel.class), new ViewModelStoreGetter(this), new CreationExtrasGetter(this), new ViewModelFactoryGetter(this));
     }
 
     public final MyDocumentViewModel getViewModel() {
@@ -66,7 +66,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
             public final void onMoreClick(View view, int position, Object obj) {
                 DocumentInfo item = (DocumentInfo) obj;
                 SearchFragment2 fragment = SearchFragment2.this;
-                Analytics.logEvent(fragment.getContext(), "SearchFragment", "click_file_option");
+                AnalyticsLogger.logEvent(fragment.getContext(), "SearchFragment", "click_file_option");
                 // A listed path can point to a file that no longer exists. Show a toast and stop
                 // rather than opening the menu for a missing file.
                 if (!new File(item.path).exists()) {
@@ -87,7 +87,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
             public final void onFavoriteClick(int position, DocumentInfo model) {
                 DocumentInfo item = model;
                 SearchFragment2 fragment = SearchFragment2.this;
-                Analytics.logEvent(fragment.getContext(), "SearchFragment", "click_file_favorite");
+                AnalyticsLogger.logEvent(fragment.getContext(), "SearchFragment", "click_file_favorite");
                 // changeFavorite returns its own LiveData for this change. The fragment is the
                 // lifecycle owner, so the callback runs only while it is started and is dropped
                 // when it is destroyed.

@@ -23,7 +23,7 @@ public final class SearchPrevClickListener extends Lambda implements UnaryFuncti
         DocumentEditorFragment editor = this.editor;
         // The click is logged before the search, so it is counted even when no document view
         // exists.
-        Analytics.logEvent(editor.getContext(), "click_prev_search_toolbar",
+        AnalyticsLogger.logEvent(editor.getContext(), "click_prev_search_toolbar",
                 editor.getIntentPath(),
                 editor.getPurchaseState());
         ContentState bindingHolder = editor.bindingHolder;

@@ -27,7 +27,7 @@ class SharedFileInfo :
         arguments?.getString("path")?.let { path ->
             if (pkgName == "more_app") {
                 ShareUtils.shareFile(context, File(path))
-                Analytics.logEvent(
+                AnalyticsLogger.logEvent(
                     context,
                     "ShareFileFragment",
                     "share_more_app"
@@ -70,7 +70,7 @@ class SharedFileInfo :
                     }
                 }
                 // This event is logged even when the file does not exist and no intent was sent.
-                Analytics.logEvent(
+                AnalyticsLogger.logEvent(
                     context,
                     "ShareFileFragment",
                     "share_exist_app"
@@ -231,7 +231,7 @@ class SharedFileInfo :
         binding?.backButton?.setOnClickListener { this@SharedFileInfo.goBack() }
         binding?.moreButton?.setOnClickListener {
             arguments?.getString("path")?.let { ShareUtils.shareFile(context, File(it)) }
-            Analytics.logEvent(
+            AnalyticsLogger.logEvent(
                 context,
                 "ShareFileFragment",
                 "share_app"
@@ -240,7 +240,7 @@ class SharedFileInfo :
     }
 
     override fun goBack() {
-        Analytics.logEvent(
+        AnalyticsLogger.logEvent(
             context,
             "ShareFileFragment",
             "click_back"

@@ -96,7 +96,7 @@ public final class SignatureDialog extends BaseDialog<SignatureDialogBinding> {
                 View it = (View) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 SignatureDialog dialog = SignatureDialog.this;
-                Analytics.logEvent(dialog.getContext(), "SignatureDialog", "click_sign_list");
+                AnalyticsLogger.logEvent(dialog.getContext(), "SignatureDialog", "click_sign_list");
                 LinearLayout lnSignColorView = bindingF.lnSignColor;
                 Intrinsics.checkNotNullExpressionValue(lnSignColorView, "lnSignColor");
                 ViewUtils.hide(lnSignColorView);
@@ -139,7 +139,7 @@ public final class SignatureDialog extends BaseDialog<SignatureDialogBinding> {
                 View it = (View) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 SignatureDialog dialog = SignatureDialog.this;
-                Analytics.logEvent(dialog.getContext(), "SignatureDialog", "click_sign_confirm");
+                AnalyticsLogger.logEvent(dialog.getContext(), "SignatureDialog", "click_sign_confirm");
                 Bitmap signBitmap = bindingF.drawingView.a;
                 Intrinsics.checkNotNullExpressionValue(signBitmap, "drawingView.exportDrawingWithoutBackground()");
                 dialog.listener.onSignatureConfirmed(signBitmap);

@@ -24,7 +24,7 @@ public final class SlideBannerClickListener extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(itemView, "it");
         ReaderFragment readerFragment = this.owner;
         // The event is logged under the fragment's screen title before navigating.
-        Analytics.logEvent(readerFragment.getContext(), readerFragment.getScreenTitle(), "click_slide_banner_cloud");
+        AnalyticsLogger.logEvent(readerFragment.getContext(), readerFragment.getScreenTitle(), "click_slide_banner_cloud");
         readerFragment.openFragment(new CloudLoginFragment());
         return Unit.INSTANCE;
     }

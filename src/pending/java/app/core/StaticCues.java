@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public final class StaticCues implements CueSource {
     @Override
     public final long getEventTime(int index) {
         // Only index 0 exists; any other index throws.
-        AnalyticsLogger.checkArgument(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0;
     }
 

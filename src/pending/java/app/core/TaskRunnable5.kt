@@ -596,7 +596,7 @@ class TaskRunnable5(val target: Any, val taskId: Int) : Runnable {
             }
             23 -> {
                 val splashActivity = target as SplashActivity
-                Analytics.logEvent(splashActivity, "SplashScreen", "init_data_success")
+                AnalyticsLogger.logEvent(splashActivity, "SplashScreen", "init_data_success")
                 BaseSdkController.getInstance().loadInterstitialAds(splashActivity, "start")
             }
             24 -> {

@@ -21,7 +21,7 @@ public final class TextFormatClickHandler extends Lambda implements Function1 {
         // Throws if the clicked view is null, before anything is logged.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         SlideEditorFragment fragment = this.host;
-        Analytics.logEvent(fragment.getContext(), "click_short_underline", fragment.getEditorScreen(),
+        AnalyticsLogger.logEvent(fragment.getContext(), "click_short_underline", fragment.getEditorScreen(),
                 fragment.getEditorSource());
         // Buttons are refreshed only after the underline is applied, so they show the new state.
         fragment.applyUnderline();

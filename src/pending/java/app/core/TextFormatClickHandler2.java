@@ -22,7 +22,7 @@ public final class TextFormatClickHandler2 extends b92 implements zl1 {
     i32.e((View) view, "it");
     WordEditorFragment fragment = this.fragment;
     Context context = fragment.getContext();
-    AnalyticsLogger.logClickEvent(context, "click_short_text_bold", fragment.getEventScreen(), fragment.getEventSource());
+    AnalyticsLogger.logEvent(context, "click_short_text_bold", fragment.getEventScreen(), fragment.getEventSource());
 
     fragment.prepareTextFormat();
     TextFormatPopupBinding binding = this.popupBinding;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Parallel per-sample arrays; offsets, sizes, timestamps and flags must all have the same length.
  */
@@ -14,9 +16,9 @@ public final class TrackSampleTable {
     public final long[] timestamps;
 
     public TrackSampleTable(MediaTrack track, long[] offsets, int[] sizes, int timescale, long[] timestamps, int[] flags, long durationUs) {
-        Analytics.checkArgument(sizes.length == timestamps.length);
-        Analytics.checkArgument(offsets.length == timestamps.length);
-        Analytics.checkArgument(flags.length == timestamps.length);
+        Assertions.checkArgument(sizes.length == timestamps.length);
+        Assertions.checkArgument(offsets.length == timestamps.length);
+        Assertions.checkArgument(flags.length == timestamps.length);
         this.track = track;
         this.offsets = offsets;
         this.sizes = sizes;

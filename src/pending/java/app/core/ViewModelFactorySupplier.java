@@ -3,7 +3,6 @@ package app.core;
 import androidx.fragment.app.Fragment;
 
 import app.core.b92;
-import app.core.dy2;
 import app.core.i32;
 import app.core.lr4;
 import app.core.sb2;
@@ -20,7 +19,7 @@ public final class ViewModelFactorySupplier extends b92 implements xl1 {
      */
     @Override
     public final Object g() {
-        lr4 owner = dy2.a(ownerLazy);
+        lr4 owner = AnalyticsLogger.ownerOf(ownerLazy);
         androidx.lifecycle.c defaultsOwner;
         if (owner instanceof androidx.lifecycle.c) {
             defaultsOwner = (androidx.lifecycle.c) owner;

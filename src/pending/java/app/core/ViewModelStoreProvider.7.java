@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The lazy owner is resolved on the first call, so the store is read only when the view
         // model is first requested.
-        ViewModelStore store = AnalyticsLogger.getLazyOwner(this.lazy).getViewModelStore();
+        ViewModelStore store = AnalyticsLogger.ownerOf(this.lazy).getViewModelStore();
         return store;
     }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.b92;
-import app.core.dy2;
 import app.core.i32;
 import app.core.kr4;
 import app.core.sb2;
@@ -22,7 +21,7 @@ public final class ViewModelStoreSupplier extends b92 implements xl1 {
      */
     @Override
     public final Object g() {
-        kr4 store = dy2.a(ownerLazy).getViewModelStore();
+        kr4 store = AnalyticsLogger.ownerOf(ownerLazy).getViewModelStore();
         i32.d(store, "owner.viewModelStore");
         return store;
     }

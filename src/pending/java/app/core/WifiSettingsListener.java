@@ -17,7 +17,7 @@ public final class WifiSettingsListener implements ResultCallback3 {
         Intent intent = new Intent("android.settings.WIFI_SETTINGS");
         Fragment fragment = this.fragment;
         fragment.startActivity(intent);
-        Analytics.logEvent(fragment.getContext(), "FTPSetupFm", "show_wifi_dialog_click_on");
+        AnalyticsLogger.logEvent(fragment.getContext(), "FTPSetupFm", "show_wifi_dialog_click_on");
     }
 
     @Override

@@ -97,7 +97,7 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
     override fun setupExtraViews() {
         binding?.content?.altTint?.let { altTint ->
             altTint.btnShortFont.setOnClickWithCallback {
-                Analytics.logEvent(context, "click_short_select_font", eventScreen, eventSource)
+                AnalyticsLogger.logEvent(context, "click_short_select_font", eventScreen, eventSource)
                 val popup = PopupWindow(context)
                 val binding1 = FontPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_font, null, false))
 
@@ -138,7 +138,7 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
             }
 
             altTint.btnShortTextFormat.setOnClickWithCallback {
-                Analytics.logEvent(context, "click_short_text_format", eventScreen, eventSource)
+                AnalyticsLogger.logEvent(context, "click_short_text_format", eventScreen, eventSource)
                 val popup = PopupWindow(context)
                 val binding1 = TextFormatPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_text_format, null, false))
 
@@ -165,7 +165,7 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
             }
 
             altTint.btnShortFontBgColor.setOnClickWithCallback {
-                Analytics.logEvent(context, "click_short_font_bg_color", eventScreen, eventSource)
+                AnalyticsLogger.logEvent(context, "click_short_font_bg_color", eventScreen, eventSource)
                 val popup = PopupWindow(context)
                 val binding1 = ColorPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
 
@@ -204,7 +204,7 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
             }
 
             altTint.btnShortFontColor.setOnClickWithCallback {
-                Analytics.logEvent(context, "click_short_font_txt_color", eventScreen, eventSource)
+                AnalyticsLogger.logEvent(context, "click_short_font_txt_color", eventScreen, eventSource)
                 val popup = PopupWindow(context)
                 val binding1 = ColorPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
 

@@ -21,8 +21,8 @@ public final class XmssMtPublicKey implements PublicKey {
         ExtendedDigest digest = BitmapUtils.getDigest(this.oid);
         XmssMtParams treeParams = new XmssMtParams(params.height, params.layers, digest);
         XmssMtKeyParameters.Builder builder = new XmssMtKeyParameters.Builder(treeParams);
-        builder.publicSeed = AnalyticsLogger.copyOf(ByteUtils.clone(gmMtKeyParams.publicSeed));
-        builder.root = AnalyticsLogger.copyOf(ByteUtils.clone(gmMtKeyParams.root));
+        builder.publicSeed = org.spongycastle.util.Arrays.clone(ByteUtils.clone(gmMtKeyParams.publicSeed));
+        builder.root = org.spongycastle.util.Arrays.clone(ByteUtils.clone(gmMtKeyParams.root));
         this.keyParams = new XmssMtKeyParameters(builder);
     }
 
@@ -47,7 +47,7 @@ public final class XmssMtPublicKey implements PublicKey {
             XmssMtParams mtParams = params.params;
             // Re-encodes as public key info under the XMSS^MT OID, with height, layers, digest
             // OID, public seed and root.
-            PublicKeyInfo keyInfo = new PublicKeyInfo(new AlgorithmId(ObjectIds.XMSS_MT, new XmssMtKeyParams(mtParams.height, mtParams.layers, new AlgorithmId(this.oid))), new XmssMtKey(AnalyticsLogger.copyOf(params.publicSeed), AnalyticsLogger.copyOf(params.root)));
+            PublicKeyInfo keyInfo = new PublicKeyInfo(new AlgorithmId(ObjectIds.XMSS_MT, new XmssMtKeyParams(mtParams.height, mtParams.layers, new AlgorithmId(this.oid))), new XmssMtKey(org.spongycastle.util.Arrays.clone(params.publicSeed), org.spongycastle.util.Arrays.clone(params.root)));
             return keyInfo.getEncoded();
         } catch (IOException e) {
             // Returns null on encoding failure instead of throwing, so callers must check.

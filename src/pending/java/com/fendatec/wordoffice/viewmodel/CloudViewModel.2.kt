@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.Analytics
+import app.core.AnalyticsLogger
 import app.core.CloudAccountCallback
 import app.core.CloudAuthProvider
 import app.core.LiveValue
@@ -39,7 +39,7 @@ class CloudViewModel : ViewModel() {
                 // Cancellation sets liveData to null, so an observer cannot tell it apart from an
                 // explicit null result.
                 override fun onCancelled() {
-                    Analytics.logEvent(activity, "CloudLoginFragment", "login_cancel_one_drive")
+                    AnalyticsLogger.logEvent(activity, "CloudLoginFragment", "login_cancel_one_drive")
                     try {
                         liveData.setValue(null)
                     } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.fendatec.wordoffice.viewmodel
 
 import android.content.Context
 import android.provider.MediaStore
-import app.core.Analytics
+import app.core.AnalyticsLogger
 import app.core.DocumentInfo
 import app.core.FileItemFactory
 import app.core.FileTypeChecker
@@ -39,11 +39,11 @@ class LoadAllDocumentCoroutine(
         // Lấy danh sách tệp từ MediaStore
         val internalFileList = FileItemFactory.queryAllDocuments(context, MediaStore.Files.getContentUri("internal"))
         val timeInternal = System.currentTimeMillis() - viewModel.startLoadTime
-        Analytics.logElapsedTime(timeInternal, context, "query_internal_time")
+        AnalyticsLogger.logTime(timeInternal, context, "query_internal_time")
 
         val externalFileList = FileItemFactory.queryAllDocuments(context, MediaStore.Files.getContentUri("external"))
         val timeExternal = System.currentTimeMillis() - viewModel.startLoadTime
-        Analytics.logElapsedTime(timeExternal, context, "query_external_time")
+        AnalyticsLogger.logTime(timeExternal, context, "query_external_time")
 
         val appDataFileParentList = ArrayList<DocumentInfo>()
         val documentFile = File("${context.getExternalFilesDir(null)?.path}${File.separator}documents")
@@ -71,7 +71,7 @@ class LoadAllDocumentCoroutine(
         }
 
         val timeAppData = System.currentTimeMillis() - viewModel.startLoadTime
-        Analytics.logElapsedTime(timeAppData, context, "query_app_data_time")
+        AnalyticsLogger.logTime(timeAppData, context, "query_app_data_time")
 
         // The merged order is internal, then external, then app-data. Nothing is de-duplicated
         // across the three.
@@ -106,6 +106,6 @@ class LoadAllDocumentCoroutine(
 
         // Covers the whole run, including reloadStateDocument.
         val timeCompleteQueryFiles = System.currentTimeMillis() - viewModel.startLoadTime
-        Analytics.logElapsedTime(timeCompleteQueryFiles, context, "complete_load_file_time")
+        AnalyticsLogger.logTime(timeCompleteQueryFiles, context, "complete_load_file_time")
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import app.core.common.Analytics
+import app.core.AnalyticsLogger
 import app.core.DocumentInfo
 import app.core.common.SchedulerHolder
 import com.fendatec.wordoffice.service.workmanager.FileNotifyWorker
@@ -77,7 +77,7 @@ class PrepareContentNotifyJob(
                             ExistingPeriodicWorkPolicy.KEEP, work.build())
                     }
 
-                Analytics.logEvent(context, "pre_show", "notify_daily", null)
+                AnalyticsLogger.logEvent(context, "pre_show", "notify_daily", null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.Analytics;
+import app.core.AnalyticsLogger;
 import app.core.common.AppSingletons;
 import app.core.BaseBindingActivity;
 import app.core.common.CollectionUtils;
@@ -73,7 +73,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
         }
         final PreferencesStore store = AppSingletons.preferencesStore;
         Intrinsics.checkNotNull(store);
-        Analytics.logEvent(this, "LanguageScreen", "start");
+        AnalyticsLogger.logEvent(this, "LanguageScreen", "start");
         // The number is what LanguageHelper.languageCode gets on continue, and the string is what
         // preselection compares against. The two must map to each other, or a saved choice is not
         // preselected on the next visit. Numbers are not in display order.
@@ -199,7 +199,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
                      LanguageActivity.this.getResources().updateConfiguration(configuration, LanguageActivity.this.getResources().getDisplayMetrics());
 
                      final String str = "LanguageScreen";
-                     Analytics.logEvent(LanguageActivity.this, str, "start_flow_by_accept");
+                     AnalyticsLogger.logEvent(LanguageActivity.this, str, "start_flow_by_accept");
 
                      LanguageActivity.this.openNextScreen();
                     return Unit.INSTANCE;
@@ -236,7 +236,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
     public void onBackPressed() {
         // With no MainActivity alive this is the launch flow, so back continues forward without
         // saving a language. Otherwise it just returns to the existing main screen.
-        Analytics.logEvent(this, "LanguageScreen", "start_flow_by_press_back");
+        AnalyticsLogger.logEvent(this, "LanguageScreen", "start_flow_by_press_back");
 
         if (MainActivity.instance == null) {
             openNextScreen();

@@ -79,7 +79,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
     private val documentViewModel by viewModels<MyDocumentViewModel>()
 
     override fun initViews() {
-        AnalyticsLogger.logScreen(this, "SplashScreen", "start")
+        AnalyticsLogger.logEvent(this, "SplashScreen", "start")
         PurchaseChecker.init()
         val removeAds = PurchaseChecker.isPurchased(AdsConstant.keyRemoveAds())
         // Users who own remove-ads have this text hidden.
@@ -328,9 +328,9 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                 "external" -> {
                     val isEmail: Boolean = intent?.data?.path?.contains("@") == true
                     if (isEmail) {
-                        AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_email")
+                        AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_email")
                     } else {
-                        AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_file_mng")
+                        AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_file_mng")
                     }
                 }
 
@@ -338,11 +338,11 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                 }
 
                 "notify" -> {
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_notify")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_notify")
                 }
 
                 "shortcut" -> {
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_shortcut")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_shortcut")
                 }
 
                 "external_text_recognize" -> {
@@ -350,7 +350,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                     cameraIntent.putExtra("action_key", "text_recognize")
                     cameraIntent.data = intent?.data
                     startActivity(cameraIntent)
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_scanner")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_scanner")
                     runOnMain()
                     return
                 }
@@ -360,13 +360,13 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                     cameraIntent.putExtra("action_key", "scanner")
                     cameraIntent.data = intent?.data
                     startActivity(cameraIntent)
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_scanner")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_scanner")
                     runOnMain()
                     return
                 }
 
                 else -> {
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_icon")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_icon")
                     openNextScreen()
                     return
                 }
@@ -482,7 +482,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                 AnalyticsLogger.logOpenSource(activity = this, source = "start_flow_notify")
                 openNextScreen()
             } else {
-                AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_icon")
+                AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_icon")
                 openNextScreen()
             }
         }

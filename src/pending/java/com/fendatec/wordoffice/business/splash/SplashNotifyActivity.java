@@ -13,7 +13,7 @@ public final class SplashNotifyActivity extends SplashEditActivity {
         // every route.
         String notifyType = getIntent().getStringExtra("key_notify_type");
         String notifySubType = getIntent().getStringExtra("key_notify_sub_type");
-        AnalyticsLogger.logNotification(this, "click", notifyType, notifySubType);
+        AnalyticsLogger.logEvent(this, "click", notifyType, notifySubType);
         super.onCreate(savedInstanceState);
     }
     @Override

@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.core.Analytics
+import app.core.AnalyticsLogger
 import com.fendatec.wordoffice.business.OfficeApp
 import com.fendatec.wordoffice.business.splash.SplashNotifyActivity
 import com.office.word.editer.document.pdf.reader.R
@@ -69,15 +69,15 @@ class DailyNotifyWorker(val context: Context, val params: WorkerParameters) : Wo
                 // Every notify worker uses id 2000, so a newer notification replaces the one
                 // already shown.
                 notificationManager.notify(2000, notification)
-                Analytics.logEvent(context, "show_success", "notify_daily", null)
+                AnalyticsLogger.logEvent(context, "show_success", "notify_daily", null)
                 return Result.success()
             } else {
-                Analytics.logEvent(context, "show_cancel", "notify_daily", null)
+                AnalyticsLogger.logEvent(context, "show_cancel", "notify_daily", null)
                 return Result.failure()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Analytics.logEvent(context, "show_fail", "notify_daily", null)
+            AnalyticsLogger.logEvent(context, "show_fail", "notify_daily", null)
             return Result.failure()
         }
     }

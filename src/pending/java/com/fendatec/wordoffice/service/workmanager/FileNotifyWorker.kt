@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.core.Analytics
+import app.core.AnalyticsLogger
 import app.core.AppSingletons
 import app.core.PreferencesStore
 import app.core.ShareUtils
@@ -65,15 +65,15 @@ class FileNotifyWorker(val context: Context, params: WorkerParameters) : Worker(
                 // Id 2000 is shared with the other notify workers, so this notification replaces
                 // whichever of them is showing.
                 notificationManager.notify(2000, notification)
-                Analytics.logEvent(context, "show_success", "notify_file", null)
+                AnalyticsLogger.logEvent(context, "show_success", "notify_file", null)
                 return Result.success()
             } else {
-                Analytics.logEvent(context, "show_cancel", "notify_file", null)
+                AnalyticsLogger.logEvent(context, "show_cancel", "notify_file", null)
                 return Result.failure()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Analytics.logEvent(context, "show_fail", "notify_file", null)
+            AnalyticsLogger.logEvent(context, "show_fail", "notify_file", null)
             return Result.failure()
         }
     }

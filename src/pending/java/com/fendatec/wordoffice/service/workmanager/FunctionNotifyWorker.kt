@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.core.Analytics
+import app.core.AnalyticsLogger
 import com.fendatec.wordoffice.business.OfficeApp
 import com.fendatec.wordoffice.business.splash.SplashNotifyActivity
 import com.office.word.editer.document.pdf.reader.R
@@ -108,15 +108,15 @@ class FunctionNotifyWorker(val context: Context, params: WorkerParameters) : Wor
                 // The notification is built only here, after the channel setup. Id 2000 replaces
                 // any notification already shown by the other notify workers.
                 notificationManager.notify(2000, notiBuilder.build())
-                Analytics.logEvent(context, "show_success", "notify_function", null)
+                AnalyticsLogger.logEvent(context, "show_success", "notify_function", null)
                 return Result.success()
             } else {
-                Analytics.logEvent(context, "show_cancel", "notify_function", null)
+                AnalyticsLogger.logEvent(context, "show_cancel", "notify_function", null)
                 return Result.failure()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Analytics.logEvent(context, "show_fail", "notify_function", null)
+            AnalyticsLogger.logEvent(context, "show_fail", "notify_function", null)
             return Result.failure()
         }
     }

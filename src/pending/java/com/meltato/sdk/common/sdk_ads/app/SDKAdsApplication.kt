@@ -270,7 +270,7 @@ abstract class SDKAdsApplication : BaseApplication() {
         super.onCreate()
 
         // initAdsApplicationSdk must run first. It sets PurchaseChecker.instance, which initSdkLib
-        // dereferences with !!, and mDeviceModel, which initSdkLib reports to Analytics.
+        // dereferences with !!, and mDeviceModel, which initSdkLib reports to AnalyticsLogger.
         initAdsApplicationSdk(this, enableReward)
 
         initSdkLib(this)
