@@ -3,15 +3,15 @@ package app.core;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.b92;
-import app.core.i32;
-import app.core.xl1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's default factory, the same owner ActivityStoreProvider uses.
  * requireActivity() throws when the fragment is detached.
  */
-public final class ActivityFactoryProvider extends b92 implements xl1 {
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
     private final Fragment fragment;
 
     public ActivityFactoryProvider(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ActivityFactoryProvider extends b92 implements xl1 {
     @Override
     public final Object g() {
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        i32.d(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

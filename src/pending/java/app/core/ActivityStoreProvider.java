@@ -2,16 +2,16 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.b92;
-import app.core.i32;
-import app.core.kr4;
-import app.core.xl1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's ViewModelStore, so the models stored there are shared across its
  * fragments. Calling this while detached throws.
  */
-public final class ActivityStoreProvider extends b92 implements xl1 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     private final Fragment fragment;
 
     public ActivityStoreProvider(Fragment fragment) {
@@ -21,8 +21,8 @@ public final class ActivityStoreProvider extends b92 implements xl1 {
 
     @Override
     public final Object g() {
-        kr4 viewModelStore = fragment.requireActivity().getViewModelStore();
-        i32.d(viewModelStore, "requireActivity().viewModelStore");
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

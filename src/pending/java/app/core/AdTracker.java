@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.core.i32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -39,8 +39,8 @@ public final class AdTracker {
     public static double adShownCount = 0;
 
     public static void logAdStatus(Context context, String actionName, String statusResult, String screen) {
-        i32.e(actionName, "actionName");
-        i32.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(actionName, "actionName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         try {
             Bundle bundle = new Bundle();
             // With a null context no Firebase instance is created and nothing is logged, unlike
@@ -60,17 +60,17 @@ public final class AdTracker {
     }
 
     public static void trackAds(Context context, ActionAdsName actionName, StatusAdsResult statusResult, String screen, ActionWithAds actionWithAds, String adName, String adsCustomId, String scriptName) {
-        i32.e(actionName, "actionName");
-        i32.e(statusResult, "statusResult");
-        i32.e(screen, "screen");
-        i32.e(actionWithAds, "actionWithAds");
-        i32.e(adsCustomId, "adsCustomId");
+        Intrinsics.checkNotNullParameter(actionName, "actionName");
+        Intrinsics.checkNotNullParameter(statusResult, "statusResult");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(actionWithAds, "actionWithAds");
+        Intrinsics.checkNotNullParameter(adsCustomId, "adsCustomId");
         try {
             Bundle bundle = new Bundle();
             // A null context falls back to the BaseSdkApplication context, so the event is still
             // logged.
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context == null ? BaseSdkApplication.Companion.a() : context);
-            i32.d(firebaseAnalytics, "context ?: context()).le…alytics.getInstance(it) }");
+            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "context ?: context()).le…alytics.getInstance(it) }");
             boolean isConnectionAvailable = UtilsAds.isConnectionAvailable(context);
             bundle.putString("status_internet", isConnectionAvailable ? "_yes" : "_no");
             bundle.putString("action_name", actionName.getValue());
@@ -88,7 +88,7 @@ public final class AdTracker {
             }
             firebaseAnalytics.logEvent(TrackingEventName.AD_TRACK.getValue(), bundle);
             String message = "trackingAllAds: " + actionName.getValue() + "," + actionWithAds.getValue() + "," + adName + "," + statusResult.getValue() + "," + screen + "," + adsCustomId + ",script_name=" + scriptName + "," + (isConnectionAvailable ? "_yes" : "_no");
-            i32.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         } catch (Exception e) {
             e.printStackTrace();
         }

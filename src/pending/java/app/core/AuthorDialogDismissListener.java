@@ -13,7 +13,7 @@ public final class AuthorDialogDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialogInterface) {
         // Every dismissal is logged. The callback, when set, is passed false.
         AuthorDialog authorDialog = this.owner;
-        i32.e(authorDialog, "this$0");
+        Intrinsics.checkNotNullParameter(authorDialog, "this$0");
         AnalyticsLogger.logEvent(authorDialog.getContext(), "AuthorDialog", "dismiss");
         DialogCallback callback = authorDialog.callback;
         if (callback == null) {

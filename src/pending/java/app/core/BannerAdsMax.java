@@ -31,9 +31,9 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
      */
     public final void loadNewBanner(final Activity context, final String screen,
                                     final AdsListener adsListener, final String trackingScreen) {
-        i32.e(context, "context");
-        i32.e(screen, "screen");
-        i32.e(trackingScreen, "trackingScreen");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(trackingScreen, "trackingScreen");
         BaseSdkApplication.Companion.b().getMUserUid();
         BaseSdkApplication.Companion.b().getMDeviceModel();
         System.currentTimeMillis();
@@ -65,11 +65,11 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
     public final void loadBannerIntoView(final Activity activity, final String screen,
                                          final ViewGroup viewContain, final String trackingScreen,
                                          final boolean fromMultiType, final AdsListener mAdsListener) {
-        i32.e(activity, "activity");
-        i32.e(screen, "screen");
-        i32.e(viewContain, "viewContain");
-        i32.e(trackingScreen, "trackingScreen");
-        i32.e(mAdsListener, "mAdsListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(viewContain, "viewContain");
+        Intrinsics.checkNotNullParameter(trackingScreen, "trackingScreen");
+        Intrinsics.checkNotNullParameter(mAdsListener, "mAdsListener");
 
         final Activity mActivity = new WeakReference<Activity>(activity).get();
         if (mActivity == null) {
@@ -97,10 +97,10 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
                                        final String screen, final String trackingScreen,
                                        final boolean needLoadAdsNow, final boolean fromMultiType,
                                        final AdsListener mAdsListener) {
-        i32.e(activity, "activity");
-        i32.e(screen, "screen");
-        i32.e(trackingScreen, "trackingScreen");
-        i32.e(mAdsListener, "mAdsListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(trackingScreen, "trackingScreen");
+        Intrinsics.checkNotNullParameter(mAdsListener, "mAdsListener");
 
         FailedAdsCallback failedCallback = new FailedAdsCallback(mAdsListener, screen, trackingScreen);
         ShowAdsTrackingAction showTracking = new ShowAdsTrackingAction(activity, trackingScreen, fromMultiType, mAdsListener, screen);
@@ -164,7 +164,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
             loadNewBanner(activity, screen, new BannerRetryAction(), AdsConstant.INSTANCE.customBannerScreen());
             return;
         }
-        i32.e("BaseBannerAds BannerAdsMax showAds,p=" + showDto.getPriority(), "message");
+        Intrinsics.checkNotNullParameter("BaseBannerAds BannerAdsMax showAds,p=" + showDto.getPriority(), "message");
         // The container is cleared first so it holds one banner. The chosen ad then leaves the
         // cache so it is never handed out twice.
         viewContain.removeAllViews();
@@ -216,7 +216,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
             int size = filter.size();
             int size2 = cachedAds.size();
 
-            i32.e(LanguageHelper.buildMixedString("BaseBannerAds BannerAdsMax showAds,store p=", priority, ",same=", size, ", current=").append(size2).toString(),
+            Intrinsics.checkNotNullParameter(LanguageHelper.buildMixedString("BaseBannerAds BannerAdsMax showAds,store p=", priority, ",same=", size, ", current=").append(size2).toString(),
                     "message");
         } else {
             // No usable ad is left, so the cache is emptied and refilled below.

@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.i32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mopub.common.CESettingsCacheService;
 import com.mopub.mobileads.CreativeExperienceSettings;
 
 public final class CeSettingsNotifier {
     /**
-     * Does nothing beyond passing hash to i32.e. The listener is never called.
+     * Does nothing beyond passing hash to Intrinsics.checkNotNullParameter. The listener is never called.
      */
     public static void onHashReceived(CESettingsCacheService.CESettingsCacheListener listener, String hash) {
-        i32.e(hash, "hash");
+        Intrinsics.checkNotNullParameter(hash, "hash");
     }
 
     /**

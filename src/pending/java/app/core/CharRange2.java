@@ -17,7 +17,7 @@ public final class CharRange2 extends f20 {
             char c2 = this.b;
             boolean z = false;
             // Two empty ranges are equal regardless of their bounds
-            if ((i32.f(c, c2) > 0) && (i32.f(((CharRange2) obj).a_4, ((CharRange2) obj).b) > 0)) {
+            if ((Intrinsics.compare(c, c2) > 0) && (Intrinsics.compare(((CharRange2) obj).a_4, ((CharRange2) obj).b) > 0)) {
                 z = true;
             }
             if (!z) {
@@ -35,7 +35,7 @@ public final class CharRange2 extends f20 {
     public int hashCode() {
         char c = this.a_4;
         char c2 = this.b;
-        if (i32.f(c, c2) > 0) {
+        if (Intrinsics.compare(c, c2) > 0) {
             return -1;
         }
         return c2 + (c * 31);

@@ -2,13 +2,13 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.core.zl1;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.fendatec.wordoffice.model.data.CloudAccountDto;
 import com.fendatec.wordoffice.viewmodel.LoginCallback;
 
-public final class CloudAccountCallback2 extends Lambda implements zl1 {
+public final class CloudAccountCallback2 extends Lambda implements Function1 {
 
     public final GoogleDriveManager owner;
     public final CloudAccountCallback callback;

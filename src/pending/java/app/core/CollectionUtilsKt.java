@@ -7,7 +7,7 @@ public class CollectionUtilsKt extends AdsHelper2 {
      * Only a Collection yields its real size. Any other iterable gives 10.
      */
     public static final int sizeOf(Iterable iterable) {
-        i32.e(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             return ((Collection) iterable).size();
         }

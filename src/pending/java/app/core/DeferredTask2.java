@@ -73,9 +73,9 @@ public final class DeferredTask2 implements Runnable {
                 CustomTabLoginMethodHandler customTabLoginMethodHandler = (CustomTabLoginMethodHandler) this.first;
                 LoginClient.Request request = (LoginClient.Request) this.second;
                 Bundle bundle = (Bundle) this.third;
-                i32.e(customTabLoginMethodHandler, "this$0");
-                i32.e(request, "$request");
-                i32.e(bundle, "$values");
+                Intrinsics.checkNotNullParameter(customTabLoginMethodHandler, "this$0");
+                Intrinsics.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(bundle, "$values");
                 try {
                     // The second call gets the values when the first call succeeds. If a
                     // FacebookException is thrown, it gets the exception and null values instead.

@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
             case 9:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.target;
                 int dialogState = DeviceAuthDialog.a_4;
-                i32.e(deviceAuthDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
                 deviceAuthDialog.z0();
                 return;
             case 10:
@@ -217,7 +217,7 @@ public final class DispatchTask implements Runnable {
             case 17:
                 CloudFileFragment cloudFileFragment = (CloudFileFragment) this.target;
                 int defaultIndex = CloudFileFragment.DEFAULT_INDEX;
-                i32.e(cloudFileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cloudFileFragment, "this$0");
                 // hasLoaded picks the message and is reset, so a second run shows the connection
                 // message.
                 if (cloudFileFragment.hasLoaded) {
@@ -230,7 +230,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 18:
                 CloudUploadFragment cloudUploadFragment = (CloudUploadFragment) this.target;
-                i32.e(cloudUploadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cloudUploadFragment, "this$0");
                 Dialog dialog = cloudUploadFragment.progressDialog;
                 // Only a dialog that is showing is dismissed; B0() runs either way.
                 if (dialog != null && dialog.isShowing()) {
@@ -247,13 +247,13 @@ public final class DispatchTask implements Runnable {
             case 19:
                 MainActivity mainActivity = (MainActivity) this.target;
                 MainActivity currentInstance = MainActivity.instance;
-                i32.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // This only sets a flag; nothing else happens here.
                 mainActivity.resumeRefreshPending = true;
                 return;
             case 20:
                 ReaderFragment readerFragment = (ReaderFragment) this.target;
-                i32.e(readerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(readerFragment, "this$0");
                 PageIndicatorBinding pageIndicatorBinding = readerFragment.binding;
                 ViewPager2 viewPager2;
                 // If the binding or its pager is missing, this does nothing.
@@ -265,7 +265,7 @@ public final class DispatchTask implements Runnable {
             case 22:
                 BaseActivity premiumActivity = (PremiumActivity) this.target;
                 int defaultValue = PremiumActivity.defaultValue;
-                i32.e(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 BaseFragment2 currentFragment = premiumActivity.currentFragment();
                 if (currentFragment != null) {
                     // With no current fragment, str stays null and the event is logged with a null
@@ -276,12 +276,12 @@ public final class DispatchTask implements Runnable {
                 return;
             case 23:
                 TimedDialogFragment timedDialogFragment = (TimedDialogFragment) this.target;
-                i32.e(timedDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timedDialogFragment, "this$0");
                 timedDialogFragment.v0();
                 return;
             case 24:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                i32.e(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 int defaultFlag = SplashActivity.DEFAULT_FLAG;
                 splashActivity.continueLaunch();
                 return;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.i32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fendatec.wordoffice.model.ViewType;
 import com.office.word.editer.document.pdf.reader.R;
@@ -43,8 +43,8 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        i32.e(holder, "holder");
-        i32.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Any non-empty payload, whatever it contains, only refreshes the favourite icon. An empty
         // payload falls through to the full bind.
         if (!payloads.isEmpty()) {
@@ -75,7 +75,7 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i32.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ListViewHolder) {
             ListViewHolder listViewHolder = (ListViewHolder) holder;
             DocumentInfo item = getItem(position);
@@ -86,10 +86,10 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
             String formatFileSize = ShareUtils.formatFileSize(item.size, 1024);
             binding.tvSize.setText(formatFileSize);
             ImageView imageView = binding.ivFavourite;
-            i32.d(imageView, "ivFavourite");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivFavourite");
             ViewUtils.setVisible(imageView, this.showFavourite);
             ImageView imageView2 = binding.ivOption;
-            i32.d(imageView2, "ivOption");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivOption");
             ViewUtils.setVisible(imageView2, this.showOption);
             // The icon is set on every bind so a recycled row never keeps the previous item's
             // favourite state.
@@ -100,7 +100,7 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
             ViewUtils.setOnClick(imageView, new ListFavouriteClick(this, item, position));
             ViewUtils.setOnClick(imageView2, new ListOptionClick(this, item, position));
             View view = listViewHolder.itemView;
-            i32.d(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             ViewUtils.setOnClick(view, new ListItemClick(this, item, position));
             listViewHolder.itemView.setOnLongClickListener(new ListItemLongClick(this, item, binding, position));
         } else if (holder instanceof GridViewHolder) {
@@ -114,14 +114,14 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
             ImageView imageView3 = binding2.ivFavourite;
             ViewUtils.setVisible(imageView3, this.showFavourite);
             ImageView imageView4 = binding2.ivGridOption;
-            i32.d(imageView4, "ivGridOption");
+            Intrinsics.checkNotNullExpressionValue(imageView4, "ivGridOption");
             ViewUtils.setVisible(imageView4, this.showOption);
             binding2.ivIcon.setImageResource(item2.iconRes);
             binding2.ivGridImage.setImageResource(item2.gridImageRes);
             ViewUtils.setOnClick(imageView3, new GridFavouriteClick(this, item2, position));
             ViewUtils.setOnClick(imageView4, new GridOptionClick(this, item2, position));
             View view2 = gridViewHolder.itemView;
-            i32.d(view2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
             ViewUtils.setOnClick(view2, new GridItemClick(this, item2, position));
             gridViewHolder.itemView.setOnLongClickListener(new GridItemLongClick(this, item2, binding2, position));
         }
@@ -129,7 +129,7 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i32.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         // Any viewType other than the list type gets a grid holder.
         if (viewType == ViewType.VIEW_TYPE_LIST.getTypeInt()) {
@@ -137,14 +137,14 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
             int i = ItemDocumentListBinding.initMarker;
             DataBinderMapperImpl dataBinderMapperImpl = BindingHelper.mapper;
             ItemDocumentListBinding listBinding = (ItemDocumentListBinding) ViewDataBinding.bind(null, listView, R.layout.item_document_list);
-            i32.d(listBinding, "mBinding");
+            Intrinsics.checkNotNullExpressionValue(listBinding, "mBinding");
             holder = new ListViewHolder(listBinding);
         } else {
             View gridView = ViewUtils.inflate(R.layout.item_document_grid, parent);
             int i2 = ItemDocumentGridBinding.initMarker;
             DataBinderMapperImpl dataBinderMapperImpl2 = BindingHelper.mapper;
             ItemDocumentGridBinding gridBinding = (ItemDocumentGridBinding) ViewDataBinding.bind(null, gridView, R.layout.item_document_grid);
-            i32.d(gridBinding, "mBinding");
+            Intrinsics.checkNotNullExpressionValue(gridBinding, "mBinding");
             holder = new GridViewHolder(gridBinding);
         }
         return holder;
@@ -152,7 +152,7 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        i32.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         // Stops leftover animations before the view is reused.
         holder.itemView.clearAnimation();

@@ -8,7 +8,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
  * Reports a banner load failure to the listener with the screen and tracking screen given at
  * construction.
  */
-public final class FailedAdsCallback extends b92 implements xl1 {
+public final class FailedAdsCallback extends Lambda implements Function0 {
     public final AdsListener adsListener;
     public final String screen;
     public final String trackingScreen;

@@ -35,16 +35,16 @@ public final class FractionFormatPicker extends WheelPageBase {
    @Override
    public final void bindWheels() {
       TextView firstLabel = this.binding.textWheelFirst;
-      i32.d(firstLabel, "textWheelFirst");
+      Intrinsics.checkNotNullExpressionValue(firstLabel, "textWheelFirst");
       ViewUtils.show(firstLabel);
       Context viewContext = this.context;
       String title = viewContext.getString(R.string.sodk_editor_format_category_fraction);
       this.binding.textWheelFirst.setText(title);
       FrameLayout firstFrame = this.binding.frameWheelFirst;
-      i32.d(firstFrame, "frameWheelFirst");
+      Intrinsics.checkNotNullExpressionValue(firstFrame, "frameWheelFirst");
       ViewUtils.show(firstFrame);
       RecyclerView wheel = this.binding.wheelFirst;
-      i32.d(wheel, "wheelFirst");
+      Intrinsics.checkNotNullExpressionValue(wheel, "wheelFirst");
       final NumberFormatAdapter adapter = new NumberFormatAdapter(this.host, null);
       // Labels are added in list order, keeping wheel positions aligned with fractionFormats.
       List labels = (List)(new ArrayList());
@@ -53,7 +53,7 @@ public final class FractionFormatPicker extends WheelPageBase {
       while(iterator.hasNext()) {
          Pair2 format = (Pair2)iterator.next();
          Object label = format.first;
-         i32.d(label, "it.first");
+         Intrinsics.checkNotNullExpressionValue(label, "it.first");
          labels.add((String)label);
       }
 

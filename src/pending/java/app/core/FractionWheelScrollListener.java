@@ -20,7 +20,7 @@ public final class FractionWheelScrollListener extends RecyclerView.t {
 
    @Override
    public final void a(RecyclerView recyclerView, int newState) {
-      i32.e(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       // Once scrolling has stopped, snap the wheel on the next frame.
       if (newState == 0) {
          recyclerView.post(new WheelSnapTask(this.counter, this.dimension, this.adapter, this.picker));
@@ -30,7 +30,7 @@ public final class FractionWheelScrollListener extends RecyclerView.t {
 
    @Override
    public final void b(RecyclerView recyclerView, int dx, int dy) {
-      i32.e(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       // Holds the net vertical offset since binding. It drops when scrolling back up.
       this.counter.value += dy;
    }

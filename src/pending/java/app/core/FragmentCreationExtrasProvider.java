@@ -2,16 +2,16 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.b92;
-import app.core.i32;
-import app.core.nd0;
-import app.core.xl1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Extras come from the host activity, as in ActivityCreationExtrasProvider. requireActivity()
  * throws when the fragment is detached.
  */
-public final class FragmentCreationExtrasProvider extends b92 implements xl1 {
+public final class FragmentCreationExtrasProvider extends Lambda implements Function0 {
     private final Fragment fragment;
 
     public FragmentCreationExtrasProvider(Fragment fragment) {
@@ -21,8 +21,8 @@ public final class FragmentCreationExtrasProvider extends b92 implements xl1 {
 
     @Override
     public final Object g() {
-        nd0 creationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-        i32.d(creationExtras, "requireActivity().defaultViewModelCreationExtras");
+        CreationExtras creationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
         return creationExtras;
     }
 }

@@ -2,13 +2,13 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.b92;
-import app.core.xl1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment itself as the owner, which makes dependent view models fragment-scoped.
  */
-public final class FragmentOwnerProvider extends b92 implements xl1 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     private final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {

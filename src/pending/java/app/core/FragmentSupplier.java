@@ -2,13 +2,13 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.b92;
-import app.core.xl1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was built with; the view model owner is taken from it.
  */
-public final class FragmentSupplier extends b92 implements xl1 {
+public final class FragmentSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

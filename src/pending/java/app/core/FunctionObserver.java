@@ -1,19 +1,19 @@
 package app.core;
 
-import app.core.i32;
-import app.core.ix2;
-import app.core.wm1;
-import app.core.zl1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the observer callback. Two instances are equal when they wrap
  * the same function, and hashCode matches that rule.
  */
-public final class FunctionObserver implements ix2, wm1 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final zl1 function;
+    public final Function1 function;
 
-    public FunctionObserver(zl1 function1) {
+    public FunctionObserver(Function1 function1) {
         this.function = function1;
     }
 
@@ -23,15 +23,15 @@ public final class FunctionObserver implements ix2, wm1 {
     }
 
     @Override
-    public final zl1 b() {
+    public final Function1 b() {
         return function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean flag;
-        if ((obj instanceof ix2) && (obj instanceof wm1)) {
-            flag = i32.a(function, ((wm1) obj).b());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            flag = Intrinsics.areEqual(function, ((FunctionAdapter) obj).b());
         } else {
             flag = false;
         }

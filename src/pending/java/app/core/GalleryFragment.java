@@ -11,12 +11,12 @@ import android.widget.Toast;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.b92;
+import kotlin.jvm.internal.Lambda;
 import app.core.cl1;
-import app.core.i32;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ph3;
-import app.core.sb2;
-import app.core.zl1;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 import com.meltato.sdk.common.sdk_ads.BaseSdkApplication;
 import com.fendatec.wordoffice.viewmodel.ImageViewModel;
@@ -50,7 +50,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
     public GalleryFragment() {
         super(R.layout.fragment_gallery);
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        sb2 ownerLazy = cl1.K(new ViewModelOwnerSupplier(fragmentSupplier));
+        Lazy ownerLazy = cl1.K(new ViewModelOwnerSupplier(fragmentSupplier));
         this.viewModelDelegate = AnalyticsLogger.createViewModelLazy(this, ph3.a(ImageViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
     }
 
@@ -60,8 +60,8 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
          * paths and "action_key" for the target screen.
          */
         public static GalleryFragment newInstance(String actionType, ArrayList selectedList) {
-            i32.e(actionType, "actionType");
-            i32.e(selectedList, "selectedList");
+            Intrinsics.checkNotNullParameter(actionType, "actionType");
+            Intrinsics.checkNotNullParameter(selectedList, "selectedList");
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("keySelectList", selectedList);
             bundle.putString("action_key", actionType);
@@ -75,7 +75,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
     public final void initViews() {
         BaseSdkApplication.Companion.b().setEnableShowResumeAds(true);
         LiveData listImage = getViewModel().getListImage();
-        final class ImageListListener extends b92 implements zl1 {
+        final class ImageListListener extends Lambda implements Function1 {
             public ImageListListener() {
                 super(1);
             }
@@ -86,7 +86,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                 GalleryFragment fragment = GalleryFragment.this;
                 BaseRecyclerAdapter adapter = fragment.imageAdapter;
                 if (adapter != null) {
-                    i32.d(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     adapter.setData(list);
                 }
                 ContentBinding fragmentBinding = fragment.binding;
@@ -118,7 +118,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
         }
 
         LiveData listFolderLiveData = getViewModel().getListFolderLiveData();
-        final class FolderListListener extends b92 implements zl1 {
+        final class FolderListListener extends Lambda implements Function1 {
             public FolderListListener() {
                 super(1);
             }
@@ -128,7 +128,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                 List list = (List) o;
                 BaseRecyclerAdapter adapter = GalleryFragment.this.folderAdapter;
                 if (adapter != null) {
-                    i32.d(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     adapter.setData(list);
                 }
                 return Unit.INSTANCE;
@@ -215,7 +215,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
             selectedImages.addAll(fragments);
         }
 
-        final class ImageToggleCallback extends b92 implements zl1 {
+        final class ImageToggleCallback extends Lambda implements Function1 {
             public ImageToggleCallback() {
                 super(1);
             }
@@ -223,7 +223,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
             @Override
             public final Object invoke(Object o) {
                 String path = (String) o;
-                i32.e(path, "it");
+                Intrinsics.checkNotNullParameter(path, "it");
                 ArrayList selected = GalleryFragment.selectedImages;
                 if (!selected.contains(path)) {
                     selected.add(path);
@@ -242,7 +242,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
             view2.setAdapter(imageSelectAdapter);
         }
 
-        final class FolderSelectCallback extends b92 implements zl1 {
+        final class FolderSelectCallback extends Lambda implements Function1 {
             public FolderSelectCallback() {
                 super(1);
             }
@@ -250,10 +250,10 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
             @Override
             public final Object invoke(Object o) {
                 String folder = (String) o;
-                i32.e(folder, "it");
+                Intrinsics.checkNotNullParameter(folder, "it");
                 TextView folderName = null;
                 GalleryFragment fragment = GalleryFragment.this;
-                if (i32.a(folder, "all")) {
+                if (Intrinsics.areEqual(folder, "all")) {
                     Context context = fragment.getContext();
                     if (context != null) {
                         fragment.getViewModel().loadAllImage(context);
@@ -289,14 +289,14 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
         if (fragmentBinding != null) {
             ImageView imageView = fragmentBinding.icon;
             if (imageView != null) {
-                final class BackClickCallback extends b92 implements zl1 {
+                final class BackClickCallback extends Lambda implements Function1 {
                     public BackClickCallback() {
                         super(1);
                     }
 
                     @Override
                     public final Object invoke(Object o) {
-                        i32.e((View) o, "it");
+                        Intrinsics.checkNotNullParameter((View) o, "it");
                         GalleryFragment.this.goBack();
                         return Unit.INSTANCE;
                     }
@@ -310,14 +310,14 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
         if (fragmentBinding != null) {
             TextView var39 = fragmentBinding.titleText;
             if (var39 != null) {
-                final class ConfirmClickCallback extends b92 implements zl1 {
+                final class ConfirmClickCallback extends Lambda implements Function1 {
                     public ConfirmClickCallback() {
                         super(1);
                     }
 
                     @Override
                     public final Object invoke(Object o) {
-                        i32.e((View) o, "it");
+                        Intrinsics.checkNotNullParameter((View) o, "it");
                         GalleryFragment fragment = GalleryFragment.this;
                         AnalyticsLogger.logEvent(fragment.getContext(), "GalleryFragment", "click_confirm");
                         ArrayList selected = GalleryFragment.selectedImages;
@@ -327,7 +327,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                             ArrayList<String> list = new ArrayList<>();
                             list.addAll(selected);
                             ImageListFragment nextFragment;
-                            if (i32.a(fragment.actionKey, "scanner")) {
+                            if (Intrinsics.areEqual(fragment.actionKey, "scanner")) {
                                 Bundle bundle = new Bundle();
                                 bundle.putStringArrayList("keyListImage", list);
                                 nextFragment = new ScanImageFragment();

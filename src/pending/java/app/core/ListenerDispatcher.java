@@ -89,8 +89,8 @@ public final class ListenerDispatcher implements ExtractorProvider, com.applovin
          ImagePickerActivity activity = (ImagePickerActivity)this.target;
          ActivityResult pickerResult = (ActivityResult)value;
          int pickerState = ImagePickerActivity.a;
-         i32.e(activity, "this$0");
-         i32.e(pickerResult, "result");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(pickerResult, "result");
          CzService captureHandler = activity.a_7;
          int resultCode = pickerResult.a;
          // 0 is Activity.RESULT_CANCELED: report the cancel, pass it on and close the picker. Any
@@ -107,7 +107,7 @@ public final class ListenerDispatcher implements ExtractorProvider, com.applovin
          CloudLoginFragment fragment = (CloudLoginFragment)this.target;
          ActivityResult loginResult = (ActivityResult)value;
          int fragmentState = CloudLoginFragment.defaultState;
-         i32.e(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // A cancelled login is only logged. No sign-in is attempted.
          if (loginResult.a == 0) {
             AnalyticsLogger.logEvent(fragment.getContext(), "CloudLoginFragment", "login_cancel_" + fragment.driveType.getValue());
@@ -191,8 +191,8 @@ public final class ListenerDispatcher implements ExtractorProvider, com.applovin
    @Override
    public final void onUserEarnedReward(RewardItem rewardItem) {
       AdsHolder holder = (AdsHolder)this.target;
-      i32.e(holder, "this$0");
-      i32.e(rewardItem, "rewardItem");
+      Intrinsics.checkNotNullParameter(holder, "this$0");
+      Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
       CustomSDKRewardedAdsListener rewardedListener = holder.rewardedAdsListener;
       // With no rewarded listener set, the reward is dropped.
       if (rewardedListener != null) {
@@ -208,7 +208,7 @@ public final class ListenerDispatcher implements ExtractorProvider, com.applovin
    public final void b() {
       CreateSignatureFragment fragment = (CreateSignatureFragment)this.target;
       int position = CreateSignatureFragment.DEFAULT_POSITION;
-      i32.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       CreateSignatureBinding signatureBinding = (CreateSignatureBinding)fragment.binding;
       if (signatureBinding != null) {
          TextView actionText = signatureBinding.actionText;

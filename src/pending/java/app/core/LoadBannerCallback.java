@@ -20,7 +20,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  * Runs when the controller delivers banner details for loadNewBanner. A null detail does nothing
  * and leaves the loading flag unchanged.
  */
-public final class LoadBannerCallback extends b92 implements zl1 {
+public final class LoadBannerCallback extends Lambda implements Function1 {
     public final Activity activity;
     public final String trackingScreen;
     public final BannerAdsMax bannerAds;

@@ -20,7 +20,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  * Runs when banner details arrive for loadBannerIntoView. The target container is passed to both
  * the loader and the listener.
  */
-public final class LoadBannerFallbackCallback extends b92 implements zl1 {
+public final class LoadBannerFallbackCallback extends Lambda implements Function1 {
     public final Activity activity;
     public final String trackingScreen;
     public final BannerAdsMax bannerAds;

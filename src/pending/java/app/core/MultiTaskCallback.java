@@ -178,7 +178,7 @@ public final class MultiTaskCallback implements com.applovin.exoplayer2.l.p.a, O
         File file = (File) this.first;
         DownloadListener listener = (DownloadListener) this.second;
         ProgressListener progressListener = (ProgressListener) this.third;
-        i32.e(file, "$tempFile");
+        Intrinsics.checkNotNullParameter(file, "$tempFile");
         MediaDownloader.DownloadState state = mediaDownloader.state;
         if (state != MediaDownloader.DownloadState.COMPLETED) {
             if (state == MediaDownloader.DownloadState.DOWNLOADING) {
@@ -213,10 +213,10 @@ public final class MultiTaskCallback implements com.applovin.exoplayer2.l.p.a, O
         NativeAdView nativeAdView = (NativeAdView) this.first;
         String str = (String) this.second;
         NativeAd nativeAd = (NativeAd) this.third;
-        i32.e(nativeAdView, "$adView2");
-        i32.e(str, "$adUnitId");
-        i32.e(nativeAd, "$nativeAd2");
-        i32.e(adValue, "it");
+        Intrinsics.checkNotNullParameter(nativeAdView, "$adView2");
+        Intrinsics.checkNotNullParameter(str, "$adUnitId");
+        Intrinsics.checkNotNullParameter(nativeAd, "$nativeAd2");
+        Intrinsics.checkNotNullParameter(adValue, "it");
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
         // AdValue reports micros, e.g. 1,500,000 micros becomes 1.5 in the given currency.
         adjustAdRevenue.setRevenue(Double.valueOf(adValue.getValueMicros() / 1000000.0d), adValue.getCurrencyCode());

@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.i32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.office.word.editer.document.pdf.reader.R;
 
@@ -34,7 +34,7 @@ public class NumberFormatAdapter extends BaseListAdapter<String> {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i32.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String item = getItem(position);
         if (holder instanceof ItemHolder) {
             ItemHolder itemHolder = (ItemHolder) holder;
@@ -45,22 +45,22 @@ public class NumberFormatAdapter extends BaseListAdapter<String> {
             // could keep a previous row's check mark.
             if (position == selectedPosition) {
                 ImageView imageView = itemHolder.binding.imageView;
-                i32.d(imageView, "holder.mBinding.imageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "holder.mBinding.imageView");
                 ViewUtils.show(imageView);
             } else {
                 ImageView imageView2 = itemHolder.binding.imageView;
-                i32.d(imageView2, "holder.mBinding.imageView");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "holder.mBinding.imageView");
                 ViewUtils.hide(imageView2);
             }
         }
         View itemView = holder.itemView;
-        i32.d(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // Captures the item fetched at bind time, so a click reports the string this row was bound
         // with.
         final class OnClickHandler extends Lambda implements UnaryFunction<View, Unit> {
             @Override
             public final Unit invoke(View view) {
-                i32.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 UnaryFunction<String, Unit> clickListener = onItemClick;
                 if (clickListener != null) {
                     Unit result = clickListener.invoke(item);
@@ -77,18 +77,18 @@ public class NumberFormatAdapter extends BaseListAdapter<String> {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i32.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflate(R.layout.item_edit_number_format, parent);
         int i = ImageTextItemBindingBase.initMarker;
         DataBinderMapperImpl dataBinderMapperImpl = BindingHelper.mapper;
         ImageTextItemBindingBase binding = (ImageTextItemBindingBase) ViewDataBinding.bind(null, view, R.layout.item_edit_number_format);
-        i32.d(binding, "mBinding");
+        Intrinsics.checkNotNullExpressionValue(binding, "mBinding");
         return new ItemHolder(binding);
     }
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        i32.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         // Stops any animation left on a view that leaves the window before it is reused.
         holder.itemView.clearAnimation();

@@ -1,18 +1,18 @@
 package app.core;
 
-import app.core.i32;
-import app.core.ix2;
-import app.core.wm1;
-import app.core.zl1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function as an observer. Equality and hash follow the wrapped function, so two adapters
  * around the same function count as the same observer.
  */
-public final class ObserverAdapter implements ix2, wm1 {
-    private final zl1 function;
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    public ObserverAdapter(zl1 function) {
+    public ObserverAdapter(Function1 function) {
         this.function = function;
     }
 
@@ -22,15 +22,15 @@ public final class ObserverAdapter implements ix2, wm1 {
     }
 
     @Override
-    public final zl1 b() {
+    public final Function1 b() {
         return function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean result = false;
-        if ((obj instanceof ix2) && (obj instanceof wm1)) {
-            return i32.a(function, ((wm1) obj).b());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(function, ((FunctionAdapter) obj).b());
         }
         return result;
     }

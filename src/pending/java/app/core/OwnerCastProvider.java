@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.b92;
-import app.core.lr4;
-import app.core.xl1;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Casts whatever the wrapped provider returns to lr4. A non-lr4 value throws ClassCastException.
+ * Casts whatever the wrapped provider returns to ViewModelStoreOwner. A non-ViewModelStoreOwner value throws ClassCastException.
  */
-public final class OwnerCastProvider extends b92 implements xl1 {
-    private final xl1 ownerProvider;
+public final class OwnerCastProvider extends Lambda implements Function0 {
+    private final Function0 ownerProvider;
 
     public OwnerCastProvider(FragmentOwnerProvider ownerProvider) {
         super(0);
@@ -17,6 +17,6 @@ public final class OwnerCastProvider extends b92 implements xl1 {
 
     @Override
     public final Object g() {
-        return (lr4) ownerProvider.g();
+        return (ViewModelStoreOwner) ownerProvider.g();
     }
 }

@@ -4,22 +4,22 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.b92;
-import app.core.i32;
-import app.core.lr4;
-import app.core.sb2;
-import app.core.xl1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Prefers the owner's default factory when the owner implements HasDefaultViewModelProviderFactory
  * and returns one. Otherwise it falls back to the fragment's own default factory. With
  * FragmentOwnerProvider as the source, both choices come from the same fragment.
  */
-public final class OwnerFactoryProvider extends b92 implements xl1 {
+public final class OwnerFactoryProvider extends Lambda implements Function0 {
     private final Fragment fragment;
-    private final sb2 lazyOwner;
+    private final Lazy lazyOwner;
 
-    public OwnerFactoryProvider(Fragment fragment, sb2 lazyVar) {
+    public OwnerFactoryProvider(Fragment fragment, Lazy lazyVar) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyVar;
@@ -27,7 +27,7 @@ public final class OwnerFactoryProvider extends b92 implements xl1 {
 
     @Override
     public final Object g() {
-        lr4 baseActivity = AnalyticsLogger.ownerOf(lazyOwner);
+        ViewModelStoreOwner baseActivity = AnalyticsLogger.ownerOf(lazyOwner);
         HasDefaultViewModelProviderFactory factoryOwner = null;
 
         if (baseActivity instanceof HasDefaultViewModelProviderFactory) {
@@ -46,7 +46,7 @@ public final class OwnerFactoryProvider extends b92 implements xl1 {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
 
-        i32.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

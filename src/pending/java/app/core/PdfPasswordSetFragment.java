@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.i32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.artifex.sonui.editor.Utilities;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
@@ -99,14 +99,14 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
 
         if (c != null) {
             LinearLayout lnOldPassword = c.lnOldPassword;
-            i32.d(lnOldPassword, "lnOldPassword");
+            Intrinsics.checkNotNullExpressionValue(lnOldPassword, "lnOldPassword");
             // The current-password row shows only for a protected file.
             ViewUtils.setVisibleIf(lnOldPassword, loadFlag.needsPassword);
             TextView tvSetPass = c.tvSetPass;
             // Starts disabled; the text listeners enable it once the required fields have text.
             tvSetPass.setEnabled(false);
             TextView edPass0 = c.edPass0;
-            i32.d(edPass0, "edPass0");
+            Intrinsics.checkNotNullExpressionValue(edPass0, "edPass0");
             edPass0.addTextChangedListener(new TextWatcher() {
                 public void afterTextChanged(Editable s) {
                 }
@@ -125,7 +125,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                 }
             });
             TextView edPass1 = c.edPass1;
-            i32.d(edPass1, "edPass1");
+            Intrinsics.checkNotNullExpressionValue(edPass1, "edPass1");
             edPass1.addTextChangedListener(new TextWatcher() {
                 public void afterTextChanged(Editable s) {
                 }
@@ -156,7 +156,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                 }
             });
             TextView edPass2 = c.edPass2;
-            i32.d(edPass2, "edPass2");
+            Intrinsics.checkNotNullExpressionValue(edPass2, "edPass2");
             edPass2.addTextChangedListener(new TextWatcher() {
                 public void afterTextChanged(Editable s) {
                 }
@@ -184,19 +184,19 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                 }
             });
             ImageView ivEye1 = c.ivEye1;
-            i32.d(ivEye1, "ivEye1");
+            Intrinsics.checkNotNullExpressionValue(ivEye1, "ivEye1");
             ViewUtils.setOnClickWithCallback(ivEye1, (UnaryFunction<? super View, ? extends Object>) (new UnaryFunction() {
                 public Object invoke(Object arg) {
                     View it = (View) arg;
-                    i32.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     TransformationMethod tm = c.edPass1.getTransformationMethod();
                     // Only the two known transformation methods toggle. Any other value leaves the
                     // field and icon unchanged.
-                    boolean isShown = i32.a(tm, HideReturnsTransformationMethod.getInstance());
+                    boolean isShown = Intrinsics.areEqual(tm, HideReturnsTransformationMethod.getInstance());
                     if (isShown) {
                         c.edPass1.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         ivEye1.setImageResource(R.drawable.ic_password_hide);
-                    } else if (i32.a(tm, PasswordTransformationMethod.getInstance())) {
+                    } else if (Intrinsics.areEqual(tm, PasswordTransformationMethod.getInstance())) {
                         c.edPass1.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                         ivEye1.setImageResource(R.drawable.ic_password_show);
                     }
@@ -205,17 +205,17 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                 }
             }));
             ImageView ivEye2 = c.ivEye2;
-            i32.d(ivEye2, "ivEye2");
+            Intrinsics.checkNotNullExpressionValue(ivEye2, "ivEye2");
             ViewUtils.setOnClickWithCallback(ivEye2, (UnaryFunction<? super View, ? extends Object>) (new UnaryFunction() {
                 public Object invoke(Object arg) {
                     View it = (View) arg;
-                    i32.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     TransformationMethod tm = c.edPass2.getTransformationMethod();
-                    boolean isShown = i32.a(tm, HideReturnsTransformationMethod.getInstance());
+                    boolean isShown = Intrinsics.areEqual(tm, HideReturnsTransformationMethod.getInstance());
                     if (isShown) {
                         c.edPass2.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         ivEye2.setImageResource(R.drawable.ic_password_hide);
-                    } else if (i32.a(tm, PasswordTransformationMethod.getInstance())) {
+                    } else if (Intrinsics.areEqual(tm, PasswordTransformationMethod.getInstance())) {
                         c.edPass2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                         ivEye2.setImageResource(R.drawable.ic_password_show);
                     }
@@ -223,11 +223,11 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                     return Unit.INSTANCE;
                 }
             }));
-            i32.d(tvSetPass, "tvSetPass");
+            Intrinsics.checkNotNullExpressionValue(tvSetPass, "tvSetPass");
             ViewUtils.setOnClickWithCallback(tvSetPass, (UnaryFunction<? super View, ? extends Object>) (new UnaryFunction() {
                 public Object invoke(Object arg) {
                     View it = (View) arg;
-                    i32.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Focus is cleared and the keyboard hidden before validation, even when a save
                     // is already running.
                     c.edPass0.clearFocus();
@@ -248,7 +248,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                             c.lblPass1.setTextColor(errorColor);
                         }
 
-                        if (!i32.a(newPassField.getText().toString(), confirmField.getText().toString())) {
+                        if (!Intrinsics.areEqual(newPassField.getText().toString(), confirmField.getText().toString())) {
                             confirmField.setActivated(true);
                             int errorColor = ResourceColors.getColor(fragment.getResources(), R.color.color_pdf_toolbar);
                             c.lblPass2.setTextColor(errorColor);
@@ -261,7 +261,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                         String newPwd = confirmField.getText().toString();
                         if (lengthOk && matches) {
                             ProgressBar progress = c.progress;
-                            i32.d(progress, "progress");
+                            Intrinsics.checkNotNullExpressionValue(progress, "progress");
                             ViewUtils.show(progress);
                             // The label is blanked so the progress bar stands in for it, and
                             // submitEnabled goes false before the launch so a repeat tap cannot
@@ -278,11 +278,11 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                 }
             }));
             ImageView ivPassBack = c.ivPassBack;
-            i32.d(ivPassBack, "ivPassBack");
+            Intrinsics.checkNotNullExpressionValue(ivPassBack, "ivPassBack");
             ViewUtils.setOnClickWithCallback(ivPassBack, (UnaryFunction<? super View, ? extends Object>) (new UnaryFunction() {
                 public Object invoke(Object arg) {
                     View it = (View) arg;
-                    i32.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Back is ignored while a save is in progress.
                     if (submitEnabled) {
                         goBack();

@@ -3,8 +3,8 @@ package app.core;
 import kotlin.Unit;
 import android.app.Dialog;
 
-import app.core.b92;
-import app.core.zl1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 
@@ -12,7 +12,7 @@ import java.util.Calendar;
  * Runs when the last-rate value arrives. Nothing happens while the intro dialog is showing, so the
  * rating flow never starts on top of it.
  */
-public final class RateFeedbackHandler extends b92 implements zl1 {
+public final class RateFeedbackHandler extends Lambda implements Function1 {
     private final ReaderFragment owner;
 
     public RateFeedbackHandler(ReaderFragment uh) {

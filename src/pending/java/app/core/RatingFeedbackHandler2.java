@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class RatingFeedbackHandler2 extends b92 implements zl1 {
+public final class RatingFeedbackHandler2 extends Lambda implements Function1 {
   public RatingFeedbackHandler2(
                                 SettingFragment owner, float testRating) {
     super(1);
@@ -22,7 +22,7 @@ public final class RatingFeedbackHandler2 extends b92 implements zl1 {
   @Override
   public final Object invoke(Object value) {
     String feedbackContent = (String) value;
-    i32.e(feedbackContent, "it");
+    Intrinsics.checkNotNullParameter(feedbackContent, "it");
     Context context = this.owner.getContext();
     // The float rating is truncated toward zero, e.g. 3.7 becomes 3.
     int ratingPoint = (int) this.rating;

@@ -22,13 +22,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.core.b92;
+import kotlin.jvm.internal.Lambda;
 import app.core.cl1;
-import app.core.i32;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ph3;
 import app.core.sb0;
-import app.core.sb2;
-import app.core.zl1;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 import com.meltato.sdk.common.sdk_ads.utils.AdsConstant;
 import com.fendatec.wordoffice.model.CreateFileType;
@@ -106,7 +106,7 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
         // The owner is this fragment (FragmentOwnerProvider returns it), so CustomConfigViewModel
         // lives in this fragment's own store and is not shared with sibling fragments.
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        sb2 owner$delegate = cl1.K(new OwnerCastProvider(ownerProducer));
+        kotlin.Lazy owner$delegate = cl1.K(new OwnerCastProvider(ownerProducer));
         this.customConfigViewModel = AnalyticsLogger.createViewModelLazy(this,
                 ph3.a(CustomConfigViewModel.class),
                 new OwnerStoreProvider(owner$delegate),
@@ -151,13 +151,13 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
                         if (file.exists()) {
                             // Only the password-protected type gets its own message. OCR, scanner,
                             // save-as and unknown or null types all use _s_was_created.
-                            if (i32.a(type, CreateFileType.TYPE_PDF_PASSWORD.getType())) {
+                            if (Intrinsics.areEqual(type, CreateFileType.TYPE_PDF_PASSWORD.getType())) {
                                 binding_messageText.setText(ReaderFragment.this.getString(R.string.create_a_password_protected_copy_of_s_file, file.getName()));
-                            } else if (i32.a(type, CreateFileType.TYPE_OCR.getType())) {
+                            } else if (Intrinsics.areEqual(type, CreateFileType.TYPE_OCR.getType())) {
                                 binding_messageText.setText(ReaderFragment.this.getString(R.string._s_was_created, file.getName()));
-                            } else if (i32.a(type, CreateFileType.TYPE_SCANNER.getType())) {
+                            } else if (Intrinsics.areEqual(type, CreateFileType.TYPE_SCANNER.getType())) {
                                 binding_messageText.setText(ReaderFragment.this.getString(R.string._s_was_created, file.getName()));
-                            } else if (i32.a(type, CreateFileType.TYPE_SAVE_AS.getType())) {
+                            } else if (Intrinsics.areEqual(type, CreateFileType.TYPE_SAVE_AS.getType())) {
                                 binding_messageText.setText(ReaderFragment.this.getString(R.string._s_was_created, file.getName()));
                             } else {
                                 binding_messageText.setText(ReaderFragment.this.getString(R.string._s_was_created, file.getName()));
@@ -357,9 +357,9 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
             binding.createFileButton.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bounce));
         }
         FragmentManager fragmentManager = getChildFragmentManager();
-        i32.d(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        i32.d(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         FragmentList adapter = new FragmentList(fragmentManager, lifecycle);
         // Positions must be 0 through 3 with no gaps; the offscreen limit below is sized for these
         // four pages.
@@ -589,7 +589,7 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
      * A null account renders the signed-out state: the default avatar, an empty name in the
      * greeting and the Google Drive login prompt as title.
      */
-    private final class ActiveAccountCallback extends b92 implements zl1 {
+    private final class ActiveAccountCallback extends Lambda implements Function1 {
         ActiveAccountCallback() {
             super(1);
         }

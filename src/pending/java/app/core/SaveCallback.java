@@ -33,8 +33,8 @@ public final class SaveCallback implements SODocSaveListener {
         if (callbackType != 0) {
             // Saving a converted file to a new path.
             String newFilePath = (String) obj;
-            i32.e(fragment, "this$0");
-            i32.e(newFilePath, "$newFilePath");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(newFilePath, "$newFilePath");
             // A result of 0 counts as success and shows a full-screen ad whose listener carries on
             // with the new path. Any other result shows a toast and logs a "failure" event.
             if (result == 0) {
@@ -53,8 +53,8 @@ public final class SaveCallback implements SODocSaveListener {
             // Saving the document before sharing it.
             File file = (File) obj;
             int initialValue = DocumentEditorFragment.INITIAL_VALUE;
-            i32.e(fragment, "this$0");
-            i32.e(file, "$sharingFile");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(file, "$sharingFile");
             if (result == 0) {
                 AdsHelper.showFullScreenAd(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "share_file_screen", "edit_share_file", new SharedFileAdsListener(fragment, file));
                 // Returning here keeps the error dialog from showing after a successful save.

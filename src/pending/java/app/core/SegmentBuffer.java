@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.i32;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.qd;
 
 /**
@@ -35,7 +35,7 @@ public final class SegmentBuffer {
     }
 
     public SegmentBuffer(byte[] data, int pos, int limit, boolean shared) {
-        i32.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.pos = pos;
         this.limit = limit;
@@ -51,10 +51,10 @@ public final class SegmentBuffer {
         // A segment linked to itself is the only node, so null signals that the list is now empty.
         SegmentBuffer result = this.next == this ? null : this.next;
         SegmentBuffer segmentBuffer = this.prev;
-        i32.b(segmentBuffer);
+        Intrinsics.checkNotNull(segmentBuffer);
         segmentBuffer.next = this.next;
         SegmentBuffer segmentBuffer2 = this.next;
-        i32.b(segmentBuffer2);
+        Intrinsics.checkNotNull(segmentBuffer2);
         segmentBuffer2.prev = this.prev;
         this.next = null;
         this.prev = null;
@@ -68,7 +68,7 @@ public final class SegmentBuffer {
         segmentBuffer.prev = this;
         segmentBuffer.next = this.next;
         SegmentBuffer segmentBuffer2 = this.next;
-        i32.b(segmentBuffer2);
+        Intrinsics.checkNotNull(segmentBuffer2);
         segmentBuffer2.prev = segmentBuffer;
         this.next = segmentBuffer;
     }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import com.artifex.sonui.editor.DocumentViewOffice;
 
-public final class SelectionColorAction extends Lambda implements zl1 {
+public final class SelectionColorAction extends Lambda implements Function1 {
     public final ExcelEditorFragment parent;
     public final int index;
     public final LinearLayout layout;
 
     @Override
     public final Object invoke(Object obj) {
-        i32.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         DocumentViewOffice documentViewOffice = parent.sheetView;
         if (documentViewOffice != null) {
             // The colour string comes from the tag of the child at index, so an untagged child

@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps each range to the matching slice of the text captured at creation.
  */
-public final class SequenceMapper extends Lambda implements zl1 {
+public final class SequenceMapper extends Lambda implements Function1 {
     public final CharSequence text;
 
 
     @Override
     public final Object invoke(Object obj) {
         r22 intRange = (r22) obj;
-        i32.e(intRange, "it");
+        Intrinsics.checkNotNullParameter(intRange, "it");
         return StringExtensions.substring(text, intRange);
     }
 

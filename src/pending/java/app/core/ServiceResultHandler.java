@@ -26,7 +26,7 @@ public final class ServiceResultHandler extends Handler {
                 return;
             }
             try {
-                i32.e(msg, "message");
+                Intrinsics.checkNotNullParameter(msg, "message");
 
                 ServiceConnector connection = this.connection;
                 connection.getClass();

@@ -10,7 +10,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 
-public final class ShowAdsTrackingAction extends b92 implements xl1 {
+public final class ShowAdsTrackingAction extends Lambda implements Function0 {
     public final Activity activity;
     public final String trackingScreen;
     public final boolean fromMultiType;

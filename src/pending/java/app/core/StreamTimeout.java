@@ -22,7 +22,7 @@ public final class StreamTimeout extends CancellableTask2 {
     @Override
     public final long runTask() {
         this.connection.streamObserver.getClass();
-        i32.e(this.requestHeaders, "requestHeaders");
+        Intrinsics.checkNotNullParameter(this.requestHeaders, "requestHeaders");
         try {
             this.connection.frameWriter.resetStream(this.streamId, g41.CANCEL);
             // pendingRequests is changed only while holding the connection's monitor.

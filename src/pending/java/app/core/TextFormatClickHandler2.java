@@ -4,10 +4,10 @@ import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
-public final class TextFormatClickHandler2 extends b92 implements zl1 {
+public final class TextFormatClickHandler2 extends Lambda implements Function1 {
   public TextFormatClickHandler2(
                                  WordEditorFragment owner, TextFormatPopupBinding testBinding) {
-    // Passes 1 to the b92 constructor.
+    // Passes 1 to the Lambda constructor.
     super(1);
     this.fragment = owner;
     this.popupBinding = testBinding;
@@ -19,14 +19,14 @@ public final class TextFormatClickHandler2 extends b92 implements zl1 {
    */
   @Override
   public final Object invoke(Object view) {
-    i32.e((View) view, "it");
+    Intrinsics.checkNotNullParameter((View) view, "it");
     WordEditorFragment fragment = this.fragment;
     Context context = fragment.getContext();
     AnalyticsLogger.logEvent(context, "click_short_text_bold", fragment.getEventScreen(), fragment.getEventSource());
 
     fragment.prepareTextFormat();
     TextFormatPopupBinding binding = this.popupBinding;
-    i32.d(binding, "textFormatPopupBinding");
+    Intrinsics.checkNotNullExpressionValue(binding, "textFormatPopupBinding");
     WordEditorFragment.toggleBold(fragment, binding);
     return Unit.INSTANCE;
   }

@@ -2,15 +2,15 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.b92;
-import app.core.i32;
-import app.core.lr4;
-import app.core.sb2;
-import app.core.xl1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactorySupplier extends b92 implements xl1 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final sb2 ownerLazy;
+    public final Lazy ownerLazy;
 
     /**
      * Prefers the owner's default factory. If the owner is not an androidx.lifecycle.c, or its
@@ -19,7 +19,7 @@ public final class ViewModelFactorySupplier extends b92 implements xl1 {
      */
     @Override
     public final Object g() {
-        lr4 owner = AnalyticsLogger.ownerOf(ownerLazy);
+        ViewModelStoreOwner owner = AnalyticsLogger.ownerOf(ownerLazy);
         androidx.lifecycle.c defaultsOwner;
         if (owner instanceof androidx.lifecycle.c) {
             defaultsOwner = (androidx.lifecycle.c) owner;
@@ -31,11 +31,11 @@ public final class ViewModelFactorySupplier extends b92 implements xl1 {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
 
-        i32.d(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 
-    public ViewModelFactorySupplier(Fragment fragment, sb2 lazy) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = lazy;

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.b92;
-import app.core.lr4;
-import app.core.xl1;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelOwnerSupplier extends b92 implements xl1 {
-    public final xl1 fragmentSupplier;
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 fragmentSupplier;
 
     public ViewModelOwnerSupplier(FragmentSupplier supplier) {
         super(0);
@@ -13,10 +13,10 @@ public final class ViewModelOwnerSupplier extends b92 implements xl1 {
     }
 
     /**
-     * Casts the supplied fragment to lr4; this throws ClassCastException if it is not one.
+     * Casts the supplied fragment to ViewModelStoreOwner; this throws ClassCastException if it is not one.
      */
     @Override
     public final Object g() {
-        return (lr4) fragmentSupplier.g();
+        return (ViewModelStoreOwner) fragmentSupplier.g();
     }
 }

@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.b92;
-import app.core.i32;
-import app.core.kr4;
-import app.core.sb2;
-import app.core.xl1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreSupplier extends b92 implements xl1 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
-    public final sb2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreSupplier(sb2 lazy) {
+    public ViewModelStoreSupplier(Lazy lazy) {
         super(0);
         ownerLazy = lazy;
     }
@@ -21,8 +21,8 @@ public final class ViewModelStoreSupplier extends b92 implements xl1 {
      */
     @Override
     public final Object g() {
-        kr4 store = AnalyticsLogger.ownerOf(ownerLazy).getViewModelStore();
-        i32.d(store, "owner.viewModelStore");
+        ViewModelStore store = AnalyticsLogger.ownerOf(ownerLazy).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

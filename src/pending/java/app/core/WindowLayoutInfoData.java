@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.i32;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.lt0;
 import app.core.x60;
 
@@ -24,9 +24,9 @@ public final class WindowLayoutInfoData {
         }
         // Equality needs the exact same class, not a subclass, and equal feature lists. hashCode
         // uses the same list, so the two stay consistent.
-        if (obj != null && i32.a(WindowLayoutInfoData.class, obj.getClass())) {
+        if (obj != null && Intrinsics.areEqual(WindowLayoutInfoData.class, obj.getClass())) {
             WindowLayoutInfoData windowLayoutInfoData = (WindowLayoutInfoData) obj;
-            return i32.a(this.displayFeatures, windowLayoutInfoData.displayFeatures);
+            return Intrinsics.areEqual(this.displayFeatures, windowLayoutInfoData.displayFeatures);
         }
         return false;
     }

@@ -12,8 +12,8 @@ public final class tu2 implements Comparator {
     public final int compare(Object o, Object o1) {
         Comparable first = (Comparable) o;
         Comparable second = (Comparable) o1;
-        i32.e(first, "a");
-        i32.e(second, "b");
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
         return first.compareTo(second);
     }
 

@@ -1,10 +1,10 @@
 package com.fendatec.wordoffice.model;
 
-import app.core.i32;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for the view, sort and order choices. The setters change the instance in place,
- * so every holder of the same reference sees the change. Each value passes through i32.e with its
+ * so every holder of the same reference sees the change. Each value passes through Intrinsics.checkNotNullParameter with its
  * name before it is stored.
  */
 public final class SortViewType {
@@ -13,9 +13,9 @@ public final class SortViewType {
     private OrderByType orderType;
 
     public SortViewType(ViewType viewType, SortType sortType, OrderByType orderType) {
-        i32.e(viewType, "viewType");
-        i32.e(sortType, "sortType");
-        i32.e(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
         this.viewType = viewType;
         this.sortType = sortType;
         this.orderType = orderType;
@@ -26,7 +26,7 @@ public final class SortViewType {
     }
 
     public final void setViewType(ViewType viewType) {
-        i32.e(viewType, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewType, "<set-?>");
         this.viewType = viewType;
     }
 
@@ -35,7 +35,7 @@ public final class SortViewType {
     }
 
     public final void setSortType(SortType sortType) {
-        i32.e(sortType, "<set-?>");
+        Intrinsics.checkNotNullParameter(sortType, "<set-?>");
         this.sortType = sortType;
     }
 
@@ -44,7 +44,7 @@ public final class SortViewType {
     }
 
     public final void setOrderType(OrderByType orderType) {
-        i32.e(orderType, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderType, "<set-?>");
         this.orderType = orderType;
     }
 }
