@@ -114,7 +114,7 @@ public final class EditImageScannerFragment extends EditImageFragment {
     @Override
     public final void hideAdsViews() {
         super.hideAdsViews();
-        ((PurchaseChecker.Companion) null).check();
+        PurchaseChecker.getInstance();
         // For purchasers, the save dialog's clear button is hidden. Nothing happens if no dialog
         // has been shown yet.
         if (PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase())) {
@@ -253,7 +253,7 @@ public final class EditImageScannerFragment extends EditImageFragment {
                 ImageCropFragment imageCropFragment = EditImageScannerFragment.this.currentPageFragment;
                 if (!(imageCropFragment != null && imageCropFragment.pendingAddNew)) {
                     AnalyticsLogger.logEvent(EditImageScannerFragment.this.getContext(), EditImageScannerFragment.this.getScreenTitle(), "click_add_sign");
-                    ((PurchaseChecker.Companion) null).check();
+                    PurchaseChecker.getInstance();
                     // Without the purchase, the premium screen opens instead, and only if a base
                     // activity is attached.
                     if (!PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase())) {
@@ -323,7 +323,7 @@ public final class EditImageScannerFragment extends EditImageFragment {
             if (!cropMode && !signMode) {
                 ImageCropFragment imageCropFragment = EditImageScannerFragment.this.currentPageFragment;
                 if (!(imageCropFragment != null && imageCropFragment.pendingAddNew)) {
-                    ((PurchaseChecker.Companion) null).check();
+                    PurchaseChecker.getInstance();
                     if (!PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase())) {
                         BaseBindingActivity baseActivity = EditImageScannerFragment.this.getBaseActivity();
                         if (baseActivity != null) {

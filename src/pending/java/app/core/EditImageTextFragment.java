@@ -62,7 +62,7 @@ public final class EditImageTextFragment extends EditImageFragment {
                 public final Object invoke(Object o) {
                     Intrinsics.checkNotNullParameter((View) o, "it");
                     // Call on a null receiver, kept as the shipped code does it
-                    ((PurchaseChecker.Companion) null).validate();
+                    PurchaseChecker.getInstance();
                     boolean purchased = PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase());
                     EditImageTextFragment editImageTextFragment = EditImageTextFragment.this;
                     // Users without the purchase key get the premium screen instead of the picker.

@@ -16,9 +16,9 @@ class ExitAppDialog(
     override fun setupContent() {
         binding?.apply {
             // The checker is prepared before the remove-ads purchase is queried.
-            PurchaseChecker.prepare()
+            PurchaseChecker.getInstance()
 
-            val removeAdsPurchased = PurchaseChecker.isRemoveAdsPurchased(AdsConstant.keyRemoveAds())
+            val removeAdsPurchased = PurchaseChecker.isPurchased(AdsConstant.keyRemoveAds())
 
             // The exit banner is loaded only when remove-ads has not been purchased. Otherwise its
             // container is hidden.

@@ -130,13 +130,13 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                     Collection collection = (Collection) list;
                     emptyView.setVisibility(collection != null && !collection.isEmpty() ? View.GONE : View.VISIBLE);
                 }
-                PurchaseChecker.Holder.instance();
+                PurchaseChecker.getInstance();
                 AdsConstant constant = AdsConstant.INSTANCE;
                 boolean adsEnabled = false;
                 // Ads stay off if either the remove-ads key or the purchase key is active.
-                if (!PurchaseChecker.isActive(constant.keyRemoveAds())) {
-                    PurchaseChecker.Holder.instance();
-                    adsEnabled = !PurchaseChecker.isActive(constant.keyPurchase());
+                if (!PurchaseChecker.isPurchased(constant.keyRemoveAds())) {
+                    PurchaseChecker.getInstance();
+                    adsEnabled = !PurchaseChecker.isPurchased(constant.keyPurchase());
                 }
                 View adView = fragment.getAdContainerView();
                 if (adsEnabled) {

@@ -60,15 +60,15 @@ public class ImageOwner extends BaseFragment2<ActivityBinding> {
         // when the screen opens.
         if (binding != null && binding.filterProBadge != null) {
             PurchaseChecker.Companion.getInstance();
-            ViewUtils.setVisibleIf(binding.filterProBadge, !PurchaseChecker.isVip(AdsConstant.INSTANCE.keyPurchase()));
+            ViewUtils.setVisibleIf(binding.filterProBadge, !PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase()));
         }
         if (binding != null && binding.signProBadge != null) {
             PurchaseChecker.Companion.getInstance();
-            ViewUtils.setVisibleIf(binding.signProBadge, !PurchaseChecker.isVip(AdsConstant.INSTANCE.keyPurchase()));
+            ViewUtils.setVisibleIf(binding.signProBadge, !PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase()));
         }
         if (binding != null && binding.cropProBadge != null) {
             PurchaseChecker.Companion.getInstance();
-            ViewUtils.setVisibleIf(binding.cropProBadge, !PurchaseChecker.isVip(AdsConstant.INSTANCE.keyPurchase()));
+            ViewUtils.setVisibleIf(binding.cropProBadge, !PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase()));
         }
     }
 
@@ -87,15 +87,15 @@ public class ImageOwner extends BaseFragment2<ActivityBinding> {
         loadBanner();
         if (binding != null && binding.filterProBadge != null) {
             PurchaseChecker.Companion.getInstance();
-            ViewUtils.setVisibleIf(binding.filterProBadge, !PurchaseChecker.isVip(AdsConstant.INSTANCE.keyPurchase()));
+            ViewUtils.setVisibleIf(binding.filterProBadge, !PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase()));
         }
         if (binding != null && binding.signProBadge != null) {
             PurchaseChecker.Companion.getInstance();
-            ViewUtils.setVisibleIf(binding.signProBadge, !PurchaseChecker.isVip(AdsConstant.INSTANCE.keyPurchase()));
+            ViewUtils.setVisibleIf(binding.signProBadge, !PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase()));
         }
         if (binding != null && binding.cropProBadge != null) {
             PurchaseChecker.Companion.getInstance();
-            ViewUtils.setVisibleIf(binding.cropProBadge, !PurchaseChecker.isVip(AdsConstant.INSTANCE.keyPurchase()));
+            ViewUtils.setVisibleIf(binding.cropProBadge, !PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase()));
         }
         FragmentManager fm = getChildFragmentManager();
         Lifecycle lifecycle = getLifecycle();
@@ -411,7 +411,7 @@ public class ImageOwner extends BaseFragment2<ActivityBinding> {
                     // page. Users without VIP are sent to the premium screen instead.
                     if (!filterMode && !signMode && !(currentPageFragment != null && currentPageFragment.pendingAddNew)) {
                         PurchaseChecker.Companion.getInstance();
-                        if (PurchaseChecker.isVip(AdsConstant.INSTANCE.keyPurchase())) {
+                        if (PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase())) {
                             AnalyticsLogger.logEvent(getContext(), getScreenTitle(), "click_crop");
                             cropMode = true;
 

@@ -235,9 +235,9 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
     @Override
     public void hideAdsViews() {
         super.hideAdsViews();
-        ((PurchasePrefs.Companion) null).getInstance();
+        PurchaseChecker.getInstance();
         AdsConstant adsObject = AdsConstant.INSTANCE;
-        if (PurchasePrefs.getBoolean(adsObject.keyPurchase())) {
+        if (PurchaseChecker.getBoolean(adsObject.keyPurchase())) {
             HomeBinding2 binding = this.binding;
             if (binding != null && binding.premiumAnimation != null) {
                 ViewExtensions.hide(binding.premiumAnimation);
@@ -255,8 +255,8 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
                 ViewExtensions.hide(binding4.contentLayout.layoutFifth);
             }
         }
-        ((PurchasePrefs.Companion) null).getInstance();
-        if (PurchasePrefs.getBoolean(adsObject.keyRemoveAds())) {
+        PurchaseChecker.getInstance();
+        if (PurchaseChecker.getBoolean(adsObject.keyRemoveAds())) {
             HomeBinding2 binding5 = this.binding;
             if (binding5 != null && binding5.contentLayout != null && binding5.contentLayout.layoutFifth != null) {
                 ViewExtensions.hide(binding5.contentLayout.layoutFifth);
@@ -411,9 +411,9 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
         }
         LiveData dialogIntro = getCustomConfigViewModel().getDialogIntro();
         dialogIntro.e(this, new ObserverAdapter(new IntroDialogHandler(this)));
-        ((PurchasePrefs.Companion) null).getInstance();
+        PurchaseChecker.getInstance();
         AdsConstant adsObject2 = AdsConstant.INSTANCE;
-        PurchasePrefs.getBoolean(adsObject2.keyPurchase());
+        PurchaseChecker.getBoolean(adsObject2.keyPurchase());
         FragmentActivity activity = getActivity();
         if (activity != null) {
             HomeBinding2 binding11 = this.binding;
@@ -491,11 +491,11 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
                 // ActiveAccountCallback overwrites this text.
                 binding_subtitleText.setText(context != null ? context.getString(R.string.welcome_user, new Object[]{getContext() != null ? getContext().getString(R.string.guest) : null}) : null);
             }
-            ((PurchasePrefs.Companion) null).getInstance();
+            PurchaseChecker.getInstance();
             // Purchased: premium views and layouts third, fourth and fifth are hidden. Remove-ads
             // only: just layoutFifth is hidden. Neither: third, the premium animation and fifth
             // are shown. layoutFourth is never shown here.
-            if (PurchasePrefs.getBoolean(adsObject2.keyPurchase())) {
+            if (PurchaseChecker.getBoolean(adsObject2.keyPurchase())) {
                 HomeBinding2 binding29 = this.binding;
                 if (binding29 != null && binding29.contentLayout != null && binding29.contentLayout.layoutThird != null) {
                     ViewExtensions.hide(binding29.contentLayout.layoutThird);
@@ -513,8 +513,8 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
                     ViewExtensions.hide(binding32.contentLayout.layoutFourth);
                 }
             } else {
-                ((PurchasePrefs.Companion) null).getInstance();
-                if (PurchasePrefs.getBoolean(adsObject2.keyRemoveAds())) {
+                PurchaseChecker.getInstance();
+                if (PurchaseChecker.getBoolean(adsObject2.keyRemoveAds())) {
                     HomeBinding2 binding33 = this.binding;
                     if (binding33 != null && binding33.contentLayout != null && binding33.contentLayout.layoutFifth != null) {
                         ViewExtensions.hide(binding33.contentLayout.layoutFifth);

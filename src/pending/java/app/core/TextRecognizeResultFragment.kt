@@ -110,7 +110,7 @@ class TextRecognizeResultFragment : BaseFragment<FragmentTextRecognizeResultBind
                 AnalyticsLogger.logEvent(context, SCREEN_NAME, "click_edit")
                 // The purchase state is refreshed before each check, and without a purchase the
                 // action stops after opening the premium screen.
-                PurchaseChecker.refresh()
+                PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
                     baseActivity?.startPremium(SCREEN_NAME)
                     return@setOnClickWithCallback
@@ -126,7 +126,7 @@ class TextRecognizeResultFragment : BaseFragment<FragmentTextRecognizeResultBind
 
             binding.lnCopy.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, SCREEN_NAME, "click_copy")
-                PurchaseChecker.refresh()
+                PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
                     baseActivity?.startPremium(SCREEN_NAME)
                     return@setOnClickWithCallback
@@ -143,7 +143,7 @@ class TextRecognizeResultFragment : BaseFragment<FragmentTextRecognizeResultBind
 
             binding.lnShare.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, SCREEN_NAME, "click_share")
-                PurchaseChecker.refresh()
+                PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
                     baseActivity?.startPremium(SCREEN_NAME)
                     return@setOnClickWithCallback
@@ -188,7 +188,7 @@ class TextRecognizeResultFragment : BaseFragment<FragmentTextRecognizeResultBind
 
             binding.tvFinish.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, SCREEN_NAME, "click_save_file")
-                PurchaseChecker.refresh()
+                PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
                     baseActivity?.startPremium(SCREEN_NAME)
                     return@setOnClickWithCallback

@@ -45,7 +45,7 @@ public final class OfficeConfigAds {
         StorageCommon storageCommon = StorageCommon.Companion.getInstance();
         HashMap hashMap = null;
         if (storageCommon != null) {
-            PurchaseChecker.Holder.ensureLoaded();
+            PurchaseChecker.getInstance();
             String savedConfig = PurchaseChecker.getString(storageCommon.premiumConfigKey, "");
             // A blank saved value means nothing has been stored yet, so the built-in defaults
             // become the fallback.
@@ -88,7 +88,7 @@ public final class OfficeConfigAds {
         // Only a non-empty remote string is saved, so an empty fetch never erases the earlier
         // saved config. It is stored as raw text and parsed again on the next call.
         if ((string.length() > 0) && storageCommon != null) {
-            PurchaseChecker.Holder.ensureLoaded();
+            PurchaseChecker.getInstance();
             PurchaseChecker.putString(storageCommon.premiumConfigKey, string);
         }
         return Unit.INSTANCE;

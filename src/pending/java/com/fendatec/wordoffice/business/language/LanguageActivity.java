@@ -25,7 +25,7 @@ import app.core.common.LanguageBinding;
 import app.core.LanguageHelper;
 import app.core.common.ListUtils;
 import app.core.PreferencesStore;
-import app.core.common.PurchaseChecker;
+import app.core.PurchaseChecker;
 import kotlin.Unit;
 import app.core.ViewUtils;
 

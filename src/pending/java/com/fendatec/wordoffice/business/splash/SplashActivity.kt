@@ -80,7 +80,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
 
     override fun initViews() {
         AnalyticsLogger.logEvent(this, "SplashScreen", "start")
-        PurchaseChecker.init()
+        PurchaseChecker.getInstance()
         val removeAds = PurchaseChecker.isPurchased(AdsConstant.keyRemoveAds())
         // Users who own remove-ads have this text hidden.
         if (removeAds) binding?.textView?.let { ViewUtils.hide(it) }
@@ -130,10 +130,10 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                     // after 3500 ms and skips handleExternalIntent, so any incoming file is not
                     // opened.
                     override fun onAdsShowFail() {
-                        PurchaseChecker.init()
+                        PurchaseChecker.getInstance()
                         val removeAds = PurchaseChecker.isPurchased(AdsConstant.keyRemoveAds())
                         if (!removeAds) {
-                            PurchaseChecker.init()
+                            PurchaseChecker.getInstance()
                             val isPurchase = PurchaseChecker.isPurchased(AdsConstant.keyPurchase())
                             if (!isPurchase) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -274,7 +274,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
             // The premium screen is shown only when first_premium is on and the purchase key is
             // not owned. Purchasers go on to MainActivity.
             if (isFirstPremium == true) {
-                PurchaseChecker.init()
+                PurchaseChecker.getInstance()
                 val purchaseState = PurchaseChecker.isPurchased(AdsConstant.keyPurchase())
                 if (!purchaseState) {
                     val premiumIntent = Intent(this, PremiumSplashActivity::class.java)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.core.util.AdHolder
 import app.core.BooleanHolder
-import app.core.util.PurchaseChecker
+import app.core.PurchaseChecker
 import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.CacheDto
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDto

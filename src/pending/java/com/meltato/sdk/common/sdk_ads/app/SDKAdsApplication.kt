@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.common.AppLifecycle
 import app.core.common.BaseApplication
 import app.core.LifecycleController
-import app.core.common.PurchaseChecker
+import app.core.PurchaseChecker
 import app.core.ShareDialogFragment
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig

@@ -88,7 +88,7 @@ class BillingHelper {
                             orderId == billing.orderId
                         } != null
                         if (foundRemoveAds) {
-                            PurchaseChecker.prepare()
+                            PurchaseChecker.getInstance()
                             PurchaseChecker.save(AdsConstant.keyRemoveAds(), true)
                             // This return leaves the whole getListUserBilling callback, so the
                             // remaining billings are skipped after the first match. Matches are
@@ -103,7 +103,7 @@ class BillingHelper {
                             )?.purchaseData?.orderId
                             orderId == billing.orderId
                         }?.let {
-                            PurchaseChecker.prepare()
+                            PurchaseChecker.getInstance()
                             PurchaseChecker.save(AdsConstant.keyPurchase(), true)
                             return@getListUserBilling
                         }
@@ -113,7 +113,7 @@ class BillingHelper {
                             )?.purchaseData?.orderId
                             orderId == billing.orderId
                         }?.let {
-                            PurchaseChecker.prepare()
+                            PurchaseChecker.getInstance()
                             PurchaseChecker.save(AdsConstant.keyPurchase(), true)
                             return@getListUserBilling
                         }
@@ -131,7 +131,7 @@ class BillingHelper {
         // even if the later checks fail.
         val isRemoveAdsPurchase =
             mBillingProcess?.isPurchased(AdsConstant.idRemoveAds()) == true
-        PurchaseChecker.prepare()
+        PurchaseChecker.getInstance()
         PurchaseChecker.save(AdsConstant.keyRemoveAds(), isRemoveAdsPurchase)
 
         mBillingUiScope.launch(Dispatchers.Main) {
@@ -194,7 +194,7 @@ class BillingHelper {
             // keyPurchase is overwritten on every check, so it can turn false again when nothing
             // is owned.
             val isActive = (isSubscribedAds || isPurScribedAds)
-            PurchaseChecker.prepare()
+            PurchaseChecker.getInstance()
             PurchaseChecker.save(AdsConstant.keyPurchase(), isActive)
 
             // Handlers get onBillingInitialized on every check, including each reCheckIAP, not
@@ -457,7 +457,7 @@ class BillingHelper {
 
                         val isRemoveAds =
                             mBillingProcess?.isPurchased(AdsConstant.idRemoveAds()) == true
-                        PurchaseChecker.prepare()
+                        PurchaseChecker.getInstance()
                         PurchaseChecker.save(AdsConstant.keyRemoveAds(), isRemoveAds)
                         // onBillingSuccess can fire twice for one purchase, once here and once for
                         // isPurchase.
@@ -472,7 +472,7 @@ class BillingHelper {
                             } else {
                                 mBillingProcess?.isSubscribed(productId) == true
                             }
-                        PurchaseChecker.prepare()
+                        PurchaseChecker.getInstance()
                         PurchaseChecker.save(AdsConstant.keyPurchase(), isPurchase)
                         if (isPurchase) listener?.onBillingSuccess()
 
