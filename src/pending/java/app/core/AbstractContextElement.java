@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The key is checked non-null once, at construction, and never changes.
  */
 public abstract class AbstractContextElement implements ScopeContext.Element {
   public AbstractContextElement(ScopeContext.Key<?> key) {
-    NullChecks.checkParameter(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     this.key = key;
   }
 
@@ -13,13 +15,13 @@ public abstract class AbstractContextElement implements ScopeContext.Element {
 
   @Override
   public <R> R fold(R initial, FoldOperation<? super R, ? super ScopeContext.Element, ? extends R> operation) {
-    NullChecks.checkParameter(operation, "operation");
+    Intrinsics.checkNotNullParameter(operation, "operation");
     return operation.invoke(initial, this);
   }
 
   @Override
   public ScopeContext plus(ScopeContext context) {
-    NullChecks.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Combining and lookup are delegated to the shared defaults.
     return ScopeContext.Defaults.plus(this, context);
   }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -62,7 +63,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
             adUnitId,
             placement
         );
-        NullChecks.checkParameter("AppOpenMax onAdFailedToShowFullScreenContent " + error, "message");
+        Intrinsics.checkNotNullParameter("AppOpenMax onAdFailedToShowFullScreenContent " + error, "message");
         ShowOpenAdsListener showListener = owner.showListener;
         if (showListener != null) {
             showListener.onAdsShowFail();
@@ -172,7 +173,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd ad) {
-        NullChecks.checkParameter(ad, "p0");
+        Intrinsics.checkNotNullParameter(ad, "p0");
         final AppOpenAdLoader owner = this.owner;
         owner.isLoading = false;
         final ArrayList list = owner.loadedItems;

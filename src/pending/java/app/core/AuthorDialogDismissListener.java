@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 public final class AuthorDialogDismissListener implements DialogInterface.OnDismissListener {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 
@@ -71,7 +72,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Only a non-null error is accepted. The logged message is fixed, so the error's own
         // details are not recorded.
-        NullChecks.checkParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Logger2.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOAD_FAIL, "message");
         AdHolder<Callback<Unit>> adHolder = this.failedHolder;
         // A pending failure callback runs at most once. The holder is cleared afterwards, so a

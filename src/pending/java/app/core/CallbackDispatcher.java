@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -98,8 +99,8 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
     @Override
     public final void loadRules(File dict) {
         List topic = (List)this.target;
-        NullChecks.checkNotNull(topic, "$slaves");
-        NullChecks.checkNotNull(dict, "file");
+        Intrinsics.checkNotNull(topic, "$slaves");
+        Intrinsics.checkNotNull(dict, "file");
         HashMap aliases = WeightModel.aliases;
         ModelFileUtils fileUtils = ModelFileUtils.INSTANCE;
         boolean disabled = ExceptionGuard.isDisabled(ModelFileUtils.class);
@@ -282,8 +283,8 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                 MainActivity main_activity = (MainActivity)this.target;
                 Boolean boolean_var = (Boolean)result;
                 MainActivity mainInstance = MainActivity.instance;
-                NullChecks.checkNotNull(main_activity, "this$0");
-                NullChecks.checkNotNullExpression(boolean_var, "it");
+                Intrinsics.checkNotNull(main_activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(boolean_var, "it");
                 if (boolean_var.booleanValue()) {
                     main_activity.contentFragment.onStoragePermissionGranted();
                 } else if (!main_activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
@@ -303,7 +304,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                 SelectionCallback interface_var = (SelectionCallback) this.target;
                 ActivityResult activityResult = (ActivityResult)result;
 
-                NullChecks.checkNotNull(interface_var, "$callback");
+                Intrinsics.checkNotNull(interface_var, "$callback");
                 Intent dataIntent = activityResult.a_5;
                 Object selectedImages;
                 if (dataIntent != null) {
@@ -343,14 +344,14 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
         switch (this.kind) {
             default:
                 CloudAccountCallback onLoginCallback = (CloudAccountCallback) this.target;
-                NullChecks.checkNotNull(onLoginCallback, "$onLoginCallback");
+                Intrinsics.checkNotNull(onLoginCallback, "$onLoginCallback");
                 onLoginCallback.onCancelled();
                 return;
             // Cancellation is logged with the drive type appended to the event name.
             case 16:
                 CloudLoginFragment this_login = (CloudLoginFragment) this.target;
                 int requestCode = CloudLoginFragment.REQUEST_CODE;
-                NullChecks.checkNotNull(this_login, "this$0");
+                Intrinsics.checkNotNull(this_login, "this$0");
                 AnalyticsLogger.logEvent(this_login.getContext(), "CloudLoginFragment", "login_cancel_" + this_login.driveType.getValue());
 
                 return;
@@ -377,7 +378,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
             default:
                 DocumentEditorFragment this_editor = (DocumentEditorFragment)this.target;
                 int requestCode = DocumentEditorFragment.REQUEST_CODE;
-                NullChecks.checkNotNull(this_editor, "this$0");
+                Intrinsics.checkNotNull(this_editor, "this$0");
                 // i is zero-based and the label is one-based, e.g. i = 0 in a 5-page document
                 // gives "1/5".
                 int pageNumber = i + 1;
@@ -408,8 +409,8 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
     @Override
     public final void onUserEarnedReward(RewardItem reward) {
         AdsHolder adsHolder = (AdsHolder) this.target;
-        NullChecks.checkNotNull(adsHolder, "this$0");
-        NullChecks.checkNotNull(reward, "rewardItem");
+        Intrinsics.checkNotNull(adsHolder, "this$0");
+        Intrinsics.checkNotNull(reward, "rewardItem");
         CustomSDKRewardedAdsListener listener = adsHolder.rewardedAdsListener;
         // The reward is ignored when no listener is set.
         if (listener != null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -127,8 +128,8 @@ public final class CallbackRouter
     public final void onFileReady(File file) {
         FileWorker.Slave slave = (FileWorker.Slave) this.first;
         FileRequest request = (FileRequest) this.second;
-        NullChecks.checkParameter(slave, "$slave");
-        NullChecks.checkParameter(file, "file");
+        Intrinsics.checkNotNullParameter(slave, "$slave");
+        Intrinsics.checkNotNullParameter(file, "file");
         slave.request = request;
         slave.file = file;
         Runnable onReady = slave.onReady;
@@ -148,7 +149,7 @@ public final class CallbackRouter
         AppFeatureLoader loader = AppFeatureLoader.INSTANCE;
         if (!CrashShield.isCrashing(AppFeatureLoader.class)) {
             try {
-                NullChecks.checkParameter(appId, "$appId");
+                Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean featureEnabled = false;
                 boolean settingsEnabled = settings != null && settings.enabled;
                 SdkEnvironment environment = SdkEnvironment.INSTANCE;
@@ -191,8 +192,8 @@ public final class CallbackRouter
     public final void done(boolean saved) {
         DocumentFragment editor = (PdfEditorFragment) this.first;
         PdfPasswordSetFragment result = (PdfPasswordSetFragment) this.second;
-        NullChecks.checkParameter(editor, "this$0");
-        NullChecks.checkParameter(result, "$result");
+        Intrinsics.checkNotNullParameter(editor, "this$0");
+        Intrinsics.checkNotNullParameter(result, "$result");
         editor.updateUI();
         editor.refreshState();
         FragmentActivity activity = result.getActivity();
@@ -273,9 +274,9 @@ public final class CallbackRouter
             case 6: {
                 AppOpenAdsLoader loader = (AppOpenAdsLoader) first;
                 AppOpenAd ad = (AppOpenAd) second;
-                NullChecks.checkParameter(loader, "this$0");
-                NullChecks.checkParameter(ad, "$p0");
-                NullChecks.checkParameter(adValue, "it");
+                Intrinsics.checkNotNullParameter(loader, "this$0");
+                Intrinsics.checkNotNullParameter(ad, "$p0");
+                Intrinsics.checkNotNullParameter(adValue, "it");
                 AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
                 // Micros become currency units, so 1,500,000 micros is 1.5.
                 revenue.setRevenue(adValue.getValueMicros() / 1E06, adValue.getCurrencyCode());
@@ -296,9 +297,9 @@ public final class CallbackRouter
             default: {
                 Activity activity = (Activity) first;
                 RewardedInterstitialAd ad = (RewardedInterstitialAd) second;
-                NullChecks.checkParameter(activity, "$activity");
-                NullChecks.checkParameter(ad, "$ad");
-                NullChecks.checkParameter(adValue, "it");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(ad, "$ad");
+                Intrinsics.checkNotNullParameter(adValue, "it");
                 AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
                 revenue.setRevenue(adValue.getValueMicros() / 1E06, adValue.getCurrencyCode());
                 TrackingManager trackingManager = TrackingManager.a_4;

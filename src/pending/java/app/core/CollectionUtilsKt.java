@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 public class CollectionUtilsKt extends AdsHelper2 {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.measurement.internal.zzfr;
@@ -114,9 +115,9 @@ public final class CommonUtils implements ListenerGroup.Consumer2 {
     public static void checkParameterNotNull(int i, String str) {
         if (i == 0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String name = NullChecks.class.getName();
+            String name = CommonUtils.class.getName();
             int i2;
-            // Skip to the first frame of NullChecks, then past all of its frames to the caller
+            // Skip to the first frame of CommonUtils, then past all of its frames to the caller
             for (i2 = 0; !stackTrace[i2].getClassName().equals(name); i2++) {
             }
             for (; stackTrace[i2].getClassName().equals(name); i2++) {
@@ -127,8 +128,8 @@ public final class CommonUtils implements ListenerGroup.Consumer2 {
             builder.append(str);
             String sb = builder.toString();
             NullPointerException exception = new NullPointerException(sb);
-            // Removes NullChecks frames so the trace starts at the caller.
-            NullChecks.trimStackTrace(NullChecks.class.getName(), exception);
+            // Removes CommonUtils frames so the trace starts at the caller.
+            exception.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, i2, stackTrace.length));
             throw exception;
         }
     }
@@ -138,7 +139,7 @@ public final class CommonUtils implements ListenerGroup.Consumer2 {
     }
 
     public static void logAdsResult(String str, StatusAdsResult statusAdsResult, String str2) {
-        NullChecks.requireParameter(str + statusAdsResult, str2);
+        Intrinsics.checkNotNullParameter(str + statusAdsResult, str2);
     }
 
     public static void logVerbose(String base, String suffix, IronLog iron) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.AnimatorSet;
 import android.app.Dialog;
 import android.content.Context;

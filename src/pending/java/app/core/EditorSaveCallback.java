@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,7 +18,7 @@ public final class EditorSaveCallback implements DocumentView.OnSaveListener, NU
   public void done(boolean saved) {
     int companion = BaseEditorFragment.Companion;
     BaseEditorFragment this$0 = this.fragment;
-    NullChecks.checkParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     String path = this$0.filePath != null ? this$0.filePath : this$0.getIntentPath();
     // A save with no file path counts as a failure, because the share screen needs a path.
     if (saved && path == null) {
@@ -51,7 +52,7 @@ public final class EditorSaveCallback implements DocumentView.OnSaveListener, NU
   @Override
   public boolean handleGoBack() {
     BaseEditorFragment this$0 = this.fragment;
-    NullChecks.checkParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     if (this$0.fullScreen) {
       BaseEditorFragment.toggleFullScreen(this$0);
     } else if (this$0.pendingLayout) {

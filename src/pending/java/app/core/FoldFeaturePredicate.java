@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.window.sidecar.SidecarDisplayFeature;
 
@@ -11,7 +12,7 @@ public final class FoldFeaturePredicate extends Lambda<Boolean> implements Unary
     public final Boolean invoke(SidecarDisplayFeature sidecarDisplayFeature) {
         SidecarDisplayFeature sidecarDisplayFeature2 = sidecarDisplayFeature;
         // The argument must be non-null.
-        NullChecks.requireParameter(sidecarDisplayFeature2, "$this$require");
+        Intrinsics.checkNotNullParameter(sidecarDisplayFeature2, "$this$require");
         // True when the type is not 1, or when the bounds have zero width or height.
         return Boolean.valueOf(sidecarDisplayFeature2.getType() != 1 || sidecarDisplayFeature2.getRect().width() == 0 || sidecarDisplayFeature2.getRect().height() == 0);
     }

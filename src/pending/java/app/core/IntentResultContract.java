@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -46,7 +47,7 @@ public abstract class IntentResultContract<I, O> {
              I input) {
 
         // Checks the context even though this default never uses it.
-        NullChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         // null means no result is available yet, so the caller creates and launches the intent.
         return null;
     }

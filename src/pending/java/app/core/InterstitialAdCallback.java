@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListener;
@@ -64,7 +65,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError p0) {
-        NullChecks.checkNotNull(p0, "p0");
+        Intrinsics.checkNotNull(p0, "p0");
         // Show failures reach the status reporter before the listener is told, matching the closed
         // path's reporting.
         controller.statusReporter.reportShowFailed(adUnitId, AdsName.AD_MANAGER.getValue(), trackingId);
@@ -72,7 +73,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         if (adsListener != null) {
             adsListener.onAdsShowFail();
         }
-        NullChecks.checkNotNull("InterstitialAds onAdFailedToShowFullScreenContent " + AdsName.AD_MANAGER.getValue() + " error:" + p0 + " ", "message");
+        Intrinsics.checkNotNull("InterstitialAds onAdFailedToShowFullScreenContent " + AdsName.AD_MANAGER.getValue() + " error:" + p0 + " ", "message");
         TrackingManager instance = TrackingManager.instance;
         instance.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, trackingId, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
         instance.logEventAds(context, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MANAGER.getValue(), adUnitId);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
@@ -50,8 +51,8 @@ public final class NativeAdListener2 extends AdListener {
   @Override
   public void onAdFailedToLoad(LoadAdError loadAdError) {
     // The listener is told first, then the failure is tracked, then any held ad is destroyed.
-    NullChecks.checkParameter(loadAdError, "loadAdError");
-    NullChecks.checkParameter("Native Ads mod onAdFailedToLoad," + loadAdError.getMessage() + " \n" + loadAdError, "message");
+    Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+    Intrinsics.checkNotNullParameter("Native Ads mod onAdFailedToLoad," + loadAdError.getMessage() + " \n" + loadAdError, "message");
     NativeAdsController adInfo = this.adInfo;
     AdsEventListener listener = this.listener;
     if (listener != null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.app.Activity;
@@ -32,17 +33,17 @@ public final class NativeBannerAdLoader {
     public boolean fromMultiType;
 
     public final void loadAd(Activity activity, ViewGroup relativeLayout, String idAds, String screen, AdsEventListener p) {
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(relativeLayout, "relativeLayout");
-        NullChecks.checkParameter(idAds, "");
-        NullChecks.checkParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(relativeLayout, "relativeLayout");
+        Intrinsics.checkNotNullParameter(idAds, "");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         this.bannerAd = new NativeBannerAd(activity, idAds);
         final Holder<Function0<Unit>> holder = new Holder<>();
         holder.value = new ShownTrackingFunction(activity, screen, this);
         NativeAdListener adListener = new NativeAdListener() {
             @Override
             public final void onAdClicked(Ad ad) {
-                NullChecks.checkParameter(ad, "");
+                Intrinsics.checkNotNullParameter(ad, "");
                 TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_FAN.getValue(), screen);
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
@@ -52,9 +53,9 @@ public final class NativeBannerAdLoader {
 
             @Override
             public final void onAdLoaded(Ad ad) {
-                NullChecks.checkParameter(ad, "");
+                Intrinsics.checkNotNullParameter(ad, "");
                 NativeBannerAdLoader nativeBannerAdLoader = NativeBannerAdLoader.this;
-                if (NullChecks.areEqual(nativeBannerAdLoader.bannerAd, ad)) {
+                if (Intrinsics.areEqual(nativeBannerAdLoader.bannerAd, ad)) {
                     NativeBannerAd nativeBannerAd = nativeBannerAdLoader.bannerAd;
                     if (nativeBannerAd != null) {
                         nativeBannerAd.unregisterView();
@@ -78,7 +79,7 @@ public final class NativeBannerAdLoader {
                     TextView textView2 = (TextView) viewGroup2.findViewById(R.id.native_ad_social_context);
                     TextView textView3 = (TextView) viewGroup2.findViewById(R.id.native_ad_sponsored_label);
                     View findViewById = viewGroup2.findViewById(com.applovin.mediation.adapters.vungle.R.id.native_icon_view);
-                    NullChecks.checkExpression(findViewById, "viewGroup.findViewById(R.id.native_icon_view)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "viewGroup.findViewById(R.id.native_icon_view)");
                     MediaView mediaView = (MediaView) findViewById;
                     Button button = (Button) viewGroup2.findViewById(R.id.native_ad_call_to_action);
                     NativeBannerAd nativeBannerAd2 = nativeBannerAdLoader.bannerAd;
@@ -113,8 +114,8 @@ public final class NativeBannerAdLoader {
 
             @Override
             public final void onError(Ad ad, AdError adError) {
-                NullChecks.checkParameter(ad, "");
-                NullChecks.checkParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(ad, "");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 StringBuilder sb = new StringBuilder();
                 sb.append("Native_FB_onError");
                 sb.append(adError.getErrorMessage());
@@ -135,7 +136,7 @@ public final class NativeBannerAdLoader {
 
             @Override
             public final void onLoggingImpression(Ad ad) {
-                NullChecks.checkParameter(ad, "");
+                Intrinsics.checkNotNullParameter(ad, "");
                 TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_FAN.getValue(), screen);
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
@@ -145,7 +146,7 @@ public final class NativeBannerAdLoader {
 
             @Override
             public final void onMediaDownloaded(Ad ad) {
-                NullChecks.checkParameter(ad, "");
+                Intrinsics.checkNotNullParameter(ad, "");
             }
         };
         NativeBannerAd nativeBannerAd = this.bannerAd;

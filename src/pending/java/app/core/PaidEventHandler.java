@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -128,7 +129,7 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
    public final void onAdRevenuePaid(MaxAd ad) {
       Activity activity = (Activity) this.payload;
       AdsDetail detail = (AdsDetail) extra;
-      NullChecks.checkParameter(activity, "$activity");
+      Intrinsics.checkNotNullParameter(activity, "$activity");
       AdjustAdRevenue revenue = new AdjustAdRevenue("applovin_max_sdk");
       revenue.setRevenue(ad.getRevenue(), "USD");
       revenue.setAdRevenueNetwork(ad.getNetworkName());
@@ -137,11 +138,11 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
       Adjust.trackAdRevenue(revenue);
       TrackingManager trackingManager = TrackingManager.instance;
       String adUnitId = ad.getAdUnitId();
-      NullChecks.checkExpression(adUnitId, "it.adUnitId");
+      Intrinsics.checkNotNullExpressionValue(adUnitId, "it.adUnitId");
       String label = ad.getFormat().getLabel();
-      NullChecks.checkExpression(label, "it.format.label");
+      Intrinsics.checkNotNullExpressionValue(label, "it.format.label");
       String networkName = ad.getNetworkName();
-      NullChecks.checkExpression(networkName, "it.networkName");
+      Intrinsics.checkNotNullExpressionValue(networkName, "it.networkName");
       trackingManager.measureAdRevenue(activity, "applovin", adUnitId, label, networkName, ad.getRevenue());
       AdsPlatformName name = AdsPlatformName.AD_MAX;
       double revenue1 = ad.getRevenue();
@@ -163,9 +164,9 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
          case 4: {
             Activity activity = (Activity) payload;
             InterstitialAd ad = (InterstitialAd) second;
-            NullChecks.checkParameter(activity, "$activity");
-            NullChecks.checkParameter(ad, "$interstitialAd");
-            NullChecks.checkParameter(value, "it");
+            Intrinsics.checkNotNullParameter(activity, "$activity");
+            Intrinsics.checkNotNullParameter(ad, "$interstitialAd");
+            Intrinsics.checkNotNullParameter(value, "it");
             AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
             revenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
             TrackingManager trackingManager = TrackingManager.instance;
@@ -183,9 +184,9 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
          case 6: {
             AppOpenAdsLoader loader = (AppOpenAdsLoader) payload;
             AppOpenAd ad = (AppOpenAd) second;
-            NullChecks.checkParameter(loader, "this$0");
-            NullChecks.checkParameter(ad, "$p0");
-            NullChecks.checkParameter(value, "it");
+            Intrinsics.checkNotNullParameter(loader, "this$0");
+            Intrinsics.checkNotNullParameter(ad, "$p0");
+            Intrinsics.checkNotNullParameter(value, "it");
             AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
             revenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
             Adjust.trackAdRevenue(revenue);
@@ -204,9 +205,9 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
          default: {
             Activity activity = (Activity) payload;
             RewardedAd ad = (RewardedAd) second;
-            NullChecks.checkParameter(activity, "$activity");
-            NullChecks.checkParameter(ad, "$rewardedAd");
-            NullChecks.checkParameter(value, "it");
+            Intrinsics.checkNotNullParameter(activity, "$activity");
+            Intrinsics.checkNotNullParameter(ad, "$rewardedAd");
+            Intrinsics.checkNotNullParameter(value, "it");
             AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
             revenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
             Adjust.trackAdRevenue(revenue);

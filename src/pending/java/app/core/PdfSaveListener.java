@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ public final class PdfSaveListener implements ActivityListenerDialog.OnSaveListe
 
   @Override
   public final void onSave(final ActivityListenerDialog dialog, String fileName, final int type) {
-    NullChecks.checkParameter(dialog, "dialog");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
     EditImageScannerFragment scannerFragment = fragment;
     if (type == 3) {
       ((PurchaseChecker.Loader) null).load();
@@ -39,7 +40,7 @@ public final class PdfSaveListener implements ActivityListenerDialog.OnSaveListe
     }
     // Lowercased only for the check, so "scan.PDF" keeps its name and gets no second extension.
     String lowercase = fileName.toLowerCase(Locale.ROOT);
-    NullChecks.checkExpression(lowercase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+    Intrinsics.checkNotNullExpressionValue(lowercase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
     boolean hasExtension = StringUtils.endsWith(lowercase, ".pdf", false);
     if (!hasExtension) {
       fileName = fileName.concat(".pdf");
@@ -58,7 +59,7 @@ public final class PdfSaveListener implements ActivityListenerDialog.OnSaveListe
       folder.mkdirs();
     }
     String path = folder.getPath();
-    NullChecks.checkExpression(path, "folder.path");
+    Intrinsics.checkNotNullExpressionValue(path, "folder.path");
     File outputFile = new File(path, fileName);
     // An existing file is never overwritten; a toast is shown and the dialog stays open.
     if (outputFile.exists()) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public final class SignatureDialogListener implements SignatureDialog.Listener {
 
     @Override
     public final void onSignListRequested(SignatureDialog signatureDialog) {
-        NullChecks.checkParameterNotNull(signatureDialog, "dialog");
+        Intrinsics.checkNotNullParameter(signatureDialog, "dialog");
         EditImageScannerFragment editImageScannerFragment = this.owner;
         // Picks from the list come back through this callback, which holds both the dialog and the
         // owning fragment.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -18,7 +19,7 @@ public final class TutorialVideoDialog extends BaseDialog<DialogTutorialBinding>
         super(context, com.office.word.editer.document.pdf.reader.R.layout.dialog_tutorial,
                 com.office.word.editer.document.pdf.reader.R.style.DialogStyle);
         // Uri.parse does not validate the path. A bad path only shows up when playback fails.
-        NullChecks.checkParameter(videoPath, "videoPath");
+        Intrinsics.checkNotNullParameter(videoPath, "videoPath");
         this.videoPath = videoPath;
     }
 
@@ -46,11 +47,11 @@ public final class TutorialVideoDialog extends BaseDialog<DialogTutorialBinding>
             // Repeat the whole video.
             player.setRepeatMode(2);
             TextView tvOk = binding.tvOk;
-            NullChecks.checkExpressionValue(tvOk, "tvOk");
+            Intrinsics.checkNotNullExpressionValue(tvOk, "tvOk");
             final class DismissOnClick extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object view) {
-                    NullChecks.checkParameter((View) view, "it");
+                    Intrinsics.checkNotNullParameter((View) view, "it");
                     TutorialVideoDialog.this.dismiss();
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
@@ -27,9 +28,9 @@ public final class WindowExtensionChecker extends Lambda implements Function0 {
             Class<?> cls = this.loader.loadClass("androidx.window.extensions.layout.WindowLayoutComponent");
             Method method = cls.getMethod("addWindowLayoutInfoListener", Activity.class, Consumer.class);
             Method method2 = cls.getMethod("removeWindowLayoutInfoListener", Consumer.class);
-            NullChecks.checkValue(method, "addListenerMethod");
+            Intrinsics.checkNotNullExpressionValue(method, "addListenerMethod");
             if (WindowExtensionsSupport.isValid(support, method)) {
-                NullChecks.checkValue(method2, "removeListenerMethod");
+                Intrinsics.checkNotNullExpressionValue(method2, "removeListenerMethod");
                 if (WindowExtensionsSupport.isValid(support, method2)) {
                     return Boolean.TRUE;
                 }

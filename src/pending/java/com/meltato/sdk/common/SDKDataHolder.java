@@ -6,7 +6,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import com.willy.ratingbar.a;
@@ -30,7 +30,7 @@ public final class SDKDataHolder {
     public static String decodeString(@NonNull String encoded) {
         try {
             byte[] decoded = Base64.decode(encoded, SDKDataHolder.instance.getFlag());
-            NullChecks.checkExpression(decoded, "decode(encoded, getFlag())");
+            Intrinsics.checkNotNullExpressionValue(decoded, "decode(encoded, getFlag())");
             byte[] init = SDKDataHolder.instance.getDataBytes(decoded);
             return init == null ? null : new String(init, Charset.forName("UTF-8"));
         } catch (Throwable th) {

@@ -19,7 +19,7 @@ import app.core.support.ArrayHelper;
 import app.core.support.CollectionHelper;
 import app.core.DeferredActionTask;
 import app.core.support.LifecycleSource;
-import app.core.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import com.meltato.sdk.common.sdk_ads.app.SDKAdsApplication;
@@ -85,7 +85,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
         networkConnectivityCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public final void onAvailable(@NonNull Network network) {
-                NullChecks.checkParameter(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 isInternetAvailable = true;
                 final Iterable<ConnectivityManager.NetworkCallback> callbacks = mCustomOnNetworkConnectivityCallback;
@@ -98,7 +98,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
 
             @Override
             public final void onLost(@NonNull Network network) {
-                NullChecks.checkParameter(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 isInternetAvailable = false;
                 final Iterable<ConnectivityManager.NetworkCallback> callbacks = mCustomOnNetworkConnectivityCallback;
@@ -159,12 +159,12 @@ public class BaseSdkApplication extends SDKAdsApplication {
      * one occurrence.
      */
     public final void addOnNetworkConnectivityCallback(@NonNull ConnectivityManager.NetworkCallback callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         mCustomOnNetworkConnectivityCallback.add(callback);
     }
 
     public final void removeOnNetworkConnectivityCallback(@NonNull ConnectivityManager.NetworkCallback callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         mCustomOnNetworkConnectivityCallback.remove(callback);
     }
 
@@ -183,7 +183,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
         boolean enableShowAds = mEnableShowResumeAds;
         if (!enableShowAds) {
             String message = "resumeOpenAds,enableShowAds=" + enableShowAds;
-            NullChecks.checkParameter(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             return;
         }
         // Nothing happens when no current activity is known or the reference has been cleared.
@@ -205,14 +205,14 @@ public class BaseSdkApplication extends SDKAdsApplication {
      * The class match is exact, so a subclass of a registered activity does not qualify.
      */
     private static final void showResumeAdForActivity(BaseSdkApplication application, Activity activity) {
-        NullChecks.checkParameter(application, "this$0");
-        NullChecks.checkParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(application, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
 
         // Only activities registered for resume ads may show the open ad
         Collection activities = application.mActivityEnableShowResumeAd;
         Object match = null;
         for (Object element : activities) {
-            if (NullChecks.valuesEqual((Class) element, activity.getClass())) {
+            if (Intrinsics.areEqual((Class) element, activity.getClass())) {
                 match = element;
                 break;
             }
@@ -242,7 +242,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
      * every copy, since removeAll removes all equal elements.
      */
     public final void addActivityEnableShowResumeAd(@NonNull Class<?>... activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         CollectionHelper.addAllArray(mActivityEnableShowResumeAd, activity);
     }
@@ -261,7 +261,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     }
 
     public final void removeActivityEnableShowResumeAd(@NonNull Class<?>... activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         mActivityEnableShowResumeAd.removeAll((Collection) ArrayHelper.asList(activity));
     }
@@ -271,7 +271,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     }
 
     public final void setAppOpenAdsCallback(@NonNull SdkAppOpenAdsCallback callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         mSdkAppOpenAdsCallback = callback;
     }
@@ -314,7 +314,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     public final long getVersionApp() {
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            NullChecks.checkExpression(packageInfo, "packageManager.getPackag…      0\n                )");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackag…      0\n                )");
             return Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
