@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,8 +49,8 @@ public final class BannerAdShower2 extends Lambda implements Function0 {
                  StatusAdsResult.SHOWED,
                  currentTrackingTag,
                  ActionWithAds.SHOW_ADS,
-                 new Pair2<String, String>("ads_name", AdsName.AD_MOB.getValue()),
-                 new Pair2<String, String>("script_name", AdsScriptName.BANNER_ADMOB_COLLAPSIBLE.getValue()));
+                 new Pair<String, String>("ads_name", AdsName.AD_MOB.getValue()),
+                 new Pair<String, String>("script_name", AdsScriptName.BANNER_ADMOB_COLLAPSIBLE.getValue()));
          result = Unit.INSTANCE;
       } catch (Throwable throwable) {
          result = com.willy.ratingbar.a.e(throwable);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class CurrencyFormatPanel extends WheelPageBase {
     public final Context context;
     public final DocumentViewXls documentView;
     public final FormatPickerViews binding;
-    public final List<Pair2<String, String>> formats;
+    public final List<Pair<String, String>> formats;
     public NumberFormatAdapter wheelAdapter;
 
     @Override
@@ -52,8 +53,8 @@ public final class CurrencyFormatPanel extends WheelPageBase {
         List<String> labels = new ArrayList<>();
         // Labels are built in the same order as formats, so a wheel position indexes formats
         // directly in applyFormat.
-        for (Pair2<String, String> pair : this.formats) {
-            labels.add(pair.first);
+        for (Pair<String, String> pair : this.formats) {
+            labels.add(pair.getFirst());
         }
         BaseListAdapter baseListAdapter = this.wheelAdapter;
         if (baseListAdapter != null) {
@@ -85,7 +86,7 @@ public final class CurrencyFormatPanel extends WheelPageBase {
         NumberFormatAdapter adapter = wheelAdapter;
         if (adapter != null) {
             int position = adapter.selectedPosition;
-            String format = formats.get(position).second;
+            String format = formats.get(position).getSecond();
             if (binding.checkboxFirst.isChecked()) {
                 // With the checkbox on, the trailing #,##0 becomes #,##0.00. For example,
                 // [$£-809]#,##0 becomes [$£-809]#,##0.00.
@@ -102,6 +103,6 @@ public final class CurrencyFormatPanel extends WheelPageBase {
         this.binding = binding;
         // List order is wheel order. first is the label shown; second is the cell number-format
         // code applied.
-        formats = AdsHelper2.asList(new Pair2[]{new Pair2<>("UK £", "[$£-809]#,##0"), new Pair2<>("US $", "[$$-409]#,##0"), new Pair2<>("€", "[$€-2] #,##0"), new Pair2<>("€ (Alt)", "#,##0 [$€-1]"), new Pair2<>("£", "\"£\"#,##0"), new Pair2<>("AU $", "[$$-C09]#,##0"), new Pair2<>("CA $", "[$$-1009]#,##0"), new Pair2<>("CN ¥", "[$￥-804]#,##0"), new Pair2<>("JP ¥", "[$¥-411]#,##0"), new Pair2<>("NZ $", "[$$-1409]#,##0"), new Pair2<>("SG $", "[$$-1004]#,##0"), new Pair2<>("ZA R", "[$R-1C09] #,##0"), new Pair2<>("GBP", "[$GBP] #,##0"), new Pair2<>("USD", "[$USD] #,##0"), new Pair2<>("EUR", "[$EUR] #,##0"), new Pair2<>("AUD", "[$AUD] #,##0"), new Pair2<>("CAD", "[$CAD] #,##0"), new Pair2<>("CNY", "[$CNY] #,##0"), new Pair2<>("INR", "[$INR] #,##0"), new Pair2<>("JPY", "[$JPY] #,##0"), new Pair2<>("NZD", "[$NZD] #,##0"), new Pair2<>("SGD", "[$SGD] #,##0"), new Pair2<>("ZAR", "[$ZAR] #,##0")});
+        formats = AdsHelper2.asList(new Pair[]{new Pair<>("UK £", "[$£-809]#,##0"), new Pair<>("US $", "[$$-409]#,##0"), new Pair<>("€", "[$€-2] #,##0"), new Pair<>("€ (Alt)", "#,##0 [$€-1]"), new Pair<>("£", "\"£\"#,##0"), new Pair<>("AU $", "[$$-C09]#,##0"), new Pair<>("CA $", "[$$-1009]#,##0"), new Pair<>("CN ¥", "[$￥-804]#,##0"), new Pair<>("JP ¥", "[$¥-411]#,##0"), new Pair<>("NZ $", "[$$-1409]#,##0"), new Pair<>("SG $", "[$$-1004]#,##0"), new Pair<>("ZA R", "[$R-1C09] #,##0"), new Pair<>("GBP", "[$GBP] #,##0"), new Pair<>("USD", "[$USD] #,##0"), new Pair<>("EUR", "[$EUR] #,##0"), new Pair<>("AUD", "[$AUD] #,##0"), new Pair<>("CAD", "[$CAD] #,##0"), new Pair<>("CNY", "[$CNY] #,##0"), new Pair<>("INR", "[$INR] #,##0"), new Pair<>("JPY", "[$JPY] #,##0"), new Pair<>("NZD", "[$NZD] #,##0"), new Pair<>("SGD", "[$SGD] #,##0"), new Pair<>("ZAR", "[$ZAR] #,##0")});
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,9 +9,9 @@ import com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto;
 public final class FeedbackInvoker extends Lambda implements Function1 {
     public final ReaderFragment owner;
     public final long minDateRange;
-    public final Pair2<Long, Integer> dailyCount;
+    public final Pair<Long, Integer> dailyCount;
 
-    public FeedbackInvoker(ReaderFragment owner, long minDateRange, Pair2<Long, Integer> dailyCount) {
+    public FeedbackInvoker(ReaderFragment owner, long minDateRange, Pair<Long, Integer> dailyCount) {
         super(1);
         this.owner = owner;
         this.minDateRange = minDateRange;
@@ -31,7 +32,7 @@ public final class FeedbackInvoker extends Lambda implements Function1 {
             // A null feedback counts as range 0, which passes whenever minDateRange is positive.
             long dateRange = feedback != null ? feedback.getDateRange() : 0L;
             if (dateRange < minDateRange) {
-                int key_app_open_folder_daily_value = ((Number) dailyCount.second).intValue();
+                int key_app_open_folder_daily_value = ((Number) dailyCount.getSecond()).intValue();
                 // The dialog is shown only while the daily count is below 5.
                 if (key_app_open_folder_daily_value < 5) {
                     owner.introDialog = new IntroDialog(owner.requireContext(), new IntroDialogListener(owner));

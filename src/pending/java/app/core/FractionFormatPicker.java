@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -21,7 +22,7 @@ public final class FractionFormatPicker extends WheelPageBase {
    public final Context context;
    public final DocumentViewXls documentView;
    public final FormatPickerViews binding;
-   public final List<Pair2<String, String>> fractionFormats;
+   public final List<Pair<String, String>> fractionFormats;
 
    public FractionFormatPicker(final Context context, DocumentViewXls documentView, FormatPickerViews binding) {
       super(context, binding);
@@ -30,7 +31,7 @@ public final class FractionFormatPicker extends WheelPageBase {
       this.binding = binding;
       // first is the localized label shown on the wheel, second is the format code. Wheel position
       // N maps to entry N, so the order here is the wheel order.
-      this.fractionFormats = AdsHelper2.listOf(new Pair2[]{new Pair2(context.getString(R.string.sodk_editor_up_to_one_digit), "# ?/?"), new Pair2(context.getString(R.string.sodk_editor_up_to_two_digits), "# ??/??"), new Pair2(context.getString(R.string.sodk_editor_up_to_three_digits), "#\\ ???/???"), new Pair2(context.getString(R.string.sodk_editor_as_halves), "#\\ ?/2"), new Pair2(context.getString(R.string.sodk_editor_as_quarters), "#\\ ?/4"), new Pair2(context.getString(R.string.sodk_editor_as_eighths), "#\\ ?/8"), new Pair2(context.getString(R.string.sodk_editor_as_sixteenths), "#\\ ?/16"), new Pair2(context.getString(R.string.sodk_editor_as_tenths), "#\\ ?/10"), new Pair2(context.getString(R.string.sodk_editor_as_hundredths), "#\\ ?/100")});
+      this.fractionFormats = AdsHelper2.listOf(new Pair[]{new Pair(context.getString(R.string.sodk_editor_up_to_one_digit), "# ?/?"), new Pair(context.getString(R.string.sodk_editor_up_to_two_digits), "# ??/??"), new Pair(context.getString(R.string.sodk_editor_up_to_three_digits), "#\\ ???/???"), new Pair(context.getString(R.string.sodk_editor_as_halves), "#\\ ?/2"), new Pair(context.getString(R.string.sodk_editor_as_quarters), "#\\ ?/4"), new Pair(context.getString(R.string.sodk_editor_as_eighths), "#\\ ?/8"), new Pair(context.getString(R.string.sodk_editor_as_sixteenths), "#\\ ?/16"), new Pair(context.getString(R.string.sodk_editor_as_tenths), "#\\ ?/10"), new Pair(context.getString(R.string.sodk_editor_as_hundredths), "#\\ ?/100")});
    }
 
    @Override
@@ -52,9 +53,9 @@ public final class FractionFormatPicker extends WheelPageBase {
       Iterator iterator = this.fractionFormats.iterator();
 
       while(iterator.hasNext()) {
-         Pair2 format = (Pair2)iterator.next();
-         Object label = format.first;
-         Intrinsics.checkNotNullExpressionValue(label, "it.first");
+         Pair format = (Pair)iterator.next();
+         Object label = format.getFirst();
+         Intrinsics.checkNotNullExpressionValue(label, "it.getFirst()");
          labels.add((String)label);
       }
 

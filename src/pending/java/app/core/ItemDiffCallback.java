@@ -1,17 +1,18 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Both overrides cast to Pair2 and compare by equality, so any other item type throws on the cast.
+ * Both overrides cast to Pair and compare by equality, so any other item type throws on the cast.
  */
 public final class ItemDiffCallback extends androidx.recyclerview.widget.o.e {
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual((Pair2) oldItem, (Pair2) newItem);
+        return Intrinsics.areEqual((Pair) oldItem, (Pair) newItem);
     }
 
     @Override
     public final boolean b(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual((Pair2) oldItem, (Pair2) newItem);
+        return Intrinsics.areEqual((Pair) oldItem, (Pair) newItem);
     }
 }

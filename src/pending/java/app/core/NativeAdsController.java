@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * loads carries placementName and fromMultiType as they are when the report is made.
  */
 public final class NativeAdsController {
-    public final ArrayList<Pair2<NativeAd, String>> loadedAds = new ArrayList<>();
+    public final ArrayList<Pair<NativeAd, String>> loadedAds = new ArrayList<>();
     /**
      * Empty until the caller sets it, and reported as it stands.
      */

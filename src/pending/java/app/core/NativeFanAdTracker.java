@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,10 +28,10 @@ public final class NativeFanAdTracker extends Lambda implements Function0<Object
         // reflect the helper's state at that moment.
         String str = adConfig.lastAdId;
         ActionWithAds actionWithAds = ActionWithAds.SHOW_ADS;
-        Pair2<String, String>[] pairArr = new Pair2[]{
-                new Pair2<String, String>("ads_name", AdsName.AD_FAN.getValue()),
-                new Pair2<String, String>("script_name", AdsScriptName.NATIVE_FAN_NORMAL.getValue()),
-                new Pair2<String, String>("from_multi_type", adConfig.adLoaded ? "true" : "false")
+        Pair<String, String>[] pairArr = new Pair[]{
+                new Pair<String, String>("ads_name", AdsName.AD_FAN.getValue()),
+                new Pair<String, String>("script_name", AdsScriptName.NATIVE_FAN_NORMAL.getValue()),
+                new Pair<String, String>("from_multi_type", adConfig.adLoaded ? "true" : "false")
         };
         instance.trackingAllAds(activity, name, result, str, actionWithAds, pairArr);
         // Function0 must return a value, and the tracking call is the only effect.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -35,16 +36,16 @@ public final class NumberFormatPicker extends WheelPageBase {
 
         // List order is wheel order. bindViews matches the cell format against these entries by
         // index, and the first wheel shows only the labels.
-        this.currencyFormats = AdsShower.listOf(new Pair2<>("UK \u00a3", "[$\u00a3-809]#,##0"), new Pair2<>("US $", "[$$-409]#,##0"),
-                new Pair2<>("\u20ac", "[$\u20ac-2] #,##0"), new Pair2<>("\u20ac (Alt)", "#,##0 [$\u20ac-1]"),
-                new Pair2<>("\u00a3", "\"\u00a3\"#,##0"), new Pair2<>("AU $", "[$$-C09]#,##0"),
-                new Pair2<>("CA $", "[$$-1009]#,##0"), new Pair2<>("CN \u00a5", "[$\uffe5-804]#,##0"),
-                new Pair2<>("JP \u00a5", "[$\u00a5-411]#,##0"), new Pair2<>("NZ $", "[$$-1409]#,##0"),
-                new Pair2<>("SG $", "[$$-1004]#,##0"), new Pair2<>("ZA R", "[$R-1C09] #,##0"),
-                new Pair2<>("GBP", "[$GBP] #,##0"), new Pair2<>("USD", "[$USD] #,##0"), new Pair2<>("EUR", "[$EUR] #,##0"),
-                new Pair2<>("AUD", "[$AUD] #,##0"), new Pair2<>("CAD", "[$CAD] #,##0"), new Pair2<>("CNY", "[$CNY] #,##0"),
-                new Pair2<>("INR", "[$INR] #,##0"), new Pair2<>("JPY", "[$JPY] #,##0"), new Pair2<>("NZD", "[$NZD] #,##0"),
-                new Pair2<>("SGD", "[$SGD] #,##0"), new Pair2<>("ZAR", "[$ZAR] #,##0"));
+        this.currencyFormats = AdsShower.listOf(new Pair<>("UK \u00a3", "[$\u00a3-809]#,##0"), new Pair<>("US $", "[$$-409]#,##0"),
+                new Pair<>("\u20ac", "[$\u20ac-2] #,##0"), new Pair<>("\u20ac (Alt)", "#,##0 [$\u20ac-1]"),
+                new Pair<>("\u00a3", "\"\u00a3\"#,##0"), new Pair<>("AU $", "[$$-C09]#,##0"),
+                new Pair<>("CA $", "[$$-1009]#,##0"), new Pair<>("CN \u00a5", "[$\uffe5-804]#,##0"),
+                new Pair<>("JP \u00a5", "[$\u00a5-411]#,##0"), new Pair<>("NZ $", "[$$-1409]#,##0"),
+                new Pair<>("SG $", "[$$-1004]#,##0"), new Pair<>("ZA R", "[$R-1C09] #,##0"),
+                new Pair<>("GBP", "[$GBP] #,##0"), new Pair<>("USD", "[$USD] #,##0"), new Pair<>("EUR", "[$EUR] #,##0"),
+                new Pair<>("AUD", "[$AUD] #,##0"), new Pair<>("CAD", "[$CAD] #,##0"), new Pair<>("CNY", "[$CNY] #,##0"),
+                new Pair<>("INR", "[$INR] #,##0"), new Pair<>("JPY", "[$JPY] #,##0"), new Pair<>("NZD", "[$NZD] #,##0"),
+                new Pair<>("SGD", "[$SGD] #,##0"), new Pair<>("ZAR", "[$ZAR] #,##0"));
         // Preview labels for the second wheel. There are five, index-aligned with the five entries
         // of decimalFormatPatterns, so the two lists must change together.
         String[] samples = new String[5];
@@ -59,7 +60,7 @@ public final class NumberFormatPicker extends WheelPageBase {
         this.decimalFormatPatterns = AdsShower.listOf("DEC", "DEC;[Red]DEC", "DEC;[Red]\\-DEC", "DEC_);(DEC)", "DEC_);[Red](DEC)");
     }
 
-    public final List<Pair2<String, String>> currencyFormats;
+    public final List<Pair<String, String>> currencyFormats;
     public final List<String> negativeSamples;
     public final List<String> decimalFormatPatterns;
 
@@ -70,7 +71,7 @@ public final class NumberFormatPicker extends WheelPageBase {
         // to "#,##0" so it can match currency codes, which carry no decimals.
         binding.checkboxFirst.setChecked(StringExtensions.contains(format, "#,##0.00", false));
         final String replacedFormat = StringUtilsKt.replace(format, "#,##0.00", "#,##0");
-        Iterator<Pair2<String, String>> iterator = currencyFormats.iterator();
+        Iterator<Pair<String, String>> iterator = currencyFormats.iterator();
         int index = 0;
         final RecyclerView wheelFirst = binding.wheelFirst;
         final RecyclerView wheelSecond = binding.wheelSecond;
@@ -84,7 +85,7 @@ public final class NumberFormatPicker extends WheelPageBase {
                 AdsShower.throwIndexOverflow();
                 throw null;
             }
-            Pair2 currency = (Pair2) iterator.next();
+            Pair currency = (Pair) iterator.next();
             int patternIndex = 0;
             for (Object pattern : decimalFormatPatterns) {
                 int nextPatternIndex = patternIndex + 1;
@@ -94,7 +95,7 @@ public final class NumberFormatPicker extends WheelPageBase {
                 }
                 // Exact string comparison. If no currency and pattern pair matches, neither wheel
                 // is scrolled.
-                if (Intrinsics.areEqual(StringUtilsKt.replace((String) pattern, "DEC", (String) currency.second), replacedFormat)) {
+                if (Intrinsics.areEqual(StringUtilsKt.replace((String) pattern, "DEC", (String) currency.getSecond()), replacedFormat)) {
                     wheelFirst.scrollToPosition(index);
                     wheelSecond.scrollToPosition(patternIndex);
                     // The first match wins, so a later identical combination never moves the
@@ -141,9 +142,9 @@ public final class NumberFormatPicker extends WheelPageBase {
         // by position.
         final NumberFormatAdapter adapter = new NumberFormatAdapter(tintColor, null);
         ArrayList currencyLabels = new ArrayList();
-        Iterator<Pair2<String, String>> labelIterator = currencyFormats.iterator();
+        Iterator<Pair<String, String>> labelIterator = currencyFormats.iterator();
         while (labelIterator.hasNext()) {
-            currencyLabels.add(((Pair2) labelIterator.next()).first);
+            currencyLabels.add(((Pair) labelIterator.next()).getFirst());
         }
         adapter.setData(currencyLabels);
         adapter.selectedPosition = 0;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
@@ -122,7 +123,7 @@ public final class PaidAdListener2 implements OnPaidEventListener, NativeAd.OnNa
             ((NativeAd) previousAd).destroy();
         }
         holder.value = nativeAd;
-        nativeAdLoader2.loadedAds.add(new Pair2(nativeAd, str));
+        nativeAdLoader2.loadedAds.add(new Pair(nativeAd, str));
     }
 
     /**

@@ -190,7 +190,7 @@ class PdfEditorFragment() : BaseEditorFragment(),
         super.setupToolbarListeners()
     }
 
-    override fun getToolbarItems(): List<Pair2<String, String>> {
+    override fun getToolbarItems(): List<Pair<String, String>> {
         // make sure the shared guide configuration exists
         if (GuideConfigHolder.config == null) {
             var config = GuideConfig.instance
@@ -206,12 +206,12 @@ class PdfEditorFragment() : BaseEditorFragment(),
         }
         // Asserts that the config is non-null. Its value is not used further.
         GuideConfigHolder.config!!
-        val list = ArrayList<Pair2<String, String>>()
+        val list = ArrayList<Pair<String, String>>()
         // Each entry pairs a guide title with its video address, in fixed display order.
-        list.add(Pair2("Highlight", "https://media.example/video/pdf_highlight_45.mp4"))
-        list.add(Pair2("Note", "https://media.example/video/pdf_note_45.mp4"))
-        list.add(Pair2("Save As", "https://media.example/video/pdf_save_as_45.mp4"))
-        list.add(Pair2("Signature", "https://media.example/video/pdf_signer_45.mp4"))
+        list.add(Pair("Highlight", "https://media.example/video/pdf_highlight_45.mp4"))
+        list.add(Pair("Note", "https://media.example/video/pdf_note_45.mp4"))
+        list.add(Pair("Save As", "https://media.example/video/pdf_save_as_45.mp4"))
+        list.add(Pair("Signature", "https://media.example/video/pdf_signer_45.mp4"))
         return list
     }
 

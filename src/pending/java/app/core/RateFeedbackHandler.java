@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import android.app.Dialog;
 
@@ -22,7 +23,7 @@ public final class RateFeedbackHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Pair2 pair = (Pair2) obj;
+        Pair pair = (Pair) obj;
         ReaderFragment uh = this.owner;
         int check = 0;
         Dialog dialog = uh.introDialog;
@@ -34,7 +35,7 @@ public final class RateFeedbackHandler extends Lambda implements Function1 {
         if (check == 0) {
             Calendar firstInstallCal = Calendar.getInstance();
             // pair.first is read as epoch milliseconds.
-            firstInstallCal.setTimeInMillis(((Number) pair.first).longValue());
+            firstInstallCal.setTimeInMillis(((Number) pair.getFirst()).longValue());
 
             long now = Calendar.getInstance().getTimeInMillis();
             // Integer division by 86,400,000 ms truncates to whole days: 36 h gives 1. A timestamp

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.util.Calendar;
@@ -21,7 +22,7 @@ public final class RateTimestampAction extends Lambda implements UnaryFunction {
         ((Boolean) rateBoxed).booleanValue();
         // The argument is unboxed, but the stored rating is always 5. The time is the current
         // wall-clock time in milliseconds.
-        Pair2 entry = new Pair2(Long.valueOf(Calendar.getInstance().getTimeInMillis()), 5);
+        Pair entry = new Pair(Long.valueOf(Calendar.getInstance().getTimeInMillis()), 5);
         host.getCustomConfigViewModel().setLastRate(entry);
         return Unit.INSTANCE;
     }

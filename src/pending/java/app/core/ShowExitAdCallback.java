@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class ShowExitAdCallback extends Lambda implements Function0 {
         StatusAdsResult status = StatusAdsResult.SHOWED;
         NativeAdsController adsController = this.controller;
         // from_multi_type is sent as the string "true" or "false".
-        trackingManager.trackingAllAds(currentActivity, actionName, status, adsController.placementName, ActionWithAds.SHOW_ADS, new Pair2<String, String>("ads_name", AdsName.AD_MOB.getValue()), new Pair2<String, String>("script_name", AdsScriptName.NATIVE_ADMOB_NORMAL.getValue()), new Pair2<String, String>("from_multi_type", adsController.fromMultiType ? "true" : "false"));
+        trackingManager.trackingAllAds(currentActivity, actionName, status, adsController.placementName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MOB.getValue()), new Pair<String, String>("script_name", AdsScriptName.NATIVE_ADMOB_NORMAL.getValue()), new Pair<String, String>("from_multi_type", adsController.fromMultiType ? "true" : "false"));
         return Unit.INSTANCE;
     }
 }

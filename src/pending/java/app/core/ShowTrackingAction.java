@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -32,9 +33,9 @@ public final class ShowTrackingAction extends Lambda implements Function0 {
                 StatusAdsResult.SHOWED,
                 this.screen,
                 ActionWithAds.SHOW_ADS,
-                new Pair2<>("ads_name", AdsName.AD_MOB.getValue()),
-                new Pair2<>("script_name", AdsScriptName.NATIVE_ADMOB_NORMAL.getValue()),
-                new Pair2<>("from_multi_type", this.nativeBannerAds.fromMultiType ? "true" : "false")
+                new Pair<>("ads_name", AdsName.AD_MOB.getValue()),
+                new Pair<>("script_name", AdsScriptName.NATIVE_ADMOB_NORMAL.getValue()),
+                new Pair<>("from_multi_type", this.nativeBannerAds.fromMultiType ? "true" : "false")
         );
         // The callback has no result, so it returns Unit.INSTANCE.
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ShowTrackingTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // multiType is read at invocation and sent as the string "true" or "false".
-        TrackingManager.instance.trackingAllAds(this.activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, this.screen, ActionWithAds.SHOW_ADS, new Pair2<String, String>("ads_name", AdsName.AD_MANAGER.getValue()), new Pair2<String, String>("script_name", AdsScriptName.NATIVE_CUSTOM_ADMANAGER_NORMAL.getValue()), new Pair2<String, String>("from_multi_type", this.controller.multiType ? "true" : "false"));
+        TrackingManager.instance.trackingAllAds(this.activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, this.screen, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MANAGER.getValue()), new Pair<String, String>("script_name", AdsScriptName.NATIVE_CUSTOM_ADMANAGER_NORMAL.getValue()), new Pair<String, String>("from_multi_type", this.controller.multiType ? "true" : "false"));
         return Unit.INSTANCE;
     }
 

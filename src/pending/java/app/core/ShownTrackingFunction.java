@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class ShownTrackingFunction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TrackingManager.a_4.trackingAllAds($activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, $screen, ActionWithAds.SHOW_ADS, new Pair2("", AdsName.AD_FAN.getValue()), new Pair2("script_name", AdsScriptName.NATIVE_CUSTOM_FAN_NORMAL.getValue()), new Pair2("from_multi_type", String.valueOf(this$0.fromMultiType)));
+        TrackingManager.a_4.trackingAllAds($activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, $screen, ActionWithAds.SHOW_ADS, new Pair("", AdsName.AD_FAN.getValue()), new Pair("script_name", AdsScriptName.NATIVE_CUSTOM_FAN_NORMAL.getValue()), new Pair("from_multi_type", String.valueOf(this$0.fromMultiType)));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import java.util.HashMap;
 import java.util.List;
 
@@ -18,24 +19,24 @@ public final class StrokeStyles {
     }
 
     public static List getDefaultPairs() {
-        return AdsHelper2.listOf(new Pair2[]{new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", ""),
-                new Pair2<>("", "")});
+        return AdsHelper2.listOf(new Pair[]{new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", ""),
+                new Pair<>("", "")});
     }
 
     public enum DashPattern {

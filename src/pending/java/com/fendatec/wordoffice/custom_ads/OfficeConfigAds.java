@@ -1,11 +1,11 @@
 package com.fendatec.wordoffice.custom_ads;
 
+import kotlin.Pair;
 import app.core.ConstructorMarker;
 import app.core.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ListUtils;
 import app.core.MapUtils;
-import app.core.Pair2;
 import app.core.PurchaseChecker;
 import app.core.StorageCommon;
 import app.core.StringUtils;
@@ -54,7 +54,7 @@ public final class OfficeConfigAds {
                         new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null, 4, null),
                         new OfficePurchase("trial", AdsConstant.INSTANCE.getSUBS_DEFAULT_TRIAL_7D(), null, 4, null),
                         new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null, 4, null)});
-                hashMap = MapUtils.hashMapOf(new Pair2<>("dialog_default", subsListOf));
+                hashMap = MapUtils.hashMapOf(new Pair<>("dialog_default", subsListOf));
             } else {
                 hashMap = (HashMap) new Gson().fromJson(savedConfig, new CustomConfigRepository$getPremiumConfig$$inlined$fromJson$1().getType());
             }
@@ -70,7 +70,7 @@ public final class OfficeConfigAds {
             // hashMap is null here only when StorageCommon has no instance, so defaults are built
             // on the spot.
             if (hashMap == null) {
-                hashMap = MapUtils.hashMapOf(new Pair2<>("dialog_default", ListUtils.listOf(new OfficePurchase[]{
+                hashMap = MapUtils.hashMapOf(new Pair<>("dialog_default", ListUtils.listOf(new OfficePurchase[]{
                         new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null, 4, null),
                         new OfficePurchase("trial", AdsConstant.INSTANCE.getSUBS_DEFAULT_TRIAL_7D(), 7),
                         new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null, 4, null)})));
@@ -80,7 +80,7 @@ public final class OfficeConfigAds {
         // A remote value that parses to an empty map is replaced with defaults, so callers always
         // find "dialog_default".
         if (mPremiumConfig != null && mPremiumConfig.isEmpty()) {
-            mPremiumConfig = MapUtils.hashMapOf(new Pair2<>("dialog_default", ListUtils.listOf(new OfficePurchase[]{
+            mPremiumConfig = MapUtils.hashMapOf(new Pair<>("dialog_default", ListUtils.listOf(new OfficePurchase[]{
                     new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null, 4, null),
                     new OfficePurchase("trial", AdsConstant.INSTANCE.getSUBS_DEFAULT_TRIAL_7D(), 7),
                     new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null, 4, null)})));

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.core.CallbackDispatcher
 import app.core.CustomConfigRepository
 import app.core.Defaults
-import app.core.Pair2
 import app.core.PreferencesStore
 import app.core.PrefsProvider
 import app.core.RemoteConfigCompleteListener
@@ -119,8 +118,8 @@ class CustomConfigViewModel : ViewModel() {
         return liveData
     }
 
-    fun getLastRate(): LiveData<Pair2<Long, Int>> {
-        val liveData = MutableLiveData<Pair2<Long, Int>>()
+    fun getLastRate(): LiveData<Pair<Long, Int>> {
+        val liveData = MutableLiveData<Pair<Long, Int>>()
         viewModelScope.launch(Defaults.CONFIG) {
             // Falls back to a fixed timestamp when no time is stored or the store is absent.
             val lastRateTime = sharedPrefRepository?.run {
@@ -130,12 +129,12 @@ class CustomConfigViewModel : ViewModel() {
             val lastRateValue = sharedPrefRepository?.run {
                 preferences?.getInt(lastRateValueKey, 0)
             } ?: 0
-            liveData.postValue(Pair2(lastRateTime, lastRateValue))
+            liveData.postValue(Pair(lastRateTime, lastRateValue))
         }
         return liveData
     }
 
-    fun setLastRate(value: Pair2<Long, Int>) {
+    fun setLastRate(value: Pair<Long, Int>) {
         viewModelScope.launch(Defaults.CONFIG) {
             // Time and value are written in two separate edits, so a reader can briefly see one
             // updated without the other.

@@ -10,7 +10,6 @@ import android.util.Log
 import app.core.DocumentInfo
 import app.core.FileTypeUtil
 import app.core.MutableLiveData
-import app.core.Pair2
 import app.core.ResourceDrawableLoader
 import app.core.ServiceHelper
 import app.core.Splitter
@@ -215,7 +214,7 @@ class MyDocumentViewModel{
      * dieu kien quet screenshot
      * function = suggestScreenShotFile
      */
-    suspend fun suggestScreenShotFile(liveData: MutableLiveData<Pair2<String, Long>>,self: MyDocumentViewModel, context: Context) {
+    suspend fun suggestScreenShotFile(liveData: MutableLiveData<Pair<String, Long>>,self: MyDocumentViewModel, context: Context) {
         // The scan runs on IO; the result is assigned after withContext returns, back in the
         // caller's context.
         liveData.value = withContext(Dispatchers.IO) {

@@ -6,7 +6,6 @@ import android.util.Log
 import app.core.AdTracker
 import app.core.AppEventsLogger
 import app.core.ExceptionGuard
-import app.core.Pair2
 import app.core.PurchaseAutoLogging
 import app.core.isEmptyOrBlank
 import com.adjust.sdk.Adjust
@@ -179,7 +178,7 @@ object TrackingManager {
     fun trackingAllApp(
         context: Context?,
         eventName: String,
-        vararg param: Pair2<String, String?>
+        vararg param: Pair<String, String?>
     ) {
         try {
             val bundleValue = Bundle()
@@ -207,7 +206,7 @@ object TrackingManager {
     fun trackingAllApp(
         context: Context?,
         eventName: TrackingEventName,
-        vararg param: Pair2<String, String?>
+        vararg param: Pair<String, String?>
     ) {
         try {
             val bundleValue = Bundle()
@@ -307,7 +306,7 @@ object TrackingManager {
     fun customizeTracking(
         context: Context?,
         eventName: String,
-        vararg param: Pair2<String, String?>
+        vararg param: Pair<String, String?>
     ) {
         try {
             val bundleValue = Bundle()
@@ -628,7 +627,7 @@ object TrackingManager {
 
     fun trackingFlowInApp(
         context: Context?,
-        vararg param: Pair2<String, String?>
+        vararg param: Pair<String, String?>
     ) {
         try {
             val mFirebaseAnalytics =
@@ -652,7 +651,7 @@ object TrackingManager {
 
     fun trackingFlowApp(
         context: Context?,
-        vararg param: Pair2<String, String?>
+        vararg param: Pair<String, String?>
     ) {
         try {
             val mFirebaseAnalytics =
@@ -676,7 +675,7 @@ object TrackingManager {
         statusResult: StatusAdsResult,
         screen: String,
         actionWithAds: ActionWithAds,
-        vararg multiValue: Pair2<String, String?>
+        vararg multiValue: Pair<String, String?>
     ) {
         try {
             val bundleValue = Bundle()
