@@ -55,7 +55,7 @@ public final class FractionFormatPicker extends WheelPageBase {
       while(iterator.hasNext()) {
          Pair format = (Pair)iterator.next();
          Object label = format.getFirst();
-         Intrinsics.checkNotNullExpressionValue(label, "it.getFirst()");
+         Intrinsics.checkNotNullExpressionValue(label, "it.first");
          labels.add((String)label);
       }
 
