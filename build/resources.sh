@@ -45,9 +45,9 @@ for d in "$T"/aar-res/*/; do
 done
 extra=$(IFS=:; echo "com.artifex.sonui.phoenix:com.artifex.sonui.editor:${pkgs[*]}")
 
+[ -d src/main/assets ] && args+=(-A src/main/assets)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
-  -A src/main/assets \
   -I "$fw" --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/app.ap_"
