@@ -52,7 +52,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         super(R.layout.fragment_choose_file);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         LazyValue owner = LazyFactory.create(new OwnerProvider(fragmentProvider));
-        viewModelHolder = AnalyticsLogger.viewModelLazy(this, ClassRefs.of(MyDocumentViewModel.class),
+        viewModelHolder = AnalyticsLogger.createViewModelLazy(this, ClassRefs.of(MyDocumentViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner),
                 new FactoryProvider(this, owner));
         // Starts at the root list. initViews and goBack both set it back to true.
@@ -130,13 +130,13 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                     Collection collection = (Collection) list;
                     emptyView.setVisibility(collection != null && !collection.isEmpty() ? View.GONE : View.VISIBLE);
                 }
-                PurchaseChecker.Holder.instance();
+                PurchaseChecker.getInstance();
                 AdsConstant constant = AdsConstant.INSTANCE;
                 boolean adsEnabled = false;
                 // Ads stay off if either the remove-ads key or the purchase key is active.
-                if (!PurchaseChecker.isActive(constant.keyRemoveAds())) {
-                    PurchaseChecker.Holder.instance();
-                    adsEnabled = !PurchaseChecker.isActive(constant.keyPurchase());
+                if (!PurchaseChecker.isPurchased(constant.keyRemoveAds())) {
+                    PurchaseChecker.getInstance();
+                    adsEnabled = !PurchaseChecker.isPurchased(constant.keyPurchase());
                 }
                 View adView = fragment.getAdContainerView();
                 if (adsEnabled) {

@@ -1,11 +1,11 @@
 package com.fendatec.wordoffice.custom_ads;
 
+import kotlin.Pair;
 import app.core.ConstructorMarker;
 import app.core.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ListUtils;
 import app.core.MapUtils;
-import app.core.Pair2;
 import app.core.PurchaseChecker;
 import app.core.StorageCommon;
 import app.core.StringUtils;
@@ -45,7 +45,7 @@ public final class OfficeConfigAds {
         StorageCommon storageCommon = StorageCommon.Companion.getInstance();
         HashMap hashMap = null;
         if (storageCommon != null) {
-            PurchaseChecker.Holder.ensureLoaded();
+            PurchaseChecker.getInstance();
             String savedConfig = PurchaseChecker.getString(storageCommon.premiumConfigKey, "");
             // A blank saved value means nothing has been stored yet, so the built-in defaults
             // become the fallback.
@@ -54,7 +54,7 @@ public final class OfficeConfigAds {
                         new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null, 4, null),
                         new OfficePurchase("trial", AdsConstant.INSTANCE.getSUBS_DEFAULT_TRIAL_7D(), null, 4, null),
                         new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null, 4, null)});
-                hashMap = MapUtils.hashMapOf(new Pair2<>("dialog_default", subsListOf));
+                hashMap = MapUtils.hashMapOf(new Pair<>("dialog_default", subsListOf));
             } else {
                 hashMap = (HashMap) new Gson().fromJson(savedConfig, new CustomConfigRepository$getPremiumConfig$$inlined$fromJson$1().getType());
             }
@@ -70,7 +70,7 @@ public final class OfficeConfigAds {
             // hashMap is null here only when StorageCommon has no instance, so defaults are built
             // on the spot.
             if (hashMap == null) {
-                hashMap = MapUtils.hashMapOf(new Pair2<>("dialog_default", ListUtils.listOf(new OfficePurchase[]{
+                hashMap = MapUtils.hashMapOf(new Pair<>("dialog_default", ListUtils.listOf(new OfficePurchase[]{
                         new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null, 4, null),
                         new OfficePurchase("trial", AdsConstant.INSTANCE.getSUBS_DEFAULT_TRIAL_7D(), 7),
                         new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null, 4, null)})));
@@ -80,7 +80,7 @@ public final class OfficeConfigAds {
         // A remote value that parses to an empty map is replaced with defaults, so callers always
         // find "dialog_default".
         if (mPremiumConfig != null && mPremiumConfig.isEmpty()) {
-            mPremiumConfig = MapUtils.hashMapOf(new Pair2<>("dialog_default", ListUtils.listOf(new OfficePurchase[]{
+            mPremiumConfig = MapUtils.hashMapOf(new Pair<>("dialog_default", ListUtils.listOf(new OfficePurchase[]{
                     new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null, 4, null),
                     new OfficePurchase("trial", AdsConstant.INSTANCE.getSUBS_DEFAULT_TRIAL_7D(), 7),
                     new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null, 4, null)})));
@@ -88,7 +88,7 @@ public final class OfficeConfigAds {
         // Only a non-empty remote string is saved, so an empty fetch never erases the earlier
         // saved config. It is stored as raw text and parsed again on the next call.
         if ((string.length() > 0) && storageCommon != null) {
-            PurchaseChecker.Holder.ensureLoaded();
+            PurchaseChecker.getInstance();
             PurchaseChecker.putString(storageCommon.premiumConfigKey, string);
         }
         return Unit.INSTANCE;
