@@ -3,8 +3,8 @@ package com.meltato.sdk.common.sdk_ads.model.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.DefaultConstructorMarker;
-import app.core.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ public final class BackupDetailConverter {
         } catch (Exception e2) {
             // On any parse failure callers get a new object built from fixed defaults instead of
             // an exception.
-            return new BackUpAdsDto(null,null, 3, null);
+            return new BackUpAdsDto();
         }
     }
 
