@@ -10,7 +10,7 @@ data class FullAdsDto(
     var startAdsName: String = "",
     var inAppId: String = "",
     var inAppAdsName: String = "",
-    var fullAdsDetails: List<FullAdsDetails> = emptyList(),
+    var fullAdsDetails: ArrayList<FullAdsDetails> = arrayListOf(),
     var customAppId: String? = null,
     var customAppAdsName: String? = null,
 )

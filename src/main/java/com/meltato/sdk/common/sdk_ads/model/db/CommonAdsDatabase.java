@@ -30,7 +30,7 @@ public abstract class CommonAdsDatabase extends RoomDatabase {
                 if (commonAdsDatabase == null) {
                     // The context is used only on the first build; a different file name would
                     // open a separate database.
-                    commonAdsDatabase = (CommonAdsDatabase) Room.databaseBuilder(context, CommonAdsDatabase.class, "bmik_common_ads_database.db").c().b();
+                    commonAdsDatabase = (CommonAdsDatabase) Room.databaseBuilder(context, CommonAdsDatabase.class, "bmik_common_ads_database.db").fallbackToDestructiveMigration().build();
 
                     CommonAdsDatabase.instance = commonAdsDatabase;
                 }

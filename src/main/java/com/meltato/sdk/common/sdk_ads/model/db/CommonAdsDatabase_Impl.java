@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 
-import app.core.AutoMigration;
-import app.core.AutoMigrationSpec;
-import app.core.InvalidationTracker;
-import app.core.MigrationHelper;
-import app.core.OpenHelper;
-import app.core.ResultHolder;
-import app.core.TableInfo;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,12 +27,12 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
 
   @Override
   @NonNull
-  public OpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
     // 201 is the schema version. Raising it without a migration for the old version prevents
     // existing databases from opening unless the configuration allows destructive fallback.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(201) {
       @Override
-      public void createAllTables(@NonNull final ResultHolder db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // screenName is the primary key, so the table holds at most one row per screen.
         // rewarded_ads_dto keys on screenName the same way.
         db.execSQL("CREATE TABLE IF NOT EXISTS `banner_ads_dto` (`screenName` TEXT NOT NULL, `bannerAdsType` TEXT, `adsDetails` TEXT NOT NULL, `loadCustomMode` TEXT, `loadCustomInAppMode` TEXT, `isCollapseBanner` INTEGER NOT NULL, PRIMARY KEY(`screenName`))");
@@ -55,7 +55,7 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
       }
 
       @Override
-      public void dropAllTables(@NonNull final ResultHolder db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         // room_master_table is not dropped here. createAllTables recreates it with IF NOT EXISTS
         // and overwrites its single row.
         db.execSQL("DROP TABLE IF EXISTS `banner_ads_dto`");
@@ -73,7 +73,7 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
       }
 
       @Override
-      public void onCreate(@NonNull final ResultHolder db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).getClass();
@@ -82,41 +82,41 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
       }
 
       @Override
-      public void onOpen(@NonNull final ResultHolder db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         // mDatabase is set and the invalidation tracker initialised before callbacks run, so
         // callbacks already see a usable database.
         mDatabase = db;
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(@NonNull final ResultHolder db) {
-        MigrationHelper.runPreMigration(db);
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(@NonNull final ResultHolder db) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
       @NonNull
-      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final ResultHolder db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         // These entries must mirror the CREATE statement for banner_ads_dto exactly, including
         // name, type and NOT NULL. Changing one side only makes validation fail on every open.
         final HashMap<String, TableInfo.Column> _columnsBannerAdsDto = new HashMap<String, TableInfo.Column>(6);
         // The leading 1 appears only on the column that the CREATE statement declares as PRIMARY
         // KEY.
-        _columnsBannerAdsDto.put("screenName", new TableInfo.Column(1, 1, "screenName", "TEXT", true, null));
-        _columnsBannerAdsDto.put("bannerAdsType", new TableInfo.Column(0, 1, "bannerAdsType", "TEXT", false, null));
-        _columnsBannerAdsDto.put("adsDetails", new TableInfo.Column(0, 1, "adsDetails", "TEXT", true, null));
-        _columnsBannerAdsDto.put("loadCustomMode", new TableInfo.Column(0, 1, "loadCustomMode", "TEXT", false, null));
-        _columnsBannerAdsDto.put("loadCustomInAppMode", new TableInfo.Column(0, 1, "loadCustomInAppMode", "TEXT", false, null));
-        _columnsBannerAdsDto.put("isCollapseBanner", new TableInfo.Column(0, 1, "isCollapseBanner", "INTEGER", true, null));
+        _columnsBannerAdsDto.put("screenName", new TableInfo.Column("screenName", "TEXT", true, 1, null, 1));
+        _columnsBannerAdsDto.put("bannerAdsType", new TableInfo.Column("bannerAdsType", "TEXT", false, 0, null, 1));
+        _columnsBannerAdsDto.put("adsDetails", new TableInfo.Column("adsDetails", "TEXT", true, 0, null, 1));
+        _columnsBannerAdsDto.put("loadCustomMode", new TableInfo.Column("loadCustomMode", "TEXT", false, 0, null, 1));
+        _columnsBannerAdsDto.put("loadCustomInAppMode", new TableInfo.Column("loadCustomInAppMode", "TEXT", false, 0, null, 1));
+        _columnsBannerAdsDto.put("isCollapseBanner", new TableInfo.Column("isCollapseBanner", "INTEGER", true, 0, null, 1));
         // No foreign keys or indices are declared. Adding one to a CREATE statement needs a
         // matching entry here, or validation fails.
         final HashSet _foreignKeysBannerAdsDto = new HashSet(0);
@@ -131,14 +131,14 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
                   + " Found:\n" + _existingBannerAdsDto);
         }
         final HashMap<String, TableInfo.Column> _columnsFullAdsDto = new HashMap<String, TableInfo.Column>(8);
-        _columnsFullAdsDto.put("idAuto", new TableInfo.Column(1, 1, "idAuto", "INTEGER", true, null));
-        _columnsFullAdsDto.put("startId", new TableInfo.Column(0, 1, "startId", "TEXT", true, null));
-        _columnsFullAdsDto.put("startAdsName", new TableInfo.Column(0, 1, "startAdsName", "TEXT", true, null));
-        _columnsFullAdsDto.put("inAppId", new TableInfo.Column(0, 1, "inAppId", "TEXT", true, null));
-        _columnsFullAdsDto.put("inAppAdsName", new TableInfo.Column(0, 1, "inAppAdsName", "TEXT", true, null));
-        _columnsFullAdsDto.put("fullAdsDetails", new TableInfo.Column(0, 1, "fullAdsDetails", "TEXT", true, null));
-        _columnsFullAdsDto.put("customAppId", new TableInfo.Column(0, 1, "customAppId", "TEXT", false, null));
-        _columnsFullAdsDto.put("customAppAdsName", new TableInfo.Column(0, 1, "customAppAdsName", "TEXT", false, null));
+        _columnsFullAdsDto.put("idAuto", new TableInfo.Column("idAuto", "INTEGER", true, 1, null, 1));
+        _columnsFullAdsDto.put("startId", new TableInfo.Column("startId", "TEXT", true, 0, null, 1));
+        _columnsFullAdsDto.put("startAdsName", new TableInfo.Column("startAdsName", "TEXT", true, 0, null, 1));
+        _columnsFullAdsDto.put("inAppId", new TableInfo.Column("inAppId", "TEXT", true, 0, null, 1));
+        _columnsFullAdsDto.put("inAppAdsName", new TableInfo.Column("inAppAdsName", "TEXT", true, 0, null, 1));
+        _columnsFullAdsDto.put("fullAdsDetails", new TableInfo.Column("fullAdsDetails", "TEXT", true, 0, null, 1));
+        _columnsFullAdsDto.put("customAppId", new TableInfo.Column("customAppId", "TEXT", false, 0, null, 1));
+        _columnsFullAdsDto.put("customAppAdsName", new TableInfo.Column("customAppAdsName", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysFullAdsDto = new HashSet(0);
         final HashSet _indicesFullAdsDto = new HashSet(0);
         final TableInfo _infoFullAdsDto = new TableInfo("full_ads_dto", _columnsFullAdsDto, _foreignKeysFullAdsDto, _indicesFullAdsDto);
@@ -149,11 +149,11 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
                   + " Found:\n" + _existingFullAdsDto);
         }
         final HashMap<String, TableInfo.Column> _columnsOpenAdsDto = new HashMap<String, TableInfo.Column>(5);
-        _columnsOpenAdsDto.put("idAuto", new TableInfo.Column(1, 1, "idAuto", "INTEGER", true, null));
-        _columnsOpenAdsDto.put("item_ads", new TableInfo.Column(0, 1, "item_ads", "TEXT", true, null));
-        _columnsOpenAdsDto.put("first_ads_mode", new TableInfo.Column(0, 1, "first_ads_mode", "TEXT", true, null));
-        _columnsOpenAdsDto.put("in_app_ads_mode", new TableInfo.Column(0, 1, "in_app_ads_mode", "TEXT", true, null));
-        _columnsOpenAdsDto.put("expired_date", new TableInfo.Column(0, 1, "expired_date", "TEXT", true, null));
+        _columnsOpenAdsDto.put("idAuto", new TableInfo.Column("idAuto", "INTEGER", true, 1, null, 1));
+        _columnsOpenAdsDto.put("item_ads", new TableInfo.Column("item_ads", "TEXT", true, 0, null, 1));
+        _columnsOpenAdsDto.put("first_ads_mode", new TableInfo.Column("first_ads_mode", "TEXT", true, 0, null, 1));
+        _columnsOpenAdsDto.put("in_app_ads_mode", new TableInfo.Column("in_app_ads_mode", "TEXT", true, 0, null, 1));
+        _columnsOpenAdsDto.put("expired_date", new TableInfo.Column("expired_date", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysOpenAdsDto = new HashSet(0);
         final HashSet _indicesOpenAdsDto = new HashSet(0);
         final TableInfo _infoOpenAdsDto = new TableInfo("open_ads_dto", _columnsOpenAdsDto, _foreignKeysOpenAdsDto, _indicesOpenAdsDto);
@@ -164,13 +164,13 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
                   + " Found:\n" + _existingOpenAdsDto);
         }
         final HashMap<String, TableInfo.Column> _columnsOtherAdsDto = new HashMap<String, TableInfo.Column>(7);
-        _columnsOtherAdsDto.put("idAuto", new TableInfo.Column(1, 1, "idAuto", "INTEGER", true, null));
-        _columnsOtherAdsDto.put("otherFull", new TableInfo.Column(0, 1, "otherFull", "TEXT", false, null));
-        _columnsOtherAdsDto.put("otherBanner", new TableInfo.Column(0, 1, "otherBanner", "TEXT", false, null));
-        _columnsOtherAdsDto.put("otherNative", new TableInfo.Column(0, 1, "otherNative", "TEXT", false, null));
-        _columnsOtherAdsDto.put("otherNativeBanner", new TableInfo.Column(0, 1, "otherNativeBanner", "TEXT", false, null));
-        _columnsOtherAdsDto.put("otherOpen", new TableInfo.Column(0, 1, "otherOpen", "TEXT", false, null));
-        _columnsOtherAdsDto.put("otherReward", new TableInfo.Column(0, 1, "otherReward", "TEXT", false, null));
+        _columnsOtherAdsDto.put("idAuto", new TableInfo.Column("idAuto", "INTEGER", true, 1, null, 1));
+        _columnsOtherAdsDto.put("otherFull", new TableInfo.Column("otherFull", "TEXT", false, 0, null, 1));
+        _columnsOtherAdsDto.put("otherBanner", new TableInfo.Column("otherBanner", "TEXT", false, 0, null, 1));
+        _columnsOtherAdsDto.put("otherNative", new TableInfo.Column("otherNative", "TEXT", false, 0, null, 1));
+        _columnsOtherAdsDto.put("otherNativeBanner", new TableInfo.Column("otherNativeBanner", "TEXT", false, 0, null, 1));
+        _columnsOtherAdsDto.put("otherOpen", new TableInfo.Column("otherOpen", "TEXT", false, 0, null, 1));
+        _columnsOtherAdsDto.put("otherReward", new TableInfo.Column("otherReward", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysOtherAdsDto = new HashSet(0);
         final HashSet _indicesOtherAdsDto = new HashSet(0);
         final TableInfo _infoOtherAdsDto = new TableInfo("other_ads_dto", _columnsOtherAdsDto, _foreignKeysOtherAdsDto, _indicesOtherAdsDto);
@@ -181,11 +181,11 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
                   + " Found:\n" + _existingOtherAdsDto);
         }
         final HashMap<String, TableInfo.Column> _columnsRewardedAdsDto = new HashMap<String, TableInfo.Column>(5);
-        _columnsRewardedAdsDto.put("enableAds", new TableInfo.Column(0, 1, "enableAds", "INTEGER", true, null));
-        _columnsRewardedAdsDto.put("adsName", new TableInfo.Column(0, 1, "adsName", "TEXT", true, null));
-        _columnsRewardedAdsDto.put("idAds", new TableInfo.Column(0, 1, "idAds", "TEXT", true, null));
-        _columnsRewardedAdsDto.put("screenName", new TableInfo.Column(1, 1, "screenName", "TEXT", true, null));
-        _columnsRewardedAdsDto.put("adsType", new TableInfo.Column(0, 1, "adsType", "TEXT", true, null));
+        _columnsRewardedAdsDto.put("enableAds", new TableInfo.Column("enableAds", "INTEGER", true, 0, null, 1));
+        _columnsRewardedAdsDto.put("adsName", new TableInfo.Column("adsName", "TEXT", true, 0, null, 1));
+        _columnsRewardedAdsDto.put("idAds", new TableInfo.Column("idAds", "TEXT", true, 0, null, 1));
+        _columnsRewardedAdsDto.put("screenName", new TableInfo.Column("screenName", "TEXT", true, 1, null, 1));
+        _columnsRewardedAdsDto.put("adsType", new TableInfo.Column("adsType", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysRewardedAdsDto = new HashSet(0);
         final HashSet _indicesRewardedAdsDto = new HashSet(0);
         final TableInfo _infoRewardedAdsDto = new TableInfo("rewarded_ads_dto", _columnsRewardedAdsDto, _foreignKeysRewardedAdsDto, _indicesRewardedAdsDto);
@@ -196,8 +196,8 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
                   + " Found:\n" + _existingRewardedAdsDto);
         }
         final HashMap<String, TableInfo.Column> _columnsUserBillingAdsDto = new HashMap<String, TableInfo.Column>(2);
-        _columnsUserBillingAdsDto.put("orderId", new TableInfo.Column(1, 1, "orderId", "TEXT", true, null));
-        _columnsUserBillingAdsDto.put("endDate", new TableInfo.Column(0, 1, "endDate", "TEXT", true, null));
+        _columnsUserBillingAdsDto.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 1, null, 1));
+        _columnsUserBillingAdsDto.put("endDate", new TableInfo.Column("endDate", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysUserBillingAdsDto = new HashSet(0);
         final HashSet _indicesUserBillingAdsDto = new HashSet(0);
         final TableInfo _infoUserBillingAdsDto = new TableInfo("user_billing_ads_dto", _columnsUserBillingAdsDto, _foreignKeysUserBillingAdsDto, _indicesUserBillingAdsDto);
@@ -208,13 +208,13 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
                   + " Found:\n" + _existingUserBillingAdsDto);
         }
         final HashMap<String, TableInfo.Column> _columnsOpenAdsDefaultDto = new HashMap<String, TableInfo.Column>(7);
-        _columnsOpenAdsDefaultDto.put("validDate", new TableInfo.Column(0, 1, "validDate", "TEXT", true, null));
-        _columnsOpenAdsDefaultDto.put("adsName", new TableInfo.Column(0, 1, "adsName", "TEXT", true, null));
-        _columnsOpenAdsDefaultDto.put("idAuto", new TableInfo.Column(1, 1, "idAuto", "INTEGER", true, null));
-        _columnsOpenAdsDefaultDto.put("item_ads", new TableInfo.Column(0, 1, "item_ads", "TEXT", true, null));
-        _columnsOpenAdsDefaultDto.put("first_ads_mode", new TableInfo.Column(0, 1, "first_ads_mode", "TEXT", true, null));
-        _columnsOpenAdsDefaultDto.put("in_app_ads_mode", new TableInfo.Column(0, 1, "in_app_ads_mode", "TEXT", true, null));
-        _columnsOpenAdsDefaultDto.put("expired_date", new TableInfo.Column(0, 1, "expired_date", "TEXT", true, null));
+        _columnsOpenAdsDefaultDto.put("validDate", new TableInfo.Column("validDate", "TEXT", true, 0, null, 1));
+        _columnsOpenAdsDefaultDto.put("adsName", new TableInfo.Column("adsName", "TEXT", true, 0, null, 1));
+        _columnsOpenAdsDefaultDto.put("idAuto", new TableInfo.Column("idAuto", "INTEGER", true, 1, null, 1));
+        _columnsOpenAdsDefaultDto.put("item_ads", new TableInfo.Column("item_ads", "TEXT", true, 0, null, 1));
+        _columnsOpenAdsDefaultDto.put("first_ads_mode", new TableInfo.Column("first_ads_mode", "TEXT", true, 0, null, 1));
+        _columnsOpenAdsDefaultDto.put("in_app_ads_mode", new TableInfo.Column("in_app_ads_mode", "TEXT", true, 0, null, 1));
+        _columnsOpenAdsDefaultDto.put("expired_date", new TableInfo.Column("expired_date", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysOpenAdsDefaultDto = new HashSet(0);
         final HashSet _indicesOpenAdsDefaultDto = new HashSet(0);
         final TableInfo _infoOpenAdsDefaultDto = new TableInfo("open_ads_default_dto", _columnsOpenAdsDefaultDto, _foreignKeysOpenAdsDefaultDto, _indicesOpenAdsDefaultDto);
@@ -234,7 +234,7 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final OpenHelper.Config _sqliteConfig = new OpenHelper.Config(_context, config.name, _openHelper, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openHelper, false, false);
     // The configured factory creates the helper. The database itself is not opened until it is
     // first used.
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -256,7 +256,7 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
     // Rejects calls from the main thread, because the deletes, checkpoint and VACUUM below block
     // on disk I/O.
     super.assertNotMainThread();
-    final ResultHolder _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All seven DELETEs commit together or not at all. Inside an outer transaction they commit
       // only when that outer one ends.
@@ -300,11 +300,11 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
 
   @Override
   @NonNull
-  public List<AutoMigration> getAutoMigrations(
+  public List<Migration> getAutoMigrations(
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations exist. Any version change has to be covered by migrations supplied
     // through the configuration.
-    return Arrays.asList(new AutoMigration[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.core.CursorUtil;
-import app.core.EntityInsertionAdapter;
-import app.core.RoomSQLiteQuery;
-import app.core.SharedSQLiteStatement;
-import app.core.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.meltato.sdk.common.sdk_ads.model.converter.AdsDetailConverter;
 import com.meltato.sdk.common.sdk_ads.model.converter.BackupDetailConverter;
@@ -634,7 +634,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBanner.acquire();
         __db.beginTransaction();
         try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             // Reached only when the statement call returns normally. Otherwise endTransaction
             // rolls the delete back and the table keeps its rows.
             __db.setTransactionSuccessful();
@@ -656,7 +656,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFull.acquire();
         __db.beginTransaction();
         try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -673,7 +673,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllOpen.acquire();
         __db.beginTransaction();
         try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -690,7 +690,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllOther.acquire();
         __db.beginTransaction();
         try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -707,7 +707,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRewarded.acquire();
         __db.beginTransaction();
         try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -724,7 +724,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUserBilling.acquire();
         __db.beginTransaction();
         try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -741,7 +741,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDefaultOpen.acquire();
         __db.beginTransaction();
         try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -758,7 +758,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public BannerAdsDto getBannerDto(final String screenName) {
         final String _sql = "SELECT * FROM banner_ads_dto WHERE screenName = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (screenName == null) {
             _statement.bindNull(_argIndex);
@@ -769,12 +769,12 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfScreenName = CursorUtil.a(_cursor, "screenName");
-            final int _cursorIndexOfBannerAdsType = CursorUtil.a(_cursor, "bannerAdsType");
-            final int _cursorIndexOfAdsDetails = CursorUtil.a(_cursor, "adsDetails");
-            final int _cursorIndexOfLoadCustomMode = CursorUtil.a(_cursor, "loadCustomMode");
-            final int _cursorIndexOfLoadCustomInAppMode = CursorUtil.a(_cursor, "loadCustomInAppMode");
-            final int _cursorIndexOfIsCollapseBanner = CursorUtil.a(_cursor, "isCollapseBanner");
+            final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+            final int _cursorIndexOfBannerAdsType = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerAdsType");
+            final int _cursorIndexOfAdsDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "adsDetails");
+            final int _cursorIndexOfLoadCustomMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadCustomMode");
+            final int _cursorIndexOfLoadCustomInAppMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadCustomInAppMode");
+            final int _cursorIndexOfIsCollapseBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollapseBanner");
             final BannerAdsDto _result;
             // moveToFirst is false on an empty result, which leads to the null return below.
             if (_cursor.moveToFirst()) {
@@ -840,16 +840,16 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public List<BannerAdsDto> getAllBanner() {
         final String _sql = "SELECT * FROM banner_ads_dto";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfScreenName = CursorUtil.a(_cursor, "screenName");
-            final int _cursorIndexOfBannerAdsType = CursorUtil.a(_cursor, "bannerAdsType");
-            final int _cursorIndexOfAdsDetails = CursorUtil.a(_cursor, "adsDetails");
-            final int _cursorIndexOfLoadCustomMode = CursorUtil.a(_cursor, "loadCustomMode");
-            final int _cursorIndexOfLoadCustomInAppMode = CursorUtil.a(_cursor, "loadCustomInAppMode");
-            final int _cursorIndexOfIsCollapseBanner = CursorUtil.a(_cursor, "isCollapseBanner");
+            final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+            final int _cursorIndexOfBannerAdsType = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerAdsType");
+            final int _cursorIndexOfAdsDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "adsDetails");
+            final int _cursorIndexOfLoadCustomMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadCustomMode");
+            final int _cursorIndexOfLoadCustomInAppMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadCustomInAppMode");
+            final int _cursorIndexOfIsCollapseBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollapseBanner");
             // The list is presized to the row count, and each loop pass maps exactly one row.
             final List<BannerAdsDto> _result = new ArrayList<BannerAdsDto>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -910,18 +910,18 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public FullAdsDto getFullDto() {
         final String _sql = "SELECT * FROM full_ads_dto";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfIdAuto = CursorUtil.a(_cursor, "idAuto");
-            final int _cursorIndexOfStartId = CursorUtil.a(_cursor, "startId");
-            final int _cursorIndexOfStartAdsName = CursorUtil.a(_cursor, "startAdsName");
-            final int _cursorIndexOfInAppId = CursorUtil.a(_cursor, "inAppId");
-            final int _cursorIndexOfInAppAdsName = CursorUtil.a(_cursor, "inAppAdsName");
-            final int _cursorIndexOfFullAdsDetails = CursorUtil.a(_cursor, "fullAdsDetails");
-            final int _cursorIndexOfCustomAppId = CursorUtil.a(_cursor, "customAppId");
-            final int _cursorIndexOfCustomAppAdsName = CursorUtil.a(_cursor, "customAppAdsName");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfStartId = CursorUtil.getColumnIndexOrThrow(_cursor, "startId");
+            final int _cursorIndexOfStartAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "startAdsName");
+            final int _cursorIndexOfInAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "inAppId");
+            final int _cursorIndexOfInAppAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "inAppAdsName");
+            final int _cursorIndexOfFullAdsDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "fullAdsDetails");
+            final int _cursorIndexOfCustomAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "customAppId");
+            final int _cursorIndexOfCustomAppAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "customAppAdsName");
             final FullAdsDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -990,18 +990,18 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public List<FullAdsDto> getAllFull() {
         final String _sql = "SELECT * FROM full_ads_dto";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfIdAuto = CursorUtil.a(_cursor, "idAuto");
-            final int _cursorIndexOfStartId = CursorUtil.a(_cursor, "startId");
-            final int _cursorIndexOfStartAdsName = CursorUtil.a(_cursor, "startAdsName");
-            final int _cursorIndexOfInAppId = CursorUtil.a(_cursor, "inAppId");
-            final int _cursorIndexOfInAppAdsName = CursorUtil.a(_cursor, "inAppAdsName");
-            final int _cursorIndexOfFullAdsDetails = CursorUtil.a(_cursor, "fullAdsDetails");
-            final int _cursorIndexOfCustomAppId = CursorUtil.a(_cursor, "customAppId");
-            final int _cursorIndexOfCustomAppAdsName = CursorUtil.a(_cursor, "customAppAdsName");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfStartId = CursorUtil.getColumnIndexOrThrow(_cursor, "startId");
+            final int _cursorIndexOfStartAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "startAdsName");
+            final int _cursorIndexOfInAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "inAppId");
+            final int _cursorIndexOfInAppAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "inAppAdsName");
+            final int _cursorIndexOfFullAdsDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "fullAdsDetails");
+            final int _cursorIndexOfCustomAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "customAppId");
+            final int _cursorIndexOfCustomAppAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "customAppAdsName");
             final List<FullAdsDto> _result = new ArrayList<FullAdsDto>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FullAdsDto _item;
@@ -1069,15 +1069,15 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public OpenAdsDetails getOpenDto() {
         final String _sql = "SELECT * FROM open_ads_dto";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfIdAuto = CursorUtil.a(_cursor, "idAuto");
-            final int _cursorIndexOfItemAds = CursorUtil.a(_cursor, "item_ads");
-            final int _cursorIndexOfFirstAdsMode = CursorUtil.a(_cursor, "first_ads_mode");
-            final int _cursorIndexOfInAppAdsMode = CursorUtil.a(_cursor, "in_app_ads_mode");
-            final int _cursorIndexOfExpiredDate = CursorUtil.a(_cursor, "expired_date");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfItemAds = CursorUtil.getColumnIndexOrThrow(_cursor, "item_ads");
+            final int _cursorIndexOfFirstAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "first_ads_mode");
+            final int _cursorIndexOfInAppAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "in_app_ads_mode");
+            final int _cursorIndexOfExpiredDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expired_date");
             final OpenAdsDetails _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1128,17 +1128,17 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public List<OpenAdsDefaultDetails> getAllOpenDefault() {
         final String _sql = "SELECT * FROM open_ads_default_dto";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfValidDate = CursorUtil.a(_cursor, "validDate");
-            final int _cursorIndexOfAdsName = CursorUtil.a(_cursor, "adsName");
-            final int _cursorIndexOfIdAuto = CursorUtil.a(_cursor, "idAuto");
-            final int _cursorIndexOfItemAds = CursorUtil.a(_cursor, "item_ads");
-            final int _cursorIndexOfFirstAdsMode = CursorUtil.a(_cursor, "first_ads_mode");
-            final int _cursorIndexOfInAppAdsMode = CursorUtil.a(_cursor, "in_app_ads_mode");
-            final int _cursorIndexOfExpiredDate = CursorUtil.a(_cursor, "expired_date");
+            final int _cursorIndexOfValidDate = CursorUtil.getColumnIndexOrThrow(_cursor, "validDate");
+            final int _cursorIndexOfAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "adsName");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfItemAds = CursorUtil.getColumnIndexOrThrow(_cursor, "item_ads");
+            final int _cursorIndexOfFirstAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "first_ads_mode");
+            final int _cursorIndexOfInAppAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "in_app_ads_mode");
+            final int _cursorIndexOfExpiredDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expired_date");
             final List<OpenAdsDefaultDetails> _result = new ArrayList<OpenAdsDefaultDetails>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final OpenAdsDefaultDetails _item;
@@ -1209,15 +1209,15 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public OpenAdsDetails getAllOpen() {
         final String _sql = "SELECT * FROM open_ads_dto";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfIdAuto = CursorUtil.a(_cursor, "idAuto");
-            final int _cursorIndexOfItemAds = CursorUtil.a(_cursor, "item_ads");
-            final int _cursorIndexOfFirstAdsMode = CursorUtil.a(_cursor, "first_ads_mode");
-            final int _cursorIndexOfInAppAdsMode = CursorUtil.a(_cursor, "in_app_ads_mode");
-            final int _cursorIndexOfExpiredDate = CursorUtil.a(_cursor, "expired_date");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfItemAds = CursorUtil.getColumnIndexOrThrow(_cursor, "item_ads");
+            final int _cursorIndexOfFirstAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "first_ads_mode");
+            final int _cursorIndexOfInAppAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "in_app_ads_mode");
+            final int _cursorIndexOfExpiredDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expired_date");
             final OpenAdsDetails _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1266,17 +1266,17 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public OpenAdsDefaultDetails getOpenDefaultDto() {
         final String _sql = "SELECT * FROM open_ads_default_dto";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfValidDate = CursorUtil.a(_cursor, "validDate");
-            final int _cursorIndexOfAdsName = CursorUtil.a(_cursor, "adsName");
-            final int _cursorIndexOfIdAuto = CursorUtil.a(_cursor, "idAuto");
-            final int _cursorIndexOfItemAds = CursorUtil.a(_cursor, "item_ads");
-            final int _cursorIndexOfFirstAdsMode = CursorUtil.a(_cursor, "first_ads_mode");
-            final int _cursorIndexOfInAppAdsMode = CursorUtil.a(_cursor, "in_app_ads_mode");
-            final int _cursorIndexOfExpiredDate = CursorUtil.a(_cursor, "expired_date");
+            final int _cursorIndexOfValidDate = CursorUtil.getColumnIndexOrThrow(_cursor, "validDate");
+            final int _cursorIndexOfAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "adsName");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfItemAds = CursorUtil.getColumnIndexOrThrow(_cursor, "item_ads");
+            final int _cursorIndexOfFirstAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "first_ads_mode");
+            final int _cursorIndexOfInAppAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "in_app_ads_mode");
+            final int _cursorIndexOfExpiredDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expired_date");
             final OpenAdsDefaultDetails _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpValidDate;
@@ -1344,17 +1344,17 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public OtherAdsDto getOtherDto() {
         final String _sql = "SELECT * FROM other_ads_dto";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfIdAuto = CursorUtil.a(_cursor, "idAuto");
-            final int _cursorIndexOfOtherFull = CursorUtil.a(_cursor, "otherFull");
-            final int _cursorIndexOfOtherBanner = CursorUtil.a(_cursor, "otherBanner");
-            final int _cursorIndexOfOtherNative = CursorUtil.a(_cursor, "otherNative");
-            final int _cursorIndexOfOtherNativeBanner = CursorUtil.a(_cursor, "otherNativeBanner");
-            final int _cursorIndexOfOtherOpen = CursorUtil.a(_cursor, "otherOpen");
-            final int _cursorIndexOfOtherReward = CursorUtil.a(_cursor, "otherReward");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfOtherFull = CursorUtil.getColumnIndexOrThrow(_cursor, "otherFull");
+            final int _cursorIndexOfOtherBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "otherBanner");
+            final int _cursorIndexOfOtherNative = CursorUtil.getColumnIndexOrThrow(_cursor, "otherNative");
+            final int _cursorIndexOfOtherNativeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "otherNativeBanner");
+            final int _cursorIndexOfOtherOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "otherOpen");
+            final int _cursorIndexOfOtherReward = CursorUtil.getColumnIndexOrThrow(_cursor, "otherReward");
             final OtherAdsDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1426,17 +1426,17 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public List<OtherAdsDto> getAllOther() {
         final String _sql = "SELECT * FROM other_ads_dto";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfIdAuto = CursorUtil.a(_cursor, "idAuto");
-            final int _cursorIndexOfOtherFull = CursorUtil.a(_cursor, "otherFull");
-            final int _cursorIndexOfOtherBanner = CursorUtil.a(_cursor, "otherBanner");
-            final int _cursorIndexOfOtherNative = CursorUtil.a(_cursor, "otherNative");
-            final int _cursorIndexOfOtherNativeBanner = CursorUtil.a(_cursor, "otherNativeBanner");
-            final int _cursorIndexOfOtherOpen = CursorUtil.a(_cursor, "otherOpen");
-            final int _cursorIndexOfOtherReward = CursorUtil.a(_cursor, "otherReward");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfOtherFull = CursorUtil.getColumnIndexOrThrow(_cursor, "otherFull");
+            final int _cursorIndexOfOtherBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "otherBanner");
+            final int _cursorIndexOfOtherNative = CursorUtil.getColumnIndexOrThrow(_cursor, "otherNative");
+            final int _cursorIndexOfOtherNativeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "otherNativeBanner");
+            final int _cursorIndexOfOtherOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "otherOpen");
+            final int _cursorIndexOfOtherReward = CursorUtil.getColumnIndexOrThrow(_cursor, "otherReward");
             final List<OtherAdsDto> _result = new ArrayList<OtherAdsDto>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final OtherAdsDto _item;
@@ -1507,7 +1507,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public RewardedAdsDetails getRewardedDto(final String screenName) {
         final String _sql = "SELECT * FROM rewarded_ads_dto WHERE screenName = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (screenName == null) {
             _statement.bindNull(_argIndex);
@@ -1517,11 +1517,11 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfEnableAds = CursorUtil.a(_cursor, "enableAds");
-            final int _cursorIndexOfAdsName = CursorUtil.a(_cursor, "adsName");
-            final int _cursorIndexOfIdAds = CursorUtil.a(_cursor, "idAds");
-            final int _cursorIndexOfScreenName = CursorUtil.a(_cursor, "screenName");
-            final int _cursorIndexOfAdsType = CursorUtil.a(_cursor, "adsType");
+            final int _cursorIndexOfEnableAds = CursorUtil.getColumnIndexOrThrow(_cursor, "enableAds");
+            final int _cursorIndexOfAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "adsName");
+            final int _cursorIndexOfIdAds = CursorUtil.getColumnIndexOrThrow(_cursor, "idAds");
+            final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+            final int _cursorIndexOfAdsType = CursorUtil.getColumnIndexOrThrow(_cursor, "adsType");
             final RewardedAdsDetails _result;
             if (_cursor.moveToFirst()) {
                 final boolean _tmpEnableAds;
@@ -1570,15 +1570,15 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public List<RewardedAdsDetails> getAllRewarded() {
         final String _sql = "SELECT * FROM rewarded_ads_dto";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfEnableAds = CursorUtil.a(_cursor, "enableAds");
-            final int _cursorIndexOfAdsName = CursorUtil.a(_cursor, "adsName");
-            final int _cursorIndexOfIdAds = CursorUtil.a(_cursor, "idAds");
-            final int _cursorIndexOfScreenName = CursorUtil.a(_cursor, "screenName");
-            final int _cursorIndexOfAdsType = CursorUtil.a(_cursor, "adsType");
+            final int _cursorIndexOfEnableAds = CursorUtil.getColumnIndexOrThrow(_cursor, "enableAds");
+            final int _cursorIndexOfAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "adsName");
+            final int _cursorIndexOfIdAds = CursorUtil.getColumnIndexOrThrow(_cursor, "idAds");
+            final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+            final int _cursorIndexOfAdsType = CursorUtil.getColumnIndexOrThrow(_cursor, "adsType");
             final List<RewardedAdsDetails> _result = new ArrayList<RewardedAdsDetails>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final RewardedAdsDetails _item;
@@ -1628,7 +1628,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public UserBillingDetail getUserBillingDto(final String keyId) {
         final String _sql = "SELECT * FROM user_billing_ads_dto WHERE orderId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (keyId == null) {
             _statement.bindNull(_argIndex);
@@ -1638,8 +1638,8 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfOrderId = CursorUtil.a(_cursor, "orderId");
-            final int _cursorIndexOfEndDate = CursorUtil.a(_cursor, "endDate");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
             final UserBillingDetail _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpOrderId;
@@ -1671,12 +1671,12 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     @Override
     public List<UserBillingDetail> getAllUserBilling() {
         final String _sql = "SELECT * FROM user_billing_ads_dto";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfOrderId = CursorUtil.a(_cursor, "orderId");
-            final int _cursorIndexOfEndDate = CursorUtil.a(_cursor, "endDate");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
             final List<UserBillingDetail> _result = new ArrayList<UserBillingDetail>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final UserBillingDetail _item;
