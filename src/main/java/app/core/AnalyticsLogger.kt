@@ -3,7 +3,6 @@ package app.core
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
@@ -11,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.reflect.KClass
 
 /**
@@ -18,7 +18,6 @@ import kotlin.reflect.KClass
  * fragments create through their store, extras and factory providers.
  */
 object AnalyticsLogger {
-    private const val TAG = "AnalyticsLogger"
 
     /** Logs [action] as an event of [screen]. */
     @JvmStatic
@@ -70,7 +69,7 @@ object AnalyticsLogger {
         if (context == null || event.isNullOrEmpty()) {
             return
         }
-        Log.d(TAG, "$event $params")
+        FirebaseAnalytics.getInstance(context).logEvent(event, params)
     }
 
     /** The view model of [viewModelClass] that [fragment] gets from the store, extras and factory producers on first use. */
