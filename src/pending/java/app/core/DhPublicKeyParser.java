@@ -23,7 +23,7 @@ public final class DhPublicKeyParser implements KeyParser {
         // both give 256 bytes.
         int keyLength = (params.getP().bitLength() + 7) / 8;
         byte[] data = new byte[keyLength];
-        LogUtils.readFully(stream, data, 0, data.length);
+        org.spongycastle.util.io.Streams.readFully(stream, data, 0, data.length);
         // Signum 1 reads the bytes as an unsigned big-endian number, so a set top bit never makes
         // the key negative.
         return new DHPublicKeyParameters(new BigInteger(1, data), params);

@@ -106,7 +106,7 @@ public final class ModelLoaderRegistry {
                 if (entry.modelClass.isAssignableFrom(modelClass)) {
                     this.activeEntries.add(entry);
                     ModelLoader loader = entry.loader.build(this);
-                    LogUtils.checkNotNull(loader);
+                    com.bumptech.glide.util.Preconditions.checkNotNull(loader);
                     loaders.add(loader);
                     activeEntries.remove(entry);
                 }
@@ -139,7 +139,7 @@ public final class ModelLoaderRegistry {
             @NonNull LoaderEntry<?, ?> entry) {
         // The factory receives this registry so it can build nested loaders.
         ModelLoader loader = entry.loader.build(this);
-        LogUtils.checkNotNull(loader);
+        com.bumptech.glide.util.Preconditions.checkNotNull(loader);
         return loader;
     }
 

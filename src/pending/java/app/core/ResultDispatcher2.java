@@ -30,7 +30,7 @@ public final class ResultDispatcher2 implements Runnable {
                 // Copy so listeners can be changed while they are notified.
                 ArrayList<ResultListener> listeners = new ArrayList<>(target.failureListeners);
                 if (listeners.isEmpty()) {
-                    LogUtils.warning("Lottie encountered an error but no failure listener was added:", exception);
+                    com.airbnb.lottie.utils.Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                 } else {
                     for (ResultListener listener : listeners) {
                         listener.onResult(exception);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.core.Continuation3;
 import kotlin.jvm.functions.Function2;
-import app.core.support.LogUtils;
+import app.core.LogUtils;
 import app.core.Metadata2;
 import app.core.OpenAdManager;
 import app.core.support.SuspendTask;
