@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +91,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             // Any finished, successful item at or before the reporting one in the sorted list is
             // enough to end the batch.
             for (int i = 0; i < limit; i++) {
-                OpenAdsCheckLoadedItem it5 = (OpenAdsCheckLoadedItem) CollectionHelper.getOrNull(i, items);
+                OpenAdsCheckLoadedItem it5 = (OpenAdsCheckLoadedItem) CollectionsKt.getOrNull(items, i);
                 if (it5 != null && it5.isLoaded() && it5.isLoadedSuccess()) {
                     z = true;
                     break;
@@ -178,7 +179,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
         final LoadFlag loadFlag = new LoadFlag();
         // Highest priority comes first, so items holds the ids in descending priority order.
-        Iterator it = ((Iterable) CollectionHelper.sortedWith((Iterable) adsBid, new ParallelPriorityComparator<>())).iterator();
+        Iterator it = ((Iterable) CollectionsKt.sortedWith((Iterable) adsBid, new ParallelPriorityComparator<>())).iterator();
         while (it.hasNext()) {
             final OpenAdsItemDetails itemDetails = (OpenAdsItemDetails) it.next();
             // Each tracking item is added before its request starts, so a callback always finds
@@ -233,7 +234,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         TrackingManager.instance.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
-        Iterator iterator2 = CollectionHelper.sortedWith((Iterable) adsBid, new SequentialPriorityComparator<>()).iterator();
+        Iterator iterator2 = CollectionsKt.sortedWith((Iterable) adsBid, new SequentialPriorityComparator<>()).iterator();
         // The shared iterator is how the retry chain tracks which ids remain.
         loadNext(iterator2, adRequest, adsListener, trackingScreen, adsName, startTime, scriptName, callback);
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import java.security.cert.Certificate;
@@ -37,7 +38,7 @@ public final class CertificateListSupplier2 extends Lambda implements Function0 
                 cleaned = certificateChainCleaner.clean(peerCertificates, this.hostname);
             }
             Iterable<Certificate> iterable = cleaned != null ? cleaned : peerCertificates;
-            ArrayList<X509Certificate> destination = new ArrayList<>(CollectionUtils.sizeOf(iterable));
+            ArrayList<X509Certificate> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Certificate certificate : iterable) {
                 // Every element must be an X509Certificate, or ClassCastException is thrown.
                 destination.add((X509Certificate) certificate);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import android.app.Activity;
 import android.view.View;
@@ -105,7 +106,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
             }
         }
         // Entries still loading are dropped, so only ready views are sorted and picked.
-        loadedAds.removeAll((Collection) CollectionUtils.toCollection(notLoaded));
+        loadedAds.removeAll((Collection) CollectionsKt.toList(notLoaded));
         try {
             // Sorting by descending priority makes the first free entry the best one. A sort
             // failure is only logged, and the unsorted order is then used.

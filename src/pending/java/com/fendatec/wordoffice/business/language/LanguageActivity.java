@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AnalyticsLogger;
 import app.core.common.AppSingletons;
 import app.core.BaseBindingActivity;
-import app.core.common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.ContextCompat;
 import app.core.FirstLanguageAdapter;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +94,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
         for (Object object : this.languages) {
             enable = id + 1;
             if (id < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             if (((LanguageDto) object).enabled) {
                 this.selectedIndex = id;

@@ -15,8 +15,8 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.support.ArrayHelper;
-import app.core.support.CollectionHelper;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.core.DeferredActionTask;
 import app.core.support.LifecycleSource;
 import kotlin.jvm.internal.Intrinsics;
@@ -244,7 +244,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     public final void addActivityEnableShowResumeAd(@NonNull Class<?>... activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        CollectionHelper.addAllArray(mActivityEnableShowResumeAd, activity);
+        CollectionsKt.addAll(mActivityEnableShowResumeAd, activity);
     }
 
     /**
@@ -263,7 +263,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     public final void removeActivityEnableShowResumeAd(@NonNull Class<?>... activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        mActivityEnableShowResumeAd.removeAll((Collection) ArrayHelper.asList(activity));
+        mActivityEnableShowResumeAd.removeAll((Collection) ArraysKt.asList(activity));
     }
 
     public final void clearActivityEnableShowResumeAd() {
