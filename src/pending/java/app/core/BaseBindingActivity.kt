@@ -44,10 +44,10 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
             }
         }
         // The shared sort preferences are created lazily by whichever activity starts first.
-        if (AppSingletons.sortPreferences == null) {
-            AppSingletons.sortPreferences = SortPreferences()
+        if (AppSingletons.preferencesStore == null) {
+            AppSingletons.preferencesStore = PreferencesStore()
         }
-        val sharePre = AppSingletons.sortPreferences!!
+        val sharePre = AppSingletons.preferencesStore!!
         val newLocale =
             Locale(sharePre.appLanguage)
         val config: Configuration = resources.configuration

@@ -44,10 +44,10 @@ public final class SortDialog extends BaseDialog<DialogSortBinding> {
         }
         // Creates the shared preference store on first use, so the dialog works even if nothing
         // else has created it yet.
-        if (AppSingletons.prefsStore == null) {
-            AppSingletons.prefsStore = new SortPreferences();
+        if (AppSingletons.preferencesStore == null) {
+            AppSingletons.preferencesStore = new PreferencesStore();
         }
-        final SortPreferences sortPreferences = AppSingletons.prefsStore;
+        final PreferencesStore sortPreferences = AppSingletons.preferencesStore;
         assert sortPreferences != null;
 
         // Every click and check listener below shares this one instance, and Apply saves whatever

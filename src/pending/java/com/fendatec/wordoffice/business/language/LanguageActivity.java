@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AnalyticsLogger;
-import app.core.common.AppSingletons;
+import app.core.AppSingletons;
 import app.core.BaseBindingActivity;
 import kotlin.collections.CollectionsKt;
 import app.core.ContextCompat;
