@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build

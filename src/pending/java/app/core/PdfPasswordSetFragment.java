@@ -317,7 +317,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
 
         // Navigation runs only from the ad callbacks below, so the user leaves after the
         // interstitial is dismissed or fails to show.
-        Function0 exitActivity = new Callback6() {
+        Function0 exitActivity = new Function0() {
             @Override
             public Object invoke() {
                 // Calls the superclass goBack; calling this override again would start another

@@ -102,7 +102,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
             id = enable;
         }
 
-        FirstLanguageAdapter adapter = new FirstLanguageAdapter(this.languages, new Function2Callback() {
+        FirstLanguageAdapter adapter = new FirstLanguageAdapter(this.languages, new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 FirstLanguageAdapter languageAdapter = (FirstLanguageAdapter) obj;
