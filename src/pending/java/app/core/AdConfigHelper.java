@@ -12,12 +12,12 @@ public final class AdConfigHelper {
      */
     @Benchmark(failAtMillis = 5, warnAtMillis = 1)
     public static Ad.LoadAdConfig buildLoadConfig(AdView.AdViewLoadConfigBuilder builder) {
-        return builder.build_2();
+        return builder.build();
     }
 
     @Benchmark(failAtMillis = 5, warnAtMillis = 1)
     public static Ad.LoadConfigBuilder withBid(AdView.AdViewLoadConfigBuilder builder, String bid) {
-        return builder.withBid_2(bid);
+        return builder.withBid(bid);
     }
 
 }

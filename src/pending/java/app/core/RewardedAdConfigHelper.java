@@ -9,6 +9,6 @@ public final class RewardedAdConfigHelper
      * Static helper that returns what the given builder builds.
      */
     public static FullScreenAd.ShowAdConfig buildShowConfig(final RewardedVideoAd.RewardedVideoAdShowConfigBuilder rewardedVideoAdShowConfigBuilder) {
-        return rewardedVideoAdShowConfigBuilder.build_2();
+        return rewardedVideoAdShowConfigBuilder.build();
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for AppLovin MAX (com.applovin), which no registry serves: never shows a real ad.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+
+    MaxAdFormat getFormat();
+
+    String getNetworkName();
+
+    String getPlacement();
+
+    double getRevenue();
+}

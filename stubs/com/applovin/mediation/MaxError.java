@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX (com.applovin), which no registry serves: never shows a real ad.
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}

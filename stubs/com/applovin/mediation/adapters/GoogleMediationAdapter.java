@@ -1,0 +1,10 @@
+// Stand-in for AppLovin MAX (com.applovin), which no registry serves: never shows a real ad.
+package com.applovin.mediation.adapters;
+
+import android.util.Log;
+
+public class GoogleMediationAdapter {
+    public void log(String message) {
+        Log.d("GoogleMediationAdapter", message);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads), which no registry serves: never shows a real ad.
+package com.facebook.ads;
+
+public interface FullScreenAd extends Ad {
+    interface ShowAdConfig {
+    }
+
+    interface ShowConfigBuilder {
+        ShowAdConfig build();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads / Ad Manager (com.google.android.gms.ads), which no registry serves: never shows a real ad.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
