@@ -25,29 +25,29 @@ public final class ActionTrackingAdsListener implements AdsListener {
     }
 
     @Override
-    public void onAdsShown(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+    public void b(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
         // Each argument is passed with its name, so the check can report which one it rejected.
         // The check runs before the delegate is called.
         GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
-        this.delegate.onAdsShown(str, adType, trackingScreen, scriptName);
+        this.delegate.b(str, adType, trackingScreen, scriptName);
     }
 
     @Override
-    public void onAdsLoaded(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+    public void d(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
         GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
-        this.delegate.onAdsLoaded(str, adType, trackingScreen, scriptName);
+        this.delegate.d(str, adType, trackingScreen, scriptName);
     }
 
     @Override
-    public void onAdsClicked(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+    public void f(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
         GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
-        this.delegate.onAdsClicked(str, adType, trackingScreen, scriptName);
+        this.delegate.f(str, adType, trackingScreen, scriptName);
     }
 
     @Override
-    public void onAdsClosed(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+    public void a(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
         GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
-        this.delegate.onAdsClosed(str, adType, trackingScreen, scriptName);
+        this.delegate.a(str, adType, trackingScreen, scriptName);
         // Runs after the delegate has been told. A null action, or an action with no callback, is
         // skipped.
         CommonAdsAction commonAdsAction = this.closeAction;
@@ -60,9 +60,9 @@ public final class ActionTrackingAdsListener implements AdsListener {
     }
 
     @Override
-    public void onAdsSkipped(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+    public void c(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
         GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
-        this.delegate.onAdsSkipped(str, adType, trackingScreen, scriptName);
+        this.delegate.c(str, adType, trackingScreen, scriptName);
         // Same as on close, but uses skipAction.
         CommonAdsAction commonAdsAction = this.skipAction;
         if (commonAdsAction != null) {
@@ -74,16 +74,16 @@ public final class ActionTrackingAdsListener implements AdsListener {
     }
 
     @Override
-    public void onAdsFailed(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+    public void e(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
         GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
         // Failed, loaded, shown, clicked and rewarded events are only forwarded. No action runs
         // for them.
-        this.delegate.onAdsFailed(str, adType, trackingScreen, scriptName);
+        this.delegate.e(str, adType, trackingScreen, scriptName);
     }
 
     @Override
-    public void onAdsRewarded(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+    public void g(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
         GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
-        this.delegate.onAdsRewarded(str, adType, trackingScreen, scriptName);
+        this.delegate.g(str, adType, trackingScreen, scriptName);
     }
 }

@@ -23,7 +23,7 @@ public final class AdLoadedTask extends Lambda implements Function0 {
     public final AdView adView;
     public final BannerAdsMob adsStore;
     public final AdsDetail detail;
-    public final AdsEventListener listener;
+    public final AdsListener listener;
     public final String placement;
     public final String adUnitId;
 
@@ -50,7 +50,7 @@ public final class AdLoadedTask extends Lambda implements Function0 {
         // give the same key.
         this.adsStore.loadedAds.add(new BaseLoadedAdsDto(StringSearch.trim(this.detail.getIdAds()).toString(), true, this.adView, 0));
         // Here placement is the first argument and adUnitId the third.
-        this.listener.onAdsLoaded(this.placement, adsName.getValue(), this.adUnitId, AdsScriptName.BANNER_ADMOB_COLLAPSIBLE);
+        this.listener.d(this.placement, adsName.getValue(), this.adUnitId, AdsScriptName.BANNER_ADMOB_COLLAPSIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.LoadAdError;
  * most once each.
  */
 public final class AdMobBannerListener extends AdListener {
-   public final AdsEventListener adsCallback;
+   public final AdsListener adsCallback;
    public final String adsId;
    public final AdsDetail adsDetail;
    public final String screenName;
@@ -27,11 +27,11 @@ public final class AdMobBannerListener extends AdListener {
 
    public void onAdClicked() {
       TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "ads_banner");
-      this.adsCallback.trackClick(this.adsId, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
+      this.adsCallback.f(this.adsId, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
    }
 
    public void onAdClosed() {
-      this.adsCallback.trackClosed(this.adsId, this.adsDetail.getAdsType(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
+      this.adsCallback.a(this.adsId, this.adsDetail.getAdsType(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
       TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "ads_banner");
    }
 
@@ -51,7 +51,7 @@ public final class AdMobBannerListener extends AdListener {
 
    public void onAdImpression() {
       TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), "ads_banner");
-      this.adsCallback.trackImpression(this.adsId, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
+      this.adsCallback.b(this.adsId, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
    }
 
    /**
@@ -74,7 +74,7 @@ public final class AdMobBannerListener extends AdListener {
       TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "ads_banner");
    }
 
-   public AdMobBannerListener(AdsEventListener adsCallback, String adsId, AdsDetail adsDetail, String screenName, Activity activity, AdHolder<Action<Unit>> loadFailCallback, AdHolder<Action<Unit>> loadedCallback) {
+   public AdMobBannerListener(AdsListener adsCallback, String adsId, AdsDetail adsDetail, String screenName, Activity activity, AdHolder<Action<Unit>> loadFailCallback, AdHolder<Action<Unit>> loadedCallback) {
       this.adsCallback = adsCallback;
       this.adsId = adsId;
       this.adsDetail = adsDetail;

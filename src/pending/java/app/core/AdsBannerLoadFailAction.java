@@ -14,12 +14,12 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 
 public final class AdsBannerLoadFailAction extends Lambda implements Function0 {
    public final Activity $activity;
-   public final AdsEventListener $controller;
+   public final AdsListener $controller;
    public final AdsDetail $adsDetail;
    public final String $placement;
    public final String $screenName;
 
-   public AdsBannerLoadFailAction(Activity activity, AdsEventListener controller, AdsDetail adsDetail, String placement, String screenName) {
+   public AdsBannerLoadFailAction(Activity activity, AdsListener controller, AdsDetail adsDetail, String placement, String screenName) {
       super(0);
       this.$activity = activity;
       this.$controller = controller;
@@ -34,7 +34,7 @@ public final class AdsBannerLoadFailAction extends Lambda implements Function0 {
       .logEventAds(this.$activity, ActionAdsName.BANNER,
               StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(),
               "ads_banner");
-      this.$controller.onAdsLoadFailed(this.$placement, this.$adsDetail.getAdsType(), this.$screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
+      this.$controller.e(this.$placement, this.$adsDetail.getAdsType(), this.$screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
       return Unit.INSTANCE;
    }
 }

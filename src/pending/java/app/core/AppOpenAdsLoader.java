@@ -49,7 +49,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
      * Finishes a parallel load once no higher-priority request is still pending and an item
      * up to the given one in priority order has loaded successfully.
      */
-    public static final void notifyIfTopPriorityLoaded(ArrayList items, AppOpenAdsLoader loader, LoadFlag loadFlag, UnaryFunction callback, AdsListener adsListener, OpenAdsItemDetails itemDetails) {
+    public static final void notifyIfTopPriorityLoaded(ArrayList items, AppOpenAdsLoader loader, LoadFlag loadFlag, UnaryFunction callback, AdsListener2 adsListener, OpenAdsItemDetails itemDetails) {
         // This stays false, and nothing is reported, while a better-ranked request is still
         // running or the reporting item is absent from the list.
         boolean z = false;
@@ -115,14 +115,14 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
     /**
      * Requests every id in adsBid at once. loadFirstAds routes only lists of two or more ids here.
      */
-    public final void loadAdsParallel(String adsId, String trackingScreen, boolean isFirst, List<OpenAdsItemDetails> adsBid, AdsListener adsListener, AdsScriptName scriptName, UnaryFunction<? super String, Unit> callback) {
+    public final void loadAdsParallel(String adsId, String trackingScreen, boolean isFirst, List<OpenAdsItemDetails> adsBid, AdsListener2 adsListener, AdsScriptName scriptName, UnaryFunction<? super String, Unit> callback) {
         String name;
         // The context is held weakly and may already be gone; if so, the load ends at once with
         // "context null".
         Context context = contextRef.get();
         if (context == null) {
             if (adsListener != null) {
-                adsListener.onAdsFailed();
+                adsListener.onAdsLoadFail();
             }
             callback.invoke("context null");
             return;
@@ -146,7 +146,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         // new load, then a load already running is left alone.
         if (UtilsAds.INSTANCE.checkIsPurchase()) {
             if (adsListener != null) {
-                adsListener.onAdsFailed();
+                adsListener.onAdsLoadFail();
             }
             callback.invoke("vip_user");
             return;
@@ -155,7 +155,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         if (hasValidCachedAd(true)) {
             // On the first request, an existing ad is not reported to the listener as a failure.
             if (!isFirst && adsListener != null) {
-                adsListener.onAdsFailed();
+                adsListener.onAdsLoadFail();
             }
             callback.invoke("exist_ads");
             return;
@@ -193,7 +193,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
      * Tries the ids of adsBid one at a time, highest priority first, and moves on only after a
      * failure.
      */
-    public final void loadAdsSequentially(String adsId, String trackingScreen, boolean isFirst, List<OpenAdsItemDetails> adsBid, AdsListener adsListener, AdsScriptName scriptName, UnaryFunction<? super String, Unit> callback) {
+    public final void loadAdsSequentially(String adsId, String trackingScreen, boolean isFirst, List<OpenAdsItemDetails> adsBid, AdsListener2 adsListener, AdsScriptName scriptName, UnaryFunction<? super String, Unit> callback) {
         String name;
         if (StringUtils.isBlank(adsId)) {
             name = "unknown";
@@ -212,14 +212,14 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         if (UtilsAds.INSTANCE.checkIsPurchase()) {
             callback.invoke("vip_user");
             if (adsListener != null) {
-                adsListener.onAdsFailed();
+                adsListener.onAdsLoadFail();
                 return;
             }
             return;
         }
         if (hasValidCachedAd(true)) {
             if (!isFirst && adsListener != null) {
-                adsListener.onAdsFailed();
+                adsListener.onAdsLoadFail();
             }
             callback.invoke("exist_ads");
             return;
@@ -241,14 +241,14 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
     /**
      * Loads the single id adsId and caches the result with priority 0.
      */
-    public final void loadAdsNormal(String adsId, boolean isFirst, final String trackingScreen, final AdsListener adsListener, final AdsScriptName scriptName, final UnaryFunction<? super String, Unit> callback) {
+    public final void loadAdsNormal(String adsId, boolean isFirst, final String trackingScreen, final AdsListener2 adsListener, final AdsScriptName scriptName, final UnaryFunction<? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(adsId, "adsId");
         Intrinsics.checkNotNullParameter(trackingScreen, "trackingScreen");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         final Context context = contextRef.get();
         if (context == null) {
             if (adsListener != null) {
-                adsListener.onAdsFailed();
+                adsListener.onAdsLoadFail();
             }
             callback.invoke("context null");
             return;
@@ -266,7 +266,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         final long startTime = System.currentTimeMillis();
         if (UtilsAds.INSTANCE.checkIsPurchase()) {
             if (adsListener != null) {
-                adsListener.onAdsFailed();
+                adsListener.onAdsLoadFail();
             }
             callback.invoke("vip_user");
         } else {
@@ -274,7 +274,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             // it.
             if (hasValidCachedAd(false)) {
                 if (!isFirst && adsListener != null) {
-                    adsListener.onAdsFailed();
+                    adsListener.onAdsLoadFail();
                 }
                 callback.invoke("exist_ads");
             } else {
@@ -282,7 +282,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                 // ends the call with "exist_ads".
                 if (StringUtils.isBlank(adsId)) {
                     if (adsListener != null) {
-                        adsListener.onAdsFailed();
+                        adsListener.onAdsLoadFail();
                     }
                     callback.invoke("id_ads_empty");
                 } else {
@@ -299,7 +299,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                                 // The flag is cleared first so a later call can start a new load.
                                 AppOpenAdsLoader.this.loading = false;
                                 if (adsListener != null) {
-                                    adsListener.onAdsFailed();
+                                    adsListener.onAdsLoadFail();
                                 }
                                 callback.invoke("load_fail");
                                 TrackingManager.instance.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
@@ -329,7 +329,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                                 } catch (Throwable th) {
                                     com.willy.ratingbar.a.e(th);
                                 }
-                                AdsListener listener = adsListener;
+                                AdsListener2 listener = adsListener;
                                 if (listener != null) {
                                     listener.onAdsLoaded();
                                 }
@@ -360,18 +360,18 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
      * Runs one step of the sequential chain: it requests the next id, and a failure comes back
      * through SequentialLoadCallback to call this again.
      */
-    public final void loadNext(Iterator<OpenAdsItemDetails> iterator, final AdRequest adRequest, final AdsListener adsListener, final String trackingScreen, final String adsName, final long startTime, final AdsScriptName scriptName, final UnaryFunction<? super String, Unit> callback) {
+    public final void loadNext(Iterator<OpenAdsItemDetails> iterator, final AdRequest adRequest, final AdsListener2 adsListener, final String trackingScreen, final String adsName, final long startTime, final AdsScriptName scriptName, final UnaryFunction<? super String, Unit> callback) {
         Context context;
         // No ids left means every one failed or the list was empty, so the chain ends with
         // "load_fail".
         if (!iterator.hasNext()) {
             callback.invoke("load_fail");
             if (adsListener != null) {
-                adsListener.onAdsFailed();
+                adsListener.onAdsLoadFail();
             }
         } else if ((context = this.contextRef.get()) == null) {
             if (adsListener != null) {
-                adsListener.onAdsFailed();
+                adsListener.onAdsLoadFail();
             }
             callback.invoke("context null");
         } else {
@@ -422,7 +422,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
     /**
      * Picks the first-load strategy from getFirstAdsMode() and sets parallelMode to match.
      */
-    public final void loadFirstAds(final Context context, String startAdsId, OpenAdsDetails openAdsDetails, boolean isFirst, final String trackingScreen, AdsListener adsListener) {
+    public final void loadFirstAds(final Context context, String startAdsId, OpenAdsDetails openAdsDetails, boolean isFirst, final String trackingScreen, AdsListener2 adsListener) {
         Intrinsics.checkNotNullParameter(startAdsId, "startAdsId");
         final long startTime = System.currentTimeMillis();
         List adsBid = openAdsDetails.getAdsBid();

@@ -13,11 +13,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Bridges AdMob banner callbacks to event tracking and to an optional AdsEventListener. Load
+ * Bridges AdMob banner callbacks to event tracking and to an optional AdsListener. Load
  * results run one-shot callbacks kept in the two holders.
  */
 public final class BannerAdListener extends AdListener {
-    public final AdsEventListener callback;
+    public final AdsListener callback;
     public final String adsId;
     public final AdsDetail adsDetail;
     public final String placement;
@@ -25,7 +25,7 @@ public final class BannerAdListener extends AdListener {
     public final AdHolder<Callback<Unit>> failedHolder;
     public final AdHolder<Callback<Unit>> loadedHolder;
 
-    public BannerAdListener(AdsEventListener adsEventListener,
+    public BannerAdListener(AdsListener adsEventListener,
             String adsId,
             AdsDetail adsDetail,
             String placement,
@@ -46,10 +46,10 @@ public final class BannerAdListener extends AdListener {
     public final void onAdClicked() {
         TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED,
                 AdsName.AD_MOB.getValue(), "ads_banner");
-        AdsEventListener adsEventListener = this.callback;
+        AdsListener adsEventListener = this.callback;
         // The event listener is optional. When it is null, only tracking runs.
         if (adsEventListener != null) {
-            adsEventListener.onAdClicked(this.adsId, AdsName.AD_MOB.getValue(), this.placement,
+            adsEventListener.f(this.adsId, AdsName.AD_MOB.getValue(), this.placement,
                     AdsScriptName.BANNER_ADMOB_NORMAL);
         }
     }
@@ -58,9 +58,9 @@ public final class BannerAdListener extends AdListener {
     public final void onAdClosed() {
         // Unlike the other events, the listener is notified before tracking is logged. The ad type
         // comes from adsDetail, so adsDetail must be non-null here.
-        AdsEventListener adsEventListener = this.callback;
+        AdsListener adsEventListener = this.callback;
         if (adsEventListener != null) {
-            adsEventListener.onAdClosed(this.adsId, this.adsDetail.getAdsType(), this.placement,
+            adsEventListener.a(this.adsId, this.adsDetail.getAdsType(), this.placement,
                     AdsScriptName.BANNER_ADMOB_NORMAL);
         }
         TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE,
@@ -87,9 +87,9 @@ public final class BannerAdListener extends AdListener {
     public final void onAdImpression() {
         TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION,
                 AdsName.AD_MOB.getValue(), "ads_banner");
-        AdsEventListener adsEventListener = this.callback;
+        AdsListener adsEventListener = this.callback;
         if (adsEventListener != null) {
-            adsEventListener.onAdImpression(this.adsId, AdsName.AD_MOB.getValue(), this.placement,
+            adsEventListener.b(this.adsId, AdsName.AD_MOB.getValue(), this.placement,
                     AdsScriptName.BANNER_ADMOB_NORMAL);
         }
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import com.meltato.sdk.common.sdk_ads.BaseSdkController$l$a;
+import com.meltato.sdk.common.sdk_ads.AdsListener;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 
@@ -14,7 +14,7 @@ public final class BannerAdLoader extends Lambda implements Function0 {
     /**
      * Stores the SDK listener with the placement and screen name used on every call.
      */
-    public BannerAdLoader(BaseSdkController$l$a adsEventListener, String str, String str2) {
+    public BannerAdLoader(AdsListener adsEventListener, String str, String str2) {
         super(0);
         this.controller = adsEventListener;
         this.placement = str;
@@ -22,9 +22,9 @@ public final class BannerAdLoader extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object loadCollapsibleBanner() {
+    public final Object invoke() {
         // Each call reports one AdMob collapsible-banner event.
-        this.controller.onAdEvent(this.placement, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_COLLAPSIBLE);
+        this.controller.d(this.placement, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_COLLAPSIBLE);
         return VoidResult.INSTANCE;
     }
 }

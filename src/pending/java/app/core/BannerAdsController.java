@@ -113,7 +113,7 @@ public final class BannerAdsController {
      * Loads the backup banner configured for other screens. Iron and Max backups are not loaded
      * here; they report a default-script failure straight away.
      */
-    public final void loadOtherBanner(Activity activity, ViewGroup viewContain, String screen, String trackingScreen, AdsEventListener bannerEventListener) {
+    public final void loadOtherBanner(Activity activity, ViewGroup viewContain, String screen, String trackingScreen, AdsListener bannerEventListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewContain, "viewContain");
         Intrinsics.checkNotNullParameter(screen, "screen");
@@ -173,9 +173,9 @@ public final class BannerAdsController {
                     .withAdListener(new FacebookOtherBannerListener(bannerEventListener, screen, trackingScreen, fanBannerCallback, activity, adView, viewContain))
                     .build());
         } else if (Intrinsics.areEqual(adsName, AdsName.AD_IRON.getValue())) {
-            bannerEventListener.onAdsLoadFail(screen, AdsName.AD_IRON.getValue(), trackingScreen, AdsScriptName.BANNER_IRON_DEFAULT);
+            bannerEventListener.e(screen, AdsName.AD_IRON.getValue(), trackingScreen, AdsScriptName.BANNER_IRON_DEFAULT);
         } else if (Intrinsics.areEqual(adsName, AdsName.AD_MAX.getValue())) {
-            bannerEventListener.onAdsLoadFail(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_DEFAULT);
+            bannerEventListener.e(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_DEFAULT);
         }
     }
 

@@ -12,7 +12,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
  * unit.
  */
 public final class BannerLoadTask3 extends Lambda implements Function0 {
-    public final AdsEventListener controller;
+    public final AdsListener controller;
     public final String adsId;
     public final String adUnit;
 
@@ -20,7 +20,7 @@ public final class BannerLoadTask3 extends Lambda implements Function0 {
     public final Object invoke() {
         String value = AdsName.AD_MOB.getValue();
         AdsScriptName key = AdsScriptName.BANNER_ADMOB_COLLAPSIBLE;
-        this.controller.onAdsEvent(this.adsId, value, this.adUnit, key);
+        this.controller.d(this.adsId, value, this.adUnit, key);
         // Returns Unit because the callback has no result.
         return Unit.a;
     }

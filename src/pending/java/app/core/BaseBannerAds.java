@@ -108,7 +108,7 @@ public abstract class BaseBannerAds<T> {
      * request. FAN, Iron and Max report a load failure at once. Any other name does nothing and
      * calls no listener method.
      */
-    public static void loadBanner(Activity activity, ViewGroup viewGroup, String screen, AdsEventListener adsEventListener) {
+    public static void loadBanner(Activity activity, ViewGroup viewGroup, String screen, AdsListener adsEventListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewGroup, "viewContain");
         Intrinsics.checkNotNullParameter(screen, "screen");
@@ -126,7 +126,7 @@ public abstract class BaseBannerAds<T> {
                 @Override
                 public final Object create() {
                     String adName = AdsName.AD_MANAGER.getValue();
-                    adsEventListener.onAdsLoadFail(screen, adName, screen, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
+                    adsEventListener.e(screen, adName, screen, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
                     return Unit.INSTANCE;
                 }
 
@@ -154,7 +154,7 @@ public abstract class BaseBannerAds<T> {
                 @Override
                 public final Object create() {
                     String adName = AdsName.AD_MOB.getValue();
-                    adsEventListener.onAdsLoadFail(screen, adName, screen, AdsScriptName.BANNER_ADMOB_DEFAULT);
+                    adsEventListener.e(screen, adName, screen, AdsScriptName.BANNER_ADMOB_DEFAULT);
                     return Unit.INSTANCE;
                 }
 
@@ -175,11 +175,11 @@ public abstract class BaseBannerAds<T> {
             adHolder.adShower = new BannerAdShower(viewGroup, adView, activity, screen);
             adView.setAdListener(new BannerAdListener5(adsEventListener, screen, scriptName, activity, callback, adHolder));
         } else if (Intrinsics.areEqual(adsIdName, AdsName.AD_FAN.getValue())) {
-            adsEventListener.onAdsLoadFail(screen, AdsName.AD_FAN.getValue(), screen, AdsScriptName.BANNER_FAN_DEFAULT);
+            adsEventListener.e(screen, AdsName.AD_FAN.getValue(), screen, AdsScriptName.BANNER_FAN_DEFAULT);
         } else if (Intrinsics.areEqual(adsIdName, AdsName.AD_IRON.getValue())) {
-            adsEventListener.onAdsLoadFail(screen, AdsName.AD_IRON.getValue(), screen, AdsScriptName.BANNER_IRON_DEFAULT);
+            adsEventListener.e(screen, AdsName.AD_IRON.getValue(), screen, AdsScriptName.BANNER_IRON_DEFAULT);
         } else if (Intrinsics.areEqual(adsIdName, AdsName.AD_MAX.getValue())) {
-            adsEventListener.onAdsLoadFail(screen, AdsName.AD_MAX.getValue(), screen, AdsScriptName.BANNER_MAX_DEFAULT);
+            adsEventListener.e(screen, AdsName.AD_MAX.getValue(), screen, AdsScriptName.BANNER_MAX_DEFAULT);
         }
     }
 

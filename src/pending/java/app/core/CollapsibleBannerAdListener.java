@@ -29,7 +29,7 @@ public final class CollapsibleBannerAdListener extends AdListener {
      * shown again after a failed load.
      */
     public final Activity activity;
-    public final AdsEventListener controller;
+    public final AdsListener controller;
     public final BannerAdsMob bannerAds;
     public final Activity activity1;
     public final ViewGroup container;
@@ -59,7 +59,7 @@ public final class CollapsibleBannerAdListener extends AdListener {
         String adsName = AdsName.AD_MOB.getValue();
         String scriptId = this.scriptId;
         AdsScriptName scriptName = AdsScriptName.BANNER_ADMOB_COLLAPSIBLE;
-        this.controller.onAdClicked(this.placement, adsName, scriptId, scriptName);
+        this.controller.f(this.placement, adsName, scriptId, scriptName);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CollapsibleBannerAdListener extends AdListener {
         String adsType = this.adsDetail.getAdsType();
         String scriptId = this.scriptId;
         AdsScriptName scriptName = AdsScriptName.BANNER_ADMOB_COLLAPSIBLE;
-        this.controller.onAdClosed(this.placement, adsType, scriptId, scriptName);
+        this.controller.a(this.placement, adsType, scriptId, scriptName);
         TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "ads_banner");
     }
 
@@ -91,7 +91,7 @@ public final class CollapsibleBannerAdListener extends AdListener {
         String adsName = AdsName.AD_MOB.getValue();
         String scriptId = this.scriptId;
         AdsScriptName scriptName = AdsScriptName.BANNER_ADMOB_COLLAPSIBLE;
-        this.controller.onAdImpression(this.placement, adsName, scriptId, scriptName);
+        this.controller.b(this.placement, adsName, scriptId, scriptName);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class CollapsibleBannerAdListener extends AdListener {
         String scriptId = this.scriptId;
         AdsScriptName scriptName = AdsScriptName.BANNER_ADMOB_COLLAPSIBLE;
         // The controller is told last, after both callbacks have run and the load has been logged.
-        this.controller.onAdLoaded(this.placement, adsName, scriptId, scriptName);
+        this.controller.d(this.placement, adsName, scriptId, scriptName);
     }
 
     @Override

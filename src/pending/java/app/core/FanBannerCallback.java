@@ -11,7 +11,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
  * screens and returns Unit.
  */
 public final class FanBannerCallback extends Lambda implements Function0 {
-    public final AdsEventListener val$listener;
+    public final AdsListener val$listener;
     public final String val$screen;
     public final String val$trackingScreen;
 
@@ -19,11 +19,11 @@ public final class FanBannerCallback extends Lambda implements Function0 {
     public final Object invoke() {
         String value = AdsName.AD_MOB.getValue();
         AdsScriptName name = AdsScriptName.BANNER_FAN_DEFAULT;
-        val$listener.onAdsLoadFail(val$screen, value, val$trackingScreen, name);
+        val$listener.e(val$screen, value, val$trackingScreen, name);
         return Unit.INSTANCE;
     }
 
-    public FanBannerCallback(AdsEventListener adsEventListener, String screen, String trackingScreen) {
+    public FanBannerCallback(AdsListener adsEventListener, String screen, String trackingScreen) {
         super(0);
         this.val$listener = adsEventListener;
         this.val$screen = screen;

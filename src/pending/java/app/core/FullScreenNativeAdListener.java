@@ -34,7 +34,7 @@ public final class FullScreenNativeAdListener extends AdListener {
         super.onAdClicked();
         AdsEventListener listener = this.callback;
         if (listener != null) {
-            listener.onClicked(adConfig.placementName, AdsName.AD_MOB.getValue());
+            listener.onAdClicked(adConfig.placementName, AdsName.AD_MOB.getValue());
         }
     }
 
@@ -43,7 +43,7 @@ public final class FullScreenNativeAdListener extends AdListener {
         super.onAdClosed();
         AdsEventListener listener = this.callback;
         if (listener != null) {
-            listener.onClosed(adConfig.placementName, AdsName.AD_MOB.getValue());
+            listener.onAdClosed(adConfig.placementName, AdsName.AD_MOB.getValue());
         }
     }
 
@@ -57,7 +57,7 @@ public final class FullScreenNativeAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(message, "message");
         AdsEventListener listener = this.callback;
         if (listener != null) {
-            listener.onFailedToLoad(adConfig.placementName, AdsName.AD_MOB.getValue(), loadAdError, adConfig.fromMultiType);
+            listener.onAdBannerFailed(adConfig.placementName, AdsName.AD_MOB.getValue(), loadAdError, adConfig.fromMultiType);
         }
     }
 
@@ -66,7 +66,7 @@ public final class FullScreenNativeAdListener extends AdListener {
         super.onAdImpression();
         AdsEventListener listener = this.callback;
         if (listener != null) {
-            listener.onImpression(adConfig.placementName, AdsName.AD_MOB.getValue(), adConfig.fromMultiType);
+            listener.onAdImpression(adConfig.placementName, AdsName.AD_MOB.getValue(), adConfig.fromMultiType);
         }
     }
 
@@ -77,7 +77,7 @@ public final class FullScreenNativeAdListener extends AdListener {
         TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), adConfig.placementName);
         AdsEventListener listener = this.callback;
         if (listener != null) {
-            listener.onLoaded(adConfig.placementName, AdsName.AD_MOB.getValue(), adConfig.fromMultiType);
+            listener.onAdLoadSuccess(adConfig.placementName, AdsName.AD_MOB.getValue(), adConfig.fromMultiType);
         }
     }
 

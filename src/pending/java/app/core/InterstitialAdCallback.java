@@ -58,7 +58,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         }
         TrackingManager instance = TrackingManager.instance;
         instance.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.CLOSE, trackingId, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
-        controller.statusReporter.reportClosed(adUnitId, AdsName.AD_MANAGER.getValue(), trackingId);
+        controller.statusReporter.onAdDismissed(adUnitId, AdsName.AD_MANAGER.getValue(), trackingId);
         instance.logEventAds(context, ActionAdsName.FULL, StatusAdsResult.CLOSE, AdsName.AD_MANAGER.getValue(), adUnitId);
     }
 
@@ -67,7 +67,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         NullChecks.checkNotNull(p0, "p0");
         // Show failures reach the status reporter before the listener is told, matching the closed
         // path's reporting.
-        controller.statusReporter.reportShowFailed(adUnitId, AdsName.AD_MANAGER.getValue(), trackingId);
+        controller.statusReporter.onAdShowFailed(adUnitId, AdsName.AD_MANAGER.getValue(), trackingId);
         CommonAdsListener adsListener = controller.adsListener;
         if (adsListener != null) {
             adsListener.onAdsShowFail();

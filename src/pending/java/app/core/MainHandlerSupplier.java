@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,7 +8,7 @@ import android.os.Looper;
 /**
  * Creates the main-thread handler on first use.
  */
-public final class MainHandlerSupplier extends Lambda implements Initializer {
+public final class MainHandlerSupplier extends Lambda implements Function0<Object> {
     public static final MainHandlerSupplier INSTANCE = new MainHandlerSupplier();
 
 
@@ -20,7 +21,7 @@ public final class MainHandlerSupplier extends Lambda implements Initializer {
      * thread calls setShowing.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return new Handler(Looper.getMainLooper());
     }
 }

@@ -11,7 +11,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
  * returns Unit.
  */
 public final class ManagerBannerCallback extends Lambda implements Function0 {
-    public final AdsEventListener val$listener;
+    public final AdsListener val$listener;
     public final String val$screen;
     public final String val$trackingScreen;
 
@@ -19,11 +19,11 @@ public final class ManagerBannerCallback extends Lambda implements Function0 {
     public final Object invoke() {
         String value = AdsName.AD_MANAGER.getValue();
         AdsScriptName name = AdsScriptName.BANNER_ADMANAGER_DEFAULT;
-        val$listener.onAdsLoadFail(val$screen, value, val$trackingScreen, name);
+        val$listener.e(val$screen, value, val$trackingScreen, name);
         return Unit.INSTANCE;
     }
 
-    public ManagerBannerCallback(AdsEventListener adsEventListener, String screen, String trackingScreen) {
+    public ManagerBannerCallback(AdsListener adsEventListener, String screen, String trackingScreen) {
         super(0);
         this.val$listener = adsEventListener;
         this.val$screen = screen;

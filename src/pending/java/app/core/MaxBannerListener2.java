@@ -26,12 +26,12 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
     public final String adUnitId;
     public final MaxAdView adView;
     public final ViewGroup container;
-    public final AdsEventListener tracker;
+    public final AdsListener tracker;
     public final BannerAdsMax retryHelper;
     public final String placement;
     public final AdHolder<Function0<Unit>> loadJob;
 
-    public MaxBannerListener2(AdHolder<Function0<Unit>> loadJob, Activity activity, String adUnitId, AdsEventListener tracker, String placement, MaxAdView adView, BannerAdsMax retryHelper, ViewGroup container) {
+    public MaxBannerListener2(AdHolder<Function0<Unit>> loadJob, Activity activity, String adUnitId, AdsListener tracker, String placement, MaxAdView adView, BannerAdsMax retryHelper, ViewGroup container) {
         this.loadJob = loadJob;
         this.activity = activity;
         this.adUnitId = adUnitId;
@@ -63,7 +63,7 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
         builder.append(adsName.getValue());
         builder.append(" onAdLoaded");
         Intrinsics.checkNotNullParameter(builder.toString(), "message");
-        tracker.onAdsLoaded(adUnitId, adsName.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
+        tracker.d(adUnitId, adsName.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
     @Override
     public final void onAdDisplayed(MaxAd ad) {
         AdsName adsName = AdsName.AD_MAX;
-        tracker.onAdsShowed(adUnitId, adsName.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
+        tracker.b(adUnitId, adsName.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
         TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, adsName.getValue(), "ads_banner");
         StringBuilder builder = new StringBuilder("banner ");
         builder.append(adsName.getValue());
@@ -110,12 +110,12 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
         } catch (Throwable t) {
             com.willy.ratingbar.a.e(t);
         }
-        tracker.onAdsDismiss(adUnitId, adsName.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
+        tracker.a(adUnitId, adsName.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        tracker.onAdsShowFail(adUnitId, AdsName.AD_MAX.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
+        tracker.g(adUnitId, AdsName.AD_MAX.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
         // A display failure only reports and destroys the view. Unlike a load failure, it starts
         // no other load.
         adView.destroy();
@@ -124,7 +124,7 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
     @Override
     public final void onAdClicked(MaxAd ad) {
         AdsName adsName = AdsName.AD_MAX;
-        tracker.onAdsClicked(adUnitId, adsName.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
+        tracker.f(adUnitId, adsName.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
         TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, adsName.getValue(), "ads_banner");
     }
 

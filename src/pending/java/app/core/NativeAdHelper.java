@@ -214,9 +214,9 @@ public final class NativeAdHelper {
                 adLoader.loadAd(requestBuilder.build());
                 return;
             }
-            adsEventListener.onAdFailedToLoad(adUnitId, AdsName.AD_MANAGER.getValue(), null, fromMultiType);
+            adsEventListener.onAdBannerFailed(adUnitId, AdsName.AD_MANAGER.getValue(), null, fromMultiType);
         } else {
-            adsEventListener.onAdFailedToLoad(adUnitId, AdsName.AD_MANAGER.getValue(), null, fromMultiType);
+            adsEventListener.onAdBannerFailed(adUnitId, AdsName.AD_MANAGER.getValue(), null, fromMultiType);
         }
     }
 }

@@ -73,7 +73,7 @@ public final class NativeAdListener2 extends AdListener {
         Intrinsics.checkNotNullParameter(message, "message");
         AdsEventListener eventListener = this.listener;
         if (eventListener != null) {
-            eventListener.onAdLoadFail(adsController.placementName, AdsName.AD_MOB.getValue(), loadAdError, adsController.fromMultiType);
+            eventListener.onAdBannerFailed(adsController.placementName, AdsName.AD_MOB.getValue(), loadAdError, adsController.fromMultiType);
         }
 
         // Destroys any view already placed in the shared holder. An empty holder is skipped.
@@ -123,7 +123,7 @@ public final class NativeAdListener2 extends AdListener {
         onDoneHolder.value = null;
         AdsEventListener eventListener = this.listener;
         if (eventListener != null) {
-            eventListener.onAdLoaded(adsController.placementName, AdsName.AD_MOB.getValue(), adsController.fromMultiType);
+            eventListener.onAdLoadSuccess(adsController.placementName, AdsName.AD_MOB.getValue(), adsController.fromMultiType);
         }
 
     }

@@ -34,7 +34,7 @@ public final class NativeAdListener2 extends AdListener {
     super.onAdClicked();
     AdsEventListener adsEventListener = this.listener;
     if (adsEventListener != null) {
-      adsEventListener.onAdClick(this.adInfo.placementName, AdsName.AD_MOB.getValue());
+      adsEventListener.onAdClicked(this.adInfo.placementName, AdsName.AD_MOB.getValue());
     }
   }
 
@@ -55,7 +55,7 @@ public final class NativeAdListener2 extends AdListener {
     NativeAdsController adInfo = this.adInfo;
     AdsEventListener listener = this.listener;
     if (listener != null) {
-      listener.onAdFailedToLoad(adInfo.placementName, AdsName.AD_MOB.getValue(), loadAdError, adInfo.fromMultiType);
+      listener.onAdBannerFailed(adInfo.placementName, AdsName.AD_MOB.getValue(), loadAdError, adInfo.fromMultiType);
     }
     TrackingManager.instance.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), adInfo.placementName);
     // The holder may hold no ad, so only an ad that is present is destroyed.
@@ -85,7 +85,7 @@ public final class NativeAdListener2 extends AdListener {
     TrackingManager.instance.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), adInfo.placementName);
     AdsEventListener listener = this.listener;
     if (listener != null) {
-      listener.onAdSuccessToLoad(adInfo.placementName, AdsName.AD_MOB.getValue(), adInfo.fromMultiType);
+      listener.onAdLoadSuccess(adInfo.placementName, AdsName.AD_MOB.getValue(), adInfo.fromMultiType);
     }
   }
 

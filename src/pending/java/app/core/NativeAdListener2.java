@@ -61,7 +61,7 @@ public final class NativeAdListener2 extends AdListener {
         TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MANAGER.getValue(), helper.adUnitId);
         AdsEventListener callback = listener;
         if (callback != null) {
-            callback.onAdFailedToLoad(helper.adUnitId, AdsName.AD_MANAGER.getValue(), loadAdError, helper.fromMultiType);
+            callback.onAdBannerFailed(helper.adUnitId, AdsName.AD_MANAGER.getValue(), loadAdError, helper.fromMultiType);
         }
         NativeAdView safeRef = viewHolder.item;
         if (safeRef != null) {
@@ -100,7 +100,7 @@ public final class NativeAdListener2 extends AdListener {
         holder.item = null;
         AdsEventListener callback = listener;
         if (callback != null) {
-            callback.onAdLoaded(helper.adUnitId, AdsName.AD_MANAGER.getValue(), helper.fromMultiType);
+            callback.onAdLoadSuccess(helper.adUnitId, AdsName.AD_MANAGER.getValue(), helper.fromMultiType);
         }
     }
 

@@ -303,7 +303,7 @@ public final class NativeAdsController {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adLoader.loadAd(adRequest);
             } else {
-                adsEventListener.onAdLoadFail(this.placementName, AdsName.AD_MOB.getValue(), null, this.fromMultiType);
+                adsEventListener.onAdBannerFailed(this.placementName, AdsName.AD_MOB.getValue(), null, this.fromMultiType);
             }
         }
     }

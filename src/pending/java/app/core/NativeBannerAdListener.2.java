@@ -39,7 +39,7 @@ public final class NativeBannerAdListener extends AdListener {
         TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), screen);
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
-            listener.onClicked(screen, AdsName.AD_MANAGER.getValue());
+            listener.onAdClicked(screen, AdsName.AD_MANAGER.getValue());
         }
     }
 
@@ -48,7 +48,7 @@ public final class NativeBannerAdListener extends AdListener {
         TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), screen);
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
-            listener.onClosed(screen, AdsName.AD_MANAGER.getValue());
+            listener.onAdClosed(screen, AdsName.AD_MANAGER.getValue());
         }
     }
 
@@ -62,7 +62,7 @@ public final class NativeBannerAdListener extends AdListener {
         if (listener != null) {
             // controller.multiType is read when the event fires, so a change made after loading
             // shows up in this report.
-            listener.onFailedToLoad(screen, AdsName.AD_MANAGER.getValue(), loadAdError, controller.multiType);
+            listener.onAdBannerFailed(screen, AdsName.AD_MANAGER.getValue(), loadAdError, controller.multiType);
         }
         // The listener is told first, then any ad already in the shared holder is destroyed.
         NativeAd ad = nativeAdHolder.value;
@@ -76,7 +76,7 @@ public final class NativeBannerAdListener extends AdListener {
         TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), screen);
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
-            listener.onImpression(screen, AdsName.AD_MANAGER.getValue(), controller.multiType);
+            listener.onAdImpression(screen, AdsName.AD_MANAGER.getValue(), controller.multiType);
         }
     }
 
@@ -94,7 +94,7 @@ public final class NativeBannerAdListener extends AdListener {
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
             // The listener hears of the load only after show tracking has run.
-            listener.onLoaded(screen, AdsName.AD_MANAGER.getValue(), controller.multiType);
+            listener.onAdLoadSuccess(screen, AdsName.AD_MANAGER.getValue(), controller.multiType);
         }
     }
 

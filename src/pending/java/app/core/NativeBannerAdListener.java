@@ -46,7 +46,7 @@ public final class NativeBannerAdListener extends AdListener{
 
         if (adsEventListener != null) {
             String value = AdsName.AD_MOB.getValue();
-            adsEventListener.onClicked(screen,value);
+            adsEventListener.onAdClicked(screen,value);
         }
     }
 
@@ -62,7 +62,7 @@ public final class NativeBannerAdListener extends AdListener{
 
         if (adsEventListener != null) {
             String value = AdsName.AD_MOB.getValue();
-            adsEventListener.onClosed(screen,value);
+            adsEventListener.onAdClosed(screen,value);
         }
     }
 
@@ -82,7 +82,7 @@ public final class NativeBannerAdListener extends AdListener{
             String value = AdsName.AD_MOB.getValue();
             // fromMultiType is passed on load, fail and impression events, not on click, close or
             // open.
-            adsEventListener.onFailedToLoad(screen,value,loadAdError,nativeBannerAds.fromMultiType);
+            adsEventListener.onAdBannerFailed(screen,value,loadAdError,nativeBannerAds.fromMultiType);
         }
         NativeAd nativeAd = adHolder.value;
         if (nativeAd != null) {
@@ -101,7 +101,7 @@ public final class NativeBannerAdListener extends AdListener{
 
         if (adsEventListener != null) {
             String value = AdsName.AD_MOB.getValue();
-            adsEventListener.onImpression(screen,value,nativeBannerAds.fromMultiType);
+            adsEventListener.onAdImpression(screen,value,nativeBannerAds.fromMultiType);
         }
     }
 
@@ -127,7 +127,7 @@ public final class NativeBannerAdListener extends AdListener{
 
         if (adsEventListener != null){
             String value = AdsName.AD_MOB.getValue();
-            adsEventListener.onLoaded(screen,value,nativeBannerAds.fromMultiType);
+            adsEventListener.onAdLoadSuccess(screen,value,nativeBannerAds.fromMultiType);
         }
     }
 

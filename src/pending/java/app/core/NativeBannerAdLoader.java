@@ -46,7 +46,7 @@ public final class NativeBannerAdLoader {
                 TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_FAN.getValue(), screen);
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
-                    adsEventListener.onAdsClicked(screen, AdsName.AD_FAN.getValue());
+                    adsEventListener.onAdClicked(screen, AdsName.AD_FAN.getValue());
                 }
             }
 
@@ -107,7 +107,7 @@ public final class NativeBannerAdLoader {
                 TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_FAN.getValue(), screen);
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
-                    adsEventListener.onAdsLoaded(screen, AdsName.AD_FAN.getValue(), nativeBannerAdLoader.fromMultiType);
+                    adsEventListener.onAdLoadSuccess(screen, AdsName.AD_FAN.getValue(), nativeBannerAdLoader.fromMultiType);
                 }
             }
 
@@ -125,7 +125,7 @@ public final class NativeBannerAdLoader {
                 NativeBannerAdLoader nativeBannerAdLoader = NativeBannerAdLoader.this;
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
-                    adsEventListener.onAdsLoadFail(screen, AdsName.AD_FAN.getValue(), null, nativeBannerAdLoader.fromMultiType);
+                    adsEventListener.onAdBannerFailed(screen, AdsName.AD_FAN.getValue(), null, nativeBannerAdLoader.fromMultiType);
                 }
                 NativeAdBase nativeAdBase = nativeBannerAdLoader.bannerAd;
                 if (nativeAdBase != null) {
@@ -139,7 +139,7 @@ public final class NativeBannerAdLoader {
                 TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_FAN.getValue(), screen);
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
-                    adsEventListener.onAdsImpression(screen, AdsName.AD_FAN.getValue(), NativeBannerAdLoader.this.fromMultiType);
+                    adsEventListener.onAdImpression(screen, AdsName.AD_FAN.getValue(), NativeBannerAdLoader.this.fromMultiType);
                 }
             }
 

@@ -35,12 +35,12 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
     public final String $trackingScreen;
     public final Context $context;
     public final int $numRequest;
-    public final AdsListener $adsListener;
+    public final AdsListener2 $adsListener;
     public final AppOpenAdsLoader $this_run;
     public final LoadFlag $loadFlag;
     public final UnaryFunction<String, Unit> $callback;
 
-    public ParallelLoadCallback(LoadCounter loadCounter, ArrayList<OpenAdsCheckLoadedItem> items, int numRequest, AppOpenAdsLoader loader, LoadFlag loadFlag, UnaryFunction<? super String, Unit> callback, AdsListener adsListener, OpenAdsItemDetails openAdsItemDetails, String trackingScreen, String adsName, long startTime, AdsScriptName adsScriptName, Context context) {
+    public ParallelLoadCallback(LoadCounter loadCounter, ArrayList<OpenAdsCheckLoadedItem> items, int numRequest, AppOpenAdsLoader loader, LoadFlag loadFlag, UnaryFunction<? super String, Unit> callback, AdsListener2 adsListener, OpenAdsItemDetails openAdsItemDetails, String trackingScreen, String adsName, long startTime, AdsScriptName adsScriptName, Context context) {
         super();
         this.$counter = loadCounter;
         this.$allJob = items;
@@ -83,7 +83,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         }
         AppOpenAdsLoader loader = this.$this_run;
         LoadFlag loadFlag = this.$loadFlag;
-        AdsListener listener = this.$adsListener;
+        AdsListener2 listener = this.$adsListener;
         UnaryFunction<String, Unit> callback = this.$callback;
         // This is the last answer of the batch: it reports "loaded" if any item succeeded, and
         // "load_fail" otherwise.
@@ -108,7 +108,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
                 } else {
                     callback.invoke("load_fail");
                     if (listener != null) {
-                        listener.onAdsFailed();
+                        listener.onAdsLoadFail();
                     }
                 }
             }
@@ -191,7 +191,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
             currentItem.setLoaded(true);
             currentItem.setLoadedSuccess(true);
         }
-        AdsListener listener = this.$adsListener;
+        AdsListener2 listener = this.$adsListener;
         UnaryFunction<String, Unit> callback = this.$callback;
         LoadFlag loadFlag = this.$loadFlag;
         // This is the last answer and it succeeded, so "loaded" is reported unless the batch

@@ -11,10 +11,10 @@ import java.util.Iterator;
  * iterator. A success is passed to sequenceListener, which may be null, and since nothing calls
  * loadSequence again, the chain stops.
  */
-public final class SequentialAdsCallback implements SequenceAdsListener {
+public final class SequentialAdsCallback implements AdsListener2 {
     @Override
     public final void onAdsLoaded() {
-        SequenceAdsListener sequence = sequenceListener;
+        AdsListener2 sequence = sequenceListener;
         if (sequence != null) {
             sequence.onAdsLoaded();
         }
@@ -25,7 +25,7 @@ public final class SequentialAdsCallback implements SequenceAdsListener {
         controller.loadSequence(iterator, activity, screen, trackingScreen, listener, sequenceListener);
     }
 
-    public SequentialAdsCallback(Activity activity, AdsListener listener, SequenceAdsListener sequenceListener, BannerAdsMob controller, String str, String str2, Iterator iterator) {
+    public SequentialAdsCallback(Activity activity, AdsListener listener, AdsListener2 sequenceListener, BannerAdsMob controller, String str, String str2, Iterator iterator) {
         this.sequenceListener = sequenceListener;
         this.controller = controller;
         this.iterator = iterator;
@@ -36,7 +36,7 @@ public final class SequentialAdsCallback implements SequenceAdsListener {
     }
 
     public final Activity activity;
-    public final SequenceAdsListener sequenceListener;
+    public final AdsListener2 sequenceListener;
     public final BannerAdsMob controller;
     public final Iterator<AdsDetail> iterator;
     public final AdsListener listener;

@@ -8,18 +8,18 @@ import com.google.android.gms.ads.AdRequest;
 import java.util.Iterator;
 
 /** Moves on to the next ad id when the current one fails to load. */
-public final class SequentialLoadCallback implements AdsListener {
+public final class SequentialLoadCallback implements AdsListener2 {
     public final AdRequest $request;
     public final long $startTime;
     public final AdsScriptName $trackingUUID;
     public final String $trackingAction;
     public final String $trackingScreen;
-    public final AdsListener $adsListener;
+    public final AdsListener2 $adsListener;
     public final Iterator<OpenAdsItemDetails> $iterator;
     public final AppOpenAdsLoader $this_run;
     public final UnaryFunction<String, Unit> $callback;
 
-    public SequentialLoadCallback(long startTime, AdsListener adsListener, AdsScriptName adsScriptName, AppOpenAdsLoader loader, AdRequest request, String trackingScreen, String adsName, Iterator iterator, UnaryFunction callback) {
+    public SequentialLoadCallback(long startTime, AdsListener2 adsListener, AdsScriptName adsScriptName, AppOpenAdsLoader loader, AdRequest request, String trackingScreen, String adsName, Iterator iterator, UnaryFunction callback) {
         this.$startTime = startTime;
         this.$adsListener = adsListener;
         this.$trackingUUID = adsScriptName;
@@ -32,7 +32,7 @@ public final class SequentialLoadCallback implements AdsListener {
     }
 
     @Override
-    public final void onAdsFailed() {
+    public final void onAdsLoadFail() {
         // The iterator is shared with loadNext, so each failure moves on to the next id. Once the
         // ids run out, loadNext reports "load_fail".
         this.$this_run.loadNext(this.$iterator, this.$request, this.$adsListener, this.$trackingScreen, this.$trackingAction, this.$startTime, this.$trackingUUID, this.$callback);
@@ -42,7 +42,7 @@ public final class SequentialLoadCallback implements AdsListener {
     public final void onAdsLoaded() {
         // After a success the remaining ids are never requested. The listener is told before the
         // callback.
-        AdsListener listener = this.$adsListener;
+        AdsListener2 listener = this.$adsListener;
         if (listener != null) {
             listener.onAdsLoaded();
         }

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Told once whether a load ended with an ad or without one.
+ */
+public interface AdsListener2 {
+    void onAdsLoaded();
+
+    void onAdsLoadFail();
+}
