@@ -130,7 +130,7 @@ public final class AdEventHandler implements com.applovin.exoplayer2.l.p.a, OnPa
                     // Values arrive in micros, so 1,500,000 micros is reported as 1.5 in the given
                     // currency.
                     adjustAdRevenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
-                    TrackingManager trackingManager = TrackingManager.instance;
+                    TrackingManager trackingManager = TrackingManager.INSTANCE;
                     AdsPlatformName adMob = AdsPlatformName.AD_MOB;
                     double amount = value.getValueMicros() / 1000000.0;
                     String currencyCode = value.getCurrencyCode();
@@ -158,7 +158,7 @@ public final class AdEventHandler implements com.applovin.exoplayer2.l.p.a, OnPa
                     Intrinsics.checkNotNullParameter(value, "it");
                     AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
                     adjustAdRevenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
-                    TrackingManager trackingManager = TrackingManager.instance;
+                    TrackingManager trackingManager = TrackingManager.INSTANCE;
                     AdsPlatformName adMob = AdsPlatformName.AD_MOB;
                     double amount = value.getValueMicros() / 1000000.0;
                     String currencyCode = value.getCurrencyCode();
@@ -185,7 +185,7 @@ public final class AdEventHandler implements com.applovin.exoplayer2.l.p.a, OnPa
                     Intrinsics.checkNotNullParameter(value, "it");
                     AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
                     adjustAdRevenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
-                    TrackingManager trackingManager = TrackingManager.instance;
+                    TrackingManager trackingManager = TrackingManager.INSTANCE;
                     Context context = view.getContext();
                     AdsPlatformName adMob = AdsPlatformName.AD_MOB;
                     double amount = value.getValueMicros() / 1000000.0;

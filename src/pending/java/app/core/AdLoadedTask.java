@@ -40,7 +40,7 @@ public final class AdLoadedTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TrackingManager trackingManager = TrackingManager.instance;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.activity;
         ActionAdsName actionName = ActionAdsName.BANNER;
         StatusAdsResult result = StatusAdsResult.LOADED;

@@ -59,7 +59,7 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
         this.manager.statusReporter.onAdLoaded(this.screen, AdsName.AD_MANAGER.getValue(), this.trackingScreen);
         InterstitialAd adMob = this.manager.admobAd;
         if (adMob != null) {
-            MultiCallback callback = new MultiCallback(5, context, interstitialAd);
+            ContextPaidEventHandler callback = new ContextPaidEventHandler(5, context, interstitialAd);
             adMob.setOnPaidEventListener(callback);
         }
 

@@ -48,8 +48,8 @@ public final class AdManagerRewardedCallback extends FullScreenContentCallback {
         AdsHolder adsHolder = this.owner;
         // The ad is cleared before any reporting, so a dismissed ad is never shown twice from this
         // holder.
-        adsHolder.loadedAd = null;
-        adsHolder.eventTracker.onAdsDismiss(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.adUnitName);
+        adsHolder.rewardedAd = null;
+        adsHolder.eventTracker.onAdDismissed(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.adUnitName);
         TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity currentActivity = this.activity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
@@ -71,7 +71,7 @@ public final class AdManagerRewardedCallback extends FullScreenContentCallback {
         AdsEventTracker adsEventTracker = this.owner.eventTracker;
         String value = AdsName.AD_MANAGER.getValue();
         String str = this.adPlacement;
-        adsEventTracker.onAdsShowFail(str, value, str);
+        adsEventTracker.onAdShowFailed(str, value, str);
     }
 
     @Override
@@ -91,6 +91,6 @@ public final class AdManagerRewardedCallback extends FullScreenContentCallback {
         trackingManager.logEventAds(currentActivity, actionAdsName, statusAdsResult, value, str);
         // This call sends the script name as named pairs and always uses
         // REWARDED_ADMANAGER_NORMAL, whatever scriptName holds.
-        trackingManager.trackingAllAds(this.sourceActivity, actionAdsName, statusAdsResult, this.adUnitName, ActionWithAds.SHOW_ADS, new NamedValue<String, String>("ads_name", AdsName.AD_MANAGER.getValue()), new NamedValue<String, String>("script_name", AdsScriptName.REWARDED_ADMANAGER_NORMAL.getValue()));
+        trackingManager.trackingAllAds(this.sourceActivity, actionAdsName, statusAdsResult, this.adUnitName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), AdsScriptName.REWARDED_ADMANAGER_NORMAL.getValue());
     }
 }

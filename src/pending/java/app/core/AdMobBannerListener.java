@@ -26,13 +26,13 @@ public final class AdMobBannerListener extends AdListener {
    public final AdHolder<Action<Unit>> loadedCallback;
 
    public void onAdClicked() {
-      TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "ads_banner");
+      TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "ads_banner");
       this.adsCallback.f(this.adsId, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
    }
 
    public void onAdClosed() {
       this.adsCallback.a(this.adsId, this.adsDetail.getAdsType(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
-      TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "ads_banner");
+      TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "ads_banner");
    }
 
    /**
@@ -50,7 +50,7 @@ public final class AdMobBannerListener extends AdListener {
    }
 
    public void onAdImpression() {
-      TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), "ads_banner");
+      TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), "ads_banner");
       this.adsCallback.b(this.adsId, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_NORMAL);
    }
 
@@ -71,7 +71,7 @@ public final class AdMobBannerListener extends AdListener {
     * Opening is only logged and not passed to adsCallback.
     */
    public void onAdOpened() {
-      TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "ads_banner");
+      TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "ads_banner");
    }
 
    public AdMobBannerListener(AdsListener adsCallback, String adsId, AdsDetail adsDetail, String screenName, Activity activity, AdHolder<Action<Unit>> loadFailCallback, AdHolder<Action<Unit>> loadedCallback) {

@@ -49,7 +49,7 @@ public final class AdRevenueListener implements com.applovin.exoplayer2.l.p.a, M
                 // drop.
                 rewardedRevenue.setRevenue(((double)value.getValueMicros()) / 1000000, value.getCurrencyCode());
                 Adjust.trackAdRevenue(rewardedRevenue);
-                TrackingManager trackingManager = TrackingManager.instance;
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
                 AdsPlatformName adNetwork = AdsPlatformName.AD_MOB;
                 double totalRevenue = ((double) value.getValueMicros()) / 1000000;
                 String currency = value.getCurrencyCode();
@@ -81,7 +81,7 @@ public final class AdRevenueListener implements com.applovin.exoplayer2.l.p.a, M
                 AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
                 adRevenue.setRevenue(((double) value.getValueMicros()) / 1000000, value.getCurrencyCode());
                 Adjust.trackAdRevenue(adRevenue);
-                TrackingManager trackingManager2 = TrackingManager.instance;
+                TrackingManager trackingManager2 = TrackingManager.INSTANCE;
                 AdsPlatformName adNetwork2 = AdsPlatformName.AD_MOB;
                 double totalRevenue2 = ((double) value.getValueMicros()) / 1000000;
                 String currency2 = value.getCurrencyCode();
@@ -120,7 +120,7 @@ public final class AdRevenueListener implements com.applovin.exoplayer2.l.p.a, M
         adRevenue.setAdRevenueUnit(ad.getAdUnitId());
         adRevenue.setAdRevenuePlacement(ad.getPlacement());
         Adjust.trackAdRevenue(adRevenue);
-        TrackingManager tracking = TrackingManager.instance;
+        TrackingManager tracking = TrackingManager.INSTANCE;
         String idAd = ad.getAdUnitId();
         Intrinsics.checkNotNullExpressionValue(idAd, "it.adUnitId");
         String adType = ad.getFormat().getLabel();

@@ -57,7 +57,7 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
         // The ad is stored before onAdLoaded is reported, so a reporter that shows it immediately
         // finds it in the slot.
         this.manager.admobAd = interstitialAd;
-        interstitialAd.setOnPaidEventListener(new PaidEventCallback(4, trackingActivity, interstitialAd));
+        interstitialAd.setOnPaidEventListener(new PaidEventHandler(4, trackingActivity, interstitialAd));
 
         String message = "InterstitialAds onAdLoaded: " + this.screen;
         Intrinsics.checkNotNullParameter(message, "message");

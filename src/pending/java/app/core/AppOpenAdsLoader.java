@@ -168,7 +168,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         loading = true;
         // ready stays false until the batch settles, so no cached ad is offered mid-batch.
         ready = false;
-        TrackingManager.instance.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
+        TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
         // counter, items and loadFlag are shared by every callback of this batch, and size is the
         // number of answers that ends it.
         final LoadCounter counter = new LoadCounter();
@@ -230,7 +230,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         }
         // ready is left unchanged here, unlike in the parallel load.
         loading = true;
-        TrackingManager.instance.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
+        TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
         Iterator iterator2 = CollectionHelper.sortedWith((Iterable) adsBid, new SequentialPriorityComparator<>()).iterator();
@@ -290,7 +290,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                         callback.invoke("other_ads_loading");
                     } else {
                         this.loading = true;
-                        TrackingManager.instance.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
+                        TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
                         AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                             @Override
                             public final void onAdFailedToLoad(LoadAdError p0) {
@@ -302,8 +302,8 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                                     adsListener.onAdsLoadFail();
                                 }
                                 callback.invoke("load_fail");
-                                TrackingManager.instance.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
-                                TrackingManager.instance.logEventAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, adsName, trackingScreen);
+                                TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
+                                TrackingManager.INSTANCE.logEventAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, adsName, trackingScreen);
                             }
 
                             @Override
@@ -333,8 +333,8 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                                 if (listener != null) {
                                     listener.onAdsLoaded();
                                 }
-                                TrackingManager.instance.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOADED, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
-                                TrackingManager.instance.logEventAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOADED, adsName, trackingScreen);
+                                TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOADED, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
+                                TrackingManager.INSTANCE.logEventAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOADED, adsName, trackingScreen);
                             }
                         };
                         AdRequest adRequest = new AdRequest.Builder().build();
@@ -452,7 +452,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     // Reports the time from startTime to the result. startTime also serves as the
                     // load_id linking one load's events, and "action" is the status string passed
                     // to the callback.
-                    TrackingManager.instance.trackingAllApp(loader.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
+                    TrackingManager.INSTANCE.trackingAllApp(loader.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
                             new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
                             new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
                             new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
@@ -475,7 +475,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                 public final Object invoke(Object o) {
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
-                    TrackingManager.instance.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
+                    TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
                             new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
                             new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
                             new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
@@ -498,7 +498,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                 public final Object invoke(Object o) {
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
-                    TrackingManager.instance.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
+                    TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
                             new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
                             new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
                             new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
@@ -520,7 +520,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                 public final Object invoke(Object o) {
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
-                    TrackingManager.instance.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
+                    TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
                             new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
                             new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
                             new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),

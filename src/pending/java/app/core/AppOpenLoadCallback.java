@@ -56,7 +56,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
         sb.append("AppOpenAdmob loadAdsNext onAdFailedToLoad priority:");
         sb.append(this.itemDetails.getPriority());
         Intrinsics.checkNotNullParameter(sb.toString(), "message");
-        final TrackingManager instance = TrackingManager.a_4;
+        final TrackingManager instance = TrackingManager.INSTANCE;
         final BaseSdkApplication.a companion = BaseSdkApplication.Companion;
         final Context context = companion.a();
         final ActionAdsName open = ActionAdsName.OPEN;
@@ -74,7 +74,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
     public final void onAdLoaded(final AppOpenAd ad) {
         Intrinsics.checkNotNullParameter((Object)ad, "p0");
         super.onAdLoaded(ad);
-        ad.setOnPaidEventListener(new AdRevenueListenerA(6, this.appContext, ad));
+        ad.setOnPaidEventListener(new AdRevenueListener(4, this.appContext, ad));
         ((AdsLoaderBase)this.manager).loadedAds.add(new OpenAdsLoadedItem(this.requestTime, ad, this.itemDetails.getPriority(), System.currentTimeMillis()));
         try {
             final ArrayList loadedAds = ((AdsLoaderBase)this.manager).loadedAds;
@@ -96,7 +96,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
         if (this.listener != null) {
             this.listener.onAdsLoaded();
         }
-        final TrackingManager instance = TrackingManager.a_4;
+        final TrackingManager instance = TrackingManager.INSTANCE;
         final BaseSdkApplication.a companion = BaseSdkApplication.Companion;
         final Context context = companion.a();
         final ActionAdsName open = ActionAdsName.OPEN;

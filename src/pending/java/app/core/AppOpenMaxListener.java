@@ -45,7 +45,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
         // A failed display leaves the showing state untouched and only tracks and notifies both
         // listeners.
         final AppOpenAdLoader owner = this.owner;
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOW_FAIL,
@@ -55,7 +55,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
             0L,
             AdsScriptName.OPEN_MAX_NORMAL.getValue()
         );
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOW_FAIL,
@@ -86,7 +86,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
         if (secondaryShowListener != null) {
             secondaryShowListener.onAdsShowed(0);
         }
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOWED,
@@ -96,7 +96,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
             0L,
             AdsScriptName.OPEN_MAX_NORMAL.getValue()
         );
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOWED,
@@ -108,7 +108,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
     @Override
     public final void onAdHidden(MaxAd ad) {
         final AppOpenAdLoader owner = this.owner;
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.CLOSE,
@@ -118,7 +118,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
             0L,
             AdsScriptName.OPEN_MAX_NORMAL.getValue()
         );
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.CLOSE,
@@ -151,14 +151,14 @@ public final class AppOpenMaxListener implements MaxAdListener {
             adsListener.onAdsLoadFail();
         }
         // Uses the field, since the parameter of the same name shadows it.
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
             this.adUnitId,
             placement
         );
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
@@ -193,14 +193,14 @@ public final class AppOpenMaxListener implements MaxAdListener {
         if (adsListener != null) {
             adsListener.onAdsLoaded();
         }
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,
             adUnitId,
             placement
         );
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,

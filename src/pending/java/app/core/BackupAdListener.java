@@ -19,7 +19,7 @@ import com.google.android.gms.ads.LoadAdError;
 public final class BackupAdListener extends AdListener {
     @Override
     public final void onAdClosed() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "backup_ads_banner");
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "backup_ads_banner");
     }
 
     public BackupAdListener(Activity activity, BannerAdsMob o, Holder<Function0<Unit>> callbackHolder, Holder<Function0<Unit>> callbackHolder2) {
@@ -31,12 +31,12 @@ public final class BackupAdListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "backup_ads_banner");
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "backup_ads_banner");
     }
 
     @Override
     public final void onAdImpression() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), "backup_ads_banner");
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), "backup_ads_banner");
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class BackupAdListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "backup_ads_banner");
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "backup_ads_banner");
     }
 
     public final Activity activity;

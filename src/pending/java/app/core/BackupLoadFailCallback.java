@@ -16,7 +16,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 public final class BackupLoadFailCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), "backup_ads_banner");
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), "backup_ads_banner");
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 public final class BackupLoadedCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), "backup_ads_banner");
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), "backup_ads_banner");
         BaseLoadedAdsDto<AdView> data = new BaseLoadedAdsDto<>(StringSearch.trim(backupAds.getIdAds()).toString(), true, adView, -1);
         controller.addLoadedAd(data);
         return Unit.INSTANCE;

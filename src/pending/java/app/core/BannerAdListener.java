@@ -44,7 +44,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED,
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED,
                 AdsName.AD_MOB.getValue(), "ads_banner");
         AdsListener adsEventListener = this.callback;
         // The event listener is optional. When it is null, only tracking runs.
@@ -63,7 +63,7 @@ public final class BannerAdListener extends AdListener {
             adsEventListener.a(this.adsId, this.adsDetail.getAdsType(), this.placement,
                     AdsScriptName.BANNER_ADMOB_NORMAL);
         }
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE,
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE,
                 AdsName.AD_MOB.getValue(), "ads_banner");
     }
 
@@ -85,7 +85,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION,
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION,
                 AdsName.AD_MOB.getValue(), "ads_banner");
         AdsListener adsEventListener = this.callback;
         if (adsEventListener != null) {
@@ -109,7 +109,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED,
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED,
                 AdsName.AD_MOB.getValue(), "ads_banner");
     }
 }

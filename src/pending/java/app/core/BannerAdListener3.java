@@ -36,7 +36,7 @@ public final class BannerAdListener3 implements BannerListener
     
     @Override
     public final void onBannerAdClicked() {
-        final TrackingManager instance = TrackingManager.instance;
+        final TrackingManager instance = TrackingManager.INSTANCE;
         final Activity activity = this.activity;
         final ActionAdsName banner = ActionAdsName.BANNER;
         final StatusAdsResult clicked = StatusAdsResult.CLICKED;
@@ -64,7 +64,7 @@ public final class BannerAdListener3 implements BannerListener
     
     @Override
     public final void onBannerAdScreenDismissed() {
-        final TrackingManager instance = TrackingManager.instance;
+        final TrackingManager instance = TrackingManager.INSTANCE;
         final Activity activity = this.activity;
         final ActionAdsName banner = ActionAdsName.BANNER;
         final StatusAdsResult close = StatusAdsResult.CLOSE;
@@ -88,12 +88,12 @@ public final class BannerAdListener3 implements BannerListener
         // placement, slot and listener go to loadOtherBanner, so the next source reports the
         // outcome. The failure is logged after the fallback starts.
         loader.loadOtherBanner(activity, container, placement, slotName, listener);
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_IRON.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_IRON.getValue(), "ads_banner");
     }
     
     @Override
     public final void onBannerAdLoaded() {
-        final TrackingManager instance = TrackingManager.instance;
+        final TrackingManager instance = TrackingManager.INSTANCE;
         final Activity activity = this.activity;
         final ActionAdsName banner = ActionAdsName.BANNER;
         final StatusAdsResult loaded = StatusAdsResult.LOADED;

@@ -50,14 +50,14 @@ public final class BannerAdListener4 extends AdListener {
     public final void onAdClicked() {
         AdsName adsName = AdsName.AD_MOB;
         this.adsListener.onAdClicked(this.adUnitId, adsName.getValue(), this.adUnitId, this.scriptName);
-        TrackingManager.a_4.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, adsName.getValue(), this.adUnitId);
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, adsName.getValue(), this.adUnitId);
     }
 
     @Override
     public final void onAdClosed() {
         AdsName adsName = AdsName.AD_MOB;
         this.adsListener.onAdClosed(this.adUnitId, adsName.getValue(), this.adUnitId, this.scriptName);
-        TrackingManager.a_4.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, adsName.getValue(), this.adUnitId);
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, adsName.getValue(), this.adUnitId);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class BannerAdListener4 extends AdListener {
         this.loadCallback.invoke();
         StatusAdsResult statusAdsResult = StatusAdsResult.LOAD_FAIL;
         Log.e("sdk_ads_tag", "Banner: " + statusAdsResult);
-        TrackingManager.a_4.logEventAds(this.activity, ActionAdsName.BANNER, statusAdsResult, AdsName.AD_MOB.getValue(), this.adUnitId);
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, statusAdsResult, AdsName.AD_MOB.getValue(), this.adUnitId);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class BannerAdListener4 extends AdListener {
         if (adsListener != null) {
             adsListener.onAdImpression(this.adUnitId, AdsName.AD_MOB.getValue(), this.adUnitId, this.scriptName);
         }
-        TrackingManager.a_4.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), this.adUnitId);
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), this.adUnitId);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class BannerAdListener4 extends AdListener {
         this.container.addView(this.ad);
         StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
         Log.e("sdk_ads_tag", "Banner: " + statusAdsResult);
-        TrackingManager.a_4.logEventAds(this.activity, ActionAdsName.BANNER, statusAdsResult, AdsName.AD_MOB.getValue(), this.adUnitId);
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, statusAdsResult, AdsName.AD_MOB.getValue(), this.adUnitId);
         // The listener is told only after the banner is attached and the load is logged.
         this.adsListener.onAdLoaded("", AdsName.AD_MOB.getValue(), this.adUnitId, this.scriptName);
     }
@@ -98,6 +98,6 @@ public final class BannerAdListener4 extends AdListener {
     public final void onAdOpened() {
         AdsName adsName = AdsName.AD_MOB;
         this.adsListener.onAdOpened(this.adUnitId, adsName.getValue(), this.adUnitId, this.scriptName);
-        TrackingManager.a_4.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, adsName.getValue(), this.adUnitId);
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, adsName.getValue(), this.adUnitId);
     }
 }

@@ -44,7 +44,7 @@ public final class BannerAdListener5 extends AdListener {
     @Override
     public final void onAdClicked() {
         this.reporter.onAdClicked(this.adId, AdsName.AD_FAN.getValue(), this.adId, scriptName);
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), this.adId);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), this.adId);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class BannerAdListener5 extends AdListener {
             String id = this.adId;
             listener.onAdClosed(id, adsName, this.adId, scriptName);
         }
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), this.adId);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), this.adId);
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class BannerAdListener5 extends AdListener {
         this.loadCallback.invoke();
         StatusAdsResult result = StatusAdsResult.LOAD_FAIL;
         Log.e("sdk_ads_tag", new StringBuilder().append("Banner: ").append(result).toString());
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, result, AdsName.AD_MOB.getValue(), this.adId);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, result, AdsName.AD_MOB.getValue(), this.adId);
     }
 
     @Override
     public final void onAdImpression() {
         this.reporter.onAdImpression(this.adId, AdsName.AD_FAN.getValue(), this.adId, scriptName);
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), this.adId);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), this.adId);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class BannerAdListener5 extends AdListener {
         this.loadHolder.value = null;
         StatusAdsResult result = StatusAdsResult.LOADED;
         Log.e("sdk_ads_tag", new StringBuilder().append("Banner: ").append(result).toString());
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, result, AdsName.AD_MOB.getValue(), this.adId);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, result, AdsName.AD_MOB.getValue(), this.adId);
         AdsListener listener = this.reporter;
         String adsName = AdsName.AD_MOB.getValue();
         String id = this.adId;
@@ -103,6 +103,6 @@ public final class BannerAdListener5 extends AdListener {
     @Override
     public final void onAdOpened() {
         this.reporter.onAdShowed(this.adId, AdsName.AD_FAN.getValue(), this.adId, scriptName);
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), this.adId);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), this.adId);
     }
 }

@@ -42,7 +42,7 @@ public final class BannerAdShower2 extends Lambda implements Function0 {
       try {
          currentContainer.removeAllViews();
          currentContainer.addView(currentAdView);
-         TrackingManager.a_4.trackingAllAds(
+         TrackingManager.INSTANCE.trackingAllAds(
                  currentActivity,
                  ActionAdsName.BANNER,
                  StatusAdsResult.SHOWED,

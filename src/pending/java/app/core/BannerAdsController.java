@@ -153,7 +153,7 @@ public final class BannerAdsController {
             AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
             adManagerAdView.loadAd(adRequest);
-            adManagerAdView.setOnPaidEventListener(new OtherBannerPaidListener(activity, 1, idAds, adManagerAdView));
+            adManagerAdView.setOnPaidEventListener(new PaidAdListener2(activity, 1, idAds, adManagerAdView));
             // The holder is filled before it goes to the listener, so the listener can reach the
             // container-attaching action when it fires.
             Holder holder = new Holder<>();
@@ -420,7 +420,7 @@ public final class BannerAdsController {
             AdManagerAdRequest adRequest2 = new AdManagerAdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest2, "Builder().build()");
             adManagerAdView.loadAd(adRequest2);
-            adManagerAdView.setOnPaidEventListener(new ManagerBannerPaidListener(activity, 1, detail, adManagerAdView));
+            adManagerAdView.setOnPaidEventListener(new PaidAdListener(activity, 1, detail, adManagerAdView));
             Holder holder2 = new Holder<>();
             holder2.value = new ManagerBannerAction(group, adManagerAdView, activity, trackingScreen);
             adManagerAdView.setAdListener(new ManagerBannerListener(bannerTrackingListener, screen, detail, trackingScreen, activity, this, group, adManagerAdView, holder2));

@@ -71,7 +71,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             }
         } else {
             try {
-                TrackingManager.instance.trackingAllAds(liveActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD,
+                TrackingManager.INSTANCE.trackingAllAds(liveActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD,
                         trackingScreen, ActionWithAds.LOAD_ADS, AdsName.AD_MOB.getValue(),
                         AdsScriptName.BANNER_ADMOB_NORMAL.getValue());
                 // One counter for the whole batch. It is passed, together with size, to the
@@ -92,7 +92,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
                     adView.loadAd(adRequest);
-                    adView.setOnPaidEventListener(new BannerPaidListener(liveActivity, detail, adView, 0));
+                    adView.setOnPaidEventListener(new PaidAdListener(liveActivity, 0, detail, adView));
                     // Each callback goes through a Holder so the ad listener can drop it after one
                     // call, as BackupAdListener does.
                     Holder<Function0<Unit>> loadedHolder = new Holder<>();
@@ -134,7 +134,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             mAdsListener.e(screen, AdsName.AD_MOB.getValue(), trackingScreen, AdsScriptName.BANNER_ADMOB_NORMAL);
         } else {
             try {
-                TrackingManager.instance.trackingAllAds(liveActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD,
+                TrackingManager.INSTANCE.trackingAllAds(liveActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD,
                         trackingScreen, ActionWithAds.LOAD_ADS, AdsName.AD_MOB.getValue(),
                         AdsScriptName.BANNER_ADMOB_NORMAL.getValue());
                 bannerAds.setAdsLoading(true);
@@ -209,7 +209,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             adsListener.e(screen, AdsName.AD_MOB.getValue(), trackingScreen, AdsScriptName.BANNER_ADMOB_COLLAPSIBLE);
             return;
         }
-        TrackingManager.instance.trackingAllAds(mActivity,
+        TrackingManager.INSTANCE.trackingAllAds(mActivity,
                 ActionAdsName.BANNER, StatusAdsResult.START_LOAD, trackingScreen,
                 ActionWithAds.LOAD_ADS, "before_load_ads_name",
                 AdsScriptName.BANNER_ADMOB_COLLAPSIBLE.getValue());
@@ -243,7 +243,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             com.willy.ratingbar.a.e(e2);
         }
         adView.loadAd(adRequest.build());
-        adView.setOnPaidEventListener(new CollapsiblePaidListener(mActivity, 0, itemAds, adView));
+        adView.setOnPaidEventListener(new PaidAdListener(mActivity, 0, itemAds, adView));
         // Two holders: one shows the banner in viewContain, the other runs the optional fail
         // callback.
         Holder<Function0<Unit>> holder = new Holder<>();
@@ -276,7 +276,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             adsListener.e(screen, AdsName.AD_MOB.getValue(), trackingScreen, AdsScriptName.BANNER_ADMOB_COLLAPSIBLE);
             return;
         }
-        TrackingManager.instance.trackingAllAds(mActivity,
+        TrackingManager.INSTANCE.trackingAllAds(mActivity,
                 ActionAdsName.BANNER, StatusAdsResult.START_LOAD,
                 trackingScreen, ActionWithAds.LOAD_ADS,
                 "before_load_ads_name",
@@ -300,7 +300,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
         extras.putString("collapsible", Intrinsics.areEqual(itemAds.getAdsPosition(),"top") ? "top" : "bottom");
         adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         adView.loadAd(adRequest.build());
-        adView.setOnPaidEventListener(new BannerAdsPaidListener(mActivity, 0, itemAds, adView));
+        adView.setOnPaidEventListener(new PaidAdListener(mActivity, 0, itemAds, adView));
         Holder<Function0<Unit>> holder = new Holder<>();
         holder.value = new AdLoadedTask(mActivity, this, itemAds, adView, adsListener, screen, trackingScreen);
         Holder<Function0<Unit>> holder2 = new Holder<>();
@@ -405,7 +405,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
         BackUpAdsDto backupAds = baseSdkController.getOtherBannerAds();
         String idAds = backupAds.getIdAds();
         if (!StringUtils.isBlank(idAds)) {
-            TrackingManager.instance.trackingAllAds(mActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, "backup_before_load_ads_name", AdsScriptName.BANNER_ADMOB_NORMAL.getValue());
+            TrackingManager.INSTANCE.trackingAllAds(mActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, "backup_before_load_ads_name", AdsScriptName.BANNER_ADMOB_NORMAL.getValue());
             setAdsLoading(true);
             AdView mAdView = new AdView(context);
             AdSize adSize = getAdSize(context);
@@ -414,7 +414,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             AdRequest adRequest = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
             mAdView.loadAd(adRequest);
-            mAdView.setOnPaidEventListener(new BackupPaidListener(mActivity, 1, backupAds, mAdView));
+            mAdView.setOnPaidEventListener(new AdEventHandler(mActivity, 3, idAds, mAdView));
             // BackupAdListener runs each holder's callback at most once and then nulls it.
             Holder<Function0<Unit>> successHolder = new Holder<Function0<Unit>>();
             BackupLoadedCallback backupLoadedCallback = new BackupLoadedCallback(mActivity, this, backupAds, mAdView);
@@ -447,7 +447,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             AdRequest adRequest = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
             adView.loadAd(adRequest);
-            adView.setOnPaidEventListener(new SequentialPaidListener(activity, 2, detail, adView));
+            adView.setOnPaidEventListener(new AdEventHandler(activity, 2, detail, adView));
             Holder<Function0<Unit>> loadedHolder = new Holder<>();
             loadedHolder.value = new SequentialLoadedCallback(activity, this, detail, adView, nextCallback);
             Holder<Function0<Unit>> failHolder = new Holder<>();

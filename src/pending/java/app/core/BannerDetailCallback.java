@@ -27,7 +27,7 @@ public final class BannerDetailCallback extends Lambda implements Function1 {
         AdsDetail adsDetail = (AdsDetail) obj;
         BaseBannerAds bannerAds = controller;
         if (adsDetail != null) {
-            TrackingManager.instance.trackingAllAds(liveActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name", AdsScriptName.BANNER_ADMOB_NORMAL.getValue());
+            TrackingManager.INSTANCE.trackingAllAds(liveActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name", AdsScriptName.BANNER_ADMOB_NORMAL.getValue());
             bannerAds.setAdsLoading(true);
             // The view is built from context while tracking uses liveActivity. loadBannerDetail
             // passes the same activity for both.
@@ -37,7 +37,7 @@ public final class BannerDetailCallback extends Lambda implements Function1 {
             AdRequest adRequest3 = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest3, "Builder().build()");
             adView3.loadAd(adRequest3);
-            adView3.setOnPaidEventListener(new BackupPaidListener(liveActivity, 2, adsDetail, adView3));
+            adView3.setOnPaidEventListener(new AdEventHandler(liveActivity, 2, adsDetail, adView3));
             Holder<Function0<Unit>> callbackHolder = new Holder<>();
             DetailLoadedCallback loadedCallback = new DetailLoadedCallback(liveActivity, controller, adsDetail, adView3, listener, screen, trackingScreen);
             callbackHolder.value = loadedCallback;

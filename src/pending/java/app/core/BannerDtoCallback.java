@@ -54,7 +54,7 @@ public final class BannerDtoCallback extends Lambda implements Function1 {
         // adsDetail is non-null only if itemAds was non-null, so isCollapseBanner below cannot hit
         // a null dto.
         if (adsDetail != null) {
-            TrackingManager.instance.trackingAllAds(liveActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name", AdsScriptName.BANNER_ADMOB_NORMAL.getValue());
+            TrackingManager.INSTANCE.trackingAllAds(liveActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name", AdsScriptName.BANNER_ADMOB_NORMAL.getValue());
             bannerAds.setAdsLoading(true);
             AdView adView = new AdView(activity);
             AdSize adaptiveAdSize = BaseBannerAds.getAdSize(activity);
@@ -89,7 +89,7 @@ public final class BannerDtoCallback extends Lambda implements Function1 {
 
             }
             adView.loadAd(adRequest.build());
-            adView.setOnPaidEventListener(new BannerPaidListener(liveActivity, adsDetail, adView, 1));
+            adView.setOnPaidEventListener(new PaidAdListener(liveActivity, 0, adsDetail, adView));
             Holder<Function0<Unit>> loadedAction = new Holder<>();
             BannerAdShower showCallback = new BannerAdShower(activity, trackingScreen, fromMultiType, container, adView);
             loadedAction.value = showCallback;

@@ -43,7 +43,7 @@ public final class BannerDtoLoadCallback extends Lambda implements NoArgCallback
                 // and the view swap.
                 try {
                     currentActivity = this.activity;
-                    trackingManager = TrackingManager.instance;
+                    trackingManager = TrackingManager.INSTANCE;
                     actionName = ActionAdsName.BANNER;
                     status = StatusAdsResult.SHOWED;
                     params = new ValuePair[3];

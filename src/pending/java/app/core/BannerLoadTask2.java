@@ -38,7 +38,7 @@ public final class BannerLoadTask2 extends Lambda implements Function0 {
     public final Object load() {
         StatusAdsResult adsResult = StatusAdsResult.LOADED;
         CommonUtils.logAdsResult("BaseBannerAds BannerAdsMob : ", adsResult, "message");
-        TrackingManager.a_4.logEventAds(activity, ActionAdsName.BANNER, adsResult, AdsName.AD_MOB.getValue(),
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, adsResult, AdsName.AD_MOB.getValue(),
                 "ads_banner");
 
         BaseBannerAds loader = controller;

@@ -142,7 +142,7 @@ public abstract class BaseBannerAds<T> {
             AdManagerAdRequest build = new AdManagerAdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
             adView.loadAd(build);
-            adView.setOnPaidEventListener(new PaidEventHandler(activity, 2, adsId, adView));
+            adView.setOnPaidEventListener(new PaidAdListener(activity, 2, adsId, adView));
             adView.setAdListener(new BannerAdListener4(adsEventListener, screen, scriptName, activity, callback, viewGroup, adView));
         } else if (Intrinsics.areEqual(adsIdName, AdsName.AD_MOB.getValue())) {
             final String adsId = backUpAdsDto.getIdAds();

@@ -280,7 +280,7 @@ public final class CallbackRouter
                 // Micros become currency units, so 1,500,000 micros is 1.5.
                 revenue.setRevenue(adValue.getValueMicros() / 1E06, adValue.getCurrencyCode());
                 Adjust.trackAdRevenue(revenue);
-                TrackingManager trackingManager = TrackingManager.a_4;
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
                 Context context = loader.contextRef.get();
                 AdsPlatformName platformName = AdsPlatformName.AD_MOB;
                 double value = adValue.getValueMicros() / 1E06;
@@ -301,7 +301,7 @@ public final class CallbackRouter
                 NullChecks.checkParameter(adValue, "it");
                 AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
                 revenue.setRevenue(adValue.getValueMicros() / 1E06, adValue.getCurrencyCode());
-                TrackingManager trackingManager = TrackingManager.a_4;
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
                 AdsPlatformName platformName = AdsPlatformName.AD_MANAGER;
                 double value = adValue.getValueMicros() / 1E06;
                 String currencyCode = adValue.getCurrencyCode();

@@ -55,7 +55,7 @@ public final class CollapsibleBannerAdListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "ads_banner");
         String adsName = AdsName.AD_MOB.getValue();
         String scriptId = this.scriptId;
         AdsScriptName scriptName = AdsScriptName.BANNER_ADMOB_COLLAPSIBLE;
@@ -70,7 +70,7 @@ public final class CollapsibleBannerAdListener extends AdListener {
         String scriptId = this.scriptId;
         AdsScriptName scriptName = AdsScriptName.BANNER_ADMOB_COLLAPSIBLE;
         this.controller.a(this.placement, adsType, scriptId, scriptName);
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "ads_banner");
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class CollapsibleBannerAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         StatusAdsResult result = StatusAdsResult.LOAD_FAIL;
         CommonUtils.logAdsResult("BaseBannerAds BannerAdsMob : ", result, "message");
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, result, AdsName.AD_MOB.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, result, AdsName.AD_MOB.getValue(), "ads_banner");
         // After a failed load, calls bannerAds.showAds again for the same container and placement
         // with both flags false.
         this.bannerAds.showAds(this.activity1, this.container, this.placement, this.scriptId, false, false, this.controller);
@@ -87,7 +87,7 @@ public final class CollapsibleBannerAdListener extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), "ads_banner");
         String adsName = AdsName.AD_MOB.getValue();
         String scriptId = this.scriptId;
         AdsScriptName scriptName = AdsScriptName.BANNER_ADMOB_COLLAPSIBLE;
@@ -107,7 +107,7 @@ public final class CollapsibleBannerAdListener extends AdListener {
         holder.value = null;
         StatusAdsResult result = StatusAdsResult.LOADED;
         CommonUtils.logAdsResult("BaseBannerAds BannerAdsMob : ", result, "message");
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, result, AdsName.AD_MOB.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, result, AdsName.AD_MOB.getValue(), "ads_banner");
         callback = holder.value;
         if (callback != null) {
             callback.invoke();
@@ -131,6 +131,6 @@ public final class CollapsibleBannerAdListener extends AdListener {
     @Override
     public final void onAdOpened() {
         // Opening is only logged, and the controller is not notified.
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "ads_banner");
     }
 }

@@ -106,7 +106,7 @@ public final class ContextPaidEventHandler implements androidx.media2.player.g.f
                 adjustAdRevenue.setAdRevenueUnit(maxAd.getAdUnitId());
                 adjustAdRevenue.setAdRevenuePlacement(maxAd.getPlacement());
                 Adjust.trackAdRevenue(adjustAdRevenue);
-                TrackingManager trackingManager = TrackingManager.instance;
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
                 String adUnitId = maxAd.getAdUnitId();
                 Intrinsics.checkNotNullExpressionValue(adUnitId, "it.adUnitId");
                 String label = maxAd.getFormat().getLabel();
@@ -138,7 +138,7 @@ public final class ContextPaidEventHandler implements androidx.media2.player.g.f
                 adjustAdRevenue2.setAdRevenueUnit(maxAd.getAdUnitId());
                 adjustAdRevenue2.setAdRevenuePlacement(maxAd.getPlacement());
                 Adjust.trackAdRevenue(adjustAdRevenue2);
-                TrackingManager trackingManager2 = TrackingManager.instance;
+                TrackingManager trackingManager2 = TrackingManager.INSTANCE;
                 // The context is fetched from the reference at each use. It is null once the
                 // reference is cleared, and both tracking calls then receive null.
                 Reference contextRef = this$0.contextRef;
@@ -181,7 +181,7 @@ public final class ContextPaidEventHandler implements androidx.media2.player.g.f
                 // Values arrive in micros. For example, 1,500,000 micros divided by 1,000,000
                 // gives 1.5 in the ad's own currency.
                 adjustAdRevenue.setRevenue(Double.valueOf(adValue.getValueMicros() / 1000000.0d), adValue.getCurrencyCode());
-                TrackingManager trackingManager = TrackingManager.instance;
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
                 AdsPlatformName adsPlatformName = AdsPlatformName.AD_MANAGER;
                 double valueMicros = adValue.getValueMicros() / 1000000.0d;
                 String currencyCode = adValue.getCurrencyCode();
@@ -207,7 +207,7 @@ public final class ContextPaidEventHandler implements androidx.media2.player.g.f
                 AdjustAdRevenue adjustAdRevenue2 = new AdjustAdRevenue("admob_sdk");
                 adjustAdRevenue2.setRevenue(Double.valueOf(adValue.getValueMicros() / 1000000.0d), adValue.getCurrencyCode());
                 Adjust.trackAdRevenue(adjustAdRevenue2);
-                TrackingManager trackingManager2 = TrackingManager.instance;
+                TrackingManager trackingManager2 = TrackingManager.INSTANCE;
                 AdsPlatformName adsPlatformName2 = AdsPlatformName.AD_MOB;
                 double valueMicros2 = adValue.getValueMicros() / 1000000.0d;
                 String currencyCode2 = adValue.getCurrencyCode();

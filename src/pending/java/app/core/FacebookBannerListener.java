@@ -43,7 +43,7 @@ public final class FacebookBannerListener implements NativeAdListener {
     @Override
     public final void onAdClicked(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        TrackingManager instance = TrackingManager.a_4;
+        TrackingManager instance = TrackingManager.INSTANCE;
         Activity activity = this.activity;
         ActionAdsName actionName = ActionAdsName.BANNER;
         StatusAdsResult status = StatusAdsResult.CLICKED;
@@ -65,7 +65,7 @@ public final class FacebookBannerListener implements NativeAdListener {
         // already has a parent.
         container.removeAllViews();
         container.addView(adView);
-        TrackingManager instance = TrackingManager.a_4;
+        TrackingManager instance = TrackingManager.INSTANCE;
         Activity activity = this.activity;
         ActionAdsName actionName = ActionAdsName.BANNER;
         // Tracked as SHOWED rather than LOADED because the banner is placed on screen right away.
@@ -90,7 +90,7 @@ public final class FacebookBannerListener implements NativeAdListener {
         // callback. The callback gets no error call from here.
         controller.loadOtherBanner(this.activity, this.container, this.adUnitId, this.scriptName, this.callback);
         Intrinsics.checkNotNullParameter("Banner: onError " + adError.getErrorMessage(), "message");
-        TrackingManager instance = TrackingManager.a_4;
+        TrackingManager instance = TrackingManager.INSTANCE;
         Activity activity = this.activity;
         ActionAdsName actionName = ActionAdsName.BANNER;
         StatusAdsResult status = StatusAdsResult.LOAD_FAIL;
@@ -104,7 +104,7 @@ public final class FacebookBannerListener implements NativeAdListener {
     @Override
     public final void onLoggingImpression(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        TrackingManager instance = TrackingManager.a_4;
+        TrackingManager instance = TrackingManager.INSTANCE;
         Activity activity = this.activity;
         ActionAdsName actionName = ActionAdsName.BANNER;
         StatusAdsResult status = StatusAdsResult.IMPRESSION;

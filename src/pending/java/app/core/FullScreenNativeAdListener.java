@@ -52,7 +52,7 @@ public final class FullScreenNativeAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // Only failure and load go to tracking; click, close, impression and open reach the
         // callback alone.
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), adConfig.placementName);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), adConfig.placementName);
         String message = "FullScreenNativeAdmob onAdFailedToLoad," + loadAdError.getMessage() + " \n" + loadAdError;
         Intrinsics.checkNotNullParameter(message, "message");
         AdsEventListener listener = this.callback;
@@ -74,7 +74,7 @@ public final class FullScreenNativeAdListener extends AdListener {
     public final void onAdLoaded() {
         super.onAdLoaded();
         // Tracking runs before the callback is told of the load.
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), adConfig.placementName);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), adConfig.placementName);
         AdsEventListener listener = this.callback;
         if (listener != null) {
             listener.onAdLoadSuccess(adConfig.placementName, AdsName.AD_MOB.getValue(), adConfig.fromMultiType);

@@ -36,7 +36,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         super.onAdClicked();
 
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
                 context,
                 ActionAdsName.FULL,
                 StatusAdsResult.CLICKED,
@@ -56,7 +56,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         if (listener != null) {
             listener.onAdsDismiss();
         }
-        TrackingManager instance = TrackingManager.instance;
+        TrackingManager instance = TrackingManager.INSTANCE;
         instance.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.CLOSE, trackingId, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
         controller.statusReporter.onAdDismissed(adUnitId, AdsName.AD_MANAGER.getValue(), trackingId);
         instance.logEventAds(context, ActionAdsName.FULL, StatusAdsResult.CLOSE, AdsName.AD_MANAGER.getValue(), adUnitId);
@@ -73,7 +73,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             adsListener.onAdsShowFail();
         }
         NullChecks.checkNotNull("InterstitialAds onAdFailedToShowFullScreenContent " + AdsName.AD_MANAGER.getValue() + " error:" + p0 + " ", "message");
-        TrackingManager instance = TrackingManager.instance;
+        TrackingManager instance = TrackingManager.INSTANCE;
         instance.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, trackingId, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
         instance.logEventAds(context, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MANAGER.getValue(), adUnitId);
     }
@@ -82,14 +82,14 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
         // Impression and showed events only log and track; they do not change the controller's
         // showing state.
-        TrackingManager instance = TrackingManager.instance;
+        TrackingManager instance = TrackingManager.INSTANCE;
         instance.logEventAds(context, ActionAdsName.FULL, StatusAdsResult.IMPRESSION, AdsName.AD_MANAGER.getValue(), adUnitId);
         instance.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.IMPRESSION, trackingId, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        TrackingManager instance = TrackingManager.instance;
+        TrackingManager instance = TrackingManager.INSTANCE;
         instance.logEventAds(context, ActionAdsName.FULL, StatusAdsResult.SHOWED, AdsName.AD_MANAGER.getValue(), adUnitId);
         instance.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.SHOWED, trackingId, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
         // The listener hears about the show only after both tracking calls have been made.

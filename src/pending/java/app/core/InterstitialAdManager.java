@@ -24,6 +24,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
+import android.util.Pair;
 
 import java.lang.ref.WeakReference;
 

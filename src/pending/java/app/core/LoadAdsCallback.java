@@ -59,7 +59,7 @@ public final class LoadAdsCallback extends Lambda implements UnaryFunction {
         maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
         // 17 is Gravity.CENTER.
         maxAdView.setGravity(17);
-        maxAdView.setRevenueListener(new RevenuePaidListener(5, activity, adsDetail));
+        maxAdView.setRevenueListener(new PaidEventHandler(5, activity, adsDetail));
         // The entry starts as not loaded. The same entry goes to both the handler and the listener
         // so the load result is recorded on it.
         final BaseLoadedAdsDto<MaxAdView> baseLoadedAdsDto = new BaseLoadedAdsDto<>(adsDetail.getIdAds(), false, maxAdView, 0, 8, null);

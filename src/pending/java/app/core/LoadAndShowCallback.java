@@ -63,7 +63,7 @@ public final class LoadAndShowCallback extends Lambda implements UnaryFunction {
             int dpToPx = AppLovinSdkUtils.dpToPx(activity, 250);
             maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
             maxAdView.setGravity(17);
-            maxAdView.setRevenueListener(new PaidEventListener(5, activity, adsDetail2));
+            maxAdView.setRevenueListener(new PaidEventHandler(5, activity, adsDetail2));
             Holder holder = new Holder<>();
             holder.handler = new MaxShowViewHandler(this.$context, this.$trackingScreen, this.$fromMultiType, this.$container, maxAdView);
             maxAdView.setListener(new MaxShowAdListener(holder, this.$context, this.$screen, this.$adsListener, this.$trackingScreen, maxAdView));

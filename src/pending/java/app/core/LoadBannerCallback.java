@@ -42,7 +42,7 @@ public final class LoadBannerCallback extends b92 implements zl1 {
     public final Object invoke(final Object o) {
         final AdsDetail detail = (AdsDetail) o;
         if (detail != null) {
-            TrackingManager.a_4.trackingAllAds(
+            TrackingManager.INSTANCE.trackingAllAds(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.START_LOAD,
@@ -68,7 +68,7 @@ public final class LoadBannerCallback extends b92 implements zl1 {
             ));
             maxAdView.setGravity(Gravity.CENTER);
             maxAdView.setExtraParameter("adaptive_banner", "true");
-            maxAdView.setRevenueListener(new MultiCallback(4, context, detail));
+            maxAdView.setRevenueListener(new ContextPaidEventHandler(4, context, detail));
             // The entry starts as not loaded, so showCachedBanner skips it until it is marked
             // loaded.
             final BaseLoadedAdsDto<MaxAdView> loadedAds = new BaseLoadedAdsDto<MaxAdView>(detail.getIdAds(), false, maxAdView, 0, 8, null);

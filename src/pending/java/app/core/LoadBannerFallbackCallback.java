@@ -47,7 +47,7 @@ public final class LoadBannerFallbackCallback extends b92 implements zl1 {
         final AdsDetail detail = (AdsDetail) o;
         final BaseBannerAds baseAds = bannerAds;
         if (detail != null) {
-            TrackingManager.a_4.trackingAllAds(
+            TrackingManager.INSTANCE.trackingAllAds(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.START_LOAD,

@@ -45,7 +45,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     @Override
     public final void onAdClicked(MaxAd maxAd) {
         this.adsCallback.onClicked(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
-        TrackingManager.a_4.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MAX.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MAX.getValue(), "ads_banner");
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
         this.adsCallback.onShown(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
-        TrackingManager.a_4.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MAX.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MAX.getValue(), "ads_banner");
         Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MAX.getValue() + " onAdDisplayed", "message");
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        TrackingManager.a_4.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MAX.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MAX.getValue(), "ads_banner");
         Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MAX.getValue() + " onAdHidden", "message");
         // destroy is guarded so that onClosed still reaches adsCallback if it throws.
         try {
@@ -92,7 +92,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         // loadedAd is marked not loaded before the view is destroyed.
         this.loadedAd.setLoaded(false);
         Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MAX.getValue() + " onAdLoadFailed," + (maxError != null ? maxError.getMessage() : null), "message");
-        TrackingManager.a_4.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_MAX.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_MAX.getValue(), "ads_banner");
         this.adView.destroy();
     }
 
@@ -107,7 +107,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
         this.loadingCallback.value = null;
         // The LOADED event is logged under placementId, while the other events use "ads_banner".
-        TrackingManager.a_4.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.LOADED, AdsName.AD_MAX.getValue(), this.placementId);
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.LOADED, AdsName.AD_MAX.getValue(), this.placementId);
         Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MAX.getValue() + " onAdLoaded", "message");
         this.adsCallback.onLoaded(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
     }

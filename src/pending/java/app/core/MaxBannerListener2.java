@@ -52,7 +52,7 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
             callback.invoke();
         }
         adHolder.value = null;
-        TrackingManager trackingManager = TrackingManager.instance;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.activity;
         ActionAdsName actionName = ActionAdsName.BANNER;
         StatusAdsResult result = StatusAdsResult.LOADED;
@@ -77,7 +77,7 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
         Intrinsics.checkNotNullParameter(str, "message");
         // Failure, impression, close and click events are logged under the fixed key "ads_banner".
         // Only the loaded event uses adUnitId.
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, adsName.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, adsName.getValue(), "ads_banner");
         adView.destroy();
     }
 
@@ -85,7 +85,7 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
     public final void onAdDisplayed(MaxAd ad) {
         AdsName adsName = AdsName.AD_MAX;
         tracker.b(adUnitId, adsName.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, adsName.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, adsName.getValue(), "ads_banner");
         StringBuilder builder = new StringBuilder("banner ");
         builder.append(adsName.getValue());
         builder.append(" onAdDisplayed");
@@ -95,7 +95,7 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MAX.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MAX.getValue(), "ads_banner");
         StringBuilder sb = new StringBuilder("banner ");
         AdsName adsName = AdsName.AD_MAX;
         sb.append(adsName.getValue());
@@ -125,7 +125,7 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
     public final void onAdClicked(MaxAd ad) {
         AdsName adsName = AdsName.AD_MAX;
         tracker.f(adUnitId, adsName.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, adsName.getValue(), "ads_banner");
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, adsName.getValue(), "ads_banner");
     }
 
     /**

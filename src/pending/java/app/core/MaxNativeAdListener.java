@@ -43,7 +43,7 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
     @Override
     public final void onAdClicked(MaxAd ad) {
         this.adsTracker.onAdsClicked(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.CLICKED, AdsName.AD_MAX.getValue(), "ads_native");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.CLICKED, AdsName.AD_MAX.getValue(), "ads_native");
     }
 
     /**
@@ -62,7 +62,7 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
     @Override
     public final void onAdDisplayed(MaxAd ad) {
         this.adsTracker.onAdsDisplayed(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.IMPRESSION, AdsName.AD_MAX.getValue(), "ads_native");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.IMPRESSION, AdsName.AD_MAX.getValue(), "ads_native");
         Intrinsics.checkNotNullParameter("native " + AdsName.AD_MAX.getValue() + " onAdDisplayed", "message");
     }
 
@@ -72,7 +72,7 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.CLOSE, AdsName.AD_MAX.getValue(), "ads_native");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.CLOSE, AdsName.AD_MAX.getValue(), "ads_native");
         Intrinsics.checkNotNullParameter("native " + AdsName.AD_MAX.getValue() + " onAdHidden", "message");
         // The destroy is guarded so that onAdsClosed below is still reported if destroy throws.
         try {
@@ -90,7 +90,7 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
         // loaded.
         this.loadedAd.setLoaded(false);
         Intrinsics.checkNotNullParameter("native " + AdsName.AD_MAX.getValue() + " onAdLoadFailed," + (error != null ? error.getMessage() : null), "message");
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MAX.getValue(), "ads_native");
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MAX.getValue(), "ads_native");
         this.adsTracker.onAdsFailed(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
         this.adView.destroy();
     }
@@ -107,7 +107,7 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
         loadCallback.value = null;
 
         // This event is logged with placementId, where other events pass "ads_native".
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MAX.getValue(), this.placementId);
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MAX.getValue(), this.placementId);
         Intrinsics.checkNotNullParameter("native " + AdsName.AD_MAX.getValue() + " onAdLoaded", "message");
     }
 }

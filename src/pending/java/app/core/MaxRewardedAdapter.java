@@ -46,7 +46,7 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
 
     @Override
     public final void onAdClicked(MaxAd ad) {
-        TrackingManager trackingManager = TrackingManager.a_4;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.CLICKED;
@@ -57,7 +57,7 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        TrackingManager trackingManager = TrackingManager.a_4;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.SHOW_FAIL;
@@ -71,12 +71,12 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         if (customSDKRewardedAdsListener != null) {
             customSDKRewardedAdsListener.onAdsShowFail();
         }
-        adsHolder.adsReporter.reportShowFailed(this.adId, adsName.getValue(), this.adId);
+        adsHolder.eventTracker.onAdShowFailed(this.adId, adsName.getValue(), this.adId);
     }
 
     @Override
     public final void onAdDisplayed(MaxAd ad) {
-        TrackingManager trackingManager = TrackingManager.a_4;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.SHOWED;
@@ -90,8 +90,8 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         AdsHolder adsHolder = this.adsHolder;
         // The reporter hears of the close before any logging, and the dismiss callback runs last,
         // after both.
-        adsHolder.adsReporter.reportHidden(this.adId, AdsName.AD_MAX.getValue(), this.screenName);
-        TrackingManager trackingManager = TrackingManager.a_4;
+        adsHolder.eventTracker.onAdDismissed(this.adId, AdsName.AD_MAX.getValue(), this.screenName);
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.CLOSE;
@@ -112,7 +112,7 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         // Load failures go to AdsHolder with trackingActivity, not logActivity. The rewarded
         // listener gets no callback for a failed load.
         AdsHolder.reportLoadFailed(adsHolder, activity, str);
-        TrackingManager trackingManager = TrackingManager.a_4;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity2 = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.LOAD_FAIL;
@@ -126,8 +126,8 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         AdsHolder adsHolder = this.adsHolder;
         // The reporter runs first, then logging; a successful load does not notify the rewarded
         // listener.
-        adsHolder.adsReporter.reportLoaded(this.adId, AdsName.AD_MAX.getValue(), this.screenName);
-        TrackingManager trackingManager = TrackingManager.a_4;
+        adsHolder.eventTracker.onAdLoaded(this.adId, AdsName.AD_MAX.getValue(), this.screenName);
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
@@ -156,7 +156,7 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         if (customSDKRewardedAdsListener != null) {
             customSDKRewardedAdsListener.onAdsRewarded();
         }
-        TrackingManager trackingManager = TrackingManager.a_4;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.IMPRESSION;

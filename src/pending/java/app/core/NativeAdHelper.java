@@ -38,7 +38,7 @@ public final class NativeAdHelper {
      * than failing.
      */
     public static void populateAdView(NativeAd nativeAd, NativeAdView nativeAdView, String adId) {
-        nativeAd.setOnPaidEventListener(new PaidEventCallback(adId, 3, nativeAdView, nativeAd));
+        nativeAd.setOnPaidEventListener(new PaidAdListener2(adId, 3, nativeAdView, nativeAd));
         // The asset views must be registered on the NativeAdView before setNativeAd below so the
         // SDK can track them.
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.admobNative_media));

@@ -61,7 +61,7 @@ public final class NativeAdListener2 extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        TrackingManager trackingManager = TrackingManager.instance;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity currentActivity = this.activity;
         ActionAdsName actionName = ActionAdsName.NATIVE;
         StatusAdsResult status = StatusAdsResult.LOAD_FAIL;
@@ -107,7 +107,7 @@ public final class NativeAdListener2 extends AdListener {
             shimmerContainer.setVisibility(View.GONE);
         }
 
-        TrackingManager trackingManager = TrackingManager.instance;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity currentActivity = this.activity;
         ActionAdsName actionName = ActionAdsName.NATIVE;
         StatusAdsResult status = StatusAdsResult.LOADED;

@@ -57,7 +57,7 @@ public final class NativeAdListener2 extends AdListener {
     if (listener != null) {
       listener.onAdBannerFailed(adInfo.placementName, AdsName.AD_MOB.getValue(), loadAdError, adInfo.fromMultiType);
     }
-    TrackingManager.instance.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), adInfo.placementName);
+    TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), adInfo.placementName);
     // The holder may hold no ad, so only an ad that is present is destroyed.
     NativeAd nativeAd = nativeAdHolder.ad;
     if (nativeAd != null) {
@@ -82,7 +82,7 @@ public final class NativeAdListener2 extends AdListener {
     // notifying.
     BaseSdkController.Companion.getInstance().setMAdViewExitAppLoaded(true);
     NativeAdsController adInfo = this.adInfo;
-    TrackingManager.instance.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), adInfo.placementName);
+    TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), adInfo.placementName);
     AdsEventListener listener = this.listener;
     if (listener != null) {
       listener.onAdLoadSuccess(adInfo.placementName, AdsName.AD_MOB.getValue(), adInfo.fromMultiType);

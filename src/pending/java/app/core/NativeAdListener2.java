@@ -58,7 +58,7 @@ public final class NativeAdListener2 extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // The load failure is logged before the listener is told. The view in viewHolder, if one
         // was set, is destroyed afterwards.
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MANAGER.getValue(), helper.adUnitId);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MANAGER.getValue(), helper.adUnitId);
         AdsEventListener callback = listener;
         if (callback != null) {
             callback.onAdBannerFailed(helper.adUnitId, AdsName.AD_MANAGER.getValue(), loadAdError, helper.fromMultiType);
@@ -89,7 +89,7 @@ public final class NativeAdListener2 extends AdListener {
         if (findViewById != null) {
             findViewById.setVisibility(View.GONE);
         }
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MANAGER.getValue(), helper.adUnitId);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MANAGER.getValue(), helper.adUnitId);
         AdHolder<Function0<Unit>> holder = callbackHolder;
         Function0<Unit> safeItem = holder.item;
         if (safeItem != null) {

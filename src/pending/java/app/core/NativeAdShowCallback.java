@@ -29,7 +29,7 @@ public final class NativeAdShowCallback extends Lambda implements Function0 {
     public final Object invoke() {
         // Helper fields are read now, so a change to adUnitId before the load completes is what
         // gets tracked.
-        TrackingManager trackingManager = TrackingManager.instance;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.activity;
         String adsUnitId = helper.adUnitId;
         // from_multi_type is sent as the string "true" or "false", not as a boolean.

@@ -36,7 +36,7 @@ public final class NativeBannerAdListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), screen);
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
             listener.onAdClicked(screen, AdsName.AD_MANAGER.getValue());
@@ -45,7 +45,7 @@ public final class NativeBannerAdListener extends AdListener {
 
     @Override
     public final void onAdClosed() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), screen);
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
             listener.onAdClosed(screen, AdsName.AD_MANAGER.getValue());
@@ -55,7 +55,7 @@ public final class NativeBannerAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), screen);
         String message = "NativeBanner_Admob_onAdFailedToLoad: " + loadAdError;
         Intrinsics.checkNotNullParameter(message, "message");
         AdsEventListener listener = this.adsEventListener;
@@ -73,7 +73,7 @@ public final class NativeBannerAdListener extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), screen);
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
             listener.onAdImpression(screen, AdsName.AD_MANAGER.getValue(), controller.multiType);
@@ -83,7 +83,7 @@ public final class NativeBannerAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), screen);
         // The show-tracking callback runs at most once. It is cleared right after, so a later
         // onAdLoaded from the same loader does not track again.
         Function0<Unit> callback = loadCallbackHolder.value;
@@ -100,7 +100,7 @@ public final class NativeBannerAdListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), screen);
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
             AdsEventListener.onOpened(screen, AdsName.AD_MANAGER.getValue());

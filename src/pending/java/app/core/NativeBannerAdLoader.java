@@ -43,7 +43,7 @@ public final class NativeBannerAdLoader {
             @Override
             public final void onAdClicked(Ad ad) {
                 NullChecks.checkParameter(ad, "");
-                TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_FAN.getValue(), screen);
+                TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_FAN.getValue(), screen);
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
                     adsEventListener.onAdClicked(screen, AdsName.AD_FAN.getValue());
@@ -104,7 +104,7 @@ public final class NativeBannerAdLoader {
                     callback6.invoke();
                 }
                 holder.value = null;
-                TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_FAN.getValue(), screen);
+                TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_FAN.getValue(), screen);
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
                     adsEventListener.onAdLoadSuccess(screen, AdsName.AD_FAN.getValue(), nativeBannerAdLoader.fromMultiType);
@@ -121,7 +121,7 @@ public final class NativeBannerAdLoader {
                 sb.append(" ");
                 sb.append(ad.getPlacementId());
                 Log.e("sdk_ads_tag", sb.toString());
-                TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_FAN.getValue(), screen);
+                TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_FAN.getValue(), screen);
                 NativeBannerAdLoader nativeBannerAdLoader = NativeBannerAdLoader.this;
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
@@ -136,7 +136,7 @@ public final class NativeBannerAdLoader {
             @Override
             public final void onLoggingImpression(Ad ad) {
                 NullChecks.checkParameter(ad, "");
-                TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_FAN.getValue(), screen);
+                TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_FAN.getValue(), screen);
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
                     adsEventListener.onAdImpression(screen, AdsName.AD_FAN.getValue(), NativeBannerAdLoader.this.fromMultiType);

@@ -36,7 +36,7 @@ public final class NativeBannerAds{
      */
     public static void bindNativeAd(final NativeAd nativeAd, final NativeAdView view, final String adUnit) {
         // Paid events for this ad are reported with this view and ad unit.
-        nativeAd.setOnPaidEventListener(new AdPaidEventListener(view, 1, adUnit, nativeAd));
+        nativeAd.setOnPaidEventListener(new PaidAdListener(view, 3, adUnit, nativeAd));
         view.setHeadlineView(view.findViewById(R.id.admobNativeBanner_headline));
         view.setBodyView(view.findViewById(R.id.admobNativeBanner_body));
         view.setCallToActionView(view.findViewById(R.id.admobNativeBanner_call_to_action));

@@ -18,7 +18,7 @@ public final class NativeFanAdTracker extends Lambda implements Function0<Object
 
     @Override
     public final Object trackNativeAdShown() {
-        TrackingManager instance = TrackingManager.a_4;
+        TrackingManager instance = TrackingManager.INSTANCE;
         Activity activity = this.activity;
         ActionAdsName name = ActionAdsName.NATIVE;
         StatusAdsResult result = StatusAdsResult.SHOWED;

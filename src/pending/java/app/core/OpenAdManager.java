@@ -148,7 +148,7 @@ public final class OpenAdManager {
                     // The flag is set before the request so isAnyAdLoading reports true while the
                     // request is pending.
                     otherAppOpenAd.setLoading(true);
-                    TrackingManager.instance.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN,
+                    TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN,
                             StatusAdsResult.START_LOAD, "in_app", ActionWithAds.LOAD_ADS, adsNetwork, firstTimeToLoad,
                             AdsScriptName.OPEN_ADMOB_DEFAULT_NORMAL.getValue());
                     AdmobLoadCallback callback = new AdmobLoadCallback(otherAppOpenAd, adsNetwork, firstTimeToLoad);

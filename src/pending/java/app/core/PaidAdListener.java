@@ -51,7 +51,7 @@ public final class PaidAdListener implements OnPaidEventListener, SyncGuard.Crit
                 // AdValue is in micros, so dividing by 1,000,000 gives currency units. For
                 // example, 1,500,000 micros becomes 1.5.
                 revenue.setRevenue((double) value.getValueMicros() / (double) 1000000, value.getCurrencyCode());
-                TrackingManager trackingManager = TrackingManager.a_4;
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
                 AdsPlatformName platformName = AdsPlatformName.AD_MOB;
                 double amount = (double) value.getValueMicros() / (double) 1000000;
                 String currencyCode = value.getCurrencyCode();
@@ -80,7 +80,7 @@ public final class PaidAdListener implements OnPaidEventListener, SyncGuard.Crit
                 Intrinsics.checkNotNullParameter(value, "it");
                 AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
                 revenue.setRevenue((double) value.getValueMicros() / (double) 1000000, value.getCurrencyCode());
-                TrackingManager trackingManager = TrackingManager.a_4;
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
                 AdsPlatformName platformName = AdsPlatformName.AD_MANAGER;
                 double amount = (double) value.getValueMicros() / (double) 1000000;
                 String currencyCode = value.getCurrencyCode();
@@ -106,7 +106,7 @@ public final class PaidAdListener implements OnPaidEventListener, SyncGuard.Crit
                 Intrinsics.checkNotNullParameter(value, "it");
                 AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
                 revenue.setRevenue((double) value.getValueMicros() / (double) 1000000, value.getCurrencyCode());
-                TrackingManager trackingManager = TrackingManager.a_4;
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
                 AdsPlatformName platformName = AdsPlatformName.AD_MANAGER;
                 double amount = (double) value.getValueMicros() / (double) 1000000;
                 String currencyCode = value.getCurrencyCode();
@@ -131,7 +131,7 @@ public final class PaidAdListener implements OnPaidEventListener, SyncGuard.Crit
                 Intrinsics.checkNotNullParameter(value, "it");
                 AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
                 revenue.setRevenue((double) value.getValueMicros() / (double) 1000000, value.getCurrencyCode());
-                TrackingManager trackingManager = TrackingManager.a_4;
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
                 Context context = adView.getContext();
                 AdsPlatformName platformName = AdsPlatformName.AD_MANAGER;
                 double amount = (double) value.getValueMicros() / (double) 1000000;

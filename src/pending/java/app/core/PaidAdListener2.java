@@ -44,7 +44,7 @@ public final class PaidAdListener2 implements OnPaidEventListener, NativeAd.OnNa
                 AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
                 // Micros become currency units, e.g. 1,250,000 micros is 1.25.
                 adjustAdRevenue.setRevenue(((double) adValue.getValueMicros()) / 1000000.0d, adValue.getCurrencyCode());
-                TrackingManager trackingManager = TrackingManager.instance;
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
                 ResponseInfo responseInfo = adView.getResponseInfo();
                 String mediationAdapterClassName = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
                 // A missing response info or adapter name is reported as unknown, never null.
@@ -65,7 +65,7 @@ public final class PaidAdListener2 implements OnPaidEventListener, NativeAd.OnNa
                 Intrinsics.checkNotNullParameter(adValue, "it");
                 AdjustAdRevenue adjustAdRevenue2 = new AdjustAdRevenue("admob_sdk");
                 adjustAdRevenue2.setRevenue(((double) adValue.getValueMicros()) / 1000000.0d, adValue.getCurrencyCode());
-                TrackingManager trackingManager2 = TrackingManager.instance;
+                TrackingManager trackingManager2 = TrackingManager.INSTANCE;
                 ResponseInfo responseInfo2 = adManagerAdView.getResponseInfo();
                 String mediationAdapterClassName2 = responseInfo2 != null ? responseInfo2.getMediationAdapterClassName() : null;
                 if (mediationAdapterClassName2 == null) {
@@ -87,7 +87,7 @@ public final class PaidAdListener2 implements OnPaidEventListener, NativeAd.OnNa
                 // A blank ad unit id skips only the custom event. Adjust revenue below is still
                 // reported.
                 if (!StringUtils.isBlank(str2)) {
-                    TrackingManager trackingManager3 = TrackingManager.instance;
+                    TrackingManager trackingManager3 = TrackingManager.INSTANCE;
                     Context context2 = nativeAdView.getContext();
                     AdsPlatformName adsPlatformName = AdsPlatformName.AD_MANAGER;
                     double valueMicros = ((double) adValue.getValueMicros()) / 1000000.0d;

@@ -135,7 +135,7 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
       revenue.setAdRevenueUnit(ad.getAdUnitId());
       revenue.setAdRevenuePlacement(ad.getPlacement());
       Adjust.trackAdRevenue(revenue);
-      TrackingManager trackingManager = TrackingManager.instance;
+      TrackingManager trackingManager = TrackingManager.INSTANCE;
       String adUnitId = ad.getAdUnitId();
       NullChecks.checkExpression(adUnitId, "it.adUnitId");
       String label = ad.getFormat().getLabel();
@@ -168,7 +168,7 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
             NullChecks.checkParameter(value, "it");
             AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
             revenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
-            TrackingManager trackingManager = TrackingManager.instance;
+            TrackingManager trackingManager = TrackingManager.INSTANCE;
             AdsPlatformName name = AdsPlatformName.AD_MOB;
             double d = value.getValueMicros() / 1000000.0;
             String currencyCode = value.getCurrencyCode();
@@ -189,7 +189,7 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
             AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
             revenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
             Adjust.trackAdRevenue(revenue);
-            TrackingManager trackingManager = TrackingManager.instance;
+            TrackingManager trackingManager = TrackingManager.INSTANCE;
             // The weak reference may already be cleared, so this context can be null when it is
             // passed on.
             Context context = loader.contextRef.get();
@@ -210,7 +210,7 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
             AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
             revenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
             Adjust.trackAdRevenue(revenue);
-            TrackingManager trackingManager = TrackingManager.instance;
+            TrackingManager trackingManager = TrackingManager.INSTANCE;
             // Rewarded revenue is labelled as Ad Manager, not AdMob.
             AdsPlatformName name = AdsPlatformName.AD_MANAGER;
             double d = value.getValueMicros() / 1000000.0;

@@ -152,8 +152,8 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         Intrinsics.checkNotNullParameter("AppOpenAdmob loadAdsParallel onAdFailedToLoad countCallback=" + counter.count, "message");
         // Every failed request is tracked, including those that answer after the batch has
         // reported.
-        TrackingManager.instance.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, this.$trackingScreen, ActionWithAds.LOAD_ADS, this.$trackingAction, this.$startTime, this.$trackingUUID.getValue());
-        TrackingManager.instance.logEventAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, this.$trackingAction, this.$trackingScreen);
+        TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, this.$trackingScreen, ActionWithAds.LOAD_ADS, this.$trackingAction, this.$startTime, this.$trackingUUID.getValue());
+        TrackingManager.INSTANCE.logEventAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, this.$trackingAction, this.$trackingScreen);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
                 AppOpenAdsLoader.notifyIfTopPriorityLoaded(this.$allJob, this.$this_run, this.$loadFlag, this.$callback, this.$adsListener, this.$this_forEach);
             }
         }
-        TrackingManager.instance.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOADED, this.$trackingScreen, ActionWithAds.LOAD_ADS, this.$trackingAction, this.$startTime, this.$trackingUUID.getValue());
-        TrackingManager.instance.logEventAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOADED, this.$trackingAction, this.$trackingScreen);
+        TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOADED, this.$trackingScreen, ActionWithAds.LOAD_ADS, this.$trackingAction, this.$startTime, this.$trackingUUID.getValue());
+        TrackingManager.INSTANCE.logEventAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOADED, this.$trackingAction, this.$trackingScreen);
     }
 }

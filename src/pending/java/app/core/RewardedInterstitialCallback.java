@@ -41,39 +41,39 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        TrackingManager.instance.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.CLICKED, this.slotName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
+        TrackingManager.INSTANCE.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.CLICKED, this.slotName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         // The holder's tracker hears of the dismissal before the close events are logged.
-        this.adsHolder.adsEventTracker.onAdDismissed(this.placementId, AdsName.AD_MANAGER.getValue(), this.slotName);
+        this.adsHolder.eventTracker.onAdDismissed(this.placementId, AdsName.AD_MANAGER.getValue(), this.slotName);
         // logEventAds gets activity, while trackingAllAds gets contextActivity, here and in every
         // other handler.
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.CLOSE, AdsName.AD_MANAGER.getValue(), this.placementId);
-        TrackingManager.instance.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.CLOSE, this.slotName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.CLOSE, AdsName.AD_MANAGER.getValue(), this.placementId);
+        TrackingManager.INSTANCE.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.CLOSE, this.slotName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The holder's tracker is notified last, after both SHOW_FAIL events.
         Intrinsics.checkNotNullParameter(adError, "adError");
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MANAGER.getValue(), this.placementId);
-        TrackingManager.instance.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOW_FAIL, this.slotName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
-        this.adsHolder.adsEventTracker.onAdFailedToShow(this.placementId, AdsName.AD_MANAGER.getValue(), this.placementId);
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MANAGER.getValue(), this.placementId);
+        TrackingManager.INSTANCE.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOW_FAIL, this.slotName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
+        this.adsHolder.eventTracker.onAdShowFailed(this.placementId, AdsName.AD_MANAGER.getValue(), this.placementId);
     }
 
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        TrackingManager.instance.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.IMPRESSION, this.slotName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
+        TrackingManager.INSTANCE.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.IMPRESSION, this.slotName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOWED, AdsName.AD_MANAGER.getValue(), this.placementId);
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOWED, AdsName.AD_MANAGER.getValue(), this.placementId);
         // Unlike the other handlers, ads and script names go as named pairs rather than as plain
         // strings.
-        TrackingManager.instance.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOWED, this.slotName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MANAGER.getValue()), new Pair<String, String>("script_name", this.scriptName.getValue()));
+        TrackingManager.INSTANCE.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOWED, this.slotName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
     }
 }

@@ -32,25 +32,25 @@ public final class RewardedInterstitialLoadListener extends RewardedInterstitial
 
    @Override
    public final void onAdFailedToLoad(LoadAdError loadAdError) {
-      this.holder.rewardedAd = null;
-      AdsHolder.handleLoadFailure(this.holder, this.hostActivity, this.placement);
+      this.holder.rewardedInterstitialAd = null;
+      AdsHolder.reportLoadFailed(this.holder, this.hostActivity, this.placement);
       TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), this.placement);
       TrackingManager.INSTANCE.trackingAllAds(this.hostActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.LOAD_FAIL, this.screenName, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.getValue(), this.scriptName.getValue());
    }
 
    @Override
    public final void onAdLoaded(RewardedInterstitialAd ad) {
-      this.holder.rewardedAd = ad;
+      this.holder.rewardedInterstitialAd = ad;
       TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), this.placement);
       TrackingManager.INSTANCE.trackingAllAds(this.hostActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.LOADED, this.screenName, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.getValue(), this.scriptName.getValue());
-      RewardedInterstitialAd rewardedAd = this.holder.rewardedAd;
+      RewardedInterstitialAd rewardedAd = this.holder.rewardedInterstitialAd;
       if (rewardedAd != null) {
          rewardedAd.setOnPaidEventListener(new AdRevenueListener(5, RewardedInterstitialLoadListener.this.hostActivity, ad));
       }
 
-      rewardedAd = this.holder.rewardedAd;
+      rewardedAd = this.holder.rewardedInterstitialAd;
       if (rewardedAd != null) {
-         rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(RewardedInterstitialLoadListener.this.activity, RewardedInterstitialLoadListener.this.hostActivity, RewardedInterstitialLoadListener.this.scriptName, RewardedInterstitialLoadListener.this.holder, RewardedInterstitialLoadListener.this.placement, RewardedInterstitialLoadListener.this.screenName));
+         rewardedAd.setFullScreenContentCallback(new RewardedInterstitialCallback(RewardedInterstitialLoadListener.this.activity, RewardedInterstitialLoadListener.this.hostActivity, RewardedInterstitialLoadListener.this.scriptName, RewardedInterstitialLoadListener.this.holder, RewardedInterstitialLoadListener.this.placement, RewardedInterstitialLoadListener.this.screenName));
       }
 
    }

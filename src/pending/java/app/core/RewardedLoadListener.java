@@ -14,7 +14,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * AdMob rewarded load callback. With header bidding, results go only to manager.rewardedListener.
- * Otherwise a failure starts a fallback load and a success goes to manager.loadListener.
+ * Otherwise a failure starts a fallback load and a success goes to manager.eventTracker.
  */
 public final class RewardedLoadListener extends RewardedAdLoadCallback
 {
@@ -44,7 +44,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback
         // With header bidding there is no fallback. The failure is reported only if a listener is
         // set.
         if (this.headerBidding) {
-            final RewardedAdsListener rewardedListener = this.manager.rewardedListener;
+            final AdsEventTracker rewardedListener = this.manager.rewardedListener;
             if (rewardedListener != null) {
                 rewardedListener.onAdLoadFailed(this.adId, AdsName.AD_MOB.getValue(), this.placementName);
             }
@@ -55,28 +55,26 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback
             AdsHolder.loadFallbackAd(manager, this.activity, this.adId);
         }
         // Logged on both paths, with the ad id in the last argument.
-        TrackingManager.instance.logEventAds(this.hostActivity, ActionAdsName.REWARDED, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), this.adId);
+        TrackingManager.INSTANCE.logEventAds(this.hostActivity, ActionAdsName.REWARDED, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), this.adId);
     }
     
     @Override
     public final void onAdLoaded(final RewardedAd rewardedAd) {
         Log.e("RewardedManager", "onAdLoaded:");
-        final TrackingManager instance = TrackingManager.instance;
+        final TrackingManager instance = TrackingManager.INSTANCE;
         final Activity hostActivity = this.hostActivity;
         final ActionAdsName rewarded = ActionAdsName.REWARDED;
         final StatusAdsResult loaded = StatusAdsResult.LOADED;
         final AdsName ad_MOB = AdsName.AD_MOB;
         instance.logEventAds(hostActivity, rewarded, loaded, ad_MOB.getValue(), this.adId);
-        // Without header bidding, manager.loadListener must be non-null, or this throws
-        // NullPointerException.
         if (this.headerBidding) {
-            final RewardedAdsListener rewardedListener = this.manager.rewardedListener;
+            final AdsEventTracker rewardedListener = this.manager.rewardedListener;
             if (rewardedListener != null) {
                 rewardedListener.onAdLoaded(this.adId, ad_MOB.getValue(), this.placementName);
             }
         }
         else {
-            this.manager.loadListener.onAdLoaded(this.adId, ad_MOB.getValue(), this.placementName);
+            this.manager.eventTracker.onAdLoaded(this.adId, ad_MOB.getValue(), this.placementName);
         }
         // The ad is stored only after the listeners are notified. A listener reading
         // manager.rewardedAd during onAdLoaded still sees the previous value.
@@ -92,7 +90,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback
             final AdsHolder manager = this.manager;
             // The full-screen callback carries the placement, script and ad id so later show
             // events can be attributed.
-            currentAd.setFullScreenContentCallback(new RewardedContentCallback(activity, hostActivity2, scriptName, manager, placementName, adId));
+            currentAd.setFullScreenContentCallback(new AdManagerRewardedCallback(activity, hostActivity2, scriptName, manager, placementName, adId));
         }
     }
 }

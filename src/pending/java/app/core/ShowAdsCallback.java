@@ -20,14 +20,12 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 public final class ShowAdsCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        TrackingManager tracker = TrackingManager.instance;
+        TrackingManager tracker = TrackingManager.INSTANCE;
         ActionAdsName actionName = ActionAdsName.BANNER;
         AdsName adsName = AdsName.AD_MOB;
         AdsScriptName scriptName = AdsScriptName.BANNER_ADMOB_NORMAL;
         tracker.trackingAllAds(liveActivity, actionName, StatusAdsResult.SHOWED, trackingScreen, ActionWithAds.SHOW_ADS,
-                new Pair<String, String>("ads_name", adsName.getValue()),
-                new Pair<String, String>("script_name", scriptName.getValue()),
-                new Pair<String, String>("from_multi_type", fromMultiType ? "true" : "false"));
+                adsName.getValue(), scriptName.getValue());
 
         listener.d(screen, adsName.getValue(), trackingScreen, scriptName);
         return Unit.INSTANCE;

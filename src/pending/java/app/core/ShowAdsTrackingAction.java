@@ -31,7 +31,7 @@ public final class ShowAdsTrackingAction extends b92 implements xl1 {
         // A SHOWED event is logged with the ads name, the script name and the multi-type flag as
         // "true" or "false". The tracking call comes before the listener, so the event is recorded
         // even if the listener throws.
-        TrackingManager.a_4.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
                 this.activity,
                 ActionAdsName.BANNER,
                 StatusAdsResult.SHOWED,

@@ -28,7 +28,7 @@ public final class ShowExitAdCallback extends Lambda implements Function0 {
 
     @Override
     public final Object onDone() {
-        TrackingManager trackingManager = TrackingManager.instance;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity currentActivity = this.activity;
         ActionAdsName actionName = ActionAdsName.NATIVE;
         StatusAdsResult status = StatusAdsResult.SHOWED;
