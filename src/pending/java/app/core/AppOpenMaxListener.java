@@ -46,7 +46,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
         // A failed display leaves the showing state untouched and only tracks and notifies both
         // listeners.
         final AppOpenAdLoader owner = this.owner;
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOW_FAIL,
@@ -56,7 +56,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
             0L,
             AdsScriptName.OPEN_MAX_NORMAL.getValue()
         );
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOW_FAIL,
@@ -87,7 +87,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
         if (secondaryShowListener != null) {
             secondaryShowListener.onAdsShowed(0);
         }
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOWED,
@@ -97,7 +97,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
             0L,
             AdsScriptName.OPEN_MAX_NORMAL.getValue()
         );
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOWED,
@@ -109,7 +109,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
     @Override
     public final void onAdHidden(MaxAd ad) {
         final AppOpenAdLoader owner = this.owner;
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.CLOSE,
@@ -119,7 +119,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
             0L,
             AdsScriptName.OPEN_MAX_NORMAL.getValue()
         );
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.CLOSE,
@@ -152,14 +152,14 @@ public final class AppOpenMaxListener implements MaxAdListener {
             adsListener.onAdsLoadFail();
         }
         // Uses the field, since the parameter of the same name shadows it.
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
             this.adUnitId,
             placement
         );
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
@@ -194,14 +194,14 @@ public final class AppOpenMaxListener implements MaxAdListener {
         if (adsListener != null) {
             adsListener.onAdsLoaded();
         }
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,
             adUnitId,
             placement
         );
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,

@@ -49,7 +49,7 @@ public final class LoadBannerFallbackCallback extends Lambda implements Function
         final AdsDetail detail = (AdsDetail) o;
         final BaseBannerAds baseAds = bannerAds;
         if (detail != null) {
-            TrackingManager.a_4.trackingAllAds(
+            TrackingManager.INSTANCE.trackingAllAds(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.START_LOAD,

@@ -44,10 +44,10 @@ public final class NativeBannerAdLoader {
             @Override
             public final void onAdClicked(Ad ad) {
                 Intrinsics.checkNotNullParameter(ad, "");
-                TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_FAN.getValue(), screen);
+                TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_FAN.getValue(), screen);
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
-                    adsEventListener.onAdsClicked(screen, AdsName.AD_FAN.getValue());
+                    adsEventListener.onAdClicked(screen, AdsName.AD_FAN.getValue());
                 }
             }
 
@@ -105,10 +105,10 @@ public final class NativeBannerAdLoader {
                     callback6.invoke();
                 }
                 holder.value = null;
-                TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_FAN.getValue(), screen);
+                TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_FAN.getValue(), screen);
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
-                    adsEventListener.onAdsLoaded(screen, AdsName.AD_FAN.getValue(), nativeBannerAdLoader.fromMultiType);
+                    adsEventListener.onAdLoadSuccess(screen, AdsName.AD_FAN.getValue(), nativeBannerAdLoader.fromMultiType);
                 }
             }
 
@@ -122,11 +122,11 @@ public final class NativeBannerAdLoader {
                 sb.append(" ");
                 sb.append(ad.getPlacementId());
                 Log.e("sdk_ads_tag", sb.toString());
-                TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_FAN.getValue(), screen);
+                TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_FAN.getValue(), screen);
                 NativeBannerAdLoader nativeBannerAdLoader = NativeBannerAdLoader.this;
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
-                    adsEventListener.onAdsLoadFail(screen, AdsName.AD_FAN.getValue(), null, nativeBannerAdLoader.fromMultiType);
+                    adsEventListener.onAdBannerFailed(screen, AdsName.AD_FAN.getValue(), null, nativeBannerAdLoader.fromMultiType);
                 }
                 NativeAdBase nativeAdBase = nativeBannerAdLoader.bannerAd;
                 if (nativeAdBase != null) {
@@ -137,10 +137,10 @@ public final class NativeBannerAdLoader {
             @Override
             public final void onLoggingImpression(Ad ad) {
                 Intrinsics.checkNotNullParameter(ad, "");
-                TrackingManager.a_4.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_FAN.getValue(), screen);
+                TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_FAN.getValue(), screen);
                 AdsEventListener adsEventListener = p;
                 if (adsEventListener != null) {
-                    adsEventListener.onAdsImpression(screen, AdsName.AD_FAN.getValue(), NativeBannerAdLoader.this.fromMultiType);
+                    adsEventListener.onAdImpression(screen, AdsName.AD_FAN.getValue(), NativeBannerAdLoader.this.fromMultiType);
                 }
             }
 
