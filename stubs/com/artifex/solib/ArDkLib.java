@@ -1,0 +1,23 @@
+// Stand-in for the Artifex document SDK (com.artifex.solib.ArDkLib): process-wide settings of the document library.
+package com.artifex.solib;
+
+public class ArDkLib {
+    private static ConfigOptions appConfigOptions;
+    private static Object clipboardHandler;
+
+    public static void setAppConfigOptions(ConfigOptions options) {
+        appConfigOptions = options;
+    }
+
+    public static ConfigOptions getAppConfigOptions() {
+        return appConfigOptions;
+    }
+
+    public static void setClipboardHandler(Object handler) {
+        clipboardHandler = handler;
+    }
+
+    public static Object getClipboardHandler() {
+        return clipboardHandler;
+    }
+}
