@@ -440,9 +440,27 @@ public class SODoc {
             st.setFillForegroundColor(new XSSFColor(java.awt.Color.decode("#" + hex), null));
             st.setFillPattern(org.apache.poi.ss.usermodel.FillPatternType.SOLID_FOREGROUND);
         }
-        for (XWPFRun r : docxRuns()) r.getCTR().addNewRPr().addNewShd().setFill(hex);
+        for (XWPFRun r : docxRuns()) {
+            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr rpr = r.getCTR().isSetRPr() ? r.getCTR().getRPr() : r.getCTR().addNewRPr();
+            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTShd shd = rpr.sizeOfShdArray() > 0 ? rpr.getShdArray(0) : rpr.addNewShd();
+            shd.setVal(org.openxmlformats.schemas.wordprocessingml.x2006.main.STShd.CLEAR);
+            shd.setFill(hex);
+        }
         if (selection instanceof XSLFTextShape) ((XSLFTextShape) selection).setFillColor(java.awt.Color.decode("#" + hex));
         if (selection != null) edited("background " + color);
+    }
+
+    /** The selection's background as "#RRGGBB", or null. */
+    public String getSelectionBackgroundColor() {
+        if (selection instanceof Cell) {
+            XSSFColor c = (XSSFColor) ((Cell) selection).getCellStyle().getFillForegroundColorColor();
+            return c == null || c.getRGB() == null ? null : String.format("#%02X%02X%02X", c.getRGB()[0] & 255, c.getRGB()[1] & 255, c.getRGB()[2] & 255);
+        }
+        for (XWPFRun r : docxRuns()) {
+            if (r.getCTR().getRPr() != null && r.getCTR().getRPr().sizeOfShdArray() > 0)
+                return "#" + r.getCTR().getRPr().getShdArray(0).xgetFill().getStringValue();
+        }
+        return null;
     }
 
     public HorizontalAlignment getSelectionHorizontalAlignment() {

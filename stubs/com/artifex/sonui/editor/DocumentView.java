@@ -29,6 +29,11 @@ public class DocumentView extends NUIView {
         void done(boolean saved);
     }
 
+    /** Told when a save ends: result 0 saved, else failed with errorCode; path is where it went. */
+    public interface SaveResultListener {
+        void onComplete(int result, int errorCode, String path);
+    }
+
     public interface ChangePageListener {
         void onPage(int page);
     }
@@ -368,7 +373,7 @@ public class DocumentView extends NUIView {
 
     /** Saves over the opened file. */
     public void save() {
-        save(null);
+        save((OnSaveListener) null);
     }
 
     public void save(OnSaveListener listener) {
@@ -379,6 +384,18 @@ public class DocumentView extends NUIView {
         mDoc.saveTo(mFile.getPath(), (result, err) -> {
             updateUI();
             if (listener != null) listener.done(result == 0);
+        });
+    }
+
+    public void save(SaveResultListener listener) {
+        if (mDoc == null || mFile == null) {
+            if (listener != null) listener.onComplete(1, 1, null);
+            return;
+        }
+        String path = mFile.getPath();
+        mDoc.saveTo(path, (result, err) -> {
+            updateUI();
+            if (listener != null) listener.onComplete(result, err, path);
         });
     }
 

@@ -58,6 +58,13 @@ public class DocumentViewOffice extends DocumentView {
 
     public void setSelectionBackgroundColor(SODoc.ARGB c) { setSelectionBackgroundColor(c.toHex()); }
 
+    public SODoc.ARGB getSelectionBackgroundColor() {
+        String hex = mDoc == null ? null : mDoc.getSelectionBackgroundColor();
+        if (hex == null) return null;
+        int v = (int) Long.parseLong(hex.replace("#", ""), 16);
+        return new SODoc.ARGB(255, (v >> 16) & 255, (v >> 8) & 255, v & 255);
+    }
+
     public void setSelectionFillColor(String color) { setSelectionBackgroundColor(color); }
 
     public void setSelectionLineColor(String color) { setSelectionFontColor(color); }

@@ -229,7 +229,6 @@ public class DocumentViewXls extends DocumentViewOffice {
         shiftColumns(col + 1, -1);
     }
 
-    public void setSelectionBackgroundColor(SODoc.ARGB c) { setSelectionBackgroundColor(c.toHex()); }
 
     public void showSheetBar() {}
 
