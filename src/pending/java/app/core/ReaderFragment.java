@@ -45,40 +45,23 @@ import java.util.ArrayList;
  * Home screen with a four-page ViewPager2, a start drawer, an account banner and premium views.
  * The two receivers registered in initObservers are unregistered in onDestroy.
  */
-public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
+public final class ReaderFragment extends HomeFragment {
 
     public final androidx.lifecycle.q cloudViewModel;
     public final androidx.lifecycle.q customConfigViewModel;
     public final androidx.lifecycle.q documentViewModel;
     public final DocumentListFragment2 documentListFragment;
-    public BaseBindingFragment3<?> currentFragment;
     public final ToolFragment toolFragment;
     public final StorageFragment storageFragment;
     public final RecentTabsFragment recentTabsFragment;
-    /**
-     * These are adapter positions used in setupViews: documentsPageIndex holds the recent-tabs
-     * page, recentPageIndex the storage page and toolsPageIndex the tools page. Position 0 is the
-     * document list.
-     */
-    public final int documentsPageIndex;
-    public final int recentPageIndex;
-    public final int toolsPageIndex;
-    public final float pageScale;
-    public final float unsetOffset;
     public IntroDialog introDialog;
-    public int currentTab;
-    public CreateFileDialog loadingDialog;
     public final BroadcastReceiver reloadReceiver;
     public final BroadcastReceiver rateReceiver;
     public int initialVisibility;
-    public String pendingTitle;
 
     public ReaderFragment() {
-        super(R.layout.fragment_main);
+        super();
 
-        this.documentsPageIndex = 1;
-        this.recentPageIndex = 2;
-        this.toolsPageIndex = 3;
         
         this.documentListFragment = new DocumentListFragment2();
         this.recentTabsFragment = new RecentTabsFragment();
@@ -113,8 +96,6 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
                 new OwnerCreationExtrasProvider(owner$delegate),
                 new OwnerFactoryProvider(this, owner$delegate));
 
-        this.pageScale = 1.5f;
-        this.unsetOffset = -999.0f;
         this.currentTab = -1;
         // Handles "reload_create". Extras: "path" (a created file), "type" (compared with
         // CreateFileType values) and "pop_to_main". A null intent counts as having no extras.
@@ -191,6 +172,7 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
         this.pendingTitle = "";
     }
 
+    @Override
     public final CustomConfigViewModel getCustomConfigViewModel() {
         return (CustomConfigViewModel) customConfigViewModel.getValue();
     }
@@ -581,8 +563,8 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
 
     @Override
     public String getScreenTitle() {
-        // Returns null until currentFragment is assigned.
-        return currentFragment != null ? currentFragment.getScreenTitle() : null;
+        // Returns null until navigationHost is assigned.
+        return navigationHost != null ? navigationHost.getScreenTitle() : null;
     }
 
     /**

@@ -1,0 +1,70 @@
+package app.core
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import com.artifex.sonui.editor.DocumentView
+
+/**
+ * A screen fragment that may also be one tab of the editor's bottom bar. Screens fill initData and
+ * initViews; a tab fills its listener, colour and release hooks (named differently in different
+ * tabs), and the editor hands it the current document view through its update hook.
+ */
+abstract class BaseBindingFragment<VDB : ViewDataBinding>(@LayoutRes layoutRes: Int) :
+    BaseBindingFragment3<VDB>(layoutRes) {
+
+    override fun initData() {}
+
+    override fun initViews() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onLayoutPrepared()
+        onUiReady()
+        setupClickListeners()
+        bindListeners()
+        setupListeners()
+        applyBackground()
+        applyButtonBackgrounds()
+        applyButtonColors()
+        applyBackgroundTheme()
+        refreshColors()
+        updateButtonColors()
+        syncFromParent()
+    }
+
+    override fun onDestroyView() {
+        releaseResources()
+        releaseViews()
+        onViewDestroyed()
+        super.onDestroyView()
+    }
+
+    open fun getFragmentTag(): String = javaClass.simpleName
+    open fun getScreenName(): String = getFragmentTag()
+
+    open fun onLayoutPrepared() {}
+    open fun onUiReady() {}
+    open fun setupClickListeners() {}
+    open fun bindListeners() {}
+    open fun setupListeners() {}
+    open fun applyBackground() {}
+    open fun applyButtonBackgrounds() {}
+    open fun applyButtonColors() {}
+    open fun applyBackgroundTheme() {}
+    open fun refreshColors() {}
+    open fun updateButtonColors() {}
+    open fun syncFromParent() {}
+    open fun releaseResources() {}
+    open fun releaseViews() {}
+    open fun onViewDestroyed() {}
+
+    open fun updateButtons(documentView: DocumentView) {}
+    open fun updateToolbarState(documentView: DocumentView) {}
+    open fun updateCheckStates(documentView: DocumentView) {}
+    open fun updateTrackingState(documentView: DocumentView) {}
+    open fun applyViewState(documentView: DocumentView) {}
+    open fun updateButtonsForSelection(documentView: DocumentView) {}
+    open fun bindFormulas(documentView: DocumentView) {}
+}
