@@ -11,7 +11,7 @@ mkdir -p "$T/classes" "$T/generated-sources/r"
 for a in "$T"/aar-files/*.aar; do
   d="$T/aars/$(basename "$a" .aar)"
   if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
-    rm -rf "$d"; mkdir -p "$d"
+    rm -rf "$d"; mkdir -p "$d"; rm -f "$T/classes/.aar-classes"
     unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
   fi
 done
@@ -20,7 +20,7 @@ for d in "$T"/aars/*/; do [ -f "$T/aar-files/$(basename "$d").aar" ] || rm -rf "
 
 # 1. AAR classes: unzip each classes.jar (and libs/*.jar) once into target/classes.
 stamp="$T/classes/.aar-classes"
-if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -name '*.jar' -newer "$stamp" | head -1)" ]; then
+if [ ! -f "$stamp" ]; then
   for j in $(find "$T/aars" -name '*.jar' | sort); do
     unzip -qo "$j" -d "$T/classes" -x 'META-INF/*'
   done
