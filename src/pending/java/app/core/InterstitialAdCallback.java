@@ -37,7 +37,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         super.onAdClicked();
 
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
                 context,
                 ActionAdsName.FULL,
                 StatusAdsResult.CLICKED,
@@ -57,9 +57,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         if (listener != null) {
             listener.onAdsDismiss();
         }
-        TrackingManager instance = TrackingManager.instance;
+        TrackingManager instance = TrackingManager.INSTANCE;
         instance.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.CLOSE, trackingId, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
-        controller.statusReporter.reportClosed(adUnitId, AdsName.AD_MANAGER.getValue(), trackingId);
+        controller.statusReporter.onAdDismissed(adUnitId, AdsName.AD_MANAGER.getValue(), trackingId);
         instance.logEventAds(context, ActionAdsName.FULL, StatusAdsResult.CLOSE, AdsName.AD_MANAGER.getValue(), adUnitId);
     }
 
@@ -68,13 +68,13 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         Intrinsics.checkNotNull(p0, "p0");
         // Show failures reach the status reporter before the listener is told, matching the closed
         // path's reporting.
-        controller.statusReporter.reportShowFailed(adUnitId, AdsName.AD_MANAGER.getValue(), trackingId);
+        controller.statusReporter.onAdShowFailed(adUnitId, AdsName.AD_MANAGER.getValue(), trackingId);
         CommonAdsListener adsListener = controller.adsListener;
         if (adsListener != null) {
             adsListener.onAdsShowFail();
         }
         Intrinsics.checkNotNull("InterstitialAds onAdFailedToShowFullScreenContent " + AdsName.AD_MANAGER.getValue() + " error:" + p0 + " ", "message");
-        TrackingManager instance = TrackingManager.instance;
+        TrackingManager instance = TrackingManager.INSTANCE;
         instance.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, trackingId, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
         instance.logEventAds(context, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MANAGER.getValue(), adUnitId);
     }
@@ -83,14 +83,14 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
         // Impression and showed events only log and track; they do not change the controller's
         // showing state.
-        TrackingManager instance = TrackingManager.instance;
+        TrackingManager instance = TrackingManager.INSTANCE;
         instance.logEventAds(context, ActionAdsName.FULL, StatusAdsResult.IMPRESSION, AdsName.AD_MANAGER.getValue(), adUnitId);
         instance.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.IMPRESSION, trackingId, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        TrackingManager instance = TrackingManager.instance;
+        TrackingManager instance = TrackingManager.INSTANCE;
         instance.logEventAds(context, ActionAdsName.FULL, StatusAdsResult.SHOWED, AdsName.AD_MANAGER.getValue(), adUnitId);
         instance.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.SHOWED, trackingId, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
         // The listener hears about the show only after both tracking calls have been made.

@@ -61,7 +61,7 @@ public final class NativeAdListener2 extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        TrackingManager trackingManager = TrackingManager.instance;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity currentActivity = this.activity;
         ActionAdsName actionName = ActionAdsName.NATIVE;
         StatusAdsResult status = StatusAdsResult.LOAD_FAIL;
@@ -73,7 +73,7 @@ public final class NativeAdListener2 extends AdListener {
         Intrinsics.checkNotNullParameter(message, "message");
         AdsEventListener eventListener = this.listener;
         if (eventListener != null) {
-            eventListener.onAdLoadFail(adsController.placementName, AdsName.AD_MOB.getValue(), loadAdError, adsController.fromMultiType);
+            eventListener.onAdBannerFailed(adsController.placementName, AdsName.AD_MOB.getValue(), loadAdError, adsController.fromMultiType);
         }
 
         // Destroys any view already placed in the shared holder. An empty holder is skipped.
@@ -107,7 +107,7 @@ public final class NativeAdListener2 extends AdListener {
             shimmerContainer.setVisibility(View.GONE);
         }
 
-        TrackingManager trackingManager = TrackingManager.instance;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity currentActivity = this.activity;
         ActionAdsName actionName = ActionAdsName.NATIVE;
         StatusAdsResult status = StatusAdsResult.LOADED;
@@ -123,7 +123,7 @@ public final class NativeAdListener2 extends AdListener {
         onDoneHolder.value = null;
         AdsEventListener eventListener = this.listener;
         if (eventListener != null) {
-            eventListener.onAdLoaded(adsController.placementName, AdsName.AD_MOB.getValue(), adsController.fromMultiType);
+            eventListener.onAdLoadSuccess(adsController.placementName, AdsName.AD_MOB.getValue(), adsController.fromMultiType);
         }
 
     }
