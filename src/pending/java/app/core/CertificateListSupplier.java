@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ public final class CertificateListSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object getCertificates() {
-        LazyValue source = this.owner.source;
+        Lazy source = this.owner.source;
         // Throws if the owner's source is null.
         Intrinsics.checkNotNull(source);
         Iterable iterable = (Iterable) source.getValue();

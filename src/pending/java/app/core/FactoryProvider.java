@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
@@ -8,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public FactoryProvider(Fragment fragment, LazyValue lazy) {
+    public FactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -51,7 +52,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
     public FileChooserFragment() {
         super(R.layout.fragment_choose_file);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        LazyValue owner = LazyFactory.create(new OwnerProvider(fragmentProvider));
+        Lazy owner = LazyFactory.create(new OwnerProvider(fragmentProvider));
         viewModelHolder = AnalyticsLogger.createViewModelLazy(this, ClassRefs.of(MyDocumentViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner),
                 new FactoryProvider(this, owner));

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 /**
  * Builds a ProvidedComponent from ten providers. Config and logger are wrapped lazily, and the
  * rest are fetched on every get call even when unused.
@@ -58,13 +60,13 @@ public final class ProviderFactory2 implements Provider2 {
       // every provider is resolved in order, even those whose values are not used
       Object context = this.contextProvider.get();
       // Config is not fetched here; the lazy wrapper defers it.
-      LazyValue config = Providers.lazy(this.configProvider);
+      Lazy config = Providers.lazy(this.configProvider);
       Object storage = this.storageProvider.get();
       this.analyticsProvider.get();
       this.networkProvider.get();
       this.clockProvider.get();
       this.executorProvider.get();
-      LazyValue logger = Providers.lazy(this.loggerProvider);
+      Lazy logger = Providers.lazy(this.loggerProvider);
       this.settingsProvider.get();
       this.sessionProvider.get();
 

@@ -20,7 +20,7 @@ import app.core.FileTypeUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.IoDispatcher;
 import app.core.LazyKt;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.Metadata2;
 import app.core.MutableLiveData;
 import app.core.SuspendLambda;
@@ -41,8 +41,8 @@ import java.util.List;
  */
 public final class ImageViewModel extends ViewModel {
     private final String tag;
-    private final LazyValue listImageLazy;
-    private final LazyValue listFolderLiveDataLazy;
+    private final Lazy listImageLazy;
+    private final Lazy listFolderLiveDataLazy;
     final List<String> listBaseImage;
 
     /**

@@ -13,7 +13,7 @@ import app.core.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.IoDispatcher;
 import app.core.LazyKt;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.Metadata2;
 import app.core.MutableLiveData;
 import app.core.ShareAppItem;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public final class ShareAppViewModel extends ViewModel {
     private final Constants shareAppRepository;
-    private final LazyValue shareAppListLiveDataLazy;
+    private final Lazy shareAppListLiveDataLazy;
 
     public ShareAppViewModel(Constants shareAppRepository) {
         super();

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 
 import app.core.CommonUtils;
 import app.core.LazyKt;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LiveData2;
 import app.core.StringUtilsKt;
@@ -26,7 +26,7 @@ import java.util.Locale;
  */
 public final class SignatureViewModel extends ViewModel {
     private final String tag = SignatureViewModel.class.getName();
-    private final LazyValue signatureListLiveDataLazy = LazyKt.lazy(SignatureListLiveDataFactory.INSTANCE);
+    private final Lazy signatureListLiveDataLazy = LazyKt.lazy(SignatureListLiveDataFactory.INSTANCE);
 
     /**
      * Deletes through a FileProvider URI with authority "<package>.provider"; getUriForFile throws
