@@ -1,9 +1,19 @@
 package app.core;
 
-public interface Callback4<T> {
+import androidx.lifecycle.Observer;
+
+/**
+ * A live-data observer that receives each value through accept.
+ */
+public interface Callback4<T> extends Observer<T> {
 
     /**
      * Receives one value and returns nothing.
      */
     void accept(T t);
+
+    @Override
+    default void onChanged(T t) {
+        accept(t);
+    }
 }

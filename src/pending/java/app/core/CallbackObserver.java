@@ -1,40 +1,36 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a callback as an observer; two wrappers of the same callback compare equal.
  */
-public final class CallbackObserver implements ValueObserver, FunctionAdapter {
-    public final UnaryFunction callback;
+public final class CallbackObserver implements Observer, FunctionAdapter {
+    public final Function1 callback;
 
-    public CallbackObserver(WordListCallback callback) {
+    public CallbackObserver(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         this.callback.invoke(value);
     }
 
     @Override
-    public final UnaryFunction getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
-    /**
-     * Equality depends only on the wrapped function, so hashCode uses the same field to stay
-     * consistent.
-     */
     @Override
     public final boolean equals(Object other) {
-        boolean result;
-        if (other instanceof ValueObserver && other instanceof FunctionAdapter) {
-            UnaryFunction function = ((FunctionAdapter) other).getFunction();
-            result = Intrinsics.areEqual(this.callback, function);
-        } else {
-            result = false;
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
         }
-        return result;
+        return false;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +54,7 @@ public final class EditImageTextFragment extends EditImageFragment {
         }
         EditImageBinding binding3 = this.binding;
         if (binding3 != null && (linearLayout = binding3.languageLayout) != null) {
-            final class LanguageClickHandler extends Lambda implements Callback2 {
+            final class LanguageClickHandler extends Lambda implements Function1 {
                 LanguageClickHandler() {
                     super(1);
                 }

@@ -1,42 +1,41 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-public final class ObserverAdapter implements ValueObserver, ObserverWrapperInterface {
-    public final UnaryFunction function;
 
-    public ObserverAdapter(TemplateListCallback function) {
+/**
+ * Wraps a function as a live-data observer. Equality and hash follow the wrapped function, so two
+ * adapters around the same function count as the same observer.
+ */
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public ObserverAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void accept(Object p1) {
-        this.function.invoke(p1);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     @Override
-    public final UnaryFunction getWrappedFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
-    /**
-     * Equality and hashCode follow the wrapped function, so two adapters around the same callback
-     * count as the same observer.
-     */
     @Override
     public final boolean equals(Object other) {
-        boolean result;
-        if (other instanceof ValueObserver && other instanceof ObserverWrapperInterface) {
-            UnaryFunction otherFunction = ((ObserverWrapperInterface) other).getWrappedFunction();
-            result = Intrinsics.areEqual(this.function, otherFunction);
-        } else {
-            result = false;
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
-        return result;
+        return false;
     }
 
     @Override
     public final int hashCode() {
         return this.function.hashCode();
     }
-
 }

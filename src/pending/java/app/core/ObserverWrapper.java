@@ -1,33 +1,36 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-public final class ObserverWrapper implements Callback4, FunctionAdapter {
-    public final Callback2 function;
 
-    public ObserverWrapper(ResultHandler resultHandler) {
-        this.function = resultHandler;
+/**
+ * Wraps a result callback as a live-data observer; two wrappers of the same callback compare equal.
+ */
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public ObserverWrapper(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
-    /**
-     * Two adapters are equal when they wrap the same function, and hashCode follows that function.
-     * Wrapping one handler twice therefore gives matching observers.
-     */
     @Override
-    public final boolean equals(Object obj) {
-        if ((obj instanceof Callback4) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunction());
+    public final Function1 getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
-    }
-
-    @Override
-    public final Callback2 getFunction() {
-        return this.function;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ import java.util.List;
  * A null list is ignored. Otherwise the results are copied and handed to the fragment 500 ms later
  * on the calling thread's looper.
  */
-public final class ResultHandler extends Lambda implements Callback2 {
+public final class ResultHandler extends Lambda implements Function1 {
     public final EditImageTextFragment fragment;
 
     public ResultHandler(EditImageTextFragment fragment) {

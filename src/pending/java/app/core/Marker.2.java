@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Declares no members, so implementing it adds only a type.
- */
-public interface Marker {}
