@@ -1,9 +1,13 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a UnaryFunction to the Callback4 observer interface.
  */
-public final class CallbackWrapper implements Callback4, FunctionHolder {
+public final class CallbackWrapper implements Observer, FunctionAdapter {
 	   public final UnaryFunction callback;
 
 	   public CallbackWrapper(BitmapCallback callback) {
@@ -16,7 +20,7 @@ public final class CallbackWrapper implements Callback4, FunctionHolder {
 	   }
 
 	   @Override
-	   public final UnaryFunction getCallback() {
+	   public final UnaryFunction getFunctionDelegate() {
 	      return callback;
 	   }
 
@@ -25,9 +29,9 @@ public final class CallbackWrapper implements Callback4, FunctionHolder {
 	      // Equality and hash depend only on the wrapped callback. Two wrappers around the same
 	      // callback therefore compare equal.
 	      boolean equal;
-	      if (other instanceof Callback4 && other instanceof FunctionHolder) {
-	    	  UnaryFunction otherCallback = ((FunctionHolder) other).getCallback();
-	         equal = RuntimeChecks.areEqual(callback, otherCallback);
+	      if (other instanceof Observer && other instanceof FunctionAdapter) {
+	    	  UnaryFunction otherCallback = ((FunctionAdapter) other).getFunctionDelegate();
+	         equal = Intrinsics.areEqual(callback, otherCallback);
 	      } else {
 	         equal = false;
 	      }

@@ -19,7 +19,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
      * one, or the extras are null, it falls back to CreationExtras.Empty.INSTANCE, so the result is never null.
      */
     @Override
-    public final Object g() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = AnalyticsLogger.ownerOf(this.ownerLazy);
         CreationExtras extras = null;
         androidx.lifecycle.c defaultsOwner;

@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-public final class ListObserverWrapper implements LiveDataObserver, ObserverWrapperInterface {
+public final class ListObserverWrapper implements Observer, FunctionAdapter {
     public final UnaryFunction function;
 
     public ListObserverWrapper(RecentListHandler function2) {
@@ -14,7 +16,7 @@ public final class ListObserverWrapper implements LiveDataObserver, ObserverWrap
     }
 
     @Override
-    public final UnaryFunction getFunction() {
+    public final UnaryFunction getFunctionDelegate() {
         return this.function;
     }
 
@@ -25,8 +27,8 @@ public final class ListObserverWrapper implements LiveDataObserver, ObserverWrap
     @Override
     public final boolean equals(Object obj) {
         boolean equals_result = false;
-        if (obj instanceof LiveDataObserver && (obj instanceof ObserverWrapperInterface)) {
-            equals_result = Intrinsics.areEqual(this.function, ((ObserverWrapperInterface) obj).getFunction());
+        if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+            equals_result = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return equals_result;
     }

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a Function1 to an observer. Equality and hash follow the wrapped callback, so two
  * wrappers around the same callback count as the same observer.
  */
-public final class LiveDataObserverWrapper implements DataObserver, ObserverWrapperInterface {
+public final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
     public final Function1 callback;
 
     public LiveDataObserverWrapper(Function1 callback) {
@@ -20,15 +22,15 @@ public final class LiveDataObserverWrapper implements DataObserver, ObserverWrap
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return callback;
     }
 
     @Override
     public final boolean equals(Object other) {
         boolean equal;
-        if (other instanceof DataObserver && other instanceof ObserverWrapperInterface) {
-            Function1 otherCallback = ((ObserverWrapperInterface) other).getFunction();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Function1 otherCallback = ((FunctionAdapter) other).getFunctionDelegate();
             equal = Intrinsics.areEqual(callback, otherCallback);
         } else {
             equal = false;

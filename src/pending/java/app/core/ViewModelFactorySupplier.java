@@ -18,7 +18,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
      * returned.
      */
     @Override
-    public final Object g() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = AnalyticsLogger.ownerOf(ownerLazy);
         androidx.lifecycle.c defaultsOwner;
         if (owner instanceof androidx.lifecycle.c) {

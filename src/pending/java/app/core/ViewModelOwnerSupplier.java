@@ -16,7 +16,7 @@ public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
      * Casts the supplied fragment to ViewModelStoreOwner; this throws ClassCastException if it is not one.
      */
     @Override
-    public final Object g() {
-        return (ViewModelStoreOwner) fragmentSupplier.g();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) fragmentSupplier.invoke();
     }
 }

@@ -19,7 +19,7 @@ public final class OwnerStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         ViewModelStore viewModelStore = AnalyticsLogger.ownerOf(lazyOwner).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;

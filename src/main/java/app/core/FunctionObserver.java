@@ -18,12 +18,12 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         function.invoke(obj);
     }
 
     @Override
-    public final Function1 b() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
@@ -31,7 +31,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         boolean flag;
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            flag = Intrinsics.areEqual(function, ((FunctionAdapter) obj).b());
+            flag = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
         } else {
             flag = false;
         }

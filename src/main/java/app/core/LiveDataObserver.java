@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionAdapter;
 import java.util.Objects;
 
 /**
@@ -18,7 +19,7 @@ public final class LiveDataObserver implements Callback4, FunctionAdapter {
     }
 
     @Override
-    public final UnaryFunction getFunction() {
+    public final UnaryFunction getFunctionDelegate() {
         return this.function;
     }
 
@@ -27,7 +28,7 @@ public final class LiveDataObserver implements Callback4, FunctionAdapter {
         // Any Callback4 that is also a FunctionAdapter with an equal function counts as equal.
         // hashCode uses the function too, so the two agree.
         if ((obj instanceof Callback4) && (obj instanceof FunctionAdapter)) {
-            return Objects.equals(this.function, ((FunctionAdapter) obj).getFunction());
+            return Objects.equals(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -22,7 +22,7 @@ public final class OwnerCreationExtrasProvider extends Lambda implements Functio
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = AnalyticsLogger.ownerOf(lazyOwner);
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {

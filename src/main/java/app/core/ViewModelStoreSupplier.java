@@ -20,7 +20,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
      * that owner.
      */
     @Override
-    public final Object g() {
+    public final Object invoke() {
         ViewModelStore store = AnalyticsLogger.ownerOf(ownerLazy).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;

@@ -20,7 +20,7 @@ public final class ActivityFactoryProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;

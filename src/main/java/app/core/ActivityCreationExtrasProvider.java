@@ -20,7 +20,7 @@ public final class ActivityCreationExtrasProvider extends Lambda implements Func
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         CreationExtras creationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
         return creationExtras;

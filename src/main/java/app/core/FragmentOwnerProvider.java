@@ -17,7 +17,7 @@ public final class FragmentOwnerProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         return fragment;
     }
 }

@@ -26,7 +26,7 @@ public final class OwnerFactoryProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         ViewModelStoreOwner baseActivity = AnalyticsLogger.ownerOf(lazyOwner);
         HasDefaultViewModelProviderFactory factoryOwner = null;
 

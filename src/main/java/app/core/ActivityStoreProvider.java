@@ -8,19 +8,19 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reads the activity's store, not the fragment's, so models resolved through it are
- * activity-scoped. The fragment must be attached.
+ * Supplies the host activity's ViewModelStore, so the models stored there are shared across its
+ * fragments. Calling this while detached throws.
  */
-public final class FragmentStoreProvider extends Lambda implements Function0 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     private final Fragment fragment;
 
-    public FragmentStoreProvider(Fragment fragment) {
+    public ActivityStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;

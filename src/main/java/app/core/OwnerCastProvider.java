@@ -16,7 +16,7 @@ public final class OwnerCastProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object g() {
-        return (ViewModelStoreOwner) ownerProvider.g();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) ownerProvider.invoke();
     }
 }
