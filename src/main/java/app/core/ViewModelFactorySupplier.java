@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
@@ -13,20 +17,20 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     public final Lazy ownerLazy;
 
     /**
-     * Prefers the owner's default factory. If the owner is not an androidx.lifecycle.c, or its
+     * Prefers the owner's default factory. If the owner is not an HasDefaultViewModelProviderFactory, or its
      * factory is null, it uses the fragment's own default factory, so a factory is always
      * returned.
      */
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = AnalyticsLogger.ownerOf(ownerLazy);
-        androidx.lifecycle.c defaultsOwner;
-        if (owner instanceof androidx.lifecycle.c) {
-            defaultsOwner = (androidx.lifecycle.c) owner;
+        HasDefaultViewModelProviderFactory defaultsOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             defaultsOwner = null;
         }
-        androidx.lifecycle.s.b factory;
+        ViewModelProvider.Factory factory;
         if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }

@@ -30,7 +30,7 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
     public final boolean equals(Object other) {
         boolean equal;
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            Function1 otherCallback = ((FunctionAdapter) other).getFunctionDelegate();
+            Object otherCallback = ((FunctionAdapter) other).getFunctionDelegate();
             equal = Intrinsics.areEqual(callback, otherCallback);
         } else {
             equal = false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -15,16 +17,16 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     }
 
     /**
-     * Uses the owner's default creation extras when it is an androidx.lifecycle.c. If it is not
+     * Uses the owner's default creation extras when it is an HasDefaultViewModelProviderFactory. If it is not
      * one, or the extras are null, it falls back to CreationExtras.Empty.INSTANCE, so the result is never null.
      */
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = AnalyticsLogger.ownerOf(this.ownerLazy);
         CreationExtras extras = null;
-        androidx.lifecycle.c defaultsOwner;
-        if (owner instanceof androidx.lifecycle.c) {
-            defaultsOwner = (androidx.lifecycle.c) owner;
+        HasDefaultViewModelProviderFactory defaultsOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             defaultsOwner = null;
         }
