@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 public class CollectionUtilsKt extends AdsHelper2 {
@@ -7,7 +8,7 @@ public class CollectionUtilsKt extends AdsHelper2 {
      * Only a Collection yields its real size. Any other iterable gives 10.
      */
     public static final int sizeOf(Iterable iterable) {
-        i32.e(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             return ((Collection) iterable).size();
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.app.Activity;
 import android.view.Gravity;
@@ -20,7 +22,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  * Runs when the controller delivers banner details for loadNewBanner. A null detail does nothing
  * and leaves the loading flag unchanged.
  */
-public final class LoadBannerCallback extends b92 implements zl1 {
+public final class LoadBannerCallback extends Lambda implements Function1 {
     public final Activity activity;
     public final String trackingScreen;
     public final BannerAdsMax bannerAds;
@@ -42,7 +44,7 @@ public final class LoadBannerCallback extends b92 implements zl1 {
     public final Object invoke(final Object o) {
         final AdsDetail detail = (AdsDetail) o;
         if (detail != null) {
-            TrackingManager.a_4.trackingAllAds(
+            TrackingManager.INSTANCE.trackingAllAds(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.START_LOAD,
@@ -68,7 +70,7 @@ public final class LoadBannerCallback extends b92 implements zl1 {
             ));
             maxAdView.setGravity(Gravity.CENTER);
             maxAdView.setExtraParameter("adaptive_banner", "true");
-            maxAdView.setRevenueListener(new MultiCallback(4, context, detail));
+            maxAdView.setRevenueListener(new ContextPaidEventHandler(4, context, detail));
             // The entry starts as not loaded, so showCachedBanner skips it until it is marked
             // loaded.
             final BaseLoadedAdsDto<MaxAdView> loadedAds = new BaseLoadedAdsDto<MaxAdView>(detail.getIdAds(), false, maxAdView, 0, 8, null);
