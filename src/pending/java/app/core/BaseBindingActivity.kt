@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBinderMapperImpl
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentTransaction
@@ -31,21 +33,12 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
     var visibilityCallback : (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The registry refresh runs only when initState is not 1. The state is set before the
-        // loop, so later activity creations skip it. References whose target is gone are skipped,
-        // and the lock guards the instance list while it is iterated.
-        if (SdkRegistry.initState != 1) {
-            SdkRegistry.initState = 1
-
-            synchronized(SdkRegistry.lock) {
-                SdkRegistry.instances.forEach { ref ->
-                    ref.get()?.refresh()
-                }
-            }
-        }
+        // The app stays in the light theme; the live activities re-apply it only when the mode
+        // changes.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // The shared sort preferences are created lazily by whichever activity starts first.
         if (AppSingletons.sortPreferences == null) {
-            AppSingletons.sortPreferences = SortPreferences()
+            AppSingletons.sortPreferences = PreferencesStore()
         }
         val sharePre = AppSingletons.sortPreferences!!
         val newLocale =
@@ -60,11 +53,11 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
         }
         resources.updateConfiguration(config, resources.displayMetrics)
         super.onCreate(savedInstanceState)
-        val mapper: DataBinderMapperImpl = BindingUtils.mapper
+        val mapper: DataBinderMapperImpl = BindingHelper.mapper
         // Inflate the layout
         setContentView(layoutResId)
         // Binds the views already inflated into the content frame, starting at child index 0.
-        binding = BindingUtils.bindAddedViews(
+        binding = BindingHelper.bindChildren(
             window.decorView.findViewById<ViewGroup>(android.R.id.content),
             0,
             layoutResId

@@ -27,7 +27,7 @@ public final class BindingHelper {
             for (int i4 = 0; i4 < i3; i4++) {
                 viewArr[i4] = viewGroup.getChildAt(i4 + i);
             }
-            c = mapper.c(null, viewArr, i2);
+            c = mapper.getDataBinder(null, viewArr, i2);
         }
         return c;
     }
@@ -60,6 +60,6 @@ public final class BindingHelper {
     }
 
     public static <T extends ViewDataBinding> T bind(Marker8 marker8, View view, int i) {
-        return (T) mapper.b(marker8, view, i);
+        return (T) mapper.getDataBinder(marker8, view, i);
     }
 }

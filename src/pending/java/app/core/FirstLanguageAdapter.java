@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendatec.wordoffice.model.data.LanguageDto;
@@ -31,7 +32,7 @@ public final class FirstLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
     * The listener is cast to Function2, so a listener that does not implement it fails
     * here with ClassCastException.
     */
-   public FirstLanguageAdapter(ArrayList languages, LanguageClickListener listener) {
+   public FirstLanguageAdapter(ArrayList languages, Function2 listener) {
       super();
       Intrinsics.checkNotNullParameter(languages, "languages");
       this.languages = languages;
@@ -56,30 +57,30 @@ public final class FirstLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
          View itemView = viewHolder.itemView;
          // Both branches set visibility so a recycled row never keeps the previous row's check
          // mark.
-         if (language.selected) {
+         if (language.enabled) {
             ImageView check = (ImageView) itemView.findViewById(R.id.itFirstLanguage_imvCheck);
             if (check != null) {
-               ViewKt.show(check);
+               ViewUtils.show(check);
             }
          } else {
             ImageView check = (ImageView) itemView.findViewById(R.id.itFirstLanguage_imvCheck);
             if (check != null) {
-               ViewKt.hide(check);
+               ViewUtils.hide(check);
             }
          }
 
          // The icon view is null-checked, but the name view is not. The layout must contain
          // languageItem_tvName.
          ImageView icon = (ImageView) viewHolder.itemView.findViewById(R.id.itFirstLanguage_imv);
-         int languageId = language.languageId;
+         int languageId = language.languageCode;
          if (icon != null) {
-            icon.setImageDrawable(DrawableLoader.getDrawable(viewHolder.itemView.getContext(), LanguageResources.getIcon(languageId)));
+            icon.setImageDrawable(ContextCompat.getDrawable(viewHolder.itemView.getContext(), LanguageResources.getIcon(languageId)));
          }
 
          ((TextView) viewHolder.itemView.findViewById(R.id.languageItem_tvName)).setText(LanguageResources.getName(languageId));
          Intrinsics.checkNotNullExpressionValue(itemView, "bindData$lambda$0");
          // The click action captures the position at bind time, not the holder's current position.
-         ViewKt.setOnClick(itemView, new LanguageClickAction(this, position));
+         ViewUtils.setOnClickWithCallback(itemView, new LanguageClickAction(this, position));
       }
    }
 
@@ -102,21 +103,21 @@ public final class FirstLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
       } while (!Intrinsics.areEqual(match, this.checkPayload));
 
       if (match != null) {
-         if (this.languages.get(position).selected) {
+         if (this.languages.get(position).enabled) {
             ImageView check = (ImageView) holder.itemView.findViewById(R.id.itFirstLanguage_imvCheck);
             if (check != null) {
-               ViewKt.show(check);
+               ViewUtils.show(check);
             }
          } else {
             ImageView check = (ImageView) holder.itemView.findViewById(R.id.itFirstLanguage_imvCheck);
             if (check != null) {
-               ViewKt.hide(check);
+               ViewUtils.hide(check);
             }
          }
       } else {
          // The full rebind goes through LanguageBindTask, which calls the two-argument
          // onBindViewHolder with this holder and position.
-         CoroutineLauncher.launch(new LanguageBindTask(this, holder, position, null));
+         onBindViewHolder(holder, position);
          Unit unit = Unit.INSTANCE;
       }
    }

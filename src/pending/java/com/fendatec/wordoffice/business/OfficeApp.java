@@ -10,11 +10,10 @@ import android.os.StrictMode;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.lifecycle.e;
-import androidx.lifecycle.i;
-import androidx.lifecycle.j;
-
-import app.core.fc2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.artifex.solib.ArDkLib;
 import com.artifex.solib.ConfigOptions;
@@ -34,7 +33,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * The application class, which also keeps the process-wide instance that AppHolder returns.
  */
-public final class OfficeApp extends BaseSdkApplication implements fc2 {
+public final class OfficeApp extends BaseSdkApplication implements LifecycleObserver {
     public static OfficeApp instance;
     public static final OfficeApp.AppHolder helper = new OfficeApp.AppHolder();
     public ConfigOptions configOptions;
@@ -83,7 +82,7 @@ public final class OfficeApp extends BaseSdkApplication implements fc2 {
         this.setEnableShowResumeAds(true);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         // Observe the process lifecycle to track foreground/background state.
-        j.a_4.a_8.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.addActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
@@ -116,13 +115,13 @@ public final class OfficeApp extends BaseSdkApplication implements fc2 {
         });
     }
 
-    @i(e.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onAppBackgrounded() {
         // False by field default until the first ON_STOP, and reset on each ON_START.
         this.inBackground = true;
     }
 
-    @i(e.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onAppForegrounded() {
         this.inBackground = false;
     }

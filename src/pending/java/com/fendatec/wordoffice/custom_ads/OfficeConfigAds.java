@@ -1,15 +1,15 @@
 package com.fendatec.wordoffice.custom_ads;
 
-import app.core.ConstructorMarker;
-import app.core.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.ListUtils;
-import app.core.MapUtils;
-import app.core.Pair2;
+import kotlin.text.StringsKt;
 import app.core.PurchaseChecker;
 import app.core.StorageCommon;
-import app.core.StringUtils;
-import app.core.Unit;
 
 import com.meltato.sdk.common.sdk_ads.utils.AdsConstant;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -49,12 +49,12 @@ public final class OfficeConfigAds {
             String savedConfig = PurchaseChecker.getString(storageCommon.premiumConfigKey, "");
             // A blank saved value means nothing has been stored yet, so the built-in defaults
             // become the fallback.
-            if (StringUtils.isBlank(savedConfig)) {
-                List subsListOf = ListUtils.listOf(new OfficePurchase[]{
-                        new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null, 4, null),
-                        new OfficePurchase("trial", AdsConstant.INSTANCE.getSUBS_DEFAULT_TRIAL_7D(), null, 4, null),
-                        new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null, 4, null)});
-                hashMap = MapUtils.hashMapOf(new Pair2<>("dialog_default", subsListOf));
+            if (StringsKt.isBlank(savedConfig)) {
+                List subsListOf = CollectionsKt.listOf(new OfficePurchase[]{
+                        new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null),
+                        new OfficePurchase("trial", AdsConstant.INSTANCE.getSUBS_DEFAULT_TRIAL_7D(), null),
+                        new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null)});
+                hashMap = MapsKt.hashMapOf(new Pair<>("dialog_default", subsListOf));
             } else {
                 hashMap = (HashMap) new Gson().fromJson(savedConfig, new CustomConfigRepository$getPremiumConfig$$inlined$fromJson$1().getType());
             }
@@ -70,20 +70,20 @@ public final class OfficeConfigAds {
             // hashMap is null here only when StorageCommon has no instance, so defaults are built
             // on the spot.
             if (hashMap == null) {
-                hashMap = MapUtils.hashMapOf(new Pair2<>("dialog_default", ListUtils.listOf(new OfficePurchase[]{
-                        new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null, 4, null),
+                hashMap = MapsKt.hashMapOf(new Pair<>("dialog_default", CollectionsKt.listOf(new OfficePurchase[]{
+                        new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null),
                         new OfficePurchase("trial", AdsConstant.INSTANCE.getSUBS_DEFAULT_TRIAL_7D(), 7),
-                        new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null, 4, null)})));
+                        new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null)})));
             }
             mPremiumConfig = (HashMap<String, List<OfficePurchase>>) hashMap;
         }
         // A remote value that parses to an empty map is replaced with defaults, so callers always
         // find "dialog_default".
         if (mPremiumConfig != null && mPremiumConfig.isEmpty()) {
-            mPremiumConfig = MapUtils.hashMapOf(new Pair2<>("dialog_default", ListUtils.listOf(new OfficePurchase[]{
-                    new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null, 4, null),
+            mPremiumConfig = MapsKt.hashMapOf(new Pair<>("dialog_default", CollectionsKt.listOf(new OfficePurchase[]{
+                    new OfficePurchase("monthly", AdsConstant.INSTANCE.getSUBS_DEFAULT_MONTHLY(), null),
                     new OfficePurchase("trial", AdsConstant.INSTANCE.getSUBS_DEFAULT_TRIAL_7D(), 7),
-                    new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null, 4, null)})));
+                    new OfficePurchase("lifetime", AdsConstant.INSTANCE.getPURCHASE_DEFAULT_LIFETIME(), null)})));
         }
         // Only a non-empty remote string is saved, so an empty fetch never erases the earlier
         // saved config. It is stored as raw text and parsed again on the next call.
@@ -106,7 +106,7 @@ public final class OfficeConfigAds {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -12,20 +12,20 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.Analytics;
-import app.core.common.AppSingletons;
+import androidx.core.content.ContextCompat;
+
+import app.core.AnalyticsLogger;
+import app.core.AppSingletons;
 import app.core.BaseBindingActivity;
-import app.core.common.CollectionUtils;
-import app.core.ContextCompat;
 import app.core.FirstLanguageAdapter;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.common.LanguageBinding;
+import app.core.LanguageBinding;
 import app.core.LanguageHelper;
-import app.core.common.ListUtils;
 import app.core.PreferencesStore;
-import app.core.common.PurchaseChecker;
+import app.core.PurchaseChecker;
 import kotlin.Unit;
 import app.core.ViewUtils;
 
@@ -73,7 +73,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
         }
         final PreferencesStore store = AppSingletons.preferencesStore;
         Intrinsics.checkNotNull(store);
-        Analytics.logEvent(this, "LanguageScreen", "start");
+        AnalyticsLogger.logEvent(this, "LanguageScreen", "start");
         // The number is what LanguageHelper.languageCode gets on continue, and the string is what
         // preselection compares against. The two must map to each other, or a saved choice is not
         // preselected on the next visit. Numbers are not in display order.
@@ -94,7 +94,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
         for (Object object : this.languages) {
             enable = id + 1;
             if (id < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             if (((LanguageDto) object).enabled) {
                 this.selectedIndex = id;
@@ -102,7 +102,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
             id = enable;
         }
 
-        FirstLanguageAdapter adapter = new FirstLanguageAdapter(this.languages, new Function2Callback() {
+        FirstLanguageAdapter adapter = new FirstLanguageAdapter(this.languages, new Function2<Object, Object, Object>() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 FirstLanguageAdapter languageAdapter = (FirstLanguageAdapter) obj;
@@ -114,7 +114,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
                 }
                 // A position outside the list leaves every entry disabled, yet selectedIndex still
                 // moves to it.
-                LanguageDto languageDto = (LanguageDto) ListUtils.getOrNull(position, LanguageActivity.this.languages);
+                LanguageDto languageDto = (LanguageDto) CollectionsKt.getOrNull(LanguageActivity.this.languages, position);
                 if (languageDto != null) {
                     languageDto.enabled = true;
                 }
@@ -143,9 +143,9 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
         LanguageBinding binding3 = this.binding;
         ImageView continueButton = binding3 != null ? binding3.continueButton : null;
         if (continueButton != null) {
-            ViewUtils.setOnClickWithCallback(continueButton, new Function1() {
+            ViewUtils.setOnClickWithCallback(continueButton, new Function1<View, Unit>() {
                  @Override
-                 public final Object invoke(Object it) {
+                 public final Unit invoke(View it) {
                      LanguageBinding activityBinding;
                      ProgressBar progressBar;
                      activityBinding = LanguageActivity.this.binding;
@@ -158,7 +158,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
 
                      // A missing selection or a code of 0 falls back to code 1, so a language is
                      // always saved.
-                     final LanguageDto languageDto = (LanguageDto) ListUtils.getOrNull(LanguageActivity.this.selectedIndex, LanguageActivity.this.languages);
+                     final LanguageDto languageDto = (LanguageDto) CollectionsKt.getOrNull(LanguageActivity.this.languages, LanguageActivity.this.selectedIndex);
                      int value = languageDto != null ? languageDto.languageCode : 0;
                      if (value == 0) {
                          value = 1;
@@ -169,7 +169,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
                          if (editor != null) {
                              // This flag and the code below go through separate apply calls, and
                              // the flag is written first.
-                             SharedPreferences.Editor result = editor.putBoolean(store.keyLanguageSelected, true);
+                             SharedPreferences.Editor result = editor.putBoolean(store.splashLanguageSelectedKey, true);
                              if (result != null) {
                                  result.apply();
                              }
@@ -180,7 +180,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
                      if (preferences2 != null) {
                          SharedPreferences.Editor editor = preferences2.edit();
                          if (editor != null) {
-                             SharedPreferences.Editor result = editor.putString(store.keyLanguage, code);
+                             SharedPreferences.Editor result = editor.putString(store.appLanguageKey, code);
                              if (result != null) {
                                  result.apply();
                              }
@@ -199,7 +199,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
                      LanguageActivity.this.getResources().updateConfiguration(configuration, LanguageActivity.this.getResources().getDisplayMetrics());
 
                      final String str = "LanguageScreen";
-                     Analytics.logEvent(LanguageActivity.this, str, "start_flow_by_accept");
+                     AnalyticsLogger.logEvent(LanguageActivity.this, str, "start_flow_by_accept");
 
                      LanguageActivity.this.openNextScreen();
                     return Unit.INSTANCE;
@@ -236,7 +236,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
     public void onBackPressed() {
         // With no MainActivity alive this is the launch flow, so back continues forward without
         // saving a language. Otherwise it just returns to the existing main screen.
-        Analytics.logEvent(this, "LanguageScreen", "start_flow_by_press_back");
+        AnalyticsLogger.logEvent(this, "LanguageScreen", "start_flow_by_press_back");
 
         if (MainActivity.instance == null) {
             openNextScreen();

@@ -14,23 +14,24 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.net.toUri
 import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import app.core.ActivitySplashBinding
 import app.core.AnalyticsLogger
 import app.core.BaseBindingActivity
 import app.core.DocumentInfo
 import app.core.NotifyScheduler
-import app.core.PeriodicTaskRequest
-import app.core.PermissionsRequestContract
 import app.core.PreferencesStore
 import app.core.PrefsProvider
 import app.core.PurchaseChecker
-import app.core.ResultCallback2
-import app.core.TextItemBinding
 import app.core.UriHelper
 import app.core.ViewUtils
-import app.core.WorkScheduler
 import app.core.runOnMain
 import com.artifex.solib.FileUtils
 import com.meltato.sdk.common.sdk_ads.BaseSdkController
@@ -56,13 +57,14 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_splash) {
+class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activity_splash) {
 
     private var adTimer: CountDownTimer? = null
 
-    private var permissionLauncher: ResultCallback2<Array<String>>? = null
+    private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     private var externalIntentHandled: Boolean = false
 
@@ -79,13 +81,13 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
     private val documentViewModel by viewModels<MyDocumentViewModel>()
 
     override fun initViews() {
-        AnalyticsLogger.logScreen(this, "SplashScreen", "start")
+        AnalyticsLogger.logEvent(this, "SplashScreen", "start")
         PurchaseChecker.init()
         val removeAds = PurchaseChecker.isPurchased(AdsConstant.keyRemoveAds())
         // Users who own remove-ads have this text hidden.
         if (removeAds) binding?.textView?.let { ViewUtils.hide(it) }
         permissionLauncher =
-            registerForActivityResult(PermissionsRequestContract()) {
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
                 handleExternalIntent()
             }
 
@@ -121,7 +123,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                             // Below API 30, this asks for the legacy storage permissions. The
                             // launcher callback calls handleExternalIntent whether they are
                             // granted or not.
-                            permissionLauncher?.onResult(storagePermissions)
+                            permissionLauncher?.launch(storagePermissions)
                         }
                     }
 
@@ -151,7 +153,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                                         }
                                     }, 1000)
                                 } else {
-                                    permissionLauncher?.onResult(storagePermissions)
+                                    permissionLauncher?.launch(storagePermissions)
                                 }
                                 return
                             }
@@ -174,14 +176,14 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
         })
     }
 
-    override fun observeData() {
+    override fun setupData() {
         val configImpl = Firebase.remoteConfig
         configImpl.fetchAndActivate()
             .addOnCompleteListener {
                 // This runs when the fetch completes, successful or not. On failure, the config
                 // holds whatever values were active before.
                 CoroutineScope(Dispatchers.IO).launch {
-                    OfficeConfigAds.getInstance().getCustomRemoteConfig(configImpl)
+                    suspendCoroutineUninterceptedOrReturn { OfficeConfigAds.Companion.getInstance().getCustomRemoteConfig(configImpl, it) }
                 }
             }
     }
@@ -223,7 +225,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                 // The notify worker repeats every 6 hours, first after 2 hours, and is enqueued
                 // under the worker's class name.
                 val requestBuilder =
-                    PeriodicTaskRequest.Builder(
+                    PeriodicWorkRequest.Builder(
                         FunctionNotifyWorker::class.java,
                         6,
                         TimeUnit.HOURS
@@ -231,7 +233,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                 requestBuilder.setInputData(data)
                 requestBuilder.setInitialDelay(2, TimeUnit.HOURS)
                 val build = requestBuilder.build()
-                WorkScheduler.getInstance(this).enqueue(FunctionNotifyWorker::class.java.name, build)
+                WorkManager.getInstance(this).enqueueUniquePeriodicWork(FunctionNotifyWorker::class.java.name, ExistingPeriodicWorkPolicy.KEEP, build)
                 AnalyticsLogger.logEvent(this, "pre_show", "notify_daily", null)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -244,7 +246,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
         adTimer?.cancel()
         // The pending permission callback is told of an error when the activity is destroyed.
         permissionLauncher?.let {
-            it.onError()
+            it.unregister()
         }
     }
 
@@ -261,7 +263,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
 
         // The language screen is shown until the user has picked a language once
         if (isFirstLanguage == true &&
-            preferencesStore.preferences?.getBoolean(preferencesStore.languageSelectedKey, false) != true
+            preferencesStore.preferences?.getBoolean(preferencesStore.splashLanguageSelectedKey, false) != true
         ) {
             // This reuses the incoming intent, so its data and extras are carried to
             // LanguageActivity.
@@ -328,9 +330,9 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                 "external" -> {
                     val isEmail: Boolean = intent?.data?.path?.contains("@") == true
                     if (isEmail) {
-                        AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_email")
+                        AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_email")
                     } else {
-                        AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_file_mng")
+                        AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_file_mng")
                     }
                 }
 
@@ -338,11 +340,11 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                 }
 
                 "notify" -> {
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_notify")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_notify")
                 }
 
                 "shortcut" -> {
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_shortcut")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_shortcut")
                 }
 
                 "external_text_recognize" -> {
@@ -350,7 +352,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                     cameraIntent.putExtra("action_key", "text_recognize")
                     cameraIntent.data = intent?.data
                     startActivity(cameraIntent)
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_scanner")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_scanner")
                     runOnMain()
                     return
                 }
@@ -360,13 +362,13 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                     cameraIntent.putExtra("action_key", "scanner")
                     cameraIntent.data = intent?.data
                     startActivity(cameraIntent)
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_scanner")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_scanner")
                     runOnMain()
                     return
                 }
 
                 else -> {
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_icon")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_icon")
                     openNextScreen()
                     return
                 }
@@ -482,7 +484,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                 AnalyticsLogger.logOpenSource(activity = this, source = "start_flow_notify")
                 openNextScreen()
             } else {
-                AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_icon")
+                AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_icon")
                 openNextScreen()
             }
         }

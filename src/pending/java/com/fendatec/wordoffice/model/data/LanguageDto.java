@@ -3,9 +3,9 @@ package com.fendatec.wordoffice.model.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.Checks;
-import app.core.CommonUtils;
 import app.core.LanguageHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageDto implements Parcelable {
 
@@ -17,7 +17,7 @@ public final class LanguageDto implements Parcelable {
     public final int languageCode;
 
     public LanguageDto(int languageCode, boolean enabled) {
-        CommonUtils.checkParameterNotNull(languageCode, "data");
+        Intrinsics.checkNotNullParameter(languageCode, "data");
         this.languageCode = languageCode;
         this.enabled = enabled;
     }
@@ -29,7 +29,7 @@ public final class LanguageDto implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The code is stored as its name and mapped back on read, so a round trip depends on
         // languageName and languageIdFromName being inverses.
         parcel.writeString(LanguageHelper.languageName(languageCode));
@@ -41,7 +41,7 @@ public final class LanguageDto implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new LanguageDto(
                     LanguageHelper.languageIdFromName(parcel.readString()),
                     parcel.readInt() != 0
