@@ -113,7 +113,7 @@ public final class BannerAdsController {
      * Loads the backup banner configured for other screens. Iron and Max backups are not loaded
      * here; they report a default-script failure straight away.
      */
-    public final void loadOtherBanner(Activity activity, ViewGroup viewContain, String screen, String trackingScreen, AdsEventListener bannerEventListener) {
+    public final void loadOtherBanner(Activity activity, ViewGroup viewContain, String screen, String trackingScreen, AdsListener bannerEventListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewContain, "viewContain");
         Intrinsics.checkNotNullParameter(screen, "screen");
@@ -153,7 +153,7 @@ public final class BannerAdsController {
             AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
             adManagerAdView.loadAd(adRequest);
-            adManagerAdView.setOnPaidEventListener(new OtherBannerPaidListener(activity, 1, idAds, adManagerAdView));
+            adManagerAdView.setOnPaidEventListener(new PaidAdListener2(activity, 1, idAds, adManagerAdView));
             // The holder is filled before it goes to the listener, so the listener can reach the
             // container-attaching action when it fires.
             Holder holder = new Holder<>();
@@ -173,9 +173,9 @@ public final class BannerAdsController {
                     .withAdListener(new FacebookOtherBannerListener(bannerEventListener, screen, trackingScreen, fanBannerCallback, activity, adView, viewContain))
                     .build());
         } else if (Intrinsics.areEqual(adsName, AdsName.AD_IRON.getValue())) {
-            bannerEventListener.onAdsLoadFail(screen, AdsName.AD_IRON.getValue(), trackingScreen, AdsScriptName.BANNER_IRON_DEFAULT);
+            bannerEventListener.e(screen, AdsName.AD_IRON.getValue(), trackingScreen, AdsScriptName.BANNER_IRON_DEFAULT);
         } else if (Intrinsics.areEqual(adsName, AdsName.AD_MAX.getValue())) {
-            bannerEventListener.onAdsLoadFail(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_DEFAULT);
+            bannerEventListener.e(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_DEFAULT);
         }
     }
 
@@ -420,7 +420,7 @@ public final class BannerAdsController {
             AdManagerAdRequest adRequest2 = new AdManagerAdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest2, "Builder().build()");
             adManagerAdView.loadAd(adRequest2);
-            adManagerAdView.setOnPaidEventListener(new ManagerBannerPaidListener(activity, 1, detail, adManagerAdView));
+            adManagerAdView.setOnPaidEventListener(new PaidAdListener(activity, 1, detail, adManagerAdView));
             Holder holder2 = new Holder<>();
             holder2.value = new ManagerBannerAction(group, adManagerAdView, activity, trackingScreen);
             adManagerAdView.setAdListener(new ManagerBannerListener(bannerTrackingListener, screen, detail, trackingScreen, activity, this, group, adManagerAdView, holder2));

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +61,7 @@ public final class BindingHelper {
         return t;
     }
 
-    public static <T extends ViewDataBinding> T bind(Marker8 marker8, View view, int i) {
+    public static <T extends ViewDataBinding> T bind(DataBindingComponent marker8, View view, int i) {
         return (T) mapper.getDataBinder(marker8, view, i);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.app.Activity;
 
 import com.applovin.mediation.MaxAd;
@@ -46,24 +47,24 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
 
     @Override
     public final void onAdClicked(MaxAd ad) {
-        TrackingManager trackingManager = TrackingManager.a_4;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.CLICKED;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair2<String, String>("ads_name", adsName.getValue()), new Pair2<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        TrackingManager trackingManager = TrackingManager.a_4;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.SHOW_FAIL;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair2<String, String>("ads_name", adsName.getValue()), new Pair2<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
         // Both logs are written before the listener runs, and the reporter is called last.
         AdsHolder adsHolder = this.adsHolder;
         // The listener is optional; when it is null, only logging and reporting happen.
@@ -71,18 +72,18 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         if (customSDKRewardedAdsListener != null) {
             customSDKRewardedAdsListener.onAdsShowFail();
         }
-        adsHolder.adsReporter.reportShowFailed(this.adId, adsName.getValue(), this.adId);
+        adsHolder.eventTracker.onAdShowFailed(this.adId, adsName.getValue(), this.adId);
     }
 
     @Override
     public final void onAdDisplayed(MaxAd ad) {
-        TrackingManager trackingManager = TrackingManager.a_4;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.SHOWED;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair2<String, String>("ads_name", adsName.getValue()), new Pair2<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
     }
 
     @Override
@@ -90,14 +91,14 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         AdsHolder adsHolder = this.adsHolder;
         // The reporter hears of the close before any logging, and the dismiss callback runs last,
         // after both.
-        adsHolder.adsReporter.reportHidden(this.adId, AdsName.AD_MAX.getValue(), this.screenName);
-        TrackingManager trackingManager = TrackingManager.a_4;
+        adsHolder.eventTracker.onAdDismissed(this.adId, AdsName.AD_MAX.getValue(), this.screenName);
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.CLOSE;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair2<String, String>("ads_name", adsName.getValue()), new Pair2<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
         CustomSDKRewardedAdsListener customSDKRewardedAdsListener = adsHolder.rewardedAdsListener;
         if (customSDKRewardedAdsListener != null) {
             customSDKRewardedAdsListener.onAdsDismiss();
@@ -112,13 +113,13 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         // Load failures go to AdsHolder with trackingActivity, not logActivity. The rewarded
         // listener gets no callback for a failed load.
         AdsHolder.reportLoadFailed(adsHolder, activity, str);
-        TrackingManager trackingManager = TrackingManager.a_4;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity2 = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.LOAD_FAIL;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity2, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair2<String, String>("ads_name", adsName.getValue()), new Pair2<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
     }
 
     @Override
@@ -126,14 +127,14 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         AdsHolder adsHolder = this.adsHolder;
         // The reporter runs first, then logging; a successful load does not notify the rewarded
         // listener.
-        adsHolder.adsReporter.reportLoaded(this.adId, AdsName.AD_MAX.getValue(), this.screenName);
-        TrackingManager trackingManager = TrackingManager.a_4;
+        adsHolder.eventTracker.onAdLoaded(this.adId, AdsName.AD_MAX.getValue(), this.screenName);
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair2<String, String>("ads_name", adsName.getValue()), new Pair2<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
     }
 
     /**
@@ -156,12 +157,12 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         if (customSDKRewardedAdsListener != null) {
             customSDKRewardedAdsListener.onAdsRewarded();
         }
-        TrackingManager trackingManager = TrackingManager.a_4;
+        TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity activity = this.logActivity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.IMPRESSION;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair2<String, String>("ads_name", adsName.getValue()), new Pair2<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
     }
 }

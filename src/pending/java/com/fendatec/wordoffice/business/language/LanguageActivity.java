@@ -254,7 +254,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
                     ViewUtils.hide(progressBar);
                 }
             }
-            ((PurchaseChecker.Helper) null).init();
+            PurchaseChecker.getInstance();
             // Users who have not purchased go to the premium splash, tagged with the source
             // "main_start_app". Purchasers go straight to main.
             if (!PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase())) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.common.AppLifecycle
 import app.core.common.BaseApplication
 import app.core.LifecycleController
-import app.core.common.PurchaseChecker
+import app.core.PurchaseChecker
 import app.core.ShareDialogFragment
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -270,7 +270,7 @@ abstract class SDKAdsApplication : BaseApplication() {
         super.onCreate()
 
         // initAdsApplicationSdk must run first. It sets PurchaseChecker.instance, which initSdkLib
-        // dereferences with !!, and mDeviceModel, which initSdkLib reports to Analytics.
+        // dereferences with !!, and mDeviceModel, which initSdkLib reports to AnalyticsLogger.
         initAdsApplicationSdk(this, enableReward)
 
         initSdkLib(this)
