@@ -22,8 +22,8 @@ public final class AdMobBannerListener extends AdListener {
    public final AdsDetail adsDetail;
    public final String screenName;
    public final Activity activity;
-   public final AdHolder<Action<Unit>> loadFailCallback;
-   public final AdHolder<Action<Unit>> loadedCallback;
+   public final Holder<Action<Unit>> loadFailCallback;
+   public final Holder<Action<Unit>> loadedCallback;
 
    public void onAdClicked() {
       TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "ads_banner");
@@ -74,7 +74,7 @@ public final class AdMobBannerListener extends AdListener {
       TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "ads_banner");
    }
 
-   public AdMobBannerListener(AdsListener adsCallback, String adsId, AdsDetail adsDetail, String screenName, Activity activity, AdHolder<Action<Unit>> loadFailCallback, AdHolder<Action<Unit>> loadedCallback) {
+   public AdMobBannerListener(AdsListener adsCallback, String adsId, AdsDetail adsDetail, String screenName, Activity activity, Holder<Action<Unit>> loadFailCallback, Holder<Action<Unit>> loadedCallback) {
       this.adsCallback = adsCallback;
       this.adsId = adsId;
       this.adsDetail = adsDetail;

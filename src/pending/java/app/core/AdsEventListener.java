@@ -48,4 +48,8 @@ public class AdsEventListener {
     public void onAdClosed(String param, String typeAds) {
         track(StatusAdsResult.CLOSE, typeAds);
     }
+
+    /** The ad opened an overlay; nothing is tracked for it. */
+    public void onAdOpened(String param, String typeAds) {
+    }
 }

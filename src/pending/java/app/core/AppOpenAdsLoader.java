@@ -67,7 +67,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         }
         if (pendingItem == null) {
             if (items.size() > 1) {
-                ListSorter.sortWith(items, new PriorityAscComparator<>());
+                ListSorter.sortWith(items, new PriorityComparator<>());
             }
             Iterator it6 = items.iterator();
             int index = 0;
@@ -324,7 +324,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                                     // A failed sort is caught so the ad stays cached and the
                                     // listener and tracking still run.
                                     if (loadedItems.size() > 1) {
-                                        ListSorter.sortWith(loadedItems, new LoadedPriorityComparator<>());
+                                        ListSorter.sortWith(loadedItems, new OpenAdsPriorityComparator<>());
                                     }
                                 } catch (Throwable th) {
                                     com.willy.ratingbar.a.e(th);

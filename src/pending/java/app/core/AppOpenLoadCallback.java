@@ -81,7 +81,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
             // Sorting is needed only with two or more entries. The order comes from
             // LoadedAdComparator.
             if (loadedAds.size() > 1) {
-                ListSorter.sortWith(loadedAds, new LoadedAdComparator<>());
+                ListSorter.sortWith(loadedAds, new OpenAdsPriorityComparator<>());
             }
             final Unit unit = Unit.INSTANCE;
         }

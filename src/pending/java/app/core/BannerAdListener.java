@@ -22,16 +22,16 @@ public final class BannerAdListener extends AdListener {
     public final AdsDetail adsDetail;
     public final String placement;
     public final android.app.Activity activity;
-    public final AdHolder<Callback<Unit>> failedHolder;
-    public final AdHolder<Callback<Unit>> loadedHolder;
+    public final Holder<Callback<Unit>> failedHolder;
+    public final Holder<Callback<Unit>> loadedHolder;
 
     public BannerAdListener(AdsListener adsEventListener,
             String adsId,
             AdsDetail adsDetail,
             String placement,
             android.app.Activity activity,
-            AdHolder<Callback<Unit>> failedHolder,
-            AdHolder<Callback<Unit>> loadedHolder) {
+            Holder<Callback<Unit>> failedHolder,
+            Holder<Callback<Unit>> loadedHolder) {
         super();
         this.callback = adsEventListener;
         this.adsId = adsId;
@@ -73,7 +73,7 @@ public final class BannerAdListener extends AdListener {
         // details are not recorded.
         NullChecks.checkParameter(loadAdError, "loadAdError");
         Logger2.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOAD_FAIL, "message");
-        AdHolder<Callback<Unit>> adHolder = this.failedHolder;
+        Holder<Callback<Unit>> adHolder = this.failedHolder;
         // A pending failure callback runs at most once. The holder is cleared afterwards, so a
         // repeated failure event does nothing.
         Callback<Unit> pending = adHolder.value;
@@ -97,7 +97,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         Logger2.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOADED, "message");
-        AdHolder<Callback<Unit>> adHolder = this.loadedHolder;
+        Holder<Callback<Unit>> adHolder = this.loadedHolder;
         // Same one-shot rule as a failed load. Clearing the holder after the call means a later
         // onAdLoaded, for example on banner refresh, does not repeat it.
         Callback<Unit> pending = adHolder.value;

@@ -84,7 +84,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 }
                 int size = list.size();
                 // every banner id is requested at once, highest priority first
-                for (Object item : (Iterable) IterableUtils.sortedWith(list, new ParallelAdsComparator<>())) {
+                for (Object item : (Iterable) IterableUtils.sortedWith(list, new PriorityComparator<>())) {
                     AdsDetail detail = (AdsDetail) item;
                     AdView adView = new AdView(activity);
                     adView.setAdSize(getAdSize(activity));
@@ -144,7 +144,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 }
                 // The one iterator is shared by every step of the chain, so each failure advances
                 // it by exactly one id.
-                bannerAds.loadSequence(IterableUtils.sortedWith(list, new SequentialAdsComparator<>()).iterator(),
+                bannerAds.loadSequence(IterableUtils.sortedWith(list, new PriorityComparator<>()).iterator(),
                         liveActivity, screen, trackingScreen, mAdsListener,
                         new SequenceResultListener(mAdsListener, screen, trackingScreen));
             } catch (Exception e) {

@@ -171,7 +171,7 @@ public abstract class BaseBannerAds<T> {
             Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
             adView.loadAd(build);
             adView.setOnPaidEventListener(new AdEventHandler(activity, 3, adsId, adView));
-            AdHolder adHolder = new AdHolder<>();
+            Holder adHolder = new Holder<>();
             adHolder.adShower = new BannerAdShower(viewGroup, adView, activity, screen);
             adView.setAdListener(new BannerAdListener5(adsEventListener, screen, scriptName, activity, callback, adHolder));
         } else if (Intrinsics.areEqual(adsIdName, AdsName.AD_FAN.getValue())) {

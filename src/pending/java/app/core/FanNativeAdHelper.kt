@@ -39,7 +39,7 @@ class FanNativeAdHelper {
             .mAdFanViewExitAppLoaded = false
         BaseSdkController.getInstance().mFanNativeAdExit?.destroy()
         val ad = NativeAd(activity, idAds)
-        val trackerHolder = AdHolder<NativeFanAdTracker>()
+        val trackerHolder = Holder<NativeFanAdTracker>()
         trackerHolder.value = NativeFanAdTracker(activity, this)
         val loadListener = NativeAdLoadListener(activity, this, listener, trackerHolder, ad, adContainer, layoutType)
         ad.loadAd(ad.buildLoadAdConfig()?.withAdListener(loadListener)?.build())

@@ -29,9 +29,9 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
     public final AdsListener tracker;
     public final BannerAdsMax retryHelper;
     public final String placement;
-    public final AdHolder<Function0<Unit>> loadJob;
+    public final Holder<Function0<Unit>> loadJob;
 
-    public MaxBannerListener2(AdHolder<Function0<Unit>> loadJob, Activity activity, String adUnitId, AdsListener tracker, String placement, MaxAdView adView, BannerAdsMax retryHelper, ViewGroup container) {
+    public MaxBannerListener2(Holder<Function0<Unit>> loadJob, Activity activity, String adUnitId, AdsListener tracker, String placement, MaxAdView adView, BannerAdsMax retryHelper, ViewGroup container) {
         this.loadJob = loadJob;
         this.activity = activity;
         this.adUnitId = adUnitId;
@@ -46,7 +46,7 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
     public final void onAdLoaded(MaxAd ad) {
         // The pending load callback runs at most once, because it is cleared right after it runs.
         // If it throws, it stays set.
-        AdHolder<Function0<Unit>> adHolder = loadJob;
+        Holder<Function0<Unit>> adHolder = loadJob;
         Function0<Unit> callback = adHolder.value;
         if (callback != null) {
             callback.invoke();

@@ -170,8 +170,8 @@ public final class NativeAdHelper {
     public final void loadNativeAd(Activity activity, ViewGroup parentView, String adsID, AdsLayoutType layoutType, AdsEventListener adsEventListener) {
         if (UtilsAds.INSTANCE.checkHasLoadAds(activity)) {
             if (!StringUtilsKt.isBlank(adsID)) {
-                AdHolder<NativeAd> nativeRef = new AdHolder<>();
-                AdHolder<NativeAdView> refAdView = new AdHolder<>();
+                Holder<NativeAd> nativeRef = new Holder<>();
+                Holder<NativeAdView> refAdView = new Holder<>();
                 AdLoader.Builder adBuilder = new AdLoader.Builder(activity, adsID);
                 // Only CUSTOM_MINI_LAYOUT shows the mini shimmer. Every other layout type shows
                 // the full one.
@@ -206,7 +206,7 @@ public final class NativeAdHelper {
                 adBuilder.withNativeAdOptions(adOptions);
                 // A one-shot holder. NativeAdListener2 runs it on the first onAdLoaded and then
                 // clears it.
-                AdHolder<Function0<Unit>> callbackHolder = new AdHolder<>();
+                Holder<Function0<Unit>> callbackHolder = new Holder<>();
                 callbackHolder.item = new NativeAdShowCallback(activity, this);
                 NativeAdListener2 nativeAdListener = new NativeAdListener2(parentView, activity, this, callbackHolder, adsEventListener, refAdView);
                 AdLoader adLoader = adBuilder.withAdListener(nativeAdListener).build();

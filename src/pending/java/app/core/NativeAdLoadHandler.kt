@@ -20,22 +20,22 @@ class NativeAdLoadHandler (
 ) : NativeAd.OnNativeAdLoadedListener, Continuation<Any?, Any?> {
 
     /**
-     * The casts assume this instance was built with an AdHolder, an Activity, a
+     * The casts assume this instance was built with an Holder, an Activity, a
      * NativeAdsController and a String; otherwise they throw ClassCastException.
      */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        val holder = adHolder as AdHolder
+        val holder = adHolder as Holder<NativeAd>
         val hostActivity = activity as Activity
         val adsController = controller as NativeAdsController
         val adsIdValue = adsId as String
 
         // The earlier ad is destroyed before it is replaced, so the holder keeps at most one live
         // native ad.
-        val previous = holder.nativeAd
+        val previous = holder.value
         if (previous != null) {
             previous.destroy()
         }
-        holder.nativeAd = nativeAd
+        holder.value = nativeAd
 
         val instance = BaseSdkController . getInstance ()
         // The inflated view is stored on the shared BaseSdkController instance and replaces any

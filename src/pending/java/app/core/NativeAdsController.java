@@ -197,7 +197,7 @@ public final class NativeAdsController {
             AdLoader adLoader = builder
                     .withNativeAdOptions(adOptions)
                     .withAdListener(
-                            new ExitAppAdListener(activity, controller, null, nativeAdHolder)
+                            new NativeAdListener2(activity, controller, null, nativeAdHolder)
                     )
                     .build();
             Intrinsics.checkNotNullExpressionValue(adLoader, "fun initAdMobExitApp(act\u2026        }\n        }\n    }");

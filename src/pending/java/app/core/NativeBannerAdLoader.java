@@ -77,7 +77,7 @@ public final class NativeBannerAdLoader {
                     TextView textView = (TextView) viewGroup2.findViewById(R.id.native_ad_title);
                     TextView textView2 = (TextView) viewGroup2.findViewById(R.id.native_ad_social_context);
                     TextView textView3 = (TextView) viewGroup2.findViewById(R.id.native_ad_sponsored_label);
-                    View findViewById = viewGroup2.findViewById(com.applovin.mediation.adapters.vungle.R.id.native_icon_view);
+                    View findViewById = viewGroup2.findViewById(R.id.native_icon_view);
                     NullChecks.checkExpression(findViewById, "viewGroup.findViewById(R.id.native_icon_view)");
                     MediaView mediaView = (MediaView) findViewById;
                     Button button = (Button) viewGroup2.findViewById(R.id.native_ad_call_to_action);

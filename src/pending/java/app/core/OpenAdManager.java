@@ -376,7 +376,7 @@ public final class OpenAdManager {
                         }
                         else {
                             if (loadedAds.size() > 1) {
-                                ListSorter.sortWith(loadedAds, new PriorityComparatorAdmob<>());
+                                ListSorter.sortWith(loadedAds, new OpenAdsPriorityComparator<>());
                             }
                             OpenAdsLoadedItem openAdsLoadedItem2 = (OpenAdsLoadedItem) CollectionsKt2.firstOrNull(loadedAds);
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem;
 
 import java.util.Comparator;
@@ -11,6 +13,6 @@ public final class OpenAdsPriorityComparator<T> implements Comparator {
     // Arguments are swapped so that higher priorities come first.
     @Override
     public final int compare(Object first, Object second) {
-        return CompareUtils.compareValues(((OpenAdsLoadedItem) second).getPriority(), ((OpenAdsLoadedItem) first).getPriority());
+        return ComparisonsKt.compareValues(((OpenAdsLoadedItem) second).getPriority(), ((OpenAdsLoadedItem) first).getPriority());
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
@@ -13,37 +13,25 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 
 /**
- * Sends one SHOWED record for a native banner, tagged with the ad name, the script name and the
- * multi-type flag.
+ * Tracks that an AdMob native banner was shown on screen. The loader's listener runs it once,
+ * on the first load.
  */
-public final class ShowTrackingAction extends Lambda implements Function0 {
+public final class ShowTrackingAction extends Lambda implements Function0<Object> {
+    public final Activity activity;
+    public final String screen;
+    public final NativeBannerAds loader;
 
-    public final  Activity activity;
-    public final  String screen;
-    public final  NativeBannerAds nativeBannerAds;
-
-    @Override
-    public final Object invoke() {
-        // fromMultiType is read at invoke time, so the record carries the flag's value at load,
-        // not at construction. It is sent as the text "true" or "false".
-        TrackingManager.INSTANCE.trackingAllAds(
-                this.activity,
-                ActionAdsName.NATIVE_BANNER,
-                StatusAdsResult.SHOWED,
-                this.screen,
-                ActionWithAds.SHOW_ADS,
-                new Pair2<>("ads_name", AdsName.AD_MOB.getValue()),
-                new Pair2<>("script_name", AdsScriptName.NATIVE_ADMOB_NORMAL.getValue()),
-                new Pair2<>("from_multi_type", this.nativeBannerAds.fromMultiType ? "true" : "false")
-        );
-        // The callback has no result, so it returns Unit.INSTANCE.
-        return Unit.INSTANCE;
-    }
-
-    public ShowTrackingAction(Activity activity, String screen, NativeBannerAds nativeBannerAds) {
+    public ShowTrackingAction(Activity activity, String screen, NativeBannerAds loader) {
         super(0);
         this.activity = activity;
         this.screen = screen;
-        this.nativeBannerAds = nativeBannerAds;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invoke() {
+        TrackingManager.INSTANCE.trackingAllAds(this.activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, this.screen,
+                ActionWithAds.SHOW_ADS, AdsName.AD_MOB.getValue(), AdsScriptName.NATIVE_CUSTOM_ADMOB_NORMAL.getValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
@@ -13,25 +13,25 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 
 /**
- * Zero-argument callback that records one SHOWED event for the native banner, tagged with ad name,
- * script name and multi-type origin.
+ * Tracks that an Ad Manager native banner was shown on screen. The loader's listener runs it once,
+ * on the first load.
  */
-public final class ShowTrackingTask extends Lambda implements Function0 {
+public final class ShowTrackingTask extends Lambda implements Function0<Object> {
     public final Activity activity;
     public final String screen;
-    public final NativeAdController controller;
+    public final NativeAdController loader;
 
-    @Override
-    public final Object invoke() {
-        // multiType is read at invocation and sent as the string "true" or "false".
-        TrackingManager.instance.trackingAllAds(this.activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, this.screen, ActionWithAds.SHOW_ADS, new Pair2<String, String>("ads_name", AdsName.AD_MANAGER.getValue()), new Pair2<String, String>("script_name", AdsScriptName.NATIVE_CUSTOM_ADMANAGER_NORMAL.getValue()), new Pair2<String, String>("from_multi_type", this.controller.multiType ? "true" : "false"));
-        return Unit.INSTANCE;
-    }
-
-    public ShowTrackingTask(Activity activity, String screen, NativeAdController controller) {
+    public ShowTrackingTask(Activity activity, String screen, NativeAdController loader) {
         super(0);
         this.activity = activity;
         this.screen = screen;
-        this.controller = controller;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invoke() {
+        TrackingManager.INSTANCE.trackingAllAds(this.activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, this.screen,
+                ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), AdsScriptName.NATIVE_CUSTOM_ADMANAGER_NORMAL.getValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
@@ -12,21 +12,26 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 
-public final class ShownTrackingFunction extends Lambda implements Function0 {
-    public final Activity $activity;
-    public final NativeBannerAdLoader this$0;
-    public final String $screen;
+/**
+ * Tracks that an Audience Network native banner was shown on screen. The loader's listener runs it once,
+ * on the first load.
+ */
+public final class ShownTrackingFunction extends Lambda implements Function0<Object> {
+    public final Activity activity;
+    public final String screen;
+    public final NativeBannerAdLoader loader;
+
+    public ShownTrackingFunction(Activity activity, String screen, NativeBannerAdLoader loader) {
+        super(0);
+        this.activity = activity;
+        this.screen = screen;
+        this.loader = loader;
+    }
 
     @Override
     public final Object invoke() {
-        TrackingManager.a_4.trackingAllAds($activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, $screen, ActionWithAds.SHOW_ADS, new Pair2("", AdsName.AD_FAN.getValue()), new Pair2("script_name", AdsScriptName.NATIVE_CUSTOM_FAN_NORMAL.getValue()), new Pair2("from_multi_type", String.valueOf(this$0.fromMultiType)));
+        TrackingManager.INSTANCE.trackingAllAds(this.activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, this.screen,
+                ActionWithAds.SHOW_ADS, AdsName.AD_FAN.getValue(), AdsScriptName.NATIVE_CUSTOM_FAN_NORMAL.getValue());
         return Unit.INSTANCE;
-    }
-
-    public ShownTrackingFunction(Activity activity, String str, NativeBannerAdLoader nativeBannerAdLoader) {
-        super(0);
-        this.$activity = activity;
-        this.$screen = str;
-        this.this$0 = nativeBannerAdLoader;
     }
 }

@@ -31,6 +31,10 @@ public final class NativeAdOptions {
             return this;
         }
 
+        public Builder setRequestMultipleImages(boolean requestMultipleImages) {
+            return this;
+        }
+
         public Builder setVideoOptions(VideoOptions options) {
             this.videoOptions = options;
             return this;
