@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import android.app.Dialog;
 
-import app.core.b92;
-import app.core.zl1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 
@@ -12,7 +13,7 @@ import java.util.Calendar;
  * Runs when the last-rate value arrives. Nothing happens while the intro dialog is showing, so the
  * rating flow never starts on top of it.
  */
-public final class RateFeedbackHandler extends b92 implements zl1 {
+public final class RateFeedbackHandler extends Lambda implements Function1 {
     private final ReaderFragment owner;
 
     public RateFeedbackHandler(ReaderFragment uh) {
@@ -22,7 +23,7 @@ public final class RateFeedbackHandler extends b92 implements zl1 {
 
     @Override
     public Object invoke(Object obj) {
-        Pair2 pair = (Pair2) obj;
+        Pair pair = (Pair) obj;
         ReaderFragment uh = this.owner;
         int check = 0;
         Dialog dialog = uh.introDialog;
@@ -34,7 +35,7 @@ public final class RateFeedbackHandler extends b92 implements zl1 {
         if (check == 0) {
             Calendar firstInstallCal = Calendar.getInstance();
             // pair.first is read as epoch milliseconds.
-            firstInstallCal.setTimeInMillis(((Number) pair.first).longValue());
+            firstInstallCal.setTimeInMillis(((Number) pair.getFirst()).longValue());
 
             long now = Calendar.getInstance().getTimeInMillis();
             // Integer division by 86,400,000 ms truncates to whole days: 36 h gives 1. A timestamp

@@ -1,0 +1,321 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.media2.common.SessionPlayer;
+import androidx.media2.player.MediaPlayer;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
+import com.artifex.sonui.editor.DocumentView;
+import com.meltato.sdk.common.sdk_ads.ConfigAds;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName;
+import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+
+// One callback object for many call sites; "type" selects the branch where a method serves several.
+public final class CallbackRouter
+        implements MediaPlayer.j0,
+        com.applovin.exoplayer2.l.p.a,
+        OnCompleteListener,
+        OnPaidEventListener,
+        ShakeSensorListener.ShakeListener,
+        Callbacks.Listener,
+        SyncGuard.CriticalSection,
+        LocalEventStore.DatabaseFunction,
+        Functions.Callback,
+        DocumentView.OnSaveListener {
+    /**
+     * Selects the branch in invoke and onPaidEvent; the other callbacks ignore it and only cast
+     * first and second.
+     */
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public CallbackRouter(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Reports the new track list to the session callback on behalf of the notifier's outer player.
+     */
+    @Override
+    public final void a(SessionPlayer.a callback) {
+        MediaPlayer.e0 notifier = (MediaPlayer.e0) this.first;
+        List tracks = (List) this.second;
+        callback.onTracksChanged(notifier.this$0, tracks);
+    }
+
+    /**
+     * Fills one batch of events, taking the context's own priority first and then topping up from
+     * the other priorities. For example, with a batch size of 100 and 70 events at the own
+     * priority, the next priority may add at most 30.
+     */
+    @Override
+    public final Object apply(Object arg) {
+        LocalEventStore store = (LocalEventStore) this.first;
+        SendContext context = (SendContext) this.second;
+        SQLiteDatabase database = (SQLiteDatabase) arg;
+        StoreConfig config = store.config;
+        ArrayList events = store.loadEvents(database, context, config.getLoadBatchSize());
+        for (SendPriority priority : SendPriority.values()) {
+            if (priority != context.getPriority()) {
+                int remaining = config.getLoadBatchSize() - events.size();
+                // Once the batch is full, no further priorities are queried.
+                if (remaining <= 0) {
+                    break;
+                }
+                events.addAll(store.loadEvents(database, context.withPriority(priority), remaining));
+            }
+        }
+        HashMap metadata = new HashMap<>();
+        // Builds a clause such as "event_id IN (4,7,9)". With no events it becomes "event_id IN
+        // ()".
+        StringBuilder selection = new StringBuilder("event_id IN (");
+        for (int i = 0; i < events.size(); i++) {
+            selection.append(((StoredEvent) events.get(i)).getId());
+            if (i < events.size() - 1) {
+                selection.append(',');
+            }
+        }
+        selection.append(')');
+        LocalEventStore.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
+                selection.toString(), null, null, null, null), new CallbackAdapter(metadata, 5));
+        // Events with metadata are rebuilt and replaced in place through the iterator, so batch
+        // order is kept. Events without metadata stay as loaded.
+        ListIterator iterator = events.listIterator();
+        while (iterator.hasNext()) {
+            StoredEvent event = (StoredEvent) iterator.next();
+            if (!metadata.containsKey(event.getId())) {
+                continue;
+            }
+            EventRecord.Builder builder = event.getEvent().toBuilder();
+            for (LocalEventStore.Metadata entry : (Set<LocalEventStore.Metadata>) metadata.get(event.getId())) {
+                builder.addMetadata(entry.key, entry.value);
+            }
+            long id = event.getId();
+            SendContext eventContext = event.getContext();
+            EventRecord record = builder.build();
+            iterator.set(new StoredEventImpl(id, eventContext, record));
+        }
+        return events;
+    }
+
+    /**
+     * Request and file are stored on the slave before onReady runs, so the callback sees both.
+     */
+    @Override
+    public final void onFileReady(File file) {
+        FileWorker.Slave slave = (FileWorker.Slave) this.first;
+        FileRequest request = (FileRequest) this.second;
+        Intrinsics.checkNotNullParameter(slave, "$slave");
+        Intrinsics.checkNotNullParameter(file, "file");
+        slave.request = request;
+        slave.file = file;
+        Runnable onReady = slave.onReady;
+        if (onReady != null) {
+            onReady.run();
+        }
+    }
+
+    /**
+     * Each stage is skipped when CrashShield marks its class as crashing, and errors are handed to
+     * CrashShield rather than thrown. featureEnabled stays false if FeatureCheck is skipped or
+     * throws.
+     */
+    public final void onSettingsFetched() {
+        AppSettings settings = (AppSettings) this.first;
+        String appId = (String) this.second;
+        AppFeatureLoader loader = AppFeatureLoader.INSTANCE;
+        if (!CrashShield.isCrashing(AppFeatureLoader.class)) {
+            try {
+                Intrinsics.checkNotNullParameter(appId, "$appId");
+                boolean featureEnabled = false;
+                boolean settingsEnabled = settings != null && settings.enabled;
+                SdkEnvironment environment = SdkEnvironment.INSTANCE;
+                FeatureCheck check = FeatureCheck.INSTANCE;
+                if (!CrashShield.isCrashing(FeatureCheck.class)) {
+                    try {
+                        FeatureCheck.INSTANCE.ensureInitialized();
+                        featureEnabled = FeatureCheck.state.isEnabled();
+                    } catch (Throwable e) {
+                        CrashShield.handle(FeatureCheck.class, e);
+                    }
+                }
+                if (settingsEnabled && featureEnabled) {
+                    AppFeatureLoader instance = AppFeatureLoader.INSTANCE;
+                    instance.getClass();
+                    if (!CrashShield.isCrashing(instance)) {
+                        try {
+                            // The flag is set before the task is submitted, so later calls never
+                            // submit it again, even if execute throws.
+                            if (!AppFeatureLoader.started) {
+                                AppFeatureLoader.started = true;
+                                SdkEnvironment.getExecutor().execute(new IndexedTask(appId, 10));
+                            }
+                        } catch (Throwable e) {
+                            CrashShield.handle(instance, e);
+                        }
+                    }
+                }
+            } catch (Throwable e) {
+                CrashShield.handle(AppFeatureLoader.class, e);
+            }
+        }
+    }
+
+    /**
+     * The saved flag is ignored. The editor is refreshed first, and the launch happens only while
+     * the fragment still has an activity.
+     */
+    @Override
+    public final void done(boolean saved) {
+        DocumentFragment editor = (PdfEditorFragment) this.first;
+        PdfPasswordSetFragment result = (PdfPasswordSetFragment) this.second;
+        Intrinsics.checkNotNullParameter(editor, "this$0");
+        Intrinsics.checkNotNullParameter(result, "$result");
+        editor.updateUI();
+        editor.refreshState();
+        FragmentActivity activity = result.getActivity();
+        if (activity != null) {
+            ActivityActions.launch(activity, result.payload, new ResultCallback(result), 2);
+        }
+    }
+
+    /**
+     * Runs as a SyncGuard critical section and returns the pending events for the context.
+     */
+    @Override
+    public final Object execute() {
+        EventUploader uploader = (EventUploader) this.first;
+        SendContext context = (SendContext) this.second;
+        return uploader.eventQueue.loadPending(context);
+    }
+
+    /**
+     * Types 1 to 4 forward to the player analytics helpers. Types 12 to 14 drive the Refreshable
+     * listener. Every other type, including unlisted ones, calls onReset.
+     */
+    @Override
+    public final void invoke(Object listener) {
+        int type = this.type;
+        Object second = this.second;
+        Object first = this.first;
+        switch (type) {
+            case 1:
+                com.applovin.exoplayer2.a.a.v((com.applovin.exoplayer2.a.b.a) first,
+                        (com.applovin.exoplayer2.m.o) second, (com.applovin.exoplayer2.a.b) listener);
+                return;
+            case 2:
+                com.applovin.exoplayer2.a.a.u((com.applovin.exoplayer2.a.b.a) first,
+                        (com.applovin.exoplayer2.an.a) second, (com.applovin.exoplayer2.a.b) listener);
+                return;
+            case 3:
+                com.applovin.exoplayer2.a.a.c((com.applovin.exoplayer2.a.b.a) first, (String) second,
+                        (com.applovin.exoplayer2.a.b) listener);
+                return;
+            case 4:
+                com.applovin.exoplayer2.a.a.j0((com.applovin.exoplayer2.a.b.a) first,
+                        (com.applovin.exoplayer2.c.e) second, (com.applovin.exoplayer2.a.b) listener);
+                return;
+            case 12:
+                ((Refreshable) listener).onStarted();
+                return;
+            case 13: {
+                Refreshable.Options options = (Refreshable.Options) first;
+                UpdateInfo info = (UpdateInfo) second;
+                ((Refreshable) listener).onUpdate(options, info);
+                return;
+            }
+            case 14:
+                ((Refreshable) listener).onStopped();
+                return;
+            default:
+                ((Refreshable) listener).onReset();
+                return;
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        ConfigAds.a((ConfigAds) this.first, (Context) this.second, task);
+    }
+
+    /**
+     * Type 6 is an app-open ad. Any other type is treated as a rewarded interstitial, so first
+     * must then be an Activity.
+     */
+    @Override
+    public final void onPaidEvent(AdValue adValue) {
+        int type = this.type;
+        Object second = this.second;
+        Object first = this.first;
+        switch (type) {
+            case 6: {
+                AppOpenAdsLoader loader = (AppOpenAdsLoader) first;
+                AppOpenAd ad = (AppOpenAd) second;
+                Intrinsics.checkNotNullParameter(loader, "this$0");
+                Intrinsics.checkNotNullParameter(ad, "$p0");
+                Intrinsics.checkNotNullParameter(adValue, "it");
+                AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
+                // Micros become currency units, so 1,500,000 micros is 1.5.
+                revenue.setRevenue(adValue.getValueMicros() / 1E06, adValue.getCurrencyCode());
+                Adjust.trackAdRevenue(revenue);
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
+                Context context = loader.contextRef.get();
+                AdsPlatformName platformName = AdsPlatformName.AD_MOB;
+                double value = adValue.getValueMicros() / 1E06;
+                String currencyCode = adValue.getCurrencyCode();
+                String adUnitId = ad.getAdUnitId();
+                String adapterClassName = ad.getResponseInfo().getMediationAdapterClassName();
+                // A missing mediation adapter name is reported as "unknown".
+                trackingManager.trackingCustomPaidAd(context, platformName, "Admob", value, currencyCode, adUnitId,
+                        adapterClassName == null ? "unknown" : adapterClassName,
+                        AdsPlatformFormatName.OPEN_AD, "Open_Ad");
+                return;
+            }
+            default: {
+                Activity activity = (Activity) first;
+                RewardedInterstitialAd ad = (RewardedInterstitialAd) second;
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(ad, "$ad");
+                Intrinsics.checkNotNullParameter(adValue, "it");
+                AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
+                revenue.setRevenue(adValue.getValueMicros() / 1E06, adValue.getCurrencyCode());
+                TrackingManager trackingManager = TrackingManager.INSTANCE;
+                AdsPlatformName platformName = AdsPlatformName.AD_MANAGER;
+                double value = adValue.getValueMicros() / 1E06;
+                String currencyCode = adValue.getCurrencyCode();
+                String adUnitId = ad.getAdUnitId();
+                String adapterClassName = ad.getResponseInfo().getMediationAdapterClassName();
+                trackingManager.trackingCustomPaidAd(activity, platformName, "Ad_Manager", value, currencyCode,
+                        adUnitId, adapterClassName == null ? "unknown" : adapterClassName,
+                        AdsPlatformFormatName.REWARDED_VIDEO, "Rewarded_Video");
+                // In this branch Adjust is notified after the custom tracking call, while the
+                // app-open branch notifies it first.
+                Adjust.trackAdRevenue(revenue);
+                return;
+            }
+        }
+    }
+}
