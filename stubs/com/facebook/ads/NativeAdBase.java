@@ -84,8 +84,11 @@ public abstract class NativeAdBase extends StandInAd {
         }
 
         @Override
-        public LoadAdConfig build() {
+        public NativeLoadAdConfig build() {
             return config;
         }
+    }
+
+    public interface NativeLoadAdConfig extends LoadAdConfig {
     }
 }

@@ -14,7 +14,7 @@ abstract class StandInAd implements Ad {
         this.placementId = placementId;
     }
 
-    final class Config implements LoadAdConfig, LoadConfigBuilder {
+    final class Config implements NativeAdBase.NativeLoadAdConfig, LoadConfigBuilder {
         AdListener listener;
 
         @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +49,7 @@ public final class AdLoadedTask extends Lambda implements Function0 {
         trackingManager.logEventAds(activity, actionName, result, adsName.getValue(), "ads_banner");
         // The ad id is trimmed before storing, so ids differing only in surrounding whitespace
         // give the same key.
-        this.adsStore.loadedAds.add(new BaseLoadedAdsDto(StringSearch.trim(this.detail.getIdAds()).toString(), true, this.adView, 0));
+        this.adsStore.loadedAds.add(new BaseLoadedAdsDto(StringsKt.trim((CharSequence) this.detail.getIdAds()).toString(), true, this.adView, 0));
         // Here placement is the first argument and adUnitId the third.
         this.listener.d(this.placement, adsName.getValue(), this.adUnitId, AdsScriptName.BANNER_ADMOB_COLLAPSIBLE);
         return Unit.INSTANCE;

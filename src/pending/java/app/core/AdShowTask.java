@@ -33,7 +33,7 @@ public final class AdShowTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object show() {
+    public final Object invoke() {
         BannerAdsController bannerAdsController = this.controller;
         Activity activity = this.activity;
         ViewGroup viewGroup = this.container;

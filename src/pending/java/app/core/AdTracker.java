@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -80,10 +81,10 @@ public final class AdTracker {
             bundle.putString("action_ads", actionWithAds.getValue());
             bundle.putString("ads_name", adName == null ? "unknown" : adName);
             // ads_custom_id is left out of the bundle when blank.
-            if (!StringUtilsKt.isBlank(adsCustomId)) {
+            if (!StringsKt.isBlank(adsCustomId)) {
                 bundle.putString("ads_custom_id", adsCustomId);
             }
-            if (scriptName != null && !StringUtilsKt.isBlank(scriptName)) {
+            if (scriptName != null && !StringsKt.isBlank(scriptName)) {
                 bundle.putString("script_name", String.valueOf(scriptName));
             }
             firebaseAnalytics.logEvent(TrackingEventName.AD_TRACK.getValue(), bundle);

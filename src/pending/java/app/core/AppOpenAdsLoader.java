@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,11 +132,11 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         // adsName only labels tracking events. Blank ids become "unknown", ids starting with
         // "ca-app-pub" count as AdMob, and any other id counts as Ad Manager. lastAdsId keeps its
         // old value when adsId is blank.
-        if (StringUtils.isBlank(adsId)) {
+        if (StringsKt.isBlank(adsId)) {
             name = "unknown";
         } else {
             this.lastAdsId = adsId;
-            if (StringUtils.startsWith(adsId, "ca-app-pub", false)) {
+            if (StringsKt.startsWith(adsId, "ca-app-pub", false)) {
                 name = AdsName.AD_MOB.getValue();
             } else {
                 name = AdsName.AD_MANAGER.getValue();
@@ -195,11 +197,11 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
      */
     public final void loadAdsSequentially(String adsId, String trackingScreen, boolean isFirst, List<OpenAdsItemDetails> adsBid, AdsListener2 adsListener, AdsScriptName scriptName, UnaryFunction<? super String, Unit> callback) {
         String name;
-        if (StringUtils.isBlank(adsId)) {
+        if (StringsKt.isBlank(adsId)) {
             name = "unknown";
         } else {
             this.lastAdsId = adsId;
-            if (StringUtils.startsWith(adsId, "ca-app-pub", false)) {
+            if (StringsKt.startsWith(adsId, "ca-app-pub", false)) {
                 name = AdsName.AD_MOB.getValue();
             } else {
                 name = AdsName.AD_MANAGER.getValue();
@@ -254,9 +256,9 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             return;
         }
         String str = "unknown";
-        if (!StringUtils.isBlank(adsId)) {
+        if (!StringsKt.isBlank(adsId)) {
             this.lastAdsId = adsId;
-            if (StringUtils.startsWith(adsId, "ca-app-pub", false)) {
+            if (StringsKt.startsWith(adsId, "ca-app-pub", false)) {
                 str = AdsName.AD_MOB.getValue();
             } else {
                 str = AdsName.AD_MANAGER.getValue();
@@ -280,7 +282,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             } else {
                 // A blank id is only rejected after the cache check, so a fresh cached ad still
                 // ends the call with "exist_ads".
-                if (StringUtils.isBlank(adsId)) {
+                if (StringsKt.isBlank(adsId)) {
                     if (adsListener != null) {
                         adsListener.onAdsLoadFail();
                     }
@@ -341,7 +343,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
                         // Surrounding whitespace is trimmed before the request, but lastAdsId
                         // holds the untrimmed id.
-                        AppOpenAd.load(context, StringHelper.trim(adsId).toString(), adRequest, 1, loadCallback);
+                        AppOpenAd.load(context, StringsKt.trim((CharSequence) adsId).toString(), adRequest, 1, loadCallback);
                     }
                 }
             }
@@ -453,10 +455,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     // load_id linking one load's events, and "action" is the status string passed
                     // to the callback.
                     TrackingManager.INSTANCE.trackingAllApp(loader.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "normal"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "normal"));
                     return Unit.INSTANCE;
                 }
 
@@ -476,10 +478,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
                     TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "custom_1"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "custom_1"));
                     return Unit.INSTANCE;
                 }
 
@@ -499,10 +501,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
                     TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "custom_2"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "custom_2"));
                     return Unit.INSTANCE;
                 }
 
@@ -521,10 +523,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
                     TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "normal"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "normal"));
                     return Unit.INSTANCE;
                 }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +22,7 @@ public final class BackupLoadedCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), "backup_ads_banner");
-        BaseLoadedAdsDto<AdView> data = new BaseLoadedAdsDto<>(StringSearch.trim(backupAds.getIdAds()).toString(), true, adView, -1);
+        BaseLoadedAdsDto<AdView> data = new BaseLoadedAdsDto<>(StringsKt.trim((CharSequence) backupAds.getIdAds()).toString(), true, adView, -1);
         controller.addLoadedAd(data);
         return Unit.INSTANCE;
     }

@@ -49,8 +49,7 @@ public final class BannerAdShower2 extends Lambda implements Function0 {
                  StatusAdsResult.SHOWED,
                  currentTrackingTag,
                  ActionWithAds.SHOW_ADS,
-                 new Pair<String, String>("ads_name", AdsName.AD_MOB.getValue()),
-                 new Pair<String, String>("script_name", AdsScriptName.BANNER_ADMOB_COLLAPSIBLE.getValue()));
+                 AdsName.AD_MOB.getValue(), AdsScriptName.BANNER_ADMOB_COLLAPSIBLE.getValue());
          result = Unit.INSTANCE;
       } catch (Throwable throwable) {
          result = com.willy.ratingbar.a.e(throwable);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -404,7 +405,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
         BaseSdkController baseSdkController = BaseSdkController.Companion.getInstance();
         BackUpAdsDto backupAds = baseSdkController.getOtherBannerAds();
         String idAds = backupAds.getIdAds();
-        if (!StringUtils.isBlank(idAds)) {
+        if (!StringsKt.isBlank(idAds)) {
             TrackingManager.INSTANCE.trackingAllAds(mActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, "backup_before_load_ads_name", AdsScriptName.BANNER_ADMOB_NORMAL.getValue());
             setAdsLoading(true);
             AdView mAdView = new AdView(context);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.app.Activity;
@@ -36,7 +37,7 @@ public final class BannerDtoLoadCallback extends Lambda implements NoArgCallback
                 TrackingManager trackingManager;
                 ActionAdsName actionName;
                 StatusAdsResult status;
-                ValuePair[] params;
+                Pair<String, String>[] params;
                 String adsName;
                 String scriptName;
                 // A throwable while building the tracking parameters skips both the tracking call
@@ -46,11 +47,11 @@ public final class BannerDtoLoadCallback extends Lambda implements NoArgCallback
                     trackingManager = TrackingManager.INSTANCE;
                     actionName = ActionAdsName.BANNER;
                     status = StatusAdsResult.SHOWED;
-                    params = new ValuePair[3];
+                    params = new Pair[3];
                     adsName = AdsName.AD_MOB.getValue();
-                    params[0] = new ValuePair<>("ads_name", adsName);
+                    params[0] = new Pair<>("ads_name", adsName);
                     scriptName = AdsScriptName.BANNER_ADMOB_NORMAL.getValue();
-                    params[1] = new ValuePair<>("script_name", scriptName);
+                    params[1] = new Pair<>("script_name", scriptName);
                 } catch (Throwable e) {
                     failure = e;
                     break label_17;
@@ -65,11 +66,11 @@ public final class BannerDtoLoadCallback extends Lambda implements NoArgCallback
                 }
 
                 try {
-                    params[2] = new ValuePair<>("from_multi_type", multiType);
+                    params[2] = new Pair<>("from_multi_type", multiType);
                     // Tracking runs before the view swap. If it throws, the container keeps its
                     // previous children.
                     trackingManager.trackingAllAds(currentActivity, actionName, status, this.screenName,
-                            ActionWithAds.SHOW_ADS, params);
+                            ActionWithAds.SHOW_ADS, params[0].getSecond(), params[1].getSecond());
                     // Existing children are removed first so the container holds only this banner.
                     this.container.removeAllViews();
                     this.container.addView(this.adView);

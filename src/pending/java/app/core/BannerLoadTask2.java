@@ -35,7 +35,7 @@ public final class BannerLoadTask2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         StatusAdsResult adsResult = StatusAdsResult.LOADED;
         CommonUtils.logAdsResult("BaseBannerAds BannerAdsMob : ", adsResult, "message");
         TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, adsResult, AdsName.AD_MOB.getValue(),

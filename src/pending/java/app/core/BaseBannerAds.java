@@ -124,7 +124,7 @@ public abstract class BaseBannerAds<T> {
             final class AdManagerCallback extends Lambda implements Function0 {
 
                 @Override
-                public final Object create() {
+                public final Object invoke() {
                     String adName = AdsName.AD_MANAGER.getValue();
                     adsEventListener.e(screen, adName, screen, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
                     return Unit.INSTANCE;
@@ -152,7 +152,7 @@ public abstract class BaseBannerAds<T> {
             final class AdMobCallback extends Lambda implements Function0 {
 
                 @Override
-                public final Object create() {
+                public final Object invoke() {
                     String adName = AdsName.AD_MOB.getValue();
                     adsEventListener.e(screen, adName, screen, AdsScriptName.BANNER_ADMOB_DEFAULT);
                     return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class FailedAdsCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         this.adsListener.onAdsLoadFail(this.screen, AdsName.AD_MOB.getValue(), this.trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.TextView
 
 import com.meltato.sdk.common.sdk_ads.BaseSdkController
-import com.meltato.sdk.common.sdk_ads.BaseSdkController.NativeAds.NativeBackupLoadListener
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
 import com.facebook.ads.AdOptionsView
 import com.facebook.ads.MediaView
@@ -23,14 +22,14 @@ import java.util.ArrayList
  * on BaseSdkController.
  */
 class FanNativeAdHelper {
-    var adLoaded: Boolean = false
+    var multiType: Boolean = false
     var lastAdId: String = ""
 
     fun loadNativeAd(
         adContainer: ViewGroup?,
         activity: Activity,
         idAds: String,
-        listener: NativeBackupLoadListener?,
+        listener: AdsEventListener?,
         layoutType: AdsLayoutType
     ) {
         // This clears the exit-ad loaded flag and destroys the shared exit ad. Because the flag is
@@ -45,33 +44,32 @@ class FanNativeAdHelper {
         ad.loadAd(ad.buildLoadAdConfig()?.withAdListener(loadListener)?.build())
     }
 
-    companion object {
+    fun loadExitAd(activity: Activity, idAds: String) {
+        BaseSdkController.getInstance()
+            .mAdFanViewExitAppLoaded = false
+        BaseSdkController.getInstance()
+            .mFanNativeAdExit
+            ?.destroy()
+        // The new exit ad replaces the previous one. The loaded flag stays false here, so
+        // showExitAdOrFallback keeps using the fallback until the flag is set true.
+        BaseSdkController.getInstance().mFanNativeAdExit = NativeAd(activity, idAds)
 
-        @JvmStatic
-        fun loadExitAd(helper: FanNativeAdHelper?, activity: Activity, idAds: String) {
-            BaseSdkController.getInstance()
-                .mAdFanViewExitAppLoaded = false
-            BaseSdkController.getInstance()
+        val exitListener = FanAdLoadListener(activity)
+        if (BaseSdkController.getInstance()
+                .mFanNativeAdExit != null
+        ) {
+            BaseSdkController
+                .getInstance()
                 .mFanNativeAdExit
-                ?.destroy()
-            // The new exit ad replaces the previous one. The loaded flag stays false here, so
-            // showExitAdOrFallback keeps using the fallback until the flag is set true.
-            BaseSdkController.getInstance().mFanNativeAdExit = NativeAd(activity, idAds)
-
-            val exitListener = FanAdLoadListener(activity)
-            if (BaseSdkController.getInstance()
-                    .mFanNativeAdExit != null
-            ) {
-                BaseSdkController
-                    .getInstance()
-                    .mFanNativeAdExit
-                    ?.loadAd(
-                        BaseSdkController.getInstance()
-                            .mFanNativeAdExit?.buildLoadAdConfig()
-                            ?.withAdListener(exitListener)?.build()
-                    )
-            }
+                ?.loadAd(
+                    BaseSdkController.getInstance()
+                        .mFanNativeAdExit?.buildLoadAdConfig()
+                        ?.withAdListener(exitListener)?.build()
+                )
         }
+    }
+
+    companion object {
 
         @JvmStatic
         fun populateNativeAdView(

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -118,7 +119,7 @@ public final class InterstitialAdManager {
             case IN_APP_CUSTOM:
                 String customId = $this$appAdsName.getCustomAppId();
                 // The ternary gives 0 exactly when customId is non-null and not blank.
-                if ((customId != null && !StringUtils.isBlank(customId) ? 0 : 1) == 0) {
+                if ((customId != null && !StringsKt.isBlank(customId) ? 0 : 1) == 0) {
                     String customAdsName = $this$appAdsName.getCustomAppAdsName();
                     if (customAdsName != null) {
                         return customAdsName;
@@ -146,7 +147,7 @@ public final class InterstitialAdManager {
                 return startId;
             case IN_APP_CUSTOM:
                 String customId = $this$appAdsId.getCustomAppId();
-                if ((customId != null && !StringUtils.isBlank(customId) ? 0 : 1) == 0) {
+                if ((customId != null && !StringsKt.isBlank(customId) ? 0 : 1) == 0) {
                     String customAdsId = $this$appAdsId.getCustomAppId();
                     if (customAdsId != null) {
                         return customAdsId;
@@ -468,7 +469,7 @@ public final class InterstitialAdManager {
                     String adUnitIdRealFan = adUnitId;
                     InterstitialAd adFan;
                     if (adUnitId != null) {
-                        adUnitIdRealFan = StringSearch.trimmed(adUnitId).toString();
+                        adUnitIdRealFan = StringsKt.trim((CharSequence) adUnitId).toString();
                     }
 
                     this.fanAd = adFan = new InterstitialAd(liveActivity, adUnitIdRealFan);
@@ -522,7 +523,7 @@ public final class InterstitialAdManager {
                 this.statusReporter.onAdLoadStarted(trackingScreen, AdsName.AD_MANAGER.getValue(), trackingScreen);
                 String adUnitIdReal;
                 // A null id is sent as "" rather than null.
-                if (adUnitId == null || (adUnitIdReal = StringSearch.trimmed(adUnitId).toString()) == null) {
+                if (adUnitId == null || (adUnitIdReal = StringsKt.trim((CharSequence) adUnitId).toString()) == null) {
                     adUnitIdReal = "";
                 }
 
@@ -560,7 +561,7 @@ public final class InterstitialAdManager {
                     Intrinsics.checkNotNullParameter(message, "message");
                     this.statusReporter.onAdLoadStarted(trackingScreen, AdsName.AD_MOB.getValue(), trackingScreen);
                     // AdmobLoadCallback fills admobAd on success and clears it on failure.
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(liveActivity, StringSearch.trimmed(adUnitId).toString(), (new AdRequest.Builder()).build(), new AdmobLoadCallback(liveActivity, activity, scriptName, this, screen, trackingScreen));
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(liveActivity, StringsKt.trim((CharSequence) adUnitId).toString(), (new AdRequest.Builder()).build(), new AdmobLoadCallback(liveActivity, activity, scriptName, this, screen, trackingScreen));
                 } else {
                     this.isLoading = false;
                     this.statusReporter.onAdLoaded(screen, AdsName.AD_MOB.getValue(), trackingScreen);
@@ -649,7 +650,7 @@ public final class InterstitialAdManager {
                 this.statusReporter.onAdLoadStarted(trackingScreen, AdsName.AD_IRON.getValue(), trackingScreen);
                 String adUnitIdReal;
                 if (adUnitId != null) {
-                    adUnitIdReal = StringSearch.trimmed(adUnitId).toString();
+                    adUnitIdReal = StringsKt.trim((CharSequence) adUnitId).toString();
                 } else {
                     adUnitIdReal = null;
                 }

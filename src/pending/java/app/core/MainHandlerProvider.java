@@ -18,7 +18,7 @@ public final class MainHandlerProvider extends Lambda implements Function0 {
 	}
 
 	@Override
-	public final Object create() {
+	public final Object invoke() {
 		return new Handler(Looper.getMainLooper());
 	}
 }

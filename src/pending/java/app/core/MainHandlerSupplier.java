@@ -8,7 +8,7 @@ import android.os.Looper;
 /**
  * Creates the main-thread handler on first use.
  */
-public final class MainHandlerSupplier extends Lambda implements Function0<Object> {
+public final class MainHandlerSupplier extends Lambda<Object> implements Function0<Object> {
     public static final MainHandlerSupplier INSTANCE = new MainHandlerSupplier();
 
 

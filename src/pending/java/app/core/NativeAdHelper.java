@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
@@ -169,7 +170,7 @@ public final class NativeAdHelper {
      */
     public final void loadNativeAd(Activity activity, ViewGroup parentView, String adsID, AdsLayoutType layoutType, AdsEventListener adsEventListener) {
         if (UtilsAds.INSTANCE.checkHasLoadAds(activity)) {
-            if (!StringUtilsKt.isBlank(adsID)) {
+            if (!StringsKt.isBlank(adsID)) {
                 Holder<NativeAd> nativeRef = new Holder<>();
                 Holder<NativeAdView> refAdView = new Holder<>();
                 AdLoader.Builder adBuilder = new AdLoader.Builder(activity, adsID);

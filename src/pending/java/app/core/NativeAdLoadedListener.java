@@ -14,15 +14,15 @@ import com.office.word.editer.document.pdf.reader.R;
 
 /**
  * Shared load callback for two owners. The variant selects the branch, and owner must be a
- * NativeAdLoader2 for variant 0 and a NativeAdHelper for variant 1, or the cast in
+ * NativeAdsController for variant 0 and a NativeAdHelper for variant 1, or the cast in
  * onNativeAdLoaded fails.
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
-    // 0: owner is a NativeAdLoader2, 1: owner is a NativeAdHelper
+    // 0: owner is a NativeAdsController, 1: owner is a NativeAdHelper
     public final int variant;
 
     /**
-     * The owner is the second argument here but the fifth in the NativeAdLoader2 constructor.
+     * The owner is the second argument here but the fifth in the NativeAdsController constructor.
      */
     public NativeAdLoadedListener(Holder holder, NativeAdHelper nativeAdHelper, Holder holder2, AdsLayoutType adsLayoutType, Activity activity, String str, ViewGroup viewGroup) {
         this.variant = 1;
@@ -35,7 +35,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         this.parentView = viewGroup;
     }
 
-    public NativeAdLoadedListener(Holder holder, Holder holder2, AdsLayoutType adsLayoutType, Activity activity, NativeAdLoader2 nativeAdLoader2, String str, ViewGroup viewGroup) {
+    public NativeAdLoadedListener(Holder holder, Holder holder2, AdsLayoutType adsLayoutType, Activity activity, NativeAdsController nativeAdLoader2, String str, ViewGroup viewGroup) {
         this.variant = 0;
         this.adHolder = holder;
         this.adViewHolder = holder2;
@@ -61,7 +61,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         // Any variant other than 0 takes the NativeAdHelper branch.
         switch (variant) {
             case 0:
-                NativeAdLoader2 nativeAdLoader2 = (NativeAdLoader2) owner;
+                NativeAdsController nativeAdLoader2 = (NativeAdsController) owner;
                 Intrinsics.checkNotNullParameter(adHolder, "$mNativeAd");
                 Intrinsics.checkNotNullParameter(adViewHolder, "$adView");
                 Intrinsics.checkNotNullParameter(layoutType, "$layoutType");
@@ -126,7 +126,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 // kept.
                 adViewHolder.value = group;
                 if (group != null) {
-                    NativeAdLoader2.populateNativeAdView(nativeAd, group, adsId);
+                    NativeAdsController.populateNativeAdView(nativeAd, group, adsId);
                     // Without a native_ads container inside parentView, the populated view stays
                     // in adViewHolder but is never attached.
                     FrameLayout frameLayout = (FrameLayout) parentView.findViewById(R.id.native_ads);
@@ -159,7 +159,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 }
                 adHolder.value = nativeAd;
                 // This branch has no CUSTOM_BOTTOM case, so that type gets the round layout here,
-                // unlike in the NativeAdLoader2 branch.
+                // unlike in the NativeAdsController branch.
                 switch (layoutType) {
                     case CUSTOM_MINI_LAYOUT:
                         inflatedView = LayoutInflater.from(activity).inflate(R.layout.layout_native_admob_mini, (ViewGroup) null, false);

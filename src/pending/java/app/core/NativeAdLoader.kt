@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.office.word.editer.document.pdf.reader.R
 
 class NativeAdLoader(
-    private val nativeAdHolder: Holder,
+    private val nativeAdHolder: Holder<NativeAd>,
     private val manager: NativeBannerAds,
     private val layoutType: AdsLayoutType,
     private val activity: Activity,

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -138,7 +139,7 @@ public final class NativeAdsController {
     }
 
     /**
-     * Shows the exit-app ad view cached in the shared controller. callback.onDone runs only when
+     * Shows the exit-app ad view cached in the shared controller. callback runs only when
      * nothing is cached, and never after a successful show.
      */
     public static void showCachedExitAd(ViewGroup parentView, Function0 callback) {
@@ -163,7 +164,7 @@ public final class NativeAdsController {
                 adFrameLayout.addView(companion.getInstance().getMAdMobViewExitApp());
             }
         } else {
-            callback.onDone();
+            callback.invoke();
         }
     }
 
@@ -172,13 +173,14 @@ public final class NativeAdsController {
      * loads. When ads are disallowed for the activity, or the id is blank, nothing is requested
      * and the flag stays false. The same holder goes to both the ad handler and the listener.
      */
-    public static void loadExitAppAd(final NativeAdsController controller, final Activity activity, String str) {
+    public final void loadExitAppAd(final Activity activity, String str) {
+        final NativeAdsController controller = this;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(str, "adsID");
         final Holder<NativeAd> nativeAdHolder = new Holder<>();
 
         BaseSdkController.Companion.getInstance().setMAdViewExitAppLoaded(false);
-        if (UtilsAds.INSTANCE.checkHasLoadAds(activity) && !StringUtils.isBlank(str)) {
+        if (UtilsAds.INSTANCE.checkHasLoadAds(activity) && !StringsKt.isBlank(str)) {
             AdLoader.Builder builder = new AdLoader.Builder(activity, str);
             builder.forNativeAd(new NativeAdLoadHandler(nativeAdHolder, activity, controller, str));
 
@@ -220,7 +222,7 @@ public final class NativeAdsController {
         Intrinsics.checkNotNullParameter(layoutType, "layoutType");
 
         if (UtilsAds.INSTANCE.checkHasLoadAds(activity)) {
-            if (!StringUtils.isBlank(str)) {
+            if (!StringsKt.isBlank(str)) {
                 final Holder nativeAdHolder = new Holder();
                 final Holder<NativeAdView> nativeAdViewHolder = new Holder<>();
 
@@ -317,7 +319,7 @@ public final class NativeAdsController {
         Intrinsics.checkNotNullParameter(str, "adsID");
 
         if (UtilsAds.INSTANCE.checkHasLoadAds(activity)) {
-            if (!StringUtils.isBlank(str)) {
+            if (!StringsKt.isBlank(str)) {
                 final Holder nativeAdHolder = new Holder();
 
                 AdLoader.Builder builder = new AdLoader.Builder(activity, str);

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.office.word.editer.document.pdf.reader.R
 
 class NativeBannerListener(
-    val nativeAdHolder: Holder,
+    val nativeAdHolder: Holder<NativeAd>,
     val controller: NativeBannerAds2,
     val activity: Activity,
     val adUnitId: String,
@@ -19,11 +19,11 @@ class NativeBannerListener(
         // on the next load.
         try {
             // Release the previously loaded ad before replacing it
-            if (nativeAdHolder.ad != null) {
-                (nativeAdHolder.ad as NativeAd).destroy()
+            if (nativeAdHolder.value != null) {
+                nativeAdHolder.value!!.destroy()
             }
             // Stored so the next load can destroy this ad before replacing it.
-            nativeAdHolder.ad = nativeAd
+            nativeAdHolder.value = nativeAd
             controller.nativeAd = nativeAd
 
             val inflater = activity.layoutInflater

@@ -18,24 +18,19 @@ public final class NativeFanAdTracker extends Lambda implements Function0<Object
     public final FanNativeAdHelper adConfig;
 
     @Override
-    public final Object trackNativeAdShown() {
+    public final Object invoke() {
         TrackingManager instance = TrackingManager.INSTANCE;
         Activity activity = this.activity;
         ActionAdsName name = ActionAdsName.NATIVE;
         StatusAdsResult result = StatusAdsResult.SHOWED;
         FanNativeAdHelper adConfig = this.adConfig;
-        // The ad id and adLoaded are read when the lambda runs, not when it is built, so they
-        // reflect the helper's state at that moment.
+        // The ad id is read when the lambda runs, not when it is built, so it reflects the
+        // helper's state at that moment.
         String str = adConfig.lastAdId;
         ActionWithAds actionWithAds = ActionWithAds.SHOW_ADS;
-        Pair<String, String>[] pairArr = new Pair[]{
-                new Pair<String, String>("ads_name", AdsName.AD_FAN.getValue()),
-                new Pair<String, String>("script_name", AdsScriptName.NATIVE_FAN_NORMAL.getValue()),
-                new Pair<String, String>("from_multi_type", adConfig.adLoaded ? "true" : "false")
-        };
-        instance.trackingAllAds(activity, name, result, str, actionWithAds, pairArr);
+        instance.trackingAllAds(activity, name, result, str, actionWithAds, AdsName.AD_FAN.getValue(), AdsScriptName.NATIVE_FAN_NORMAL.getValue());
         // Function0 must return a value, and the tracking call is the only effect.
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     public NativeFanAdTracker(Activity activity, FanNativeAdHelper adConfig) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -131,20 +132,20 @@ public final class OpenAdManager {
             if (context != null) {
                 String adsNetwork;
                 // A blank id is tracked as "unknown", and the load below is skipped.
-                if (StringUtils.isBlank(idAdmob)) {
+                if (StringsKt.isBlank(idAdmob)) {
                     adsNetwork = "unknown";
                 }
                 else {
                     // lastAdsId is stored so showOpenAd can later label the network by the same
                     // prefix rule.
                     otherAppOpenAd.lastAdsId = idAdmob;
-                    adsNetwork = StringUtils.startsWith(idAdmob, "ca-app-pub", false) ? AdsName.AD_MOB.getValue() : AdsName.AD_MANAGER.getValue();
+                    adsNetwork = StringsKt.startsWith(idAdmob, "ca-app-pub", false) ? AdsName.AD_MOB.getValue() : AdsName.AD_MANAGER.getValue();
                 }
                 long firstTimeToLoad = System.currentTimeMillis();
                 boolean purchase = UtilsAds.INSTANCE.checkIsPurchase();
                 // Purchased users, blank ids and a default load already in progress all skip
                 // loading.
-                if (!purchase && !StringUtils.isBlank(idAdmob) && !otherAppOpenAd.isLoadingDefault) {
+                if (!purchase && !StringsKt.isBlank(idAdmob) && !otherAppOpenAd.isLoadingDefault) {
                     // The flag is set before the request so isAnyAdLoading reports true while the
                     // request is pending.
                     otherAppOpenAd.setLoading(true);
@@ -360,7 +361,7 @@ public final class OpenAdManager {
 
                 // The network label comes from the prefix of lastAdsId, using the same rule as
                 // loadAdmobAd.
-                String value = StringUtils.startsWith(otherOpenAds2.lastAdsId, str2, false) ? AdsName.AD_MOB.getValue() : AdsName.AD_MANAGER.getValue();
+                String value = StringsKt.startsWith(otherOpenAds2.lastAdsId, str2, false) ? AdsName.AD_MOB.getValue() : AdsName.AD_MANAGER.getValue();
 
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     if (System.currentTimeMillis() - BaseSdkController.Companion.getInstance().getMLastTimeShowOpenAds() < showIntervalTime) {

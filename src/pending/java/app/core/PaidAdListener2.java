@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -87,7 +88,7 @@ public final class PaidAdListener2 implements OnPaidEventListener, NativeAd.OnNa
                 adjustAdRevenue3.setRevenue(((double) adValue.getValueMicros()) / 1000000.0d, adValue.getCurrencyCode());
                 // A blank ad unit id skips only the custom event. Adjust revenue below is still
                 // reported.
-                if (!StringUtils.isBlank(str2)) {
+                if (!StringsKt.isBlank(str2)) {
                     TrackingManager trackingManager3 = TrackingManager.INSTANCE;
                     Context context2 = nativeAdView.getContext();
                     AdsPlatformName adsPlatformName = AdsPlatformName.AD_MANAGER;
@@ -110,7 +111,7 @@ public final class PaidAdListener2 implements OnPaidEventListener, NativeAd.OnNa
         // kind is not consulted here. host, data and view hold the current-ad holder, the loader
         // and the ad id.
         Holder holder = (Holder) this.host;
-        NativeAdLoader2 nativeAdLoader2 = (NativeAdLoader2) this.data;
+        NativeAdsController nativeAdLoader2 = (NativeAdsController) this.data;
         String str = (String) this.view;
         Intrinsics.checkNotNullParameter(holder, "$mNativeAd");
         Intrinsics.checkNotNullParameter(nativeAdLoader2, "this$0");

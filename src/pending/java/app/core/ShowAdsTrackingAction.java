@@ -29,7 +29,7 @@ public final class ShowAdsTrackingAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         // A SHOWED event is logged with the ads name, the script name and the multi-type flag as
         // "true" or "false". The tracking call comes before the listener, so the event is recorded
         // even if the listener throws.

@@ -28,14 +28,14 @@ public final class ShowExitAdCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object onDone() {
+    public final Object invoke() {
         TrackingManager trackingManager = TrackingManager.INSTANCE;
         Activity currentActivity = this.activity;
         ActionAdsName actionName = ActionAdsName.NATIVE;
         StatusAdsResult status = StatusAdsResult.SHOWED;
         NativeAdsController adsController = this.controller;
         // from_multi_type is sent as the string "true" or "false".
-        trackingManager.trackingAllAds(currentActivity, actionName, status, adsController.placementName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MOB.getValue()), new Pair<String, String>("script_name", AdsScriptName.NATIVE_ADMOB_NORMAL.getValue()), new Pair<String, String>("from_multi_type", adsController.fromMultiType ? "true" : "false"));
+        trackingManager.trackingAllAds(currentActivity, actionName, status, adsController.placementName, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.getValue(), AdsScriptName.NATIVE_ADMOB_NORMAL.getValue());
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,9 @@ public enum AdsLayoutType {
     GRID_LAYOUT("grid_layout"),
     EXIT_LAYOUT("exit_layout"),
     CUSTOM_BOTTOM("custom_bottom"),
-    ROUND_ALL_LAYOUT("round_all_layout");
+    ROUND_ALL_LAYOUT("round_all_layout"),
+    CUSTOM_MINI_LAYOUT("custom_mini_layout"),
+    FULL_SCREEN("full_screen");
 
     private final String value;
 
