@@ -3,7 +3,7 @@ package com.artifex.solib;
 
 public class ArDkLib {
     private static ConfigOptions appConfigOptions;
-    private static Object clipboardHandler;
+    private static SOClipboardHandler clipboardHandler;
 
     public static void setAppConfigOptions(ConfigOptions options) {
         appConfigOptions = options;
@@ -13,11 +13,11 @@ public class ArDkLib {
         return appConfigOptions;
     }
 
-    public static void setClipboardHandler(Object handler) {
+    public static void setClipboardHandler(SOClipboardHandler handler) {
         clipboardHandler = handler;
     }
 
-    public static Object getClipboardHandler() {
+    public static SOClipboardHandler getClipboardHandler() {
         return clipboardHandler;
     }
 }

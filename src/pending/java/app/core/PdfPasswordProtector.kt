@@ -2,7 +2,6 @@ package app.core
 
 import com.meltato.sdk.common.sdk_ads.BaseSdkController
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter
-import com.itextpdf.kernel.crypto.BadPasswordException
 import com.office.word.editer.document.pdf.reader.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

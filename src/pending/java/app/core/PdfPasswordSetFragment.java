@@ -24,7 +24,6 @@ import com.artifex.sonui.editor.Utilities;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType;
-import com.itextpdf.kernel.crypto.BadPasswordException;
 import com.office.word.editer.document.pdf.reader.R;
 
 import java.io.File;
@@ -76,9 +75,9 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
             boolean needsPassword;
             // Opening the document fails with BadPasswordException when it is already protected.
             try {
-                PdfFileReader reader = new PdfFileReader(file.getAbsolutePath());
+                PasswordReader reader = new PasswordReader(file.getAbsolutePath());
                 // The document is built only to trigger the password check and is not kept.
-                new PdfFileDocument(reader);
+                new PdfSecurityOptions(reader).close();
                 needsPassword = false;
             } catch (BadPasswordException e) {
                 e.printStackTrace();

@@ -120,13 +120,15 @@ public class DocumentViewOffice extends DocumentView {
     }
 
     public boolean clipboardHasData() {
+        if (com.artifex.solib.ArDkLib.getClipboardHandler() != null) return com.artifex.solib.ArDkLib.getClipboardHandler().clipboardHasPlaintext();
         ClipboardManager cm = clipboard();
         return cm != null && cm.hasPrimaryClip();
     }
 
     public void selectionCopyToClip() {
         String t = getSelectionAsText();
-        if (t != null && clipboard() != null) clipboard().setPrimaryClip(ClipData.newPlainText("text", t));
+        if (t != null && com.artifex.solib.ArDkLib.getClipboardHandler() != null) com.artifex.solib.ArDkLib.getClipboardHandler().putPlainTextToClipboard(t);
+        else if (t != null && clipboard() != null) clipboard().setPrimaryClip(ClipData.newPlainText("text", t));
     }
 
     public void selectionCutToClip() {
@@ -135,6 +137,11 @@ public class DocumentViewOffice extends DocumentView {
     }
 
     public void selectionPaste() {
+        if (com.artifex.solib.ArDkLib.getClipboardHandler() != null) {
+            String t = com.artifex.solib.ArDkLib.getClipboardHandler().getPlainTextFromClipoard();
+            if (t != null) insertText(t);
+            return;
+        }
         ClipboardManager cm = clipboard();
         if (cm == null || !cm.hasPrimaryClip()) return;
         CharSequence t = cm.getPrimaryClip().getItemAt(0).coerceToText(getContext());

@@ -26,10 +26,10 @@ import app.core.StorageHandler;
 import app.core.TextEditorFragment;
 import app.core.WordEditorFragment;
 
-import app.core.ia4;
-import app.core.nm1;
 import app.core.sb0;
-import app.core.yb0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.artifex.solib.ArDkLib;
 import com.artifex.solib.FileUtils;
@@ -122,27 +122,27 @@ public class DocumentEditorActivity extends BaseBindingActivity<ActivityMainBind
         }
         if (unit == null) {
             // Shows a toast when the intent carries no usable file path.
-            final class UnknownFileNotifier extends ia4 implements nm1 {
-                public UnknownFileNotifier(yb0<? super UnknownFileNotifier> completion) {
-                    super(2, (yb0) completion);
+            final class UnknownFileNotifier extends SuspendLambda implements Function2 {
+                public UnknownFileNotifier(Continuation<? super UnknownFileNotifier> completion) {
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
                 public final Object invoke(Object scope, Object continuation) {
-                    return ((UnknownFileNotifier) (Object) create(scope, (yb0) continuation)).invokeSuspend(Unit.INSTANCE);
+                    return ((UnknownFileNotifier) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    com.willy.ratingbar.a.v(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(DocumentEditorActivity.this, "Unknown file", 0).show();
                     return Unit.INSTANCE;
                 }
 
                 @Override
-                public final yb0<Unit> create(Object value, yb0<?> completion) {
-                    return (yb0<Unit>) (yb0) new UnknownFileNotifier((yb0) completion);
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    return (Continuation<Unit>) (Continuation) new UnknownFileNotifier((Continuation) completion);
                 }
             }
             CoroutineLauncher.launchOnMain(new UnknownFileNotifier(null));
@@ -205,7 +205,7 @@ public class DocumentEditorActivity extends BaseBindingActivity<ActivityMainBind
             FileUtils.init(this);
             this.dataHandlersSet = true;
         }
-        getSupportFragmentManager().b(new FragmentCallback(this));
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentCallback(this));
     }
 
     public static final class ActivityLauncher {
