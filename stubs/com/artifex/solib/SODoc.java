@@ -136,8 +136,10 @@ public class SODoc {
             case PDF: return pdf.getNumberOfPages();
             case DOCX: {
                 int n = 1;
+                boolean first = true;
                 for (XWPFParagraph p : docx.getParagraphs()) {
-                    if (p.isPageBreak()) n++;
+                    if (p.isPageBreak() && !first) n++;
+                    first = false;
                     for (XWPFRun r : p.getRuns())
                         n += r.getCTR().getBrList().stream().filter(b -> b.getType() != null && "page".equals(b.getType().toString())).count();
                 }
@@ -153,8 +155,10 @@ public class SODoc {
     public List<XWPFParagraph> docxPage(int page) {
         List<XWPFParagraph> out = new ArrayList<>();
         int n = 0;
+        boolean first = true;
         for (XWPFParagraph p : docx.getParagraphs()) {
-            if (p.isPageBreak() && !out.isEmpty()) n++;
+            if (p.isPageBreak() && !first) n++;
+            first = false;
             if (n == page) out.add(p);
             for (XWPFRun r : p.getRuns())
                 n += r.getCTR().getBrList().stream().filter(b -> b.getType() != null && "page".equals(b.getType().toString())).count();
