@@ -3,7 +3,9 @@ package app.core
 import com.meltato.sdk.common.sdk_ads.BaseSdkController
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter
 import com.office.word.editer.document.pdf.reader.R
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
@@ -14,8 +16,11 @@ internal class PdfPasswordProtector(
     private val options: BooleanHolder,
     private val openPassword: String,
     private val fragment: PdfPasswordSetFragment,
-    private val binding: PasswordBinding
+    private val binding: PdfPasswordSetBinding
 ) {
+
+    /** Runs protect off the main thread, in the fragment's lifecycle scope. */
+    fun start(): Job = CoroutineLauncher.launch(fragment.lifecycleScope, Dispatchers.IO) { protect() }
 
     suspend fun protect() {
         // Both config fields are filled from the one password string, encoded with the same
@@ -78,7 +83,7 @@ internal class PdfPasswordProtector(
         )
     }
 
-    private class IncorrectPasswordUi(private val binding: PasswordBinding, private val host: PdfPasswordSetFragment) {
+    private class IncorrectPasswordUi(private val binding: PdfPasswordSetBinding, private val host: PdfPasswordSetFragment) {
 
         fun show() {
             binding.root.isActivated = true
@@ -86,8 +91,8 @@ internal class PdfPasswordProtector(
                 text = host.getString(R.string.password_incorrect)
                 setTextColor(ResourceColors.getColor(host.resources, R.color.color_pdf_toolbar))
             }
-            binding.progressBar.hide()
-            binding.submitButton.text = host.getString(R.string.set_password)
+            binding.progress.hide()
+            binding.tvSetPass.text = host.getString(R.string.set_password)
             host.submitEnabled = true
         }
     }

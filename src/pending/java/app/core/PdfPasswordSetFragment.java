@@ -68,7 +68,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
 
         // Shared by the field listeners and PdfPasswordProtector. Without keyPath no file is
         // opened and the flag stays as constructed.
-        LoadFlag loadFlag = new LoadFlag();
+        BooleanHolder loadFlag = new BooleanHolder(false);
 
         if (keyPath != null) {
             File file = new File(keyPath);
@@ -87,7 +87,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                 // instead of being treated as unprotected.
                 throw rethrowUnchecked(t);
             }
-            loadFlag.needsPassword = needsPassword;
+            loadFlag.value = needsPassword;
         }
 
         PdfPasswordSetBinding c = binding;
@@ -100,7 +100,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
             LinearLayout lnOldPassword = c.lnOldPassword;
             i32.d(lnOldPassword, "lnOldPassword");
             // The current-password row shows only for a protected file.
-            ViewUtils.setVisibleIf(lnOldPassword, loadFlag.needsPassword);
+            ViewUtils.setVisibleIf(lnOldPassword, loadFlag.value);
             TextView tvSetPass = c.tvSetPass;
             // Starts disabled; the text listeners enable it once the required fields have text.
             tvSetPass.setEnabled(false);
@@ -115,7 +115,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
 
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // For an unprotected file edPass0 is hidden, so typing here changes nothing.
-                    if (loadFlag.needsPassword) {
+                    if (loadFlag.value) {
                         TextView tvSetPass = c.tvSetPass;
                         tvSetPass.setEnabled(
                                 c.edPass0.getText().length() > 0 && c.edPass1.getText().length() > 0 && c.edPass2.getText().length() > 0);
@@ -135,7 +135,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // A protected file needs all three fields non-empty; otherwise only new and
                     // confirm are needed. The minimum length is checked at submit, not here.
-                    if (loadFlag.needsPassword) {
+                    if (loadFlag.value) {
                         TextView tvSetPass = c.tvSetPass;
                         tvSetPass.setEnabled(
                                 c.edPass0.getText().length() > 0 && c.edPass1.getText().length() > 0 && c.edPass2.getText().length() > 0);
@@ -164,7 +164,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                 }
 
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    if (loadFlag.needsPassword) {
+                    if (loadFlag.value) {
                         TextView tvSetPass = c.tvSetPass;
                         tvSetPass.setEnabled(
                                 c.edPass0.getText().length() > 0 && c.edPass1.getText().length() > 0 && c.edPass2.getText().length() > 0);
@@ -269,7 +269,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                             submitEnabled = false;
                             // The protector gets the binding and loadFlag along with both
                             // passwords and the path.
-                            Checks.launch(ChecksUtil.getScope(), IoDispatcher.DEFAULT_DISPATCHER, new PdfPasswordProtector(newPwd, keyPath, loadFlag, curPwd, PdfPasswordSetFragment.this, c, null), 2);
+                            new PdfPasswordProtector(newPwd, keyPath, loadFlag, curPwd, PdfPasswordSetFragment.this, c).start();
                         }
                     }
 
