@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,7 +18,7 @@ public final class EditorSaveCallback implements DocumentView.OnSaveListener, NU
   public void done(boolean saved) {
     int companion = BaseEditorFragment.Companion;
     BaseEditorFragment this$0 = this.fragment;
-    NullChecks.checkParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     String path = this$0.filePath != null ? this$0.filePath : this$0.getIntentPath();
     // A save with no file path counts as a failure, because the share screen needs a path.
     if (saved && path == null) {
@@ -35,7 +36,7 @@ public final class EditorSaveCallback implements DocumentView.OnSaveListener, NU
       ShareFileFragment fragment = new ShareFileFragment();
       fragment.setArguments(params);
       this$0.addFragment(fragment);
-      Analytics.logSaveResult(this$0.getContext(), this$0.getIntentPath(), "success");
+      AnalyticsLogger.logSaveResult(this$0.getContext(), this$0.getIntentPath(), "success");
     } else {
       Context context = this$0.getContext();
       String errMsg = context != null ? context.getString(R.string.sodk_editor_error_saving_document) : null;
@@ -44,14 +45,14 @@ public final class EditorSaveCallback implements DocumentView.OnSaveListener, NU
         errMsg = "";
       }
       BaseEditorFragment.showErrorDialog(this$0, errMsg);
-      Analytics.logSaveResult(this$0.getContext(), this$0.getIntentPath(), "failure");
+      AnalyticsLogger.logSaveResult(this$0.getContext(), this$0.getIntentPath(), "failure");
     }
   }
 
   @Override
   public boolean handleGoBack() {
     BaseEditorFragment this$0 = this.fragment;
-    NullChecks.checkParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     if (this$0.fullScreen) {
       BaseEditorFragment.toggleFullScreen(this$0);
     } else if (this$0.pendingLayout) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.app.Activity;
 import android.view.Gravity;
@@ -20,7 +22,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  * Runs when banner details arrive for loadBannerIntoView. The target container is passed to both
  * the loader and the listener.
  */
-public final class LoadBannerFallbackCallback extends b92 implements zl1 {
+public final class LoadBannerFallbackCallback extends Lambda implements Function1 {
     public final Activity activity;
     public final String trackingScreen;
     public final BannerAdsMax bannerAds;
@@ -47,7 +49,7 @@ public final class LoadBannerFallbackCallback extends b92 implements zl1 {
         final AdsDetail detail = (AdsDetail) o;
         final BaseBannerAds baseAds = bannerAds;
         if (detail != null) {
-            TrackingManager.a_4.trackingAllAds(
+            TrackingManager.INSTANCE.trackingAllAds(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.START_LOAD,
