@@ -94,7 +94,7 @@ class MergePreviewFragment :
 
             // The default file name is time-stamped, and the save dialog is prefilled with it.
             subtitleView.text = "preview_${System.currentTimeMillis()}.pdf"
-            tvSavePreview.setOnClickWithCallback {
+            footerView.setOnClickWithCallback {
                 if (merged) {
                     AnalyticsLogger.logEvent(
                         context,
@@ -110,7 +110,7 @@ class MergePreviewFragment :
                 }
             }
 
-            ivBack.setOnClickWithCallback {
+            iconView.setOnClickWithCallback {
                 goBack()
             }
         }

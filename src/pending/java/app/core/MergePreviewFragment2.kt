@@ -73,7 +73,7 @@ class MergePreviewFragment2:
             // The timestamp gives a different default file name each time, and the save dialog
             // starts with this name.
             subtitleView.text = "preview_${System.currentTimeMillis()}.pdf"
-            tvSavePreview.setOnClickWithCallback {
+            footerView.setOnClickWithCallback {
                 if (listLoaded) {
                     AnalyticsLogger.logEvent(context, "MergePDFPreviewFm", "click_save")
                     SaveFileDialog(appContext,subtitleView.text.toString(),
@@ -81,7 +81,7 @@ class MergePreviewFragment2:
                     ).show()
                 }
             }
-            ivBack.setOnClickWithCallback {
+            iconView.setOnClickWithCallback {
                 goBack()
             }
         }
