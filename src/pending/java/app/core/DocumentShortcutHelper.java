@@ -12,6 +12,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.fendatec.wordoffice.business.splash.SplashShortcutActivity;
@@ -34,7 +36,7 @@ public final class DocumentShortcutHelper
      * outcome ends in a toast: unsupported launcher, missing file, or success.
      */
     public static final void createFileShortcut(final Context context, final File file) {
-        if (ShortcutSupport.isShortcutSupported(context)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
             final Intent intent = new Intent(new Intent(context, (Class)SplashShortcutActivity.class));
             intent.setAction("android.intent.action.VIEW");
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the shortcut is
@@ -46,41 +48,36 @@ public final class DocumentShortcutHelper
             if (file.isFile() && file.exists()) {
                 // A random id makes every call add a new shortcut, even for the same file.
                 final String string = UUID.randomUUID().toString();
-                final ShortcutBuilder shortcutBuilder = new ShortcutBuilder();
-                shortcutBuilder.context = context;
-                shortcutBuilder.id = string;
-                shortcutBuilder.intents = new Intent[] { intent };
-                shortcutBuilder.shortLabel = file.getName();
                 final String path = file.getPath();
                 Intrinsics.checkNotNullExpressionValue((Object)path, "mFile.path");
                 int n;
                 // The first matching check wins, in the order PDF, Excel, PowerPoint, Word, HWP.
                 // Any other file gets the text icon.
-                if (FileTypeChecker.isPdfFile(path)) {
+                if (FileTypeUtil.isPdfFile(path)) {
                     n = R.drawable.png_doc_pdf;
                 }
                 else {
                     final String path2 = file.getPath();
                     Intrinsics.checkNotNullExpressionValue((Object)path2, "mFile.path");
-                    if (FileTypeChecker.isExcelFile(path2)) {
+                    if (FileTypeUtil.isExcelFile(path2)) {
                         n = R.drawable.png_doc_excel;
                     }
                     else {
                         final String path3 = file.getPath();
                         Intrinsics.checkNotNullExpressionValue((Object)path3, "mFile.path");
-                        if (FileTypeChecker.isPptFile(path3)) {
+                        if (FileTypeUtil.isPptFile(path3)) {
                             n = R.drawable.png_doc_ppt;
                         }
                         else {
                             final String path4 = file.getPath();
                             Intrinsics.checkNotNullExpressionValue((Object)path4, "mFile.path");
-                            if (FileTypeChecker.isWordFile(path4)) {
+                            if (FileTypeUtil.isWordFile(path4)) {
                                 n = R.drawable.png_doc_word;
                             }
                             else {
                                 final String path5 = file.getPath();
                                 Intrinsics.checkNotNullExpressionValue((Object)path5, "mFile.path");
-                                if (FileTypeChecker.isHwpFile(path5)) {
+                                if (FileTypeUtil.isHwpFile(path5)) {
                                     n = R.drawable.png_doc_hwp;
                                 }
                                 else {
@@ -90,64 +87,12 @@ public final class DocumentShortcutHelper
                         }
                     }
                 }
-                final PorterDuff.Mode defaultTintMode = IconCompat.b_3;
-                shortcutBuilder.icon = IconCompat.i(context.getResources(), context.getPackageName(), n);
-                // The label is the file name, so an empty name throws here, before any request is
-                // made.
-                if (TextUtils.isEmpty((CharSequence)shortcutBuilder.shortLabel)) {
-                    throw new IllegalArgumentException("Shortcut must have a non-empty label");
-                }
-                final Intent[] intents = shortcutBuilder.intents;
-                if (intents == null || intents.length == 0) {
-                    throw new IllegalArgumentException("Shortcut must have an intent");
-                }
-                // From API 26, the shortcut is requested from ShortcutManager. Older versions send
-                // the launcher install broadcast.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    PlatformHelper.requestPinnedShortcut((ShortcutManager)context.getSystemService((Class)ShortcutManager.class), shortcutBuilder.build());
-                }
-                else if (ShortcutSupport.isShortcutSupported(context)) {
-                    // Legacy launchers install shortcuts through a broadcast.
-                    final Intent intent2 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-                    final Intent[] shortcutIntents = shortcutBuilder.intents;
-                    // The broadcast carries only the last intent in the array.
-                    intent2.putExtra("android.intent.extra.shortcut.INTENT", shortcutIntents[shortcutIntents.length - 1]).putExtra("android.intent.extra.shortcut.NAME", shortcutBuilder.shortLabel.toString());
-                    final IconCompat icon = shortcutBuilder.icon;
-                    if (icon != null) {
-                        final Context iconContext = shortcutBuilder.context;
-                        icon.g(iconContext);
-                        final int iconType = icon.a_5;
-                        Bitmap bitmap;
-                        // Type 1 passes the stored bitmap. Type 2 passes a resource looked up in
-                        // the icon's package. Type 5 passes a bitmap converted by IconCompat.h.
-                        // Any other type throws.
-                        if (iconType != 1) {
-                            if (iconType == 2) {
-                                try {
-                                    intent2.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(iconContext.createPackageContext(icon.l(), 0), icon.b_5));
-                                }
-                                catch (PackageManager.NameNotFoundException ex) {
-                                    // A package that cannot be resolved becomes an
-                                    // IllegalArgumentException that names it.
-                                    throw new IllegalArgumentException("Can't find package " + icon.a_4, (Throwable)ex);
-                                }
-                            }
-                            else {
-                                if (iconType != 5) {
-                                    throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
-                                }
-                                bitmap = IconCompat.h((Bitmap)icon.a_4, true);
-                                intent2.putExtra("android.intent.extra.shortcut.ICON", bitmap);
-                            }
-                        }
-                        else {
-                            bitmap = (Bitmap)icon.a_4;
-                            intent2.putExtra("android.intent.extra.shortcut.ICON", bitmap);
-                        }
-                    }
-                    context.sendBroadcast(intent2);
-                }
-                // Shown once the request or broadcast is sent, whatever the launcher then does.
+                // The compat call pins the shortcut (API 26+) or broadcasts the legacy install intent.
+                ShortcutManagerCompat.requestPinShortcut(context, new ShortcutInfoCompat.Builder(context, string)
+                        .setIntents(new Intent[] { intent })
+                        .setShortLabel(file.getName())
+                        .setIcon(IconCompat.createWithResource(context, n))
+                        .build(), null);
                 Toast.makeText(context, (CharSequence)context.getString(R.string.create_shortcut_success), 0).show();
                 return;
             }
@@ -162,10 +107,10 @@ public final class DocumentShortcutHelper
      * Sorts a copy, leaving the caller's list untouched. Sort types not handled below return the
      * copy unsorted.
      */
-    public static final ArrayList sortDocuments(final List list, final SortViewType sortViewType) {
+    public static final ArrayList<DocumentInfo> sortDocuments(final List<DocumentInfo> list, final SortViewType sortViewType) {
         Intrinsics.checkNotNullParameter((Object)list, "documentList");
         Intrinsics.checkNotNullParameter((Object)sortViewType, "currentSortViewType");
-        ArrayList list2 = new ArrayList<>();
+        ArrayList<DocumentInfo> list2 = new ArrayList<>();
         list2.addAll((Collection)list);
         final SortType sortType = sortViewType.getSortType();
         switch (sortType) {
@@ -175,7 +120,7 @@ public final class DocumentShortcutHelper
             case SORT_BY_TYPE: {
                 // The comparators are chained. Descending order reverses the ascending result,
                 // which also reverses the order of ties.
-                list2 = CollectionsKt2.toMutableList((Collection)CollectionsKt2.sortedWith(list2, new TypeSortComparator<>(new FileKindComparator<>(new DocumentKindComparator<>(new FolderComparator<>(new MimeComparator<>(new ExtensionComparator<>(new TypeComparator<>()))))))));
+                Collections.sort(list2, new TypeSortComparator<>(new FileKindComparator<>(new DocumentKindComparator<>(new FolderComparator<>(new MimeComparator<>(new ExtensionComparator<>(new TypeComparator<>())))))));
                 if (sortViewType.getOrderType() == OrderByType.ORDER_DESC) {
                     Collections.reverse(list2);
                 }
@@ -185,12 +130,12 @@ public final class DocumentShortcutHelper
                 if (sortViewType.getOrderType() == OrderByType.ORDER_ASC) {
                     // Lists of zero or one element are returned as they are.
                     if (list2.size() > 1) {
-                        ListSorter.sort(list2, new SizeAscComparator<>());
+                        Collections.sort(list2, new SizeAscComparator<>());
                         return list2;
                     }
                 }
                 else if (list2.size() > 1) {
-                    ListSorter.sort(list2, new SizeDescComparator<>());
+                    Collections.sort(list2, new SizeDescComparator<>());
                     return list2;
                 }
                 return list2;
@@ -198,7 +143,7 @@ public final class DocumentShortcutHelper
             case SORT_BY_NAME: {
                 // Names use one comparator, and descending order reverses its result. Size and
                 // date have separate descending comparators instead.
-                ListSorter.sort(list2, new NameComparator<>());
+                Collections.sort(list2, new NameComparator<>());
                 if (sortViewType.getOrderType() == OrderByType.ORDER_DESC) {
                     Collections.reverse(list2);
                     return list2;
@@ -208,12 +153,12 @@ public final class DocumentShortcutHelper
             case SORT_BY_DATE: {
                 if (sortViewType.getOrderType() == OrderByType.ORDER_ASC) {
                     if (list2.size() > 1) {
-                        ListSorter.sort(list2, new DateAscComparator<>());
+                        Collections.sort(list2, new DateAscComparator<>());
                         return list2;
                     }
                 }
                 else if (list2.size() > 1) {
-                    ListSorter.sort(list2, new DateDescComparator<>());
+                    Collections.sort(list2, new DateDescComparator<>());
                     return list2;
                 }
                 return list2;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.artifex.solib.FileUtils;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
 import com.office.word.editer.document.pdf.reader.R;
 
@@ -79,7 +78,7 @@ public final class FileItemFactory {
             Intrinsics.checkNotNullExpressionValue(path6, "file.path");
             String name2 = file.getName();
             Intrinsics.checkNotNullExpressionValue(name2, "file.name");
-            return new DocumentInfo(path6, name2, iconResId, iconThumb, file.lastModified(), file.length(), totalPdf, 384);
+            return new DocumentInfo(path6, name2, iconResId, iconThumb, file.lastModified(), file.length(), totalPdf);
         }
         return null;
     }
@@ -110,7 +109,7 @@ public final class FileItemFactory {
             }
             String path = file.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "file.path");
-            return new DocumentInfo(path, name, R.drawable.ic_folder_storage, 0, file.lastModified(), file.length(), totalOfficeFiles, 392);
+            return new DocumentInfo(path, name, R.drawable.ic_folder_storage, 0, file.lastModified(), file.length(), totalOfficeFiles);
         }
         return null;
     }
@@ -135,14 +134,13 @@ public final class FileItemFactory {
             int index = i + 1;
             // i only goes negative after int overflow.
             if (i < 0) {
-                AdsHelper2.throwIndexOverflow();
-                throw null;
+                throw new ArithmeticException("Index overflow has happened.");
             }
             String ext = (String) o;
-            StringBuilder sb = StringBuilders.of(selection);
+            StringBuilder sb = new StringBuilder(selection);
             // Extensions [".doc", ".pdf"] give "_data LIKE '%.doc' OR _data LIKE '%.pdf' ". SQLite
             // LIKE ignores ASCII case.
-            String afterTokens = i == 0 ? TextBuildersKt.concat3("_data LIKE '%", ext, "' ") : TextBuildersKt.concat3("OR _data LIKE '%", ext, "' ");
+            String afterTokens = i == 0 ? "_data LIKE '%" + ext + "' " : "OR _data LIKE '%" + ext + "' ";
             sb.append(afterTokens);
             selection = sb.toString();
             i = index;
@@ -159,7 +157,7 @@ public final class FileItemFactory {
                     String filePath = c.getString(0);
                     Intrinsics.checkNotNullExpressionValue(filePath, "c.getString(0)");
                     File itemFile = new File(filePath);
-                    if (FileUtils.isValidFilename(filePath)) {
+                    if (FileTypeUtil.isValidFileName(filePath)) {
                         // createFileItem also drops missing or zero-length files.
                         DocumentInfo item = createFileItem(itemFile);
                         if (item != null) items.add(item);
@@ -189,12 +187,11 @@ public final class FileItemFactory {
         for (Object o : extensions) {
             int index = i + 1;
             if (i < 0) {
-                AdsHelper2.throwIndexOverflow();
-                throw null;
+                throw new ArithmeticException("Index overflow has happened.");
             }
             String ext = (String) o;
-            StringBuilder sb = StringBuilders.of(selection);
-            String afterTokens = i == 0 ? TextBuildersKt.concat3("_data LIKE '%", ext, "' ") : TextBuildersKt.concat3("OR _data LIKE '%", ext, "' ");
+            StringBuilder sb = new StringBuilder(selection);
+            String afterTokens = i == 0 ? "_data LIKE '%" + ext + "' " : "OR _data LIKE '%" + ext + "' ";
             sb.append(afterTokens);
             selection = sb.toString();
             i = index;
@@ -211,7 +208,7 @@ public final class FileItemFactory {
                     Intrinsics.checkNotNullExpressionValue(filePath, "c.getString(0)");
                     File itemFile = new File(filePath);
                     if (FileTypeUtil.isValidFileName(filePath) &&
-                            StringSearch.startsWith(filePath, folderPath, false)) {
+                            filePath.startsWith(folderPath)) {
                         DocumentInfo item = createFileItem(itemFile);
                         if (item != null) items.add(item);
                     }
@@ -236,12 +233,11 @@ public final class FileItemFactory {
         for (Object o : extensions) {
             int index = i + 1;
             if (i < 0) {
-                AdsHelper2.throwIndexOverflow();
-                throw null;
+                throw new ArithmeticException("Index overflow has happened.");
             }
             String ext = (String) o;
-            StringBuilder sb = StringBuilders.of(selection);
-            String afterTokens = i == 0 ? TextBuildersKt.concat3("_data LIKE '%", ext, "' ") : TextBuildersKt.concat3("OR _data LIKE '%", ext, "' ");
+            StringBuilder sb = new StringBuilder(selection);
+            String afterTokens = i == 0 ? "_data LIKE '%" + ext + "' " : "OR _data LIKE '%" + ext + "' ";
             sb.append(afterTokens);
             selection = sb.toString();
             i = index;
@@ -257,8 +253,8 @@ public final class FileItemFactory {
                     String filePath = c.getString(0);
                     Intrinsics.checkNotNullExpressionValue(filePath, "c.getString(0)");
                     File itemFile = new File(filePath);
-                    if (FileUtils.isValidFilename(filePath) &&
-                            StringSearch.startsWith(filePath, folderPath, false)) {
+                    if (FileTypeUtil.isValidFileName(filePath) &&
+                            filePath.startsWith(folderPath)) {
                         DocumentInfo item = createFileItem(itemFile);
                         if (item != null) items.add(item);
                     }

@@ -5,18 +5,16 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.core.ResultHolder;
-import app.core.SqlOpenHelper;
-import app.core.DbMigration;
-import app.core.ChangeTracker;
 import app.core.ConfigDao;
-import app.core.TableSchema;
 import app.core.AdsDao;
-import app.core.DbUtils;
-import app.core.MigrationSpec;
-import app.core.LanguageHelper;
-import app.core.SchemaHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -54,7 +52,7 @@ public final class CustomConfigDatabase_Impl extends CustomConfigDatabase {
     public final void clearAllTables() {
         // Must run off the main thread, because clearing and VACUUM block.
         super.assertNotMainThread();
-        ResultHolder _db = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All five deletes commit or roll back together.
             super.beginTransaction();
@@ -76,19 +74,19 @@ public final class CustomConfigDatabase_Impl extends CustomConfigDatabase {
     }
 
     @Override
-    public final ChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only these tables are observed; a table missing from this list would never notify
         // observers of changes.
-        return new ChangeTracker(this, new HashMap(0), new HashMap(0), "document_template", "notification", "notify_content", "dialog_intro_dto", "rate_feedback");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "document_template", "notification", "notify_content", "dialog_intro_dto", "rate_feedback");
     }
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Version 2. The first hash must equal the identity hash written into room_master_table,
         // or Room rejects the database on open. Update both whenever the schema changes.
         RoomOpenHelper openHelperDelegate = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public final void createAllTables(ResultHolder db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // Every table has a single-column primary key, so a second row with the same key
                 // conflicts. For example, two notification rows cannot share one repeat value.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `document_template` (`name` TEXT NOT NULL, `documentType` TEXT NOT NULL, `preview` TEXT NOT NULL, `download` TEXT NOT NULL, PRIMARY KEY(`name`))");
@@ -102,7 +100,7 @@ public final class CustomConfigDatabase_Impl extends CustomConfigDatabase {
             }
 
             @Override
-            public final void dropAllTables(ResultHolder db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 // Drops only the five data tables; room_master_table is left in place.
                 db.execSQL("DROP TABLE IF EXISTS `document_template`");
                 db.execSQL("DROP TABLE IF EXISTS `notification`");
@@ -118,7 +116,7 @@ public final class CustomConfigDatabase_Impl extends CustomConfigDatabase {
             }
 
             @Override
-            public final void onCreate(ResultHolder db) {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 if (CustomConfigDatabase_Impl.this.mCallbacks != null) {
                     int size = CustomConfigDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -128,7 +126,7 @@ public final class CustomConfigDatabase_Impl extends CustomConfigDatabase {
             }
 
             @Override
-            public final void onOpen(ResultHolder db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // The database is stored and invalidation tracking started before the callbacks
                 // run, so callbacks see a ready database.
                 CustomConfigDatabase_Impl.this.mDatabase = db;
@@ -136,75 +134,85 @@ public final class CustomConfigDatabase_Impl extends CustomConfigDatabase {
                 if (CustomConfigDatabase_Impl.this.mCallbacks != null) {
                     int size = CustomConfigDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        CustomConfigDatabase_Impl.this.mCallbacks.get(i).a(db);
+                        CustomConfigDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public final void onPostMigrate(ResultHolder db) {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void onPreMigrate(ResultHolder db) {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
                 // Runs before any migration steps touch the tables.
-                DbUtils.prepareMigration(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Each table's expected columns are compared with what is on disk. The first mismatch
             // stops the check and reports the expected and found schemas; all five must match for
             // success.
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(ResultHolder db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(4);
-                hashMap.put("name", new TableSchema.Column(1, 1, "name", "TEXT", true, null));
-                hashMap.put("documentType", new TableSchema.Column(0, 1, "documentType", "TEXT", true, null));
-                hashMap.put("preview", new TableSchema.Column(0, 1, "preview", "TEXT", true, null));
-                HashSet foreignKeys = SchemaHelpers.putColumn(hashMap, "download", new TableSchema.Column(0, 1, "download", "TEXT", true, null), 0);
-                TableSchema templateInfo = new TableSchema("document_template", hashMap, foreignKeys, new HashSet(0));
-                TableSchema createDocumentTemplate = TableSchema.read(db, "document_template");
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+                hashMap.put("documentType", new TableInfo.Column("documentType", "TEXT", true, 0, null, 1));
+                hashMap.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, 1));
+                hashMap.put("download", new TableInfo.Column("download", "TEXT", true, 0, null, 1));
+                HashSet foreignKeys = new HashSet<>(0);
+                TableInfo templateInfo = new TableInfo("document_template", hashMap, foreignKeys, new HashSet(0));
+                TableInfo createDocumentTemplate = TableInfo.read(db, "document_template");
                 if (!templateInfo.equals(createDocumentTemplate)) {
                     // The message names the table and its entity class, so a failed open can be
                     // traced to the right DTO.
-                    return new RoomOpenHelper.ValidationResult(false, LanguageHelper.concatWithObjects("document_template(com.fendatec.wordoffice.custom_ads.OfficeTemplateDto).\n Expected:\n", templateInfo, "\n Found:\n", createDocumentTemplate));
+                    return new RoomOpenHelper.ValidationResult(false, "document_template(com.fendatec.wordoffice.custom_ads.OfficeTemplateDto).\n Expected:\n"
+                            + templateInfo + "\n Found:\n" + createDocumentTemplate);
                 }
                 HashMap hashMap2 = new HashMap(4);
-                hashMap2.put("repeat", new TableSchema.Column(1, 1, "repeat", "INTEGER", true, null));
-                hashMap2.put("delay", new TableSchema.Column(0, 1, "delay", "INTEGER", true, null));
-                hashMap2.put("enable", new TableSchema.Column(0, 1, "enable", "INTEGER", true, null));
-                HashSet foreignKeys2 = SchemaHelpers.putColumn(hashMap2, "notifyContent", new TableSchema.Column(0, 1, "notifyContent", "TEXT", true, null), 0);
-                TableSchema notificationInfo = new TableSchema("notification", hashMap2, foreignKeys2, new HashSet(0));
-                TableSchema createNotification = TableSchema.read(db, "notification");
+                hashMap2.put("repeat", new TableInfo.Column("repeat", "INTEGER", true, 1, null, 1));
+                hashMap2.put("delay", new TableInfo.Column("delay", "INTEGER", true, 0, null, 1));
+                hashMap2.put("enable", new TableInfo.Column("enable", "INTEGER", true, 0, null, 1));
+                hashMap2.put("notifyContent", new TableInfo.Column("notifyContent", "TEXT", true, 0, null, 1));
+                HashSet foreignKeys2 = new HashSet<>(0);
+                TableInfo notificationInfo = new TableInfo("notification", hashMap2, foreignKeys2, new HashSet(0));
+                TableInfo createNotification = TableInfo.read(db, "notification");
                 if (!notificationInfo.equals(createNotification)) {
-                    return new RoomOpenHelper.ValidationResult(false, LanguageHelper.concatWithObjects("notification(com.fendatec.wordoffice.custom_ads.OfficeNotificationDto).\n Expected:\n", notificationInfo, "\n Found:\n", createNotification));
+                    return new RoomOpenHelper.ValidationResult(false, "notification(com.fendatec.wordoffice.custom_ads.OfficeNotificationDto).\n Expected:\n"
+                            + notificationInfo + "\n Found:\n" + createNotification);
                 }
                 HashMap hashMap3 = new HashMap(2);
-                hashMap3.put("contentTitle", new TableSchema.Column(1, 1, "contentTitle", "TEXT", true, null));
-                HashSet foreignKeys3 = SchemaHelpers.putColumn(hashMap3, "contentText", new TableSchema.Column(0, 1, "contentText", "TEXT", true, null), 0);
-                TableSchema notifyContentInfo = new TableSchema("notify_content", hashMap3, foreignKeys3, new HashSet(0));
-                TableSchema createNotifyContent = TableSchema.read(db, "notify_content");
+                hashMap3.put("contentTitle", new TableInfo.Column("contentTitle", "TEXT", true, 1, null, 1));
+                hashMap3.put("contentText", new TableInfo.Column("contentText", "TEXT", true, 0, null, 1));
+                HashSet foreignKeys3 = new HashSet<>(0);
+                TableInfo notifyContentInfo = new TableInfo("notify_content", hashMap3, foreignKeys3, new HashSet(0));
+                TableInfo createNotifyContent = TableInfo.read(db, "notify_content");
                 if (!notifyContentInfo.equals(createNotifyContent)) {
-                    return new RoomOpenHelper.ValidationResult(false, LanguageHelper.concatWithObjects("notify_content(com.fendatec.wordoffice.custom_ads.OfficeNotificationDetail).\n Expected:\n", notifyContentInfo, "\n Found:\n", createNotifyContent));
+                    return new RoomOpenHelper.ValidationResult(false, "notify_content(com.fendatec.wordoffice.custom_ads.OfficeNotificationDetail).\n Expected:\n"
+                            + notifyContentInfo + "\n Found:\n" + createNotifyContent);
                 }
                 HashMap hashMap4 = new HashMap(6);
-                hashMap4.put("showCloud", new TableSchema.Column(1, 1, "showCloud", "INTEGER", true, null));
-                hashMap4.put("showFileToPDF", new TableSchema.Column(0, 1, "showFileToPDF", "INTEGER", true, null));
-                hashMap4.put("showFtp", new TableSchema.Column(0, 1, "showFtp", "INTEGER", true, null));
-                hashMap4.put("showImageToPDF", new TableSchema.Column(0, 1, "showImageToPDF", "INTEGER", true, null));
-                hashMap4.put("showMergePDF", new TableSchema.Column(0, 1, "showMergePDF", "INTEGER", true, null));
-                HashSet foreignKeys4 = SchemaHelpers.putColumn(hashMap4, "showRate", new TableSchema.Column(0, 1, "showRate", "INTEGER", true, null), 0);
-                TableSchema dialogIntroInfo = new TableSchema("dialog_intro_dto", hashMap4, foreignKeys4, new HashSet(0));
-                TableSchema createDialogIntroDto = TableSchema.read(db, "dialog_intro_dto");
+                hashMap4.put("showCloud", new TableInfo.Column("showCloud", "INTEGER", true, 1, null, 1));
+                hashMap4.put("showFileToPDF", new TableInfo.Column("showFileToPDF", "INTEGER", true, 0, null, 1));
+                hashMap4.put("showFtp", new TableInfo.Column("showFtp", "INTEGER", true, 0, null, 1));
+                hashMap4.put("showImageToPDF", new TableInfo.Column("showImageToPDF", "INTEGER", true, 0, null, 1));
+                hashMap4.put("showMergePDF", new TableInfo.Column("showMergePDF", "INTEGER", true, 0, null, 1));
+                hashMap4.put("showRate", new TableInfo.Column("showRate", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys4 = new HashSet<>(0);
+                TableInfo dialogIntroInfo = new TableInfo("dialog_intro_dto", hashMap4, foreignKeys4, new HashSet(0));
+                TableInfo createDialogIntroDto = TableInfo.read(db, "dialog_intro_dto");
                 if (!dialogIntroInfo.equals(createDialogIntroDto)) {
-                    return new RoomOpenHelper.ValidationResult(false, LanguageHelper.concatWithObjects("dialog_intro_dto(com.fendatec.wordoffice.custom_ads.DialogIntroDto).\n Expected:\n", dialogIntroInfo, "\n Found:\n", createDialogIntroDto));
+                    return new RoomOpenHelper.ValidationResult(false, "dialog_intro_dto(com.fendatec.wordoffice.custom_ads.DialogIntroDto).\n Expected:\n"
+                            + dialogIntroInfo + "\n Found:\n" + createDialogIntroDto);
                 }
                 HashMap hashMap5 = new HashMap(2);
-                hashMap5.put("dateRange", new TableSchema.Column(1, 1, "dateRange", "INTEGER", true, null));
-                HashSet foreignKeys5 = SchemaHelpers.putColumn(hashMap5, "randomRange", new TableSchema.Column(0, 1, "randomRange", "INTEGER", true, null), 0);
-                TableSchema feedbackInfo = new TableSchema("rate_feedback", hashMap5, foreignKeys5, new HashSet(0));
-                TableSchema createFeedbackList = TableSchema.read(db, "rate_feedback");
+                hashMap5.put("dateRange", new TableInfo.Column("dateRange", "INTEGER", true, 1, null, 1));
+                hashMap5.put("randomRange", new TableInfo.Column("randomRange", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys5 = new HashSet<>(0);
+                TableInfo feedbackInfo = new TableInfo("rate_feedback", hashMap5, foreignKeys5, new HashSet(0));
+                TableInfo createFeedbackList = TableInfo.read(db, "rate_feedback");
                 if (!feedbackInfo.equals(createFeedbackList)) {
-                    return new RoomOpenHelper.ValidationResult(false, LanguageHelper.concatWithObjects("rate_feedback(com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto).\n Expected:\n", feedbackInfo, "\n Found:\n", createFeedbackList));
+                    return new RoomOpenHelper.ValidationResult(false, "rate_feedback(com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto).\n Expected:\n"
+                            + feedbackInfo + "\n Found:\n" + createFeedbackList);
                 }
                 // Reached only when all five tables match exactly, including nullability and key
                 // columns.
@@ -217,21 +225,21 @@ public final class CustomConfigDatabase_Impl extends CustomConfigDatabase {
             // Fails fast here rather than inside the SQLite helper factory.
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SqlOpenHelper.Config config = new SqlOpenHelper.Config(context, configuration.name, openHelperDelegate, false);
+        SupportSQLiteOpenHelper.Config config = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelperDelegate, false);
         // The configured factory builds the helper, so the version, hashes and validation above
         // apply whatever factory is in use.
         return configuration.sqliteOpenHelperFactory.create(config);
     }
 
     @Override
-    public final List<DbMigration> getAutoMigrations(@NonNull Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are declared, so moving past version 2 relies on whatever migrations
         // the builder supplies.
-        return Arrays.asList(new DbMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Empty because no auto-migration needs a spec class.
         return new HashSet();
     }

@@ -5,18 +5,16 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.core.CloudAccountDao;
 import app.core.CloudAccountDao_Impl;
-import app.core.DatabaseOpenHelper;
-import app.core.LanguageHelper;
-import app.core.MigrationSpec;
-import app.core.MigrationUtil;
-import app.core.ResultHolder;
-import app.core.SchemaMigration;
-import app.core.TableInvalidationTracker;
-import app.core.TableSchema;
-import app.core.TextBuildersKt;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,11 +35,11 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
     public volatile CloudAccountDao_Impl _documentDao;
 
     @Override
-    public final DatabaseOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Delegate(2) is the schema version number this file is opened at.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void createAllTables(ResultHolder _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS lets this run on a file that already holds some of these tables
                 // without failing.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `FavouriteTable` (`path` TEXT NOT NULL, PRIMARY KEY(`path`))");
@@ -55,7 +53,7 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
             }
 
             @Override
-            public void dropAllTables(ResultHolder _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Only the four entity tables are dropped. room_master_table stays, and the INSERT
                 // OR REPLACE in createAllTables overwrites its single row.
                 _db.execSQL("DROP TABLE IF EXISTS `FavouriteTable`");
@@ -71,7 +69,7 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
             }
 
             @Override
-            public void onCreate(ResultHolder _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         // each registered callback is only checked for null
@@ -81,7 +79,7 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
             }
 
             @Override
-            public void onOpen(ResultHolder _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // Order matters: the database is stored first, then the invalidation tracker is
                 // set up, and only then are callbacks run.
                 mDatabase = _db;
@@ -90,82 +88,86 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         // Every registered callback gets the opened database, in registration
                         // order.
-                        mCallbacks.get(_i).a(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void onPreMigrate(ResultHolder _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Runs before any migration step.
-                MigrationUtil.preMigrate(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Nothing needs doing after migrations.
             @Override
-            public void onPostMigrate(ResultHolder _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             // Tables are checked in creation order. The first mismatch returns a failure naming
             // the entity class with the expected and found schemas, and later tables are not
             // checked.
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(ResultHolder _db) {
-                final HashMap<String, TableSchema.Column> _columnsFavouriteTable = new HashMap<>(1);
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsFavouriteTable = new HashMap<>(1);
                 // path is the only column. It has 1 as the first argument and true for not-null,
                 // matching PRIMARY KEY(`path`) and NOT NULL in createAllTables.
-                final HashSet _foreignKeysFavouriteTable = TextBuildersKt.putAndCreateSet(_columnsFavouriteTable, "path", new TableSchema.Column(1, 1, "path", "TEXT", true, null), 0);
+                _columnsFavouriteTable.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, 1));
+                final HashSet _foreignKeysFavouriteTable = new HashSet<>(0);
                 final HashSet _indicesFavouriteTable = new HashSet<>(0);
-                final TableSchema _infoFavouriteTable = new TableSchema("FavouriteTable", _columnsFavouriteTable, _foreignKeysFavouriteTable, _indicesFavouriteTable);
-                final TableSchema _existingFavouriteTable = TableSchema.read(_db, "FavouriteTable");
+                final TableInfo _infoFavouriteTable = new TableInfo("FavouriteTable", _columnsFavouriteTable, _foreignKeysFavouriteTable, _indicesFavouriteTable);
+                final TableInfo _existingFavouriteTable = TableInfo.read(_db, "FavouriteTable");
                 if (!_infoFavouriteTable.equals(_existingFavouriteTable)) {
                     return new RoomOpenHelper.ValidationResult(false,
-                            LanguageHelper.concat("FavouriteTable(com.fendatec.wordoffice.model.data.FavouriteDocument).\n Expected:\n",
-                            _infoFavouriteTable, "\n Found:\n", _existingFavouriteTable));
+                            "FavouriteTable(com.fendatec.wordoffice.model.data.FavouriteDocument).\n Expected:\n"
+                            + _infoFavouriteTable + "\n Found:\n" + _existingFavouriteTable);
                 }
-                final HashMap<String, TableSchema.Column> _columnsRecentTable = new HashMap<>(1);
-                final HashSet _foreignKeysRecentTable = TextBuildersKt.putAndCreateSet(_columnsRecentTable, "path", new TableSchema.Column(1, 1, "path", "TEXT", true, null), 0);
+                final HashMap<String, TableInfo.Column> _columnsRecentTable = new HashMap<>(1);
+                _columnsRecentTable.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, 1));
+                final HashSet _foreignKeysRecentTable = new HashSet<>(0);
                 final HashSet _indicesRecentTable = new HashSet<>(0);
-                final TableSchema _infoRecentTable = new TableSchema("RecentTable", _columnsRecentTable, _foreignKeysRecentTable, _indicesRecentTable);
-                final TableSchema _existingRecentTable = TableSchema.read(_db, "RecentTable");
+                final TableInfo _infoRecentTable = new TableInfo("RecentTable", _columnsRecentTable, _foreignKeysRecentTable, _indicesRecentTable);
+                final TableInfo _existingRecentTable = TableInfo.read(_db, "RecentTable");
                 if (!_infoRecentTable.equals(_existingRecentTable)) {
                     return new RoomOpenHelper.ValidationResult(false,
-                            LanguageHelper.concat("RecentTable(com.fendatec.wordoffice.model.data.RecentDocument).\n Expected:\n",
-                            _infoRecentTable, "\n Found:\n", _existingRecentTable));
+                            "RecentTable(com.fendatec.wordoffice.model.data.RecentDocument).\n Expected:\n"
+                            + _infoRecentTable + "\n Found:\n" + _existingRecentTable);
                 }
                 // Capacity 10 for the ten columns. Only email has 1 as the first argument,
                 // matching PRIMARY KEY(`email`), and the boolean is true only for the two NOT NULL
                 // columns. A new column needs an entry here and in the CREATE statement.
-                final HashMap<String, TableSchema.Column> _columnsCloudAccount = new HashMap<>(10);
-                _columnsCloudAccount.put("email", new TableSchema.Column(1, 1, "email", "TEXT", true, null));
-                _columnsCloudAccount.put("cloud_type", new TableSchema.Column(0, 1, "cloud_type", "TEXT", true, null));
-                _columnsCloudAccount.put("personId", new TableSchema.Column(0, 1, "personId", "TEXT", false, null));
-                _columnsCloudAccount.put("firstName", new TableSchema.Column(0, 1, "firstName", "TEXT", false, null));
-                _columnsCloudAccount.put("lastName", new TableSchema.Column(0, 1, "lastName", "TEXT", false, null));
-                _columnsCloudAccount.put("displayName", new TableSchema.Column(0, 1, "displayName", "TEXT", false, null));
-                _columnsCloudAccount.put("authCode", new TableSchema.Column(0, 1, "authCode", "TEXT", false, null));
-                _columnsCloudAccount.put("googleIdToken2", new TableSchema.Column(0, 1, "googleIdToken2", "TEXT", false, null));
-                _columnsCloudAccount.put("photoUrl", new TableSchema.Column(0, 1, "photoUrl", "TEXT", false, null));
+                final HashMap<String, TableInfo.Column> _columnsCloudAccount = new HashMap<>(10);
+                _columnsCloudAccount.put("email", new TableInfo.Column("email", "TEXT", true, 1, null, 1));
+                _columnsCloudAccount.put("cloud_type", new TableInfo.Column("cloud_type", "TEXT", true, 0, null, 1));
+                _columnsCloudAccount.put("personId", new TableInfo.Column("personId", "TEXT", false, 0, null, 1));
+                _columnsCloudAccount.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+                _columnsCloudAccount.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+                _columnsCloudAccount.put("displayName", new TableInfo.Column("displayName", "TEXT", false, 0, null, 1));
+                _columnsCloudAccount.put("authCode", new TableInfo.Column("authCode", "TEXT", false, 0, null, 1));
+                _columnsCloudAccount.put("googleIdToken2", new TableInfo.Column("googleIdToken2", "TEXT", false, 0, null, 1));
+                _columnsCloudAccount.put("photoUrl", new TableInfo.Column("photoUrl", "TEXT", false, 0, null, 1));
                 // background, the tenth column, goes in through putAndCreateSet. The set it
                 // returns is used as the table's foreign-key set.
-                final HashSet _foreignKeysCloudAccount = TextBuildersKt.putAndCreateSet(_columnsCloudAccount, "background", new TableSchema.Column(0, 1, "background", "TEXT", false, null), 0);
+                _columnsCloudAccount.put("background", new TableInfo.Column("background", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysCloudAccount = new HashSet<>(0);
                 final HashSet _indicesCloudAccount = new HashSet<>(0);
-                final TableSchema _infoCloudAccount = new TableSchema("cloud_account", _columnsCloudAccount, _foreignKeysCloudAccount, _indicesCloudAccount);
-                final TableSchema _existingCloudAccount = TableSchema.read(_db, "cloud_account");
+                final TableInfo _infoCloudAccount = new TableInfo("cloud_account", _columnsCloudAccount, _foreignKeysCloudAccount, _indicesCloudAccount);
+                final TableInfo _existingCloudAccount = TableInfo.read(_db, "cloud_account");
                 if (!_infoCloudAccount.equals(_existingCloudAccount)) {
                     return new RoomOpenHelper.ValidationResult(false,
-                            LanguageHelper.concat("cloud_account(com.fendatec.wordoffice.model.data.CloudAccountDto).\n Expected:\n",
-                            _infoCloudAccount, "\n Found:\n", _existingCloudAccount));
+                            "cloud_account(com.fendatec.wordoffice.model.data.CloudAccountDto).\n Expected:\n"
+                            + _infoCloudAccount + "\n Found:\n" + _existingCloudAccount);
                 }
-                final HashMap<String, TableSchema.Column> _columnsTrashTable = new HashMap<>(1);
-                final HashSet _foreignKeysTrashTable = TextBuildersKt.putAndCreateSet(_columnsTrashTable, "path", new TableSchema.Column(1, 1, "path", "TEXT", true, null), 0);
+                final HashMap<String, TableInfo.Column> _columnsTrashTable = new HashMap<>(1);
+                _columnsTrashTable.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, 1));
+                final HashSet _foreignKeysTrashTable = new HashSet<>(0);
                 final HashSet _indicesTrashTable = new HashSet<>(0);
-                final TableSchema _infoTrashTable = new TableSchema("TrashTable", _columnsTrashTable, _foreignKeysTrashTable, _indicesTrashTable);
-                final TableSchema _existingTrashTable = TableSchema.read(_db, "TrashTable");
+                final TableInfo _infoTrashTable = new TableInfo("TrashTable", _columnsTrashTable, _foreignKeysTrashTable, _indicesTrashTable);
+                final TableInfo _existingTrashTable = TableInfo.read(_db, "TrashTable");
                 if (!_infoTrashTable.equals(_existingTrashTable)) {
                     return new RoomOpenHelper.ValidationResult(false,
-                            LanguageHelper.concat("TrashTable(com.fendatec.wordoffice.model.data.TrashDocument).\n Expected:\n",
-                            _infoTrashTable, "\n Found:\n", _existingTrashTable));
+                            "TrashTable(com.fendatec.wordoffice.model.data.TrashDocument).\n Expected:\n"
+                            + _infoTrashTable + "\n Found:\n" + _existingTrashTable);
                 }
                 // Reached only when all four tables match.
                 return new RoomOpenHelper.ValidationResult(true, null);
@@ -176,26 +178,26 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final DatabaseOpenHelper.Configuration _sqliteConfig = new DatabaseOpenHelper.Configuration(_context, configuration.name, _openCallback, false);
-        final DatabaseOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because none of the tables has shadow tables or views.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Every table must be named here for writes to it to be tracked. A table left out would
         // not be tracked.
-        return new TableInvalidationTracker(this, _shadowTablesMap, _viewTables, "FavouriteTable","RecentTable","cloud_account","TrashTable");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "FavouriteTable","RecentTable","cloud_account","TrashTable");
     }
 
     @Override
     public final void clearAllTables() {
         // Refuses to run on the main thread, since the deletes and VACUUM block.
         super.assertNotMainThread();
-        final ResultHolder _db = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // The four deletes commit together or not at all.
             super.beginTransaction();
@@ -227,14 +229,14 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
     }
 
     @Override
-    public final Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List<SchemaMigration> getAutoMigrations(
-            @NonNull final Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(
+            @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // There are no auto-migrations, so an empty list is returned.
         return Arrays.asList();
     }

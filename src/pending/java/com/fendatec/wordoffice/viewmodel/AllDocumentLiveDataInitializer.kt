@@ -1,12 +1,12 @@
 package com.fendatec.wordoffice.viewmodel
 
-import app.core.ns2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Returns a new ns2 on each call; callers must cast the Any.
  */
 object AllDocumentLiveDataInitializer : () -> Any {
   override operator fun invoke() : Any {
-    return ns2<Any>()
+    return MutableLiveData<Any>()
   }
 }

@@ -1,7 +1,7 @@
 package com.fendatec.wordoffice.viewmodel
 
 import app.core.DocumentInfo
-import app.core.ns2
+import androidx.lifecycle.MutableLiveData
 import com.fendatec.wordoffice.model.data.FavouriteDocument
 
 /**
@@ -9,36 +9,36 @@ import com.fendatec.wordoffice.model.data.FavouriteDocument
  * repository skips only the database step.
  */
 public class ChangeFavoriteCoroutine(
-  private val result: ns2<Boolean>,
+  private val result: MutableLiveData<Boolean>,
   private val document: DocumentInfo,
   private val viewModel: MyDocumentViewModel
 ) {
   public suspend fun changeFavorite() {
-    if (!document.favourite) {
+    if (!document.isFavorite) {
       viewModel.dbRepository?.let { repository ->
         val favouriteDocument = FavouriteDocument(document.path)
-        repository.favouriteDao?.insert(favouriteDocument)
+        repository.documentDao?.insertFavourite(favouriteDocument)
       }
       viewModel.favoriteMutableList.add(document)
-      document.favourite = true
+      document.isFavorite = true
     } else {
-      viewModel.dbRepository?.favouriteDao?.deleteByPath(document.path)
+      viewModel.dbRepository?.documentDao?.removeFavourite(document.path)
       viewModel.favoriteMutableList.remove(document)
-      document.favourite = false
+      document.isFavorite = false
     }
-    viewModel.favoriteDocumentLiveData.k(viewModel.favoriteMutableList)
+    viewModel.favoriteDocumentLiveData.postValue(viewModel.favoriteMutableList)
     // Matched by path, since this list may hold a different object for the same file.
-    viewModel.allDocumentMutableList.firstOrNull { ds -> ds.path == document.path }?.favourite = document.favourite
-    viewModel.allDocumentLiveData.k(viewModel.allDocumentMutableList)
+    viewModel.allDocumentMutableList.firstOrNull { ds -> ds.path == document.path }?.isFavorite = document.isFavorite
+    viewModel.allDocumentLiveData.postValue(viewModel.allDocumentMutableList)
     val findDocumentListResult=viewModel.findMutableDataByDocument(document)
     if(findDocumentListResult!=null){
-      findDocumentListResult.firstOrNull { ds -> ds.path == document.path }?.favourite = document.favourite
+      findDocumentListResult.firstOrNull { ds -> ds.path == document.path }?.isFavorite = document.isFavorite
       val documentLiveData=viewModel.findLiveDataByDocument(document)
       if(documentLiveData!=null){
-        documentLiveData.k(findDocumentListResult)
+        documentLiveData.postValue(findDocumentListResult)
       }
     }
     // Always reports true, and only after every list has been refreshed.
-    result.k(true)
+    result.postValue(true)
   }
 }

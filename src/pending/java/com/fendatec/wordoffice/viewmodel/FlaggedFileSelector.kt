@@ -5,4 +5,4 @@ import app.core.DocumentInfo
 /**
  * Second sort key. Among ties, items with flagged false come first.
  */
-internal object FlaggedFileSelector : Function1<DocumentInfo, Boolean> { override fun invoke(item: DocumentInfo): Boolean = item.flagged }
+internal object FlaggedFileSelector : Function1<DocumentInfo, Boolean> { override fun invoke(item: DocumentInfo): Boolean = item.isFlagged }

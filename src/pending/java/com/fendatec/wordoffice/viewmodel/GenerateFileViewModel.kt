@@ -164,7 +164,7 @@ class GenerateFileViewModel : ViewModel() {
             listFile.forEach {
                 // Password-protected files are skipped without notice, so the preview can hold
                 // fewer files' pages than were passed in.
-                if (!FileTypeChecker.isPasswordProtectedPdf(it)) {
+                if (!FileTypeUtil.isPasswordProtectedPdf(it)) {
                     val renderer = PdfRenderer(
                         ParcelFileDescriptor.open(
                             File(it), ParcelFileDescriptor.MODE_READ_ONLY

@@ -5,7 +5,7 @@ import android.provider.MediaStore
 import app.core.Analytics
 import app.core.DocumentInfo
 import app.core.FileItemFactory
-import app.core.FileTypeChecker
+import app.core.FileTypeUtil
 import com.meltato.sdk.common.sdk_ads.BaseSdkController
 import java.io.File
 
@@ -55,13 +55,13 @@ class LoadAllDocumentCoroutine(
             val files = folder.listFiles()
             if (files != null) {
                 for (file in files) {
-                    if (FileTypeChecker.isOfficeFile(file.path)) {
+                    if (FileTypeUtil.isOfficeFile(file.path)) {
                         // Only a Boolean true enables HWP. A missing key or any other value drops
                         // HWP files.
                         if (BaseSdkController.getInstance().mOtherConfig["enableHwp"] == true) {
                             FileItemFactory.createFileItem(file)?.let { appDataFileParentList.add(it) }
                         } else {
-                            if (!FileTypeChecker.isHwpFile(file.path)) {
+                            if (!FileTypeUtil.isHwpFile(file.path)) {
                                 FileItemFactory.createFileItem(file)?.let { appDataFileParentList.add(it) }
                             }
                         }
@@ -93,16 +93,16 @@ class LoadAllDocumentCoroutine(
         viewModel.prepareContentNotify(context, viewModel.allDocumentMutableList)
 
         // The same list instance goes to both the all-documents and search LiveData.
-        viewModel.allDocumentLiveData.k(viewModel.allDocumentMutableList)
-        viewModel.searchLiveData.k(viewModel.allDocumentMutableList)
-        viewModel.wordDocumentLiveData.k(viewModel.wordDocumentMutableList)
-        viewModel.pdfDocumentLiveData.k(viewModel.pdfDocumentMutableList)
-        viewModel.hwpDocumentLiveData.k(viewModel.hwpDocumentMutableList)
-        viewModel.excelDocumentLiveData.k(viewModel.excelDocumentMutableList)
-        viewModel.slideDocumentLiveData.k(viewModel.slideDocumentMutableList)
-        viewModel.otherDocumentLiveData.k(viewModel.otherDocumentMutableList)
-        viewModel.recentDocumentLiveData.k(viewModel.recentMutableList)
-        viewModel.favoriteDocumentLiveData.k(viewModel.favoriteMutableList)
+        viewModel.allDocumentLiveData.postValue(viewModel.allDocumentMutableList)
+        viewModel.searchLiveData.postValue(viewModel.allDocumentMutableList)
+        viewModel.wordDocumentLiveData.postValue(viewModel.wordDocumentMutableList)
+        viewModel.pdfDocumentLiveData.postValue(viewModel.pdfDocumentMutableList)
+        viewModel.hwpDocumentLiveData.postValue(viewModel.hwpDocumentMutableList)
+        viewModel.excelDocumentLiveData.postValue(viewModel.excelDocumentMutableList)
+        viewModel.slideDocumentLiveData.postValue(viewModel.slideDocumentMutableList)
+        viewModel.otherDocumentLiveData.postValue(viewModel.otherDocumentMutableList)
+        viewModel.recentDocumentLiveData.postValue(viewModel.recentMutableList)
+        viewModel.favoriteDocumentLiveData.postValue(viewModel.favoriteMutableList)
 
         // Covers the whole run, including reloadStateDocument.
         val timeCompleteQueryFiles = System.currentTimeMillis() - viewModel.startLoadTime

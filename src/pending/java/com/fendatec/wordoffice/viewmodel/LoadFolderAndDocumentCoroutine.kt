@@ -2,7 +2,7 @@ package com.fendatec.wordoffice.viewmodel
 
 import app.core.DocumentInfo
 import app.core.FileItemFactory
-import app.core.FileTypeChecker
+import app.core.FileTypeUtil
 import java.io.File
 
 class LoadFolderAndDocumentCoroutine(
@@ -22,13 +22,13 @@ class LoadFolderAndDocumentCoroutine(
                 if (file.isHidden) continue
                 if (file.isDirectory) {
                     viewModel.storageRepository?.let { storage ->
-                        val newFolder = storage.createFolderItem(file)
+                        val newFolder = FileItemFactory.createFolderItem(storage, file, "", 2)
                         newFolder?.let { folder ->
                             resultList.add(folder)
                         }
                     }
                 } else {
-                    if (FileTypeChecker.isOfficeFile(file.name)) {
+                    if (FileTypeUtil.isOfficeFile(file.name)) {
                         // File items are also added only when storageRepository is present.
                         if (viewModel.storageRepository != null) {
                             FileItemFactory.createFileItem(file)?.let { fileItem ->
@@ -43,6 +43,6 @@ class LoadFolderAndDocumentCoroutine(
         // Flagged items come first. sortedWith is stable, so ties keep listFiles order.
         val sortedList = ExcludeFlaggedPredicate
             .let { cond1 -> FlaggedItemSelector.let { cond2 -> resultList.sortedWith(compareBy(cond1, cond2)) } }
-        viewModel.allFolderLiveData.k(sortedList)
+        viewModel.allFolderLiveData.postValue(sortedList)
     }
 }

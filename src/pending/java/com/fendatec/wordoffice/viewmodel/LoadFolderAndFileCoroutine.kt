@@ -2,7 +2,7 @@ package com.fendatec.wordoffice.viewmodel
 
 import app.core.DocumentInfo
 import app.core.FileItemFactory
-import app.core.FileTypeChecker
+import app.core.FileTypeUtil
 import java.io.File
 
 class LoadFolderAndFileCoroutine(
@@ -23,13 +23,13 @@ class LoadFolderAndFileCoroutine(
                 if (file.isHidden) continue
                 if (file.isDirectory) {
                     viewModel.storageRepository?.let { storage ->
-                        val newFolder = storage.createFolderItem(file)
+                        val newFolder = FileItemFactory.createFolderItem(storage, file, "", 2)
                         newFolder?.let { folder ->
                             resultList.add(folder)
                         }
                     }
                 } else {
-                    if (FileTypeChecker.isOfficeFile(file.name)) {
+                    if (FileTypeUtil.isOfficeFile(file.name)) {
                         // File items are also added only when storageRepository is present.
                         if (viewModel.storageRepository != null) {
                             FileItemFactory.createFileItem(file)?.let { fileItem ->
@@ -43,6 +43,6 @@ class LoadFolderAndFileCoroutine(
 
         // Flagged items come first. sortedWith is stable, so ties keep listFiles order.
         val sortedList = ExcludeFlaggedFilePredicate.let { predicateA -> FlaggedFileSelector.let { predicateB -> resultList.sortedWith(compareBy(predicateA, predicateB)) } }
-        viewModel.allFolderLiveData.k(sortedList)
+        viewModel.allFolderLiveData.postValue(sortedList)
     }
 }

@@ -31,6 +31,6 @@ class LoadFolderAndFileExceptPdfCoroutine(
         externalDocs?.let { results.addAll(it) }
         internalDocs?.let { results.addAll(it) }
 
-        viewModel.allFolderLiveData.k(results)
+        viewModel.allFolderLiveData.postValue(results)
     }
 }

@@ -1,12 +1,12 @@
 package com.fendatec.wordoffice.viewmodel
 
-import app.core.ns2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each call yields a separate ns2 instance, returned as Any for casting.
  */
 object TrashListLiveDataInitializer : () -> Any {
   override operator fun invoke() : Any {
-    return ns2<Any>()
+    return MutableLiveData<Any>()
   }
 }

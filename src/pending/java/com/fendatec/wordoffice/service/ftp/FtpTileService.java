@@ -19,7 +19,7 @@ public class FtpTileService extends TileService {
         try {
             Tile t = getQsTile();
             // Both branches set the same icon, and only the active or inactive state differs.
-            if (FtpService.server.isRunning()) {
+            if (FtpService.isRunning()) {
                 t.setState(Tile.STATE_ACTIVE);
                 t.setIcon(IconHelper.getTileIcon(this));
             } else {
