@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 
@@ -13,11 +14,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Bridges AdMob banner callbacks to event tracking and to an optional AdsEventListener. Load
+ * Bridges AdMob banner callbacks to event tracking and to an optional AdsListener. Load
  * results run one-shot callbacks kept in the two holders.
  */
 public final class BannerAdListener extends AdListener {
-    public final AdsEventListener callback;
+    public final AdsListener callback;
     public final String adsId;
     public final AdsDetail adsDetail;
     public final String placement;
@@ -25,7 +26,7 @@ public final class BannerAdListener extends AdListener {
     public final AdHolder<Callback<Unit>> failedHolder;
     public final AdHolder<Callback<Unit>> loadedHolder;
 
-    public BannerAdListener(AdsEventListener adsEventListener,
+    public BannerAdListener(AdsListener adsEventListener,
             String adsId,
             AdsDetail adsDetail,
             String placement,
@@ -44,12 +45,12 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED,
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED,
                 AdsName.AD_MOB.getValue(), "ads_banner");
-        AdsEventListener adsEventListener = this.callback;
+        AdsListener adsEventListener = this.callback;
         // The event listener is optional. When it is null, only tracking runs.
         if (adsEventListener != null) {
-            adsEventListener.onAdClicked(this.adsId, AdsName.AD_MOB.getValue(), this.placement,
+            adsEventListener.f(this.adsId, AdsName.AD_MOB.getValue(), this.placement,
                     AdsScriptName.BANNER_ADMOB_NORMAL);
         }
     }
@@ -58,12 +59,12 @@ public final class BannerAdListener extends AdListener {
     public final void onAdClosed() {
         // Unlike the other events, the listener is notified before tracking is logged. The ad type
         // comes from adsDetail, so adsDetail must be non-null here.
-        AdsEventListener adsEventListener = this.callback;
+        AdsListener adsEventListener = this.callback;
         if (adsEventListener != null) {
-            adsEventListener.onAdClosed(this.adsId, this.adsDetail.getAdsType(), this.placement,
+            adsEventListener.a(this.adsId, this.adsDetail.getAdsType(), this.placement,
                     AdsScriptName.BANNER_ADMOB_NORMAL);
         }
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE,
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE,
                 AdsName.AD_MOB.getValue(), "ads_banner");
     }
 
@@ -71,7 +72,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Only a non-null error is accepted. The logged message is fixed, so the error's own
         // details are not recorded.
-        NullChecks.checkParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Logger2.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOAD_FAIL, "message");
         AdHolder<Callback<Unit>> adHolder = this.failedHolder;
         // A pending failure callback runs at most once. The holder is cleared afterwards, so a
@@ -85,11 +86,11 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION,
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION,
                 AdsName.AD_MOB.getValue(), "ads_banner");
-        AdsEventListener adsEventListener = this.callback;
+        AdsListener adsEventListener = this.callback;
         if (adsEventListener != null) {
-            adsEventListener.onAdImpression(this.adsId, AdsName.AD_MOB.getValue(), this.placement,
+            adsEventListener.b(this.adsId, AdsName.AD_MOB.getValue(), this.placement,
                     AdsScriptName.BANNER_ADMOB_NORMAL);
         }
     }
@@ -109,7 +110,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        TrackingManager.instance.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED,
+        TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED,
                 AdsName.AD_MOB.getValue(), "ads_banner");
     }
 }

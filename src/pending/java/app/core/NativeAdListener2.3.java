@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
@@ -34,7 +35,7 @@ public final class NativeAdListener2 extends AdListener {
     super.onAdClicked();
     AdsEventListener adsEventListener = this.listener;
     if (adsEventListener != null) {
-      adsEventListener.onAdClick(this.adInfo.placementName, AdsName.AD_MOB.getValue());
+      adsEventListener.onAdClicked(this.adInfo.placementName, AdsName.AD_MOB.getValue());
     }
   }
 
@@ -50,14 +51,14 @@ public final class NativeAdListener2 extends AdListener {
   @Override
   public void onAdFailedToLoad(LoadAdError loadAdError) {
     // The listener is told first, then the failure is tracked, then any held ad is destroyed.
-    NullChecks.checkParameter(loadAdError, "loadAdError");
-    NullChecks.checkParameter("Native Ads mod onAdFailedToLoad," + loadAdError.getMessage() + " \n" + loadAdError, "message");
+    Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+    Intrinsics.checkNotNullParameter("Native Ads mod onAdFailedToLoad," + loadAdError.getMessage() + " \n" + loadAdError, "message");
     NativeAdsController adInfo = this.adInfo;
     AdsEventListener listener = this.listener;
     if (listener != null) {
-      listener.onAdFailedToLoad(adInfo.placementName, AdsName.AD_MOB.getValue(), loadAdError, adInfo.fromMultiType);
+      listener.onAdBannerFailed(adInfo.placementName, AdsName.AD_MOB.getValue(), loadAdError, adInfo.fromMultiType);
     }
-    TrackingManager.instance.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), adInfo.placementName);
+    TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), adInfo.placementName);
     // The holder may hold no ad, so only an ad that is present is destroyed.
     NativeAd nativeAd = nativeAdHolder.ad;
     if (nativeAd != null) {
@@ -82,10 +83,10 @@ public final class NativeAdListener2 extends AdListener {
     // notifying.
     BaseSdkController.Companion.getInstance().setMAdViewExitAppLoaded(true);
     NativeAdsController adInfo = this.adInfo;
-    TrackingManager.instance.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), adInfo.placementName);
+    TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), adInfo.placementName);
     AdsEventListener listener = this.listener;
     if (listener != null) {
-      listener.onAdSuccessToLoad(adInfo.placementName, AdsName.AD_MOB.getValue(), adInfo.fromMultiType);
+      listener.onAdLoadSuccess(adInfo.placementName, AdsName.AD_MOB.getValue(), adInfo.fromMultiType);
     }
   }
 
