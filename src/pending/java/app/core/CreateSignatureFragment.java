@@ -1,5 +1,6 @@
 package app.core;
 
+import com.raed.drawingview.DrawingBrush;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
