@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.Transition;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +19,7 @@ public final class ViewAlphaRestorer extends TransitionListenerAdapter {
   }
 
   @Override
-  public void onTransitionEnd(@NonNull TransitionBase transitionValues) {
+  public void onTransitionEnd(@NonNull Transition transitionValues) {
     ViewUtil.impl.setTransitionAlpha(view, 1.0F);
     // Unregistering here makes the alpha reset run once, not on every later transition end.
     transitionValues.removeListener(this);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.constraintlayout.core.SolverVariable;
 import java.util.Comparator;
 
 /**

@@ -1,8 +1,10 @@
 package app.core;
 
+import com.google.android.material.shape.ShapePath;
+import com.google.android.material.shape.EdgeTreatment;
 import androidx.annotation.NonNull;
 
-public final class ArcEdgeTreatment extends EdgeShape {
+public final class ArcEdgeTreatment extends EdgeTreatment {
 
     public final float radius;
 
@@ -13,7 +15,7 @@ public final class ArcEdgeTreatment extends EdgeShape {
     }
 
     @Override
-    public final void getEdgePath(float length, float center, float interpolation, @NonNull EdgePath path) {
+    public final void getEdgePath(float length, float center, float interpolation, @NonNull ShapePath path) {
         double diagonal = this.radius * Math.sqrt(2.0d);
         double r = this.radius;
         float offset = (float) (diagonal / 2.0d);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.collection.SimpleArrayMap;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
@@ -18,7 +19,7 @@ public final class ChoreographerQueue {
      * frame loop rather than during it, which keeps indices stable while iterating.
      */
     public boolean cleanupPending = false;
-    public final rz3<FrameAction, Long> startTimes = new rz3<>();
+    public final SimpleArrayMap<FrameAction, Long> startTimes = new SimpleArrayMap<>();
     public final ArrayList<FrameAction> callbacks = new ArrayList<>();
     public final Owner owner = new Owner();
 
@@ -40,8 +41,8 @@ public final class ChoreographerQueue {
                 for (int i = 0; i < queue.callbacks.size(); i++) {
                     FrameAction frameAction = queue.callbacks.get(i);
                     if (frameAction != null) {
-                        rz3<FrameAction, Long> startTimes = queue.startTimes;
-                        Long startTime = startTimes.getOrDefault(frameAction, null);
+                        SimpleArrayMap<FrameAction, Long> startTimes = queue.startTimes;
+                        Long startTime = startTimes.get(frameAction);
                         boolean z;
                         if (startTime != null) {
                             // A start time at or after the cutoff defers the action. Once it is

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Hears an animator holder start and end. */
+public interface AnimatorStateListener {
+}

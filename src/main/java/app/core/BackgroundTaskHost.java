@@ -1,0 +1,6 @@
+package app.core;
+
+/** Runs background tasks and keeps the one running. */
+public class BackgroundTaskHost implements BackgroundTask.TaskRef {
+    public BackgroundTask task;
+}

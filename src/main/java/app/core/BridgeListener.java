@@ -1,0 +1,5 @@
+package app.core;
+
+/** Hears messages from a web page bridge. */
+public interface BridgeListener {
+}

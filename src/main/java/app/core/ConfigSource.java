@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something that supplies configuration. */
+public interface ConfigSource {
+}

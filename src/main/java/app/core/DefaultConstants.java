@@ -1,0 +1,5 @@
+package app.core;
+
+/** The default constants instance. */
+public final class DefaultConstants {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Gives the logger of a name. */
+public interface ILoggerFactory {
+    LogSink getLogger(String name);
+}

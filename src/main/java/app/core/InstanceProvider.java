@@ -1,0 +1,6 @@
+package app.core;
+
+/** Provides an instance. */
+public interface InstanceProvider<T> {
+    T get();
+}

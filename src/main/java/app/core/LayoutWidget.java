@@ -1,0 +1,5 @@
+package app.core;
+
+/** A widget of a chained layout. */
+public class LayoutWidget {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** A target that hears its owner's lifecycle. */
+public interface LifecycleTarget<Z> {
+    void onDestroy();
+}

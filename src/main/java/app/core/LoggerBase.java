@@ -1,0 +1,7 @@
+package app.core;
+
+import java.io.Serializable;
+
+/** The base of named loggers. */
+public abstract class LoggerBase implements LogSink, Serializable {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A reflected class reference. */
+public interface ReflectedClass {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The default service instance. */
+public final class ServiceImpl {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The target an animator holder animates. */
+public class TargetHolder {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The parent of the task base. */
+public class TaskBaseParent {
+}

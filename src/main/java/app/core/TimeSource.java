@@ -1,0 +1,6 @@
+package app.core;
+
+/** A clock. */
+public interface TimeSource {
+    long getElapsedMillis();
+}

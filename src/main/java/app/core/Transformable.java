@@ -1,0 +1,5 @@
+package app.core;
+
+/** A value a transformer can act on. */
+public interface Transformable {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** An entry that tells its type code. */
+public interface TypedEntry {
+    int getType();
+}

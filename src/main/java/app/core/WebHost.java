@@ -1,0 +1,5 @@
+package app.core;
+
+/** Hosts a web message channel. */
+public interface WebHost {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Parameters a parameter holder creates once. */
+public class zy4 {
+}
