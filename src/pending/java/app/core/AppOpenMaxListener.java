@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -45,7 +46,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
         // A failed display leaves the showing state untouched and only tracks and notifies both
         // listeners.
         final AppOpenAdLoader owner = this.owner;
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOW_FAIL,
@@ -55,14 +56,14 @@ public final class AppOpenMaxListener implements MaxAdListener {
             0L,
             AdsScriptName.OPEN_MAX_NORMAL.getValue()
         );
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOW_FAIL,
             adUnitId,
             placement
         );
-        NullChecks.checkParameter("AppOpenMax onAdFailedToShowFullScreenContent " + error, "message");
+        Intrinsics.checkNotNullParameter("AppOpenMax onAdFailedToShowFullScreenContent " + error, "message");
         ShowOpenAdsListener showListener = owner.showListener;
         if (showListener != null) {
             showListener.onAdsShowFail();
@@ -86,7 +87,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
         if (secondaryShowListener != null) {
             secondaryShowListener.onAdsShowed(0);
         }
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOWED,
@@ -96,7 +97,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
             0L,
             AdsScriptName.OPEN_MAX_NORMAL.getValue()
         );
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.SHOWED,
@@ -108,7 +109,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
     @Override
     public final void onAdHidden(MaxAd ad) {
         final AppOpenAdLoader owner = this.owner;
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.CLOSE,
@@ -118,7 +119,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
             0L,
             AdsScriptName.OPEN_MAX_NORMAL.getValue()
         );
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.CLOSE,
@@ -151,14 +152,14 @@ public final class AppOpenMaxListener implements MaxAdListener {
             adsListener.onAdsLoadFail();
         }
         // Uses the field, since the parameter of the same name shadows it.
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
             this.adUnitId,
             placement
         );
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
@@ -172,7 +173,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd ad) {
-        NullChecks.checkParameter(ad, "p0");
+        Intrinsics.checkNotNullParameter(ad, "p0");
         final AppOpenAdLoader owner = this.owner;
         owner.isLoading = false;
         final ArrayList list = owner.loadedItems;
@@ -193,14 +194,14 @@ public final class AppOpenMaxListener implements MaxAdListener {
         if (adsListener != null) {
             adsListener.onAdsLoaded();
         }
-        TrackingManager.instance.logEventAds(
+        TrackingManager.INSTANCE.logEventAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,
             adUnitId,
             placement
         );
-        TrackingManager.instance.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,

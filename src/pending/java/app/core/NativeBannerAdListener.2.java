@@ -36,33 +36,33 @@ public final class NativeBannerAdListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), screen);
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
-            listener.onClicked(screen, AdsName.AD_MANAGER.getValue());
+            listener.onAdClicked(screen, AdsName.AD_MANAGER.getValue());
         }
     }
 
     @Override
     public final void onAdClosed() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), screen);
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
-            listener.onClosed(screen, AdsName.AD_MANAGER.getValue());
+            listener.onAdClosed(screen, AdsName.AD_MANAGER.getValue());
         }
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), screen);
         String message = "NativeBanner_Admob_onAdFailedToLoad: " + loadAdError;
         Intrinsics.checkNotNullParameter(message, "message");
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
             // controller.multiType is read when the event fires, so a change made after loading
             // shows up in this report.
-            listener.onFailedToLoad(screen, AdsName.AD_MANAGER.getValue(), loadAdError, controller.multiType);
+            listener.onAdBannerFailed(screen, AdsName.AD_MANAGER.getValue(), loadAdError, controller.multiType);
         }
         // The listener is told first, then any ad already in the shared holder is destroyed.
         NativeAd ad = nativeAdHolder.value;
@@ -73,17 +73,17 @@ public final class NativeBannerAdListener extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), screen);
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
-            listener.onImpression(screen, AdsName.AD_MANAGER.getValue(), controller.multiType);
+            listener.onAdImpression(screen, AdsName.AD_MANAGER.getValue(), controller.multiType);
         }
     }
 
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), screen);
         // The show-tracking callback runs at most once. It is cleared right after, so a later
         // onAdLoaded from the same loader does not track again.
         Function0<Unit> callback = loadCallbackHolder.value;
@@ -94,13 +94,13 @@ public final class NativeBannerAdListener extends AdListener {
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
             // The listener hears of the load only after show tracking has run.
-            listener.onLoaded(screen, AdsName.AD_MANAGER.getValue(), controller.multiType);
+            listener.onAdLoadSuccess(screen, AdsName.AD_MANAGER.getValue(), controller.multiType);
         }
     }
 
     @Override
     public final void onAdOpened() {
-        TrackingManager.instance.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), screen);
+        TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), screen);
         AdsEventListener listener = this.adsEventListener;
         if (listener != null) {
             AdsEventListener.onOpened(screen, AdsName.AD_MANAGER.getValue());

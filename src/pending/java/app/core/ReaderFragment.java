@@ -22,13 +22,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.core.b92;
+import kotlin.jvm.internal.Lambda;
 import app.core.cl1;
-import app.core.i32;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ph3;
 import app.core.sb0;
-import app.core.sb2;
-import app.core.zl1;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 import com.meltato.sdk.common.sdk_ads.utils.AdsConstant;
 import com.fendatec.wordoffice.model.CreateFileType;
@@ -45,40 +45,23 @@ import java.util.ArrayList;
  * Home screen with a four-page ViewPager2, a start drawer, an account banner and premium views.
  * The two receivers registered in initObservers are unregistered in onDestroy.
  */
-public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
+public final class ReaderFragment extends HomeFragment {
 
     public final androidx.lifecycle.q cloudViewModel;
     public final androidx.lifecycle.q customConfigViewModel;
     public final androidx.lifecycle.q documentViewModel;
     public final DocumentListFragment2 documentListFragment;
-    public BaseBindingFragment3<?> currentFragment;
     public final ToolFragment toolFragment;
     public final StorageFragment storageFragment;
     public final RecentTabsFragment recentTabsFragment;
-    /**
-     * These are adapter positions used in setupViews: documentsPageIndex holds the recent-tabs
-     * page, recentPageIndex the storage page and toolsPageIndex the tools page. Position 0 is the
-     * document list.
-     */
-    public final int documentsPageIndex;
-    public final int recentPageIndex;
-    public final int toolsPageIndex;
-    public final float pageScale;
-    public final float unsetOffset;
     public IntroDialog introDialog;
-    public int currentTab;
-    public CreateFileDialog loadingDialog;
     public final BroadcastReceiver reloadReceiver;
     public final BroadcastReceiver rateReceiver;
     public int initialVisibility;
-    public String pendingTitle;
 
     public ReaderFragment() {
-        super(R.layout.fragment_main);
+        super();
 
-        this.documentsPageIndex = 1;
-        this.recentPageIndex = 2;
-        this.toolsPageIndex = 3;
         
         this.documentListFragment = new DocumentListFragment2();
         this.recentTabsFragment = new RecentTabsFragment();
@@ -106,15 +89,13 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
         // The owner is this fragment (FragmentOwnerProvider returns it), so CustomConfigViewModel
         // lives in this fragment's own store and is not shared with sibling fragments.
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        sb2 owner$delegate = cl1.K(new OwnerCastProvider(ownerProducer));
+        kotlin.Lazy owner$delegate = cl1.K(new OwnerCastProvider(ownerProducer));
         this.customConfigViewModel = AnalyticsLogger.createViewModelLazy(this,
                 ph3.a(CustomConfigViewModel.class),
                 new OwnerStoreProvider(owner$delegate),
                 new OwnerCreationExtrasProvider(owner$delegate),
                 new OwnerFactoryProvider(this, owner$delegate));
 
-        this.pageScale = 1.5f;
-        this.unsetOffset = -999.0f;
         this.currentTab = -1;
         // Handles "reload_create". Extras: "path" (a created file), "type" (compared with
         // CreateFileType values) and "pop_to_main". A null intent counts as having no extras.
@@ -151,13 +132,13 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
                         if (file.exists()) {
                             // Only the password-protected type gets its own message. OCR, scanner,
                             // save-as and unknown or null types all use _s_was_created.
-                            if (i32.a(type, CreateFileType.TYPE_PDF_PASSWORD.getType())) {
+                            if (Intrinsics.areEqual(type, CreateFileType.TYPE_PDF_PASSWORD.getType())) {
                                 binding_messageText.setText(ReaderFragment.this.getString(R.string.create_a_password_protected_copy_of_s_file, file.getName()));
-                            } else if (i32.a(type, CreateFileType.TYPE_OCR.getType())) {
+                            } else if (Intrinsics.areEqual(type, CreateFileType.TYPE_OCR.getType())) {
                                 binding_messageText.setText(ReaderFragment.this.getString(R.string._s_was_created, file.getName()));
-                            } else if (i32.a(type, CreateFileType.TYPE_SCANNER.getType())) {
+                            } else if (Intrinsics.areEqual(type, CreateFileType.TYPE_SCANNER.getType())) {
                                 binding_messageText.setText(ReaderFragment.this.getString(R.string._s_was_created, file.getName()));
-                            } else if (i32.a(type, CreateFileType.TYPE_SAVE_AS.getType())) {
+                            } else if (Intrinsics.areEqual(type, CreateFileType.TYPE_SAVE_AS.getType())) {
                                 binding_messageText.setText(ReaderFragment.this.getString(R.string._s_was_created, file.getName()));
                             } else {
                                 binding_messageText.setText(ReaderFragment.this.getString(R.string._s_was_created, file.getName()));
@@ -191,6 +172,7 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
         this.pendingTitle = "";
     }
 
+    @Override
     public final CustomConfigViewModel getCustomConfigViewModel() {
         return (CustomConfigViewModel) customConfigViewModel.getValue();
     }
@@ -235,9 +217,9 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
     @Override
     public void hideAdsViews() {
         super.hideAdsViews();
-        ((PurchasePrefs.Companion) null).getInstance();
+        PurchaseChecker.getInstance();
         AdsConstant adsObject = AdsConstant.INSTANCE;
-        if (PurchasePrefs.getBoolean(adsObject.keyPurchase())) {
+        if (PurchaseChecker.getBoolean(adsObject.keyPurchase())) {
             HomeBinding2 binding = this.binding;
             if (binding != null && binding.premiumAnimation != null) {
                 ViewExtensions.hide(binding.premiumAnimation);
@@ -255,8 +237,8 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
                 ViewExtensions.hide(binding4.contentLayout.layoutFifth);
             }
         }
-        ((PurchasePrefs.Companion) null).getInstance();
-        if (PurchasePrefs.getBoolean(adsObject.keyRemoveAds())) {
+        PurchaseChecker.getInstance();
+        if (PurchaseChecker.getBoolean(adsObject.keyRemoveAds())) {
             HomeBinding2 binding5 = this.binding;
             if (binding5 != null && binding5.contentLayout != null && binding5.contentLayout.layoutFifth != null) {
                 ViewExtensions.hide(binding5.contentLayout.layoutFifth);
@@ -357,9 +339,9 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
             binding.createFileButton.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bounce));
         }
         FragmentManager fragmentManager = getChildFragmentManager();
-        i32.d(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        i32.d(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         FragmentList adapter = new FragmentList(fragmentManager, lifecycle);
         // Positions must be 0 through 3 with no gaps; the offscreen limit below is sized for these
         // four pages.
@@ -411,9 +393,9 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
         }
         LiveData dialogIntro = getCustomConfigViewModel().getDialogIntro();
         dialogIntro.e(this, new ObserverAdapter(new IntroDialogHandler(this)));
-        ((PurchasePrefs.Companion) null).getInstance();
+        PurchaseChecker.getInstance();
         AdsConstant adsObject2 = AdsConstant.INSTANCE;
-        PurchasePrefs.getBoolean(adsObject2.keyPurchase());
+        PurchaseChecker.getBoolean(adsObject2.keyPurchase());
         FragmentActivity activity = getActivity();
         if (activity != null) {
             HomeBinding2 binding11 = this.binding;
@@ -491,11 +473,11 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
                 // ActiveAccountCallback overwrites this text.
                 binding_subtitleText.setText(context != null ? context.getString(R.string.welcome_user, new Object[]{getContext() != null ? getContext().getString(R.string.guest) : null}) : null);
             }
-            ((PurchasePrefs.Companion) null).getInstance();
+            PurchaseChecker.getInstance();
             // Purchased: premium views and layouts third, fourth and fifth are hidden. Remove-ads
             // only: just layoutFifth is hidden. Neither: third, the premium animation and fifth
             // are shown. layoutFourth is never shown here.
-            if (PurchasePrefs.getBoolean(adsObject2.keyPurchase())) {
+            if (PurchaseChecker.getBoolean(adsObject2.keyPurchase())) {
                 HomeBinding2 binding29 = this.binding;
                 if (binding29 != null && binding29.contentLayout != null && binding29.contentLayout.layoutThird != null) {
                     ViewExtensions.hide(binding29.contentLayout.layoutThird);
@@ -513,8 +495,8 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
                     ViewExtensions.hide(binding32.contentLayout.layoutFourth);
                 }
             } else {
-                ((PurchasePrefs.Companion) null).getInstance();
-                if (PurchasePrefs.getBoolean(adsObject2.keyRemoveAds())) {
+                PurchaseChecker.getInstance();
+                if (PurchaseChecker.getBoolean(adsObject2.keyRemoveAds())) {
                     HomeBinding2 binding33 = this.binding;
                     if (binding33 != null && binding33.contentLayout != null && binding33.contentLayout.layoutFifth != null) {
                         ViewExtensions.hide(binding33.contentLayout.layoutFifth);
@@ -581,15 +563,15 @@ public final class ReaderFragment extends BaseBindingFragment2<HomeBinding2> {
 
     @Override
     public String getScreenTitle() {
-        // Returns null until currentFragment is assigned.
-        return currentFragment != null ? currentFragment.getScreenTitle() : null;
+        // Returns null until navigationHost is assigned.
+        return navigationHost != null ? navigationHost.getScreenTitle() : null;
     }
 
     /**
      * A null account renders the signed-out state: the default avatar, an empty name in the
      * greeting and the Google Drive login prompt as title.
      */
-    private final class ActiveAccountCallback extends b92 implements zl1 {
+    private final class ActiveAccountCallback extends Lambda implements Function1 {
         ActiveAccountCallback() {
             super(1);
         }

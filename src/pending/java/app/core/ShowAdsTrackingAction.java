@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.app.Activity;
 
@@ -10,7 +12,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 
-public final class ShowAdsTrackingAction extends b92 implements xl1 {
+public final class ShowAdsTrackingAction extends Lambda implements Function0 {
     public final Activity activity;
     public final String trackingScreen;
     public final boolean fromMultiType;
@@ -31,7 +33,7 @@ public final class ShowAdsTrackingAction extends b92 implements xl1 {
         // A SHOWED event is logged with the ads name, the script name and the multi-type flag as
         // "true" or "false". The tracking call comes before the listener, so the event is recorded
         // even if the listener throws.
-        TrackingManager.a_4.trackingAllAds(
+        TrackingManager.INSTANCE.trackingAllAds(
                 this.activity,
                 ActionAdsName.BANNER,
                 StatusAdsResult.SHOWED,

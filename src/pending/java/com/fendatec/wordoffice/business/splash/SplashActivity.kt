@@ -79,8 +79,8 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
     private val documentViewModel by viewModels<MyDocumentViewModel>()
 
     override fun initViews() {
-        AnalyticsLogger.logScreen(this, "SplashScreen", "start")
-        PurchaseChecker.init()
+        AnalyticsLogger.logEvent(this, "SplashScreen", "start")
+        PurchaseChecker.getInstance()
         val removeAds = PurchaseChecker.isPurchased(AdsConstant.keyRemoveAds())
         // Users who own remove-ads have this text hidden.
         if (removeAds) binding?.textView?.let { ViewUtils.hide(it) }
@@ -130,10 +130,10 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                     // after 3500 ms and skips handleExternalIntent, so any incoming file is not
                     // opened.
                     override fun onAdsShowFail() {
-                        PurchaseChecker.init()
+                        PurchaseChecker.getInstance()
                         val removeAds = PurchaseChecker.isPurchased(AdsConstant.keyRemoveAds())
                         if (!removeAds) {
-                            PurchaseChecker.init()
+                            PurchaseChecker.getInstance()
                             val isPurchase = PurchaseChecker.isPurchased(AdsConstant.keyPurchase())
                             if (!isPurchase) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -274,7 +274,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
             // The premium screen is shown only when first_premium is on and the purchase key is
             // not owned. Purchasers go on to MainActivity.
             if (isFirstPremium == true) {
-                PurchaseChecker.init()
+                PurchaseChecker.getInstance()
                 val purchaseState = PurchaseChecker.isPurchased(AdsConstant.keyPurchase())
                 if (!purchaseState) {
                     val premiumIntent = Intent(this, PremiumSplashActivity::class.java)
@@ -328,9 +328,9 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                 "external" -> {
                     val isEmail: Boolean = intent?.data?.path?.contains("@") == true
                     if (isEmail) {
-                        AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_email")
+                        AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_email")
                     } else {
-                        AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_file_mng")
+                        AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_file_mng")
                     }
                 }
 
@@ -338,11 +338,11 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                 }
 
                 "notify" -> {
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_notify")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_notify")
                 }
 
                 "shortcut" -> {
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_shortcut")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_shortcut")
                 }
 
                 "external_text_recognize" -> {
@@ -350,7 +350,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                     cameraIntent.putExtra("action_key", "text_recognize")
                     cameraIntent.data = intent?.data
                     startActivity(cameraIntent)
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_scanner")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_scanner")
                     runOnMain()
                     return
                 }
@@ -360,13 +360,13 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                     cameraIntent.putExtra("action_key", "scanner")
                     cameraIntent.data = intent?.data
                     startActivity(cameraIntent)
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_scanner")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_scanner")
                     runOnMain()
                     return
                 }
 
                 else -> {
-                    AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_icon")
+                    AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_icon")
                     openNextScreen()
                     return
                 }
@@ -482,7 +482,7 @@ class SplashActivity : BaseBindingActivity<TextItemBinding>(R.layout.activity_sp
                 AnalyticsLogger.logOpenSource(activity = this, source = "start_flow_notify")
                 openNextScreen()
             } else {
-                AnalyticsLogger.logScreen(this, "SplashScreen", "start_flow_icon")
+                AnalyticsLogger.logEvent(this, "SplashScreen", "start_flow_icon")
                 openNextScreen()
             }
         }
