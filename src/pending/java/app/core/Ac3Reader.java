@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.exoplayer2.Format;
+
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import androidx.media2.exoplayer.external.Format;
 
 /**

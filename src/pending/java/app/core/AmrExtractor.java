@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.ParserException;
+
 import androidx.annotation.Nullable;
 import androidx.media2.exoplayer.external.Format;
 import androidx.media2.exoplayer.external.ParserException;

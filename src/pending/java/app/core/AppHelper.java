@@ -1,5 +1,8 @@
 package app.core;
 
+import okio.ByteString;
+import com.bumptech.glide.load.Encoder;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.audio.AudioSink;
+import com.google.android.exoplayer2.audio.DefaultAudioSink;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 

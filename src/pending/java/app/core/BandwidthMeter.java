@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import android.os.Handler;
 
 import androidx.annotation.Nullable;

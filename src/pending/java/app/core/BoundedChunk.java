@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+
 import androidx.annotation.Nullable;
 
 public abstract class BoundedChunk extends MediaChunk {

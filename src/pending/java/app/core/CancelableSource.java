@@ -1,5 +1,11 @@
 package app.core;
 
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okhttp3.internal.cache.CacheRequest;
+import okio.Timeout;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 /**
  * Seek map over two parallel arrays of positions and start times in microseconds. Times must be
  * ascending for the search to work.

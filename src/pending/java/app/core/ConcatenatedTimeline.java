@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.source.ShuffleOrder;
+
 import android.util.Pair;
 
 import androidx.media2.exoplayer.external.source.ShuffleOrder;

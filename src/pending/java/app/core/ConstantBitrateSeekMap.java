@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+
 public final class ConstantBitrateSeekMap implements SeekMap {
     public final BitReader dataInfo;
     public final long dataStart;

@@ -1,5 +1,9 @@
 package app.core;
 
+import okio.BufferedSource;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
 public final class ContentBody extends ResponseBody {
     public final String mediaTypeText;
 

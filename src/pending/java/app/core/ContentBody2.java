@@ -1,5 +1,8 @@
 package app.core;
 
+import okio.BufferedSink;
+import okhttp3.RequestBody;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import android.annotation.SuppressLint;
 import android.net.Uri;
 

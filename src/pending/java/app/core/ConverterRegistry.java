@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.model.ByteArrayLoader.Converter;
+
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import com.bumptech.glide.Registry;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.audio.DefaultAudioSink;
+
 import androidx.media2.exoplayer.external.audio.DefaultAudioSink;
 
 public final class DeferredVolumeSetter implements Runnable {

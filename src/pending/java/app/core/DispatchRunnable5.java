@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.Format;
+
 import kotlin.Unit;
 import androidx.media2.exoplayer.external.Format;
 

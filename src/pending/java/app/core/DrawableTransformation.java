@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableResource;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,6 @@
 package app.core;
 
+
 import java.util.HashMap;
 
 public final class EventTransportSender<T> implements ResponseCallback<T> {

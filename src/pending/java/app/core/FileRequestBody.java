@@ -1,5 +1,9 @@
 package app.core;
 
+import okio.BufferedSink;
+import okio.InputStreamSource;
+import okhttp3.RequestBody;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.io.FileInputStream;

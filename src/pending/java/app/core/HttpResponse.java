@@ -1,5 +1,12 @@
 package app.core;
 
+import okhttp3.CacheControl;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+
 import java.io.Closeable;
 
 /**

@@ -1,5 +1,8 @@
 package app.core;
 
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.RealConnectionPool;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.net.Socket;

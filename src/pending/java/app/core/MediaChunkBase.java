@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.android.exoplayer2.Format;
+
+import com.google.android.exoplayer2.source.chunk.DataChunk;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import androidx.annotation.Nullable;
 import androidx.media2.exoplayer.external.Format;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 import kotlin.LazyKt;
 import android.content.Context;
 import android.net.Uri;

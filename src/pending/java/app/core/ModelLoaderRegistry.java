@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoader;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.jpeg.MotionPhotoDescription;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ParserException;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import androidx.annotation.Nullable;
 
 /**

@@ -1,5 +1,9 @@
 package app.core;
 
+import okhttp3.CertificatePinner;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.connection.RealCall;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.net.Proxy;
 import java.net.ProxySelector;

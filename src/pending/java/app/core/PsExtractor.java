@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ts.Id3Reader;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.ts.PsDurationReader;
+
 import android.util.SparseArray;
 
 import androidx.annotation.Nullable;

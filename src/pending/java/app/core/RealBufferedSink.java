@@ -1,5 +1,7 @@
 package app.core;
 
+import okio.BufferedSink;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.io.OutputStream;

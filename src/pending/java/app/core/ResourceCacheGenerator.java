@@ -1,5 +1,9 @@
 package app.core;
 
+import okhttp3.internal.cache.CacheRequest;
+import com.bumptech.glide.load.engine.DataFetcherGenerator;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;

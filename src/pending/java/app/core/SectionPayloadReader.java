@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.ParserException;
+
 import androidx.media2.exoplayer.external.ParserException;
 
 import java.util.ArrayList;

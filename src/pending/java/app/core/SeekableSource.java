@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 import androidx.annotation.Nullable;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package app.core;
 
+import okio.Segment;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

@@ -1,5 +1,6 @@
 package app.core;
 
+
 public final class SendRequest extends BaseSendRequest {
     public final TransportContext transportContext;
     public final String transportName;

@@ -1,5 +1,11 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.DataCacheGenerator;
+import com.bumptech.glide.load.engine.DataCacheWriter;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DataFetcherGenerator;
+import com.bumptech.glide.load.engine.DataFetcherGenerator.FetcherReadyCallback;
+
 import android.os.SystemClock;
 import android.util.Log;
 

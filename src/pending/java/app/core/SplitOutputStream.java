@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.source.chunk.Chunk;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ByteArrayLoader.Converter;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
 import androidx.annotation.Nullable;
 import androidx.media2.exoplayer.external.ExoPlaybackException;
 import androidx.media2.exoplayer.external.source.TrackGroupArray;

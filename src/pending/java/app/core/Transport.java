@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.Connection;
+
 import java.io.IOException;
 
 /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+
 import java.io.IOException;
 
 public final class TsSeekMap extends BinarySearchSeeker {

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.upstream.DataSink;
+import okio.ForwardingSink;
+
 import java.io.IOException;
 
 public final class WrappedSink extends ForwardingSink {

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.CueGroup;
+
 import java.util.List;
 
 /**

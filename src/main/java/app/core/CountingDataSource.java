@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
