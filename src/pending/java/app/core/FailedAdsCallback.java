@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
@@ -8,7 +10,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
  * Reports a banner load failure to the listener with the screen and tracking screen given at
  * construction.
  */
-public final class FailedAdsCallback extends b92 implements xl1 {
+public final class FailedAdsCallback extends Lambda implements Function0 {
     public final AdsListener adsListener;
     public final String screen;
     public final String trackingScreen;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -128,20 +129,20 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
    public final void onAdRevenuePaid(MaxAd ad) {
       Activity activity = (Activity) this.payload;
       AdsDetail detail = (AdsDetail) extra;
-      NullChecks.checkParameter(activity, "$activity");
+      Intrinsics.checkNotNullParameter(activity, "$activity");
       AdjustAdRevenue revenue = new AdjustAdRevenue("applovin_max_sdk");
       revenue.setRevenue(ad.getRevenue(), "USD");
       revenue.setAdRevenueNetwork(ad.getNetworkName());
       revenue.setAdRevenueUnit(ad.getAdUnitId());
       revenue.setAdRevenuePlacement(ad.getPlacement());
       Adjust.trackAdRevenue(revenue);
-      TrackingManager trackingManager = TrackingManager.instance;
+      TrackingManager trackingManager = TrackingManager.INSTANCE;
       String adUnitId = ad.getAdUnitId();
-      NullChecks.checkExpression(adUnitId, "it.adUnitId");
+      Intrinsics.checkNotNullExpressionValue(adUnitId, "it.adUnitId");
       String label = ad.getFormat().getLabel();
-      NullChecks.checkExpression(label, "it.format.label");
+      Intrinsics.checkNotNullExpressionValue(label, "it.format.label");
       String networkName = ad.getNetworkName();
-      NullChecks.checkExpression(networkName, "it.networkName");
+      Intrinsics.checkNotNullExpressionValue(networkName, "it.networkName");
       trackingManager.measureAdRevenue(activity, "applovin", adUnitId, label, networkName, ad.getRevenue());
       AdsPlatformName name = AdsPlatformName.AD_MAX;
       double revenue1 = ad.getRevenue();
@@ -163,12 +164,12 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
          case 4: {
             Activity activity = (Activity) payload;
             InterstitialAd ad = (InterstitialAd) second;
-            NullChecks.checkParameter(activity, "$activity");
-            NullChecks.checkParameter(ad, "$interstitialAd");
-            NullChecks.checkParameter(value, "it");
+            Intrinsics.checkNotNullParameter(activity, "$activity");
+            Intrinsics.checkNotNullParameter(ad, "$interstitialAd");
+            Intrinsics.checkNotNullParameter(value, "it");
             AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
             revenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
-            TrackingManager trackingManager = TrackingManager.instance;
+            TrackingManager trackingManager = TrackingManager.INSTANCE;
             AdsPlatformName name = AdsPlatformName.AD_MOB;
             double d = value.getValueMicros() / 1000000.0;
             String currencyCode = value.getCurrencyCode();
@@ -183,13 +184,13 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
          case 6: {
             AppOpenAdsLoader loader = (AppOpenAdsLoader) payload;
             AppOpenAd ad = (AppOpenAd) second;
-            NullChecks.checkParameter(loader, "this$0");
-            NullChecks.checkParameter(ad, "$p0");
-            NullChecks.checkParameter(value, "it");
+            Intrinsics.checkNotNullParameter(loader, "this$0");
+            Intrinsics.checkNotNullParameter(ad, "$p0");
+            Intrinsics.checkNotNullParameter(value, "it");
             AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
             revenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
             Adjust.trackAdRevenue(revenue);
-            TrackingManager trackingManager = TrackingManager.instance;
+            TrackingManager trackingManager = TrackingManager.INSTANCE;
             // The weak reference may already be cleared, so this context can be null when it is
             // passed on.
             Context context = loader.contextRef.get();
@@ -204,13 +205,13 @@ public final class PaidEventHandler implements ExtractorProvider, com.applovin.e
          default: {
             Activity activity = (Activity) payload;
             RewardedAd ad = (RewardedAd) second;
-            NullChecks.checkParameter(activity, "$activity");
-            NullChecks.checkParameter(ad, "$rewardedAd");
-            NullChecks.checkParameter(value, "it");
+            Intrinsics.checkNotNullParameter(activity, "$activity");
+            Intrinsics.checkNotNullParameter(ad, "$rewardedAd");
+            Intrinsics.checkNotNullParameter(value, "it");
             AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
             revenue.setRevenue(value.getValueMicros() / 1000000.0, value.getCurrencyCode());
             Adjust.trackAdRevenue(revenue);
-            TrackingManager trackingManager = TrackingManager.instance;
+            TrackingManager trackingManager = TrackingManager.INSTANCE;
             // Rewarded revenue is labelled as Ad Manager, not AdMob.
             AdsPlatformName name = AdsPlatformName.AD_MANAGER;
             double d = value.getValueMicros() / 1000000.0;

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ts.Id3Reader;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.ts.PsDurationReader;
+import com.google.android.exoplayer2.util.Assertions;
 
 import android.util.SparseArray;
 
@@ -57,7 +58,7 @@ public final class PsExtractor  implements Extractor {
     @Override
     public final int read(ExtractorInputPeek input, PositionHolder seekPosition) throws IOException {
 
-        AnalyticsLogger.checkNotNull(this.output); // 출력 스트림 설정 확인
+        Assertions.checkNotNull(this.output); // 출력 스트림 설정 확인
         // Only ReadState inputs are supported; any other ExtractorInputPeek fails this cast.
         ReadState readState = (ReadState) input;
      

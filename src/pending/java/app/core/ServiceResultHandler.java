@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -26,7 +27,7 @@ public final class ServiceResultHandler extends Handler {
                 return;
             }
             try {
-                i32.e(msg, "message");
+                Intrinsics.checkNotNullParameter(msg, "message");
 
                 ServiceConnector connection = this.connection;
                 connection.getClass();
