@@ -55,7 +55,7 @@ public final class AacReader implements PayloadReader {
         // Converts RTP clock ticks since the first packet to microseconds. For example, 48000
         // ticks at 48000 Hz adds 1,000,000 µs.
         long sampleTimeUs = this.startTimeUs
-                + MathUtil.scaleLargeTimestamp(timestamp - this.firstTimestamp, 1000000L, (long) this.clockRate);
+                + com.google.android.exoplayer2.util.Util.scaleLargeTimestamp(timestamp - this.firstTimestamp, 1000000L, (long) this.clockRate);
         SampleInfo scratch = this.bits;
         scratch.getClass();
         scratch.reset(data.data, data.limit);
@@ -81,7 +81,7 @@ public final class AacReader implements PayloadReader {
             scratch.skipBits(indexLength);
             this.output.sampleData(sampleSize, data);
             this.output.sampleMetadata(sampleTimeUs, 1, sampleSize, 0, null);
-            sampleTimeUs += MathUtil.scaleLargeTimestamp((long) headerCount, 1000000L, (long) this.clockRate);
+            sampleTimeUs += com.google.android.exoplayer2.util.Util.scaleLargeTimestamp((long) headerCount, 1000000L, (long) this.clockRate);
         }
     }
 

@@ -67,7 +67,7 @@ public final class AdtsReader implements PacketReader {
     public final void consume(AdError2 input) throws ParserException {
         // Throws NullPointerException if createTracks has not yet set output.
         output.getClass();
-        int sdkInt = MathUtil.SDK_INT;
+        int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
 
         outer:
         while (true) {

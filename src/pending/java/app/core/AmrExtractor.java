@@ -17,8 +17,8 @@ public final class AmrExtractor implements SampleExtractor {
     private static final int SAMPLE_TIME_PER_FRAME_US = 20000;
     public static final int[] frameSizes = new int[]{};
     public static final int[] wbFrameSizes = new int[]{};
-    public static final byte[] nbHeader = ByteConstants.getBytes("");
-    public static final byte[] wbHeader = ByteConstants.getBytes("");
+    public static final byte[] nbHeader = com.google.android.exoplayer2.util.Util.getUtf8Bytes("");
+    public static final byte[] wbHeader = com.google.android.exoplayer2.util.Util.getUtf8Bytes("");
     public static final int maxFrameSize = wbFrameSizes[8];
     public final byte[] scratch = new byte[1];
     public boolean formatSent;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 public abstract class BoundedChunk extends MediaChunk {
     public final long chunkCount;
 
-    public BoundedChunk(DataSource3 dataSource3, DataSpec2 dataSpec2, com.google.android.exoplayer2.n format, int selectionReason, @Nullable Object selectionData, long startTime, long endTime, long chunkIndex) {
+    public BoundedChunk(DataSource3 dataSource3, DataSpec2 dataSpec2, com.google.android.exoplayer2.Format format, int selectionReason, @Nullable Object selectionData, long startTime, long endTime, long chunkIndex) {
         super(dataSource3, dataSpec2, 1, format, selectionReason, selectionData, startTime, endTime);
         // A null format fails here with NullPointerException, before any further setup.
         format.getClass();

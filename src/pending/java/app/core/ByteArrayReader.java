@@ -15,7 +15,7 @@ public final class ByteArrayReader {
     public int readPosition;
 
     public ByteArrayReader() {
-        this.buffer = ByteConstants.EMPTY_BYTES;
+        this.buffer = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
     }
 
     public final void readBytes(byte[] inputData, int startIndex, int bytesToRead) {
@@ -37,7 +37,7 @@ public final class ByteArrayReader {
         int nextReadPosition = this.readPosition;
         while (nextReadPosition < this.limit) {
             byte currentByte = this.buffer[nextReadPosition];
-            int VALUE = ByteConstants.VALUE;
+            int VALUE = com.google.android.exoplayer2.util.Util.SDK_INT;
             if (currentByte == '\n' || currentByte == '\r') {
                 break;
             }

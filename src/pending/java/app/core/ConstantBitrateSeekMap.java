@@ -25,7 +25,7 @@ public final class ConstantBitrateSeekMap implements SeekMap {
     public final long frameToTimeUs(long j) {
         // For example, frame 100 at 1,152 samples per frame and 44,100 Hz is 115,200 × 1,000,000 /
         // 44,100, about 2.61 s.
-        return Buffers.scaleLargeValue(j * ((long) this.samplesPerFrame), 1000000L, this.dataInfo.sampleRate);
+        return com.google.android.exoplayer2.util.Util.scaleLargeTimestamp(j * ((long) this.samplesPerFrame), 1000000L, this.dataInfo.sampleRate);
     }
 
     @Override

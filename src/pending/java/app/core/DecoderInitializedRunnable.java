@@ -17,7 +17,7 @@ public final class DecoderInitializedRunnable implements Runnable {
         long initDurationMs = this.initDurationMs;
         // The owner is read when run() executes, not when this is built.
         VideoEventListener owner = listener.owner;
-        int unusedValue = MathUtil.constant;
+        int unusedValue = com.google.android.exoplayer2.util.Util.SDK_INT;
         owner.onVideoDecoderInitialized(decoderName, initTimestampMs, initDurationMs);
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.util.Assertions;
 
-import com.google.android.exoplayer2.n;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Writes each payload as one sample on a single track, stamped with the clock's time.
@@ -22,7 +22,7 @@ public final class ExoPlayerSampleWriter implements AdLoadCallback {
     @Override // app.core.AdLoadCallback
     public final void onAdFailed(AdError2 k) {
         Assertions.checkNotNull(this.clock);
-        int value = Buffers.value;
+        int value = com.google.android.exoplayer2.util.Util.SDK_INT;
         NativeAdHolder clock = this.clock;
         long adTicks2;
         synchronized (clock) {

@@ -31,7 +31,7 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
                 // Below SDK 30 the callback only posts to the renderer's handler, at the front of
                 // the queue. The long is split into arg1 (high 32 bits) and arg2 (low 32 bits).
                 // For 5,000,000,000 that gives arg1 = 1 and arg2 = 705,032,704.
-                if (Buffers.SDK_INT < 30) {
+                if (com.google.android.exoplayer2.util.Util.SDK_INT < 30) {
                     // Older platforms: hand the timestamp to the renderer's handler, split into two ints
                     Handler handler = listener.handler;
                     handler.sendMessageAtFrontOfQueue(Message.obtain(handler, 0, (int) (presentationTimeUs >> 32), (int) presentationTimeUs));

@@ -78,7 +78,7 @@ public final class MotionPhotoExtractor implements Extractor {
    */
   @Override
   public final boolean sniff(ExtractorInputPeek input) throws IOException {
-    ReadState readState = (ReadState) input;
+    com.google.android.exoplayer2.extractor.ExtractorInput readState = (com.google.android.exoplayer2.extractor.ExtractorInput) input;
     // Sniffing only peeks, so the read position is left where it was.
     if (readSegmentMarker(readState) != 65496) {
       return false;
@@ -108,10 +108,10 @@ public final class MotionPhotoExtractor implements Extractor {
       throws IOException {
     switch (state) {
       case STATE_READING_MARKER:
-        publishSegmentMarker((ReadState) input);
+        publishSegmentMarker((com.google.android.exoplayer2.extractor.ExtractorInput) input);
         return 0;
       case STATE_READING_SIZE:
-        ReadState readState = (ReadState) input;
+        com.google.android.exoplayer2.extractor.ExtractorInput readState = (com.google.android.exoplayer2.extractor.ExtractorInput) input;
         scratch.reset(2);
         readState.readFully(
             scratch.data, /* offset= */ 0, 2, /* allowEndOfInput= */ false);
@@ -120,7 +120,7 @@ public final class MotionPhotoExtractor implements Extractor {
         state = STATE_READING_SEGMENTS;
         return 0;
       case STATE_READING_SEGMENTS:
-        ReadState readState1 = (ReadState) input;
+        com.google.android.exoplayer2.extractor.ExtractorInput readState1 = (com.google.android.exoplayer2.extractor.ExtractorInput) input;
         if (marker == 65505) {
           int size = segmentSize;
           byte[] segmentData = new byte[size]; // get XMP bytes
@@ -137,7 +137,7 @@ public final class MotionPhotoExtractor implements Extractor {
               // Scans to the first zero byte. With none, the whole segment is the namespace and
               // payloadStart equals size.
               for (payloadStart = 0; payloadStart < size && segmentData[payloadStart] != 0; payloadStart++) {}
-              namespace = Buffers.fromUtf8Bytes(segmentData, 0, payloadStart);
+              namespace = com.google.android.exoplayer2.util.Util.fromUtf8Bytes(segmentData, 0, payloadStart);
               if (payloadStart < size) {
                 payloadStart++;
               }
@@ -151,7 +151,7 @@ public final class MotionPhotoExtractor implements Extractor {
                 int payloadEnd;
                 // The XMP string ends at the next zero byte or the segment end.
                 for (payloadEnd = payloadStart; payloadEnd < size && segmentData[payloadEnd] != 0; payloadEnd++) {}
-                xmpString = Buffers.fromUtf8Bytes(segmentData, payloadStart, payloadEnd - payloadStart);
+                xmpString = com.google.android.exoplayer2.util.Util.fromUtf8Bytes(segmentData, payloadStart, payloadEnd - payloadStart);
               }
               if (xmpString != null) {
                 long inputLength = readState1.length;
@@ -174,7 +174,7 @@ public final class MotionPhotoExtractor implements Extractor {
         state = STATE_READING_MARKER;
         return 0;
       case STATE_SNIFFING_MP4_EXTRACTOR:
-        ReadState readState2 = (ReadState) input;
+        com.google.android.exoplayer2.extractor.ExtractorInput readState2 = (com.google.android.exoplayer2.extractor.ExtractorInput) input;
         // Returning 1 asks the caller to move the input to positionHolder.position and call read()
         // again.
         if (readState2.position != mp4Offset) { // skip to mp4 offset
@@ -207,7 +207,7 @@ public final class MotionPhotoExtractor implements Extractor {
         // holds a stale input.
         if (positionInput == null || input != this.input) {
           this.input = input;
-          positionInput = new OffsetInput((ReadState) input, mp4Offset);
+          positionInput = new OffsetInput((com.google.android.exoplayer2.extractor.ExtractorInput) input, mp4Offset);
         }
         int mp4ExtractorReturnCode = mp4Extractor.read(positionInput, positionHolder);
         if (mp4ExtractorReturnCode == 1) {
@@ -228,7 +228,7 @@ public final class MotionPhotoExtractor implements Extractor {
    *
    * @param readState The input from which the marker should be read.
    */
-  private void publishSegmentMarker(ReadState readState)
+  private void publishSegmentMarker(com.google.android.exoplayer2.extractor.ExtractorInput readState)
       throws IOException {
     scratch.reset(2);
     readState.readFully(scratch.data, 0, 2, /* allowEndOfInput= */ false);
@@ -321,7 +321,7 @@ public final class MotionPhotoExtractor implements Extractor {
   /**
    * Peeks the next two-byte segment marker value.
    */
-  public final int readSegmentMarker(ReadState readState)
+  public final int readSegmentMarker(com.google.android.exoplayer2.extractor.ExtractorInput readState)
       throws IOException {
     this.scratch.reset(2);
     readState.peekFully(this.scratch.data, 0, 2, /* allowEndOfInput= */ false);
@@ -347,9 +347,9 @@ public final class MotionPhotoExtractor implements Extractor {
   public final void emitMetadataTrack(Metadata.Entry... metadataEntries) {
     AdRequestParams publicOutput = this.output;
     TrackOutput metadataTrack = publicOutput.track(1024, 4);
-    com.google.android.exoplayer2.n.a formatBuilder = new com.google.android.exoplayer2.n.a();
+    com.google.android.exoplayer2.Format.Builder formatBuilder = new com.google.android.exoplayer2.Format.Builder();
     formatBuilder.e_4 = "image/jpeg";
     formatBuilder.a_8 = new Metadata(metadataEntries);
-    metadataTrack.format(new com.google.android.exoplayer2.n(formatBuilder));
+    metadataTrack.format(new com.google.android.exoplayer2.Format(formatBuilder));
   }
 }

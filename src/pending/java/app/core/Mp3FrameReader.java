@@ -95,14 +95,14 @@ public final class Mp3FrameReader implements PacketReader {
                         // gives 1152000000 / 44100 = 26122.
                         long timeUs = 1000000L * frameHeader.samplesPerFrame / frameHeader.sampleRate;
                         this.timeUs = timeUs;
-                        com.google.android.exoplayer2.n.a builder = new com.google.android.exoplayer2.n.a();
+                        com.google.android.exoplayer2.Format.Builder builder = new com.google.android.exoplayer2.Format.Builder();
                         builder.a_6 = language;
                         builder.f_3 = frameHeader.mimeType;
                         builder.e = 4096;
                         builder.j = frameHeader.channels;
                         builder.k = frameHeader.sampleRate;
                         builder.c_3 = trackId;
-                        com.google.android.exoplayer2.n f = new com.google.android.exoplayer2.n(builder);
+                        com.google.android.exoplayer2.Format f = new com.google.android.exoplayer2.Format(builder);
                         output.format(f);
                         outputFormatSent = true;
                     }

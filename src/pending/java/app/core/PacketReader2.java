@@ -17,8 +17,8 @@ public final class PacketReader2 {
    /**
     * Sets started; finished and hasData are left unchanged.
     */
-   public final void read(ReadState readState) {
-      byte[] noFrameBuffer = Buffers.DEFAULT_DATA;
+   public final void read(com.google.android.exoplayer2.extractor.ExtractorInput readState) {
+      byte[] noFrameBuffer = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
       this.buffer.setData(noFrameBuffer, noFrameBuffer.length);
       this.started = true;
       readState.position = 0;

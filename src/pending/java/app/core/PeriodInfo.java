@@ -44,7 +44,7 @@ public final class PeriodInfo {
 			&& contentPositionUs == other.contentPositionUs
 			&& durationUs == other.durationUs && isLastInTimelinePeriod == other.isLastInTimelinePeriod
 			&& isLastInTimelineWindow == other.isLastInTimelineWindow
-			&& ByteConstants.equal(mediaPeriodId, other.mediaPeriodId);
+			&& com.google.android.exoplayer2.util.Util.areEqual(mediaPeriodId, other.mediaPeriodId);
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public final class PlaybackPositionTracker implements PlaybackControl {
             // At speed 1 the elapsed time is converted directly. Otherwise, for example, 50 ms at
             // speed 1.5 adds 1500 * 50 = 75000 us.
             if (playbackParameters.speed == 1) {
-                positionUs += MathUtil.msToUs(elapsedSinceBaseTimeMs);
+                positionUs += com.google.android.exoplayer2.util.Util.msToUs(elapsedSinceBaseTimeMs);
             } else {
                 positionUs += playbackParameters.scaledUsPerMs * elapsedSinceBaseTimeMs;
             }

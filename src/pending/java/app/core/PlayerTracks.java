@@ -30,7 +30,7 @@ public final class PlayerTracks {
         boolean ret = false;
         if(playerTracks2 != null) {
             int rendererIndex = i;
-            ret = MathUtil.areEqual(this.renderers[rendererIndex], playerTracks2.renderers[rendererIndex]) && MathUtil.areEqual(this.streams[rendererIndex], playerTracks2.streams[rendererIndex]);
+            ret = com.google.android.exoplayer2.util.Util.areEqual(this.renderers[rendererIndex], playerTracks2.renderers[rendererIndex]) && com.google.android.exoplayer2.util.Util.areEqual(this.streams[rendererIndex], playerTracks2.streams[rendererIndex]);
         }
         return ret;
     }

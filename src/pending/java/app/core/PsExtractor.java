@@ -59,8 +59,8 @@ public final class PsExtractor  implements Extractor {
     public final int read(ExtractorInputPeek input, PositionHolder seekPosition) throws IOException {
 
         Assertions.checkNotNull(this.output); // 출력 스트림 설정 확인
-        // Only ReadState inputs are supported; any other ExtractorInputPeek fails this cast.
-        ReadState readState = (ReadState) input;
+        // Only com.google.android.exoplayer2.extractor.ExtractorInput inputs are supported; any other ExtractorInputPeek fails this cast.
+        com.google.android.exoplayer2.extractor.ExtractorInput readState = (com.google.android.exoplayer2.extractor.ExtractorInput) input;
      
         //2. 스트림 지속시간 계산
         if (readState.length != -1L && !this.durationReader.finished) { //DurationReader 가 계산 완성되지 않은 경우
@@ -385,7 +385,7 @@ public final class PsExtractor  implements Extractor {
     public final boolean sniff(ExtractorInputPeek input) throws IOException {
         // PS 선언 감지를 위한 버퍼 선언
         byte[] scratchBytes = new byte[14];
-        ReadState readState = (ReadState)input;
+        com.google.android.exoplayer2.extractor.ExtractorInput readState = (com.google.android.exoplayer2.extractor.ExtractorInput)input;
         readState.peekFully(scratchBytes, 0, 14, false);
         int startCodePrefix = (scratchBytes[0] & 255) << 24
             | (scratchBytes[1] & 255) << 16

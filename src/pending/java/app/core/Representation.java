@@ -17,7 +17,7 @@ import java.util.List;
  * stored as given.
  */
 public abstract class Representation {
-    public final com.google.android.exoplayer2.n format;
+    public final com.google.android.exoplayer2.Format format;
     public final ImmutableList<BaseUrl> segments;
     public final List<Descriptor> adaptationSets;
     public final UriRange index;
@@ -34,7 +34,7 @@ public abstract class Representation {
     @Nullable
     public abstract TimeSource3 getIndexSource();
 
-    public Representation( com.google.android.exoplayer2.n format,  ImmutableList segments, SegmentBase segmentBase,
+    public Representation( com.google.android.exoplayer2.Format format,  ImmutableList segments, SegmentBase segmentBase,
                           ArrayList adaptationSets, List references, List extras) {
         // At least one base URL is required, and SingleSegmentRepresentation reads the first one.
         Assertions.checkArgument(!segments.isEmpty());
@@ -50,7 +50,7 @@ public abstract class Representation {
         this.index = segmentBase.getInitialization(this);
         // The presentation time offset is converted to microseconds. An offset of 90000 at
         // timescale 90000 gives 1000000.
-        this.durationUs = MathUtil.scaleLargeTimestamp(segmentBase.presentationTimeOffset, 1000000L, segmentBase.timescale);
+        this.durationUs = com.google.android.exoplayer2.util.Util.scaleLargeTimestamp(segmentBase.presentationTimeOffset, 1000000L, segmentBase.timescale);
     }
 
     public Representation() {
@@ -64,7 +64,7 @@ public abstract class Representation {
     public static final class MultiSegmentRepresentation extends Representation implements TimeSource3 {
         public final SegmentBase.MultiSegmentBase segmentBase;
 
-        public MultiSegmentRepresentation(long presentationTimeUs, com.google.android.exoplayer2.n format,  ImmutableList segments, SegmentBase.MultiSegmentBase multiSegmentBase, @Nullable ArrayList adaptationSets, List references, List extras) {
+        public MultiSegmentRepresentation(long presentationTimeUs, com.google.android.exoplayer2.Format format,  ImmutableList segments, SegmentBase.MultiSegmentBase multiSegmentBase, @Nullable ArrayList adaptationSets, List references, List extras) {
             super(format, segments, multiSegmentBase, adaptationSets, references, extras);
             this.segmentBase = multiSegmentBase;
         }
@@ -159,7 +159,7 @@ public abstract class Representation {
         @Nullable
         public final SingleSegmentIndex indexSource;
 
-        public SingleSegmentRepresentation(long presentationTimeUs, com.google.android.exoplayer2.n format, ImmutableList segments, SegmentBase.SingleSegmentBase singleSegmentBase, @Nullable ArrayList adaptationSets, List references, List extras) {
+        public SingleSegmentRepresentation(long presentationTimeUs, com.google.android.exoplayer2.Format format, ImmutableList segments, SegmentBase.SingleSegmentBase singleSegmentBase, @Nullable ArrayList adaptationSets, List references, List extras) {
             super(format, segments, singleSegmentBase, adaptationSets, references, extras);
             Uri.parse(((BaseUrl) segments.get(0)).url);
             long indexLength = singleSegmentBase.indexLength;

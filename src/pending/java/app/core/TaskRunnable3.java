@@ -96,11 +96,11 @@ public final class TaskRunnable3 implements Runnable {
                 }
             case 8:
                 FormatChangeListener.Dispatcher formatDispatcher = (FormatChangeListener.Dispatcher) this.target;
-                com.google.android.exoplayer2.n format = (com.google.android.exoplayer2.n) this.firstArg;
+                com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.firstArg;
                 ReuseEvaluation reuseEvaluation = (ReuseEvaluation) this.secondArg;
                 // Null check on the dispatcher before its listener is read.
                 formatDispatcher.getClass();
-                int sdkInt = MathUtil.SDK_INT;
+                int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
                 FormatChangeListener formatListener = formatDispatcher.listener;
                 // The no-argument notification always fires before the one carrying the new format
                 // and reuse evaluation.

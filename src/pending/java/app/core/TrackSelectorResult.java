@@ -26,9 +26,9 @@ public final class TrackSelectorResult {
          return false;
       } else {
          boolean result = equivalent;
-         if (ByteConstants.areEqual(this.renderers[index], other.renderers[index])) {
+         if (com.google.android.exoplayer2.util.Util.areEqual(this.renderers[index], other.renderers[index])) {
             result = equivalent;
-            if (ByteConstants.areEqual(this.selections.tracks[index], other.selections.tracks[index])) {
+            if (com.google.android.exoplayer2.util.Util.areEqual(this.selections.tracks[index], other.selections.tracks[index])) {
                result = true;
             }
          }

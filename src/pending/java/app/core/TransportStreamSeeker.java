@@ -29,7 +29,7 @@ public final class TransportStreamSeeker extends SearchSeeker {
 
         @Override
         public final void resetBuffer() {
-            byte[] emptyData = ByteConstants.EMPTY_BYTE_ARRAY;
+            byte[] emptyData = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
             ByteArrayReader wrapper = this.buffer;
             int length = emptyData.length;
             wrapper.setData(emptyData, length);

@@ -30,7 +30,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
 
       @Override
       public final void onSeekFinished() {
-         byte[] empty = Buffers.EMPTY_BYTES;
+         byte[] empty = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
          PacketBuffer buffer = this.packetBuffer;
          buffer.getClass();
          // Resets the buffer to an empty array so that bytes peeked during the search are not kept
@@ -39,7 +39,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
       }
 
       @Override
-      public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ReadState input, long targetTimestamp) throws IOException {
+      public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(com.google.android.exoplayer2.extractor.ExtractorInput input, long targetTimestamp) throws IOException {
          long bufferStart = input.position;
          // Never reads past the end of input. For example, with searchBytes 20000 and 5000 bytes
          // left, it peeks 5000.

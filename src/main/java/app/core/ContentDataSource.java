@@ -18,7 +18,7 @@ public final class ContentDataSource extends BaseDataSource {
     public long bytesRemaining;
     public boolean opened;
 
-    public ContentDataSource(DataSourceConfig config) {
+    public ContentDataSource(android.content.Context config) {
         super(false);
         // getClass() throws NullPointerException when config is null.
         config.getClass();

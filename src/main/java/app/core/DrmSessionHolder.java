@@ -11,7 +11,7 @@ public final class DrmSessionHolder {
    @Nullable
    public DrmSession drmSession;
    @Nullable
-   public com.google.android.exoplayer2.n format;
+   public com.google.android.exoplayer2.Format format;
 
    public final void clear() {
       this.drmSession = null;

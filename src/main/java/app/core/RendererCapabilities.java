@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 public interface RendererCapabilities {
     String getName();
 
-    int supportsFormat(com.google.android.exoplayer2.n format) throws ExoPlaybackException;
+    int supportsFormat(com.google.android.exoplayer2.Format format) throws ExoPlaybackException;
 
     int supportsMixedMimeTypeAdaptation() throws ExoPlaybackException;
 }

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class ExoPlayerWrapper implements Typed {
-    public final com.google.android.exoplayer2.n player;
+    public final com.google.android.exoplayer2.ExoPlayer player;
 
-    public ExoPlayerWrapper(com.google.android.exoplayer2.n simpleExoPlayer) {
+    public ExoPlayerWrapper(com.google.android.exoplayer2.ExoPlayer simpleExoPlayer) {
         this.player = simpleExoPlayer;
     }
 

@@ -15,5 +15,5 @@ public interface SeekableSource {
     @Nullable
     SeekMap getSourceInfo();
 
-    long read(ReadState input) throws IOException;
+    long read(com.google.android.exoplayer2.extractor.ExtractorInput input) throws IOException;
 }

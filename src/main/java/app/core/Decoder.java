@@ -11,7 +11,7 @@ public interface Decoder<I, O, E extends DecoderException> {
     @Nullable
     I dequeueInputBuffer() throws E;
 
-    void queueInputBuffer(SampleBuffer inputBuffer) throws DecoderException;
+    void queueInputBuffer(I inputBuffer) throws DecoderException;
 
     @Nullable
     O dequeueOutputBuffer() throws E;

@@ -35,8 +35,8 @@ public final class LineReader implements Closeable {
         // Throwing null raises a NullPointerException, as the constructor documents.
         if (null == charset) throw null;
 
-        // Only TextEncodings.DEFAULT is accepted, so charset.name() can always be decoded later.
-        if (!charset.equals(TextEncodings.DEFAULT))
+        // Only US-ASCII is accepted, so charset.name() can always be decoded later.
+        if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII))
             throw new IllegalArgumentException("Unsupported encoding"); // NOI18N
 
         this.stream = in;

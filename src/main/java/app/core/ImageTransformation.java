@@ -19,7 +19,7 @@ public interface ImageTransformation<T> extends CacheKey {
      */
     @NonNull
     SizedResource transform(
-            @NonNull com.bumptech.glide.c glide,
+            @NonNull com.bumptech.glide.Glide glide,
             @NonNull SizedResource resource,
             int outWidth, int outHeight);
 }
