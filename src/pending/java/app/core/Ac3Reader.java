@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Format;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
-import androidx.media2.exoplayer.external.Format;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Parses a continuous (E-)AC-3 byte stream and extracts individual samples.

@@ -4,8 +4,8 @@ import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.ParserException;
 
 import androidx.annotation.Nullable;
-import androidx.media2.exoplayer.external.Format;
-import androidx.media2.exoplayer.external.ParserException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
 
 import java.io.EOFException;
 import java.io.IOException;

@@ -12,7 +12,7 @@ import android.os.StatFs;
 import android.view.WindowManager;
 
 import androidx.core.content.FileProvider;
-import androidx.media2.exoplayer.external.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzu;
 
@@ -607,7 +607,7 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
 
     @Override
     public int getScore(Object decoderInfo) {
-        androidx.media2.exoplayer.external.mediacodec.a codecInfo = (androidx.media2.exoplayer.external.mediacodec.a) decoderInfo;
+        com.google.android.exoplayer2.mediacodec.a codecInfo = (com.google.android.exoplayer2.mediacodec.a) decoderInfo;
         Pattern pattern = MediaCodecUtil.a_4;
         return codecInfo.a.startsWith("OMX.google") ? 1 : 0;
     }

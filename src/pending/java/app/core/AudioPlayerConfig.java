@@ -6,8 +6,8 @@ import com.google.android.exoplayer2.audio.DefaultAudioSink;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import androidx.media2.exoplayer.external.audio.AudioSink;
-import androidx.media2.exoplayer.external.audio.DefaultAudioSink;
+import com.google.android.exoplayer2.audio.AudioSink;
+import com.google.android.exoplayer2.audio.DefaultAudioSink;
 
 /**
  * RestrictedApi lint is suppressed because the media2 exoplayer classes used here are

@@ -5,7 +5,7 @@ package app.core;
  * Runnable.
  */
 public final class AudioSessionRunnable implements Runnable {
-  public final androidx.media2.exoplayer.external.audio.a.a_2 listener;
+  public final com.google.android.exoplayer2.audio.a.a_2 listener;
   public final int sessionId;
 
   @Override
@@ -14,7 +14,7 @@ public final class AudioSessionRunnable implements Runnable {
   }
 
   public AudioSessionRunnable(
-      androidx.media2.exoplayer.external.audio.a.a_2 listener, int sessionId) {
+      com.google.android.exoplayer2.audio.a.a_2 listener, int sessionId) {
     this.listener = listener;
     this.sessionId = sessionId;
   }

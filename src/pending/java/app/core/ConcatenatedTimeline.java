@@ -4,8 +4,8 @@ import com.google.android.exoplayer2.source.ShuffleOrder;
 
 import android.util.Pair;
 
-import androidx.media2.exoplayer.external.source.ShuffleOrder;
-import androidx.media2.exoplayer.external.source.d;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.source.d;
 
 /**
  * Presents several child timelines as one. Global window and period indices are child-local

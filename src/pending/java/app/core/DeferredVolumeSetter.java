@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.exoplayer2.audio.DefaultAudioSink;
 
-import androidx.media2.exoplayer.external.audio.DefaultAudioSink;
+import com.google.android.exoplayer2.audio.DefaultAudioSink;
 
 public final class DeferredVolumeSetter implements Runnable {
     public final DefaultAudioSink sink;

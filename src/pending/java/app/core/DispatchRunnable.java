@@ -1,7 +1,7 @@
 package app.core;
 
-import androidx.media2.exoplayer.external.source.l;
-import androidx.media2.exoplayer.external.source.p;
+import com.google.android.exoplayer2.source.l;
+import com.google.android.exoplayer2.source.p;
 
 import com.google.android.gms.internal.play_billing.zzu;
 

@@ -3,7 +3,7 @@ package app.core;
 import com.google.android.exoplayer2.Format;
 
 import kotlin.Unit;
-import androidx.media2.exoplayer.external.Format;
+import com.google.android.exoplayer2.Format;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_common.zzma;
@@ -30,7 +30,7 @@ public final class DispatchRunnable5 implements Runnable {
     public final void run() {
         switch (kind){
             case 0:
-                androidx.media2.exoplayer.external.audio.a.a_2 pptTmp10 = (androidx.media2.exoplayer.external.audio.a.a_2) this.target;
+                com.google.android.exoplayer2.audio.a.a_2 pptTmp10 = (com.google.android.exoplayer2.audio.a.a_2) this.target;
                 Format pptTmp11 = (Format) this.payload;
                 pptTmp10.a_5.f(pptTmp11);
                 return;
@@ -41,7 +41,7 @@ public final class DispatchRunnable5 implements Runnable {
                 PendingRequest.Notifier.notifyDone(ppttComp2);
                 return;
             case 2:
-                androidx.media2.exoplayer.external.video.a.a_2 pptTmp30 = (androidx.media2.exoplayer.external.video.a.a_2) this.target;
+                com.google.android.exoplayer2.video.a.a_2 pptTmp30 = (com.google.android.exoplayer2.video.a.a_2) this.target;
                 Format ppttFormat33 = (Format) payload;
                 pptTmp30.a_5.n(ppttFormat33);
                 return;

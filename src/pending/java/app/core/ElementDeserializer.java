@@ -8,5 +8,5 @@ import java.lang.reflect.Type;
  * Turns a parsed node into T; failure raises JsonParseException.
  */
 public interface ElementDeserializer<T> {
-    T deserialize(ValueNode jsonElement, Type type, DecodeContext context) throws JsonParseException;
+    T deserialize(com.google.gson.JsonElement jsonElement, Type type, com.google.gson.JsonDeserializationContext context) throws JsonParseException;
 }

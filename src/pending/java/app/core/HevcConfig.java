@@ -3,7 +3,7 @@ package app.core;
 import com.google.android.exoplayer2.ParserException;
 
 import androidx.annotation.Nullable;
-import androidx.media2.exoplayer.external.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import java.util.Collections;
 import java.util.List;

@@ -6,11 +6,11 @@ package app.core;
 public final class MediaSourceEventRunnable implements Runnable
 {
     public final int eventType;
-    public final androidx.media2.exoplayer.external.source.k.a listener;
-    public final androidx.media2.exoplayer.external.source.k mediaSource;
-    public final androidx.media2.exoplayer.external.source.j.a periodId;
+    public final com.google.android.exoplayer2.source.k.a listener;
+    public final com.google.android.exoplayer2.source.k mediaSource;
+    public final com.google.android.exoplayer2.source.j.a periodId;
     
-    public MediaSourceEventRunnable(final androidx.media2.exoplayer.external.source.k.a listener, final androidx.media2.exoplayer.external.source.k mediaSource, final androidx.media2.exoplayer.external.source.j.a periodId, final int eventType) {
+    public MediaSourceEventRunnable(final com.google.android.exoplayer2.source.k.a listener, final com.google.android.exoplayer2.source.k mediaSource, final com.google.android.exoplayer2.source.j.a periodId, final int eventType) {
         this.eventType = eventType;
         this.listener = listener;
         this.mediaSource = mediaSource;
@@ -20,9 +20,9 @@ public final class MediaSourceEventRunnable implements Runnable
     @Override
     public void run() {
         final int eventType = this.eventType;
-        final androidx.media2.exoplayer.external.source.j.a periodId = this.periodId;
-        final androidx.media2.exoplayer.external.source.k mediaSource = this.mediaSource;
-        final androidx.media2.exoplayer.external.source.k.a listener = this.listener;
+        final com.google.android.exoplayer2.source.j.a periodId = this.periodId;
+        final com.google.android.exoplayer2.source.k mediaSource = this.mediaSource;
+        final com.google.android.exoplayer2.source.k.a listener = this.listener;
         // Only 0 calls i. Every other value, including unknown ones, falls through to m.
         switch (eventType) {
             case 0: {

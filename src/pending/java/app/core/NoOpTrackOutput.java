@@ -3,7 +3,7 @@ package app.core;
 import com.google.android.exoplayer2.Format;
 
 import androidx.annotation.Nullable;
-import androidx.media2.exoplayer.external.Format;
+import com.google.android.exoplayer2.Format;
 
 import java.io.EOFException;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.media2.exoplayer.external.Format;
+import com.google.android.exoplayer2.Format;
 
 public final class Scte35Output implements SectionDataReader {
     public TimestampAdjuster timestampAdjuster;

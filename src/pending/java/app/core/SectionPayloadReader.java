@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.exoplayer2.ParserException;
 
-import androidx.media2.exoplayer.external.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 public final class TimestampAdjuster {
     public long firstSampleTimestamp;
     public long timestampOffset;

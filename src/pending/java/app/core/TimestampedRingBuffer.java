@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.exoplayer2.Format;
 
-import androidx.media2.exoplayer.external.Format;
+import com.google.android.exoplayer2.Format;
 
 import java.util.Arrays;
 

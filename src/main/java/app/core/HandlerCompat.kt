@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerCompat {
     @Volatile
@@ -15,14 +17,12 @@ object HandlerCompat {
      */
     init {
         // Probe whether a main-thread handler can be created; a failure yields null.
-        val mainHandler: HandlerWrapper? = try {
-            MainHandlerWrapper(
-                createMainHandler(
-                    Looper.getMainLooper()
-                )
-            )
+        val mainHandler: HandlerDispatcher? = try {
+            createMainHandler(
+                Looper.getMainLooper()
+            ).asCoroutineDispatcher()
         } catch (t: Throwable) {
-            com.willy.ratingbar.a.e(t)
+            Result.failure<HandlerDispatcher>(t)
             null
         }
     }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One request whose response or failure is reported to a ResponseCallback.
+ */
+public interface RequestCall<T> {
+}
