@@ -1,6 +1,8 @@
 package app.core;
 
-import androidx.media2.exoplayer.external.Format;
+import com.google.android.exoplayer2.Format;
+
+import com.google.android.exoplayer2.Format;
 
 import java.util.Arrays;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import android.annotation.SuppressLint;
 import android.net.Uri;
 
@@ -15,7 +18,7 @@ public final class ContentDataSource extends BaseDataSource {
     public long bytesRemaining;
     public boolean opened;
 
-    public ContentDataSource(DataSourceConfig config) {
+    public ContentDataSource(android.content.Context config) {
         super(false);
         // getClass() throws NullPointerException when config is null.
         config.getClass();

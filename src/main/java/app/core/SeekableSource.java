@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
@@ -13,5 +15,5 @@ public interface SeekableSource {
     @Nullable
     SeekMap getSourceInfo();
 
-    long read(ReadState input) throws IOException;
+    long read(com.google.android.exoplayer2.extractor.ExtractorInput input) throws IOException;
 }
