@@ -1,14 +1,13 @@
 package app.core;
 
 import androidx.lifecycle.Observer;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lets a Kotlin function serve as a LiveData Observer. Equality and hash follow the wrapped
- * function, so two adapters around one function count as the same observer.
+ * Wraps a function as a live-data observer. Equality and hash follow the wrapped function, so two
+ * adapters around the same function count as the same observer.
  */
 public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
@@ -18,19 +17,19 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+    @Override
     public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
-    }
-
-    @Override
-    public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+    public final boolean equals(Object other) {
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
