@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import com.willy.ratingbar.a;
 
 import java.nio.charset.Charset;
 
@@ -34,7 +33,7 @@ public final class SDKDataHolder {
             byte[] init = SDKDataHolder.instance.getDataBytes(decoded);
             return init == null ? null : new String(init, Charset.forName("UTF-8"));
         } catch (Throwable th) {
-            a.e(th);
+            kotlin.ResultKt.createFailure(th);
             return null;
         }
     }
@@ -46,7 +45,7 @@ public final class SDKDataHolder {
             System.loadLibrary("nativelib");
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            a.e(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 }

@@ -2,10 +2,7 @@ package com.meltato.sdk.common.sdk_ads
 
 import android.app.Activity
 import android.content.Context
-import app.core.jt0
-import app.core.kh3
-import app.core.nh3
-import app.core.x60
+import app.core.Ref.BooleanRef
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDefaultDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails
@@ -14,27 +11,29 @@ import com.meltato.sdk.common.sdk_ads.utils.AdsConstant
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 
 suspend fun ConfigAds.adsConfigInit(
     activity: Activity,
     context: Context,
-    dataExits: kh3,
-    openAdsDefault: nh3<List<OpenAdsDefaultDetails>>,
-) = withContext(jt0.a_5) {
-    // The config load runs on jt0.a_5, and the let block runs after it finishes.
+    dataExits: Ref.BooleanRef,
+    openAdsDefault: Ref.ObjectRef<List<OpenAdsDefaultDetails>>,
+) = withContext(Dispatchers.IO) {
+    // The config load runs on Dispatchers.IO, and the let block runs after it finishes.
     LoadConfigCoroutine(activity, context, this@adsConfigInit, null, dataExits, openAdsDefault).run()
 }.let {
     initActionFirstAds(activity)
-    mDataHasCache = dataExits.a
+    mDataHasCache = dataExits.element
     // With cached data, the pending first-ad action runs now and its load timer is cancelled, so
     // it cannot fire twice.
-    if (dataExits.a && firstLoadAds != null) {
+    if (dataExits.element && firstLoadAds != null) {
         mLoadDataAdsTimer?.cancel()
         firstLoadAds?.invoke()
         firstLoadAds = null
     } else {
         openAdsController?.also { controller ->
-            val data: List<OpenAdsDefaultDetails>? = openAdsDefault.a
+            val data: List<OpenAdsDefaultDetails>? = openAdsDefault.element
             // The dated default open ad is only tried when the network is up.
             if (BaseSdkApplication.getInstance().isInternetAvailable()) {
                 val today: String =
@@ -45,7 +44,7 @@ suspend fun ConfigAds.adsConfigInit(
                     }
                 // Show the default open ad scheduled for today's date
                 data?.find { item -> today == item.validDate }?.let { openAdsDefaultDetails ->
-                    val openAdsItemDetails = x60.C0(openAdsDefaultDetails.itemAds)?.let { itemAd ->
+                    val openAdsItemDetails = openAdsDefaultDetails.itemAds.firstOrNull()?.let { itemAd ->
                         OpenAdsItemDetails(
                             true,
                             openAdsDefaultDetails.adsName,
@@ -70,5 +69,5 @@ suspend fun ConfigAds.adsConfigInit(
         }
     }
     // This runs on every path, cached or not, after the first-ad handling.
-    getRemoteData(activity, dataExits.a)
+    getRemoteData(activity, dataExits.element)
 }

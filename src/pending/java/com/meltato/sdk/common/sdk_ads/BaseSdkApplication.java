@@ -15,10 +15,8 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.support.ArrayHelper;
-import app.core.support.CollectionHelper;
 import app.core.DeferredActionTask;
-import app.core.support.LifecycleSource;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -33,6 +31,8 @@ import com.meltato.sdk.common.sdk_ads.utils.UtilsAds;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Collection;
 
 /**
@@ -133,7 +133,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
                 }
             }
         } catch (Throwable th) {
-            com.willy.ratingbar.a.e(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 
@@ -173,7 +173,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     }
 
     @Override
-    public void onAppForeground(@NonNull LifecycleSource owner) {
+    public void onAppForeground(@NonNull LifecycleOwner owner) {
         // While an open ad is loading or showing, foreground events are ignored.
         // ShowOpenAdsCallbackAdapter clears the flag.
         if (mIsLoadingAds) {
@@ -244,7 +244,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     public final void addActivityEnableShowResumeAd(@NonNull Class<?>... activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        CollectionHelper.addAllArray(mActivityEnableShowResumeAd, activity);
+        Collections.addAll(mActivityEnableShowResumeAd, activity);
     }
 
     /**
@@ -263,7 +263,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     public final void removeActivityEnableShowResumeAd(@NonNull Class<?>... activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        mActivityEnableShowResumeAd.removeAll((Collection) ArrayHelper.asList(activity));
+        mActivityEnableShowResumeAd.removeAll((Collection) Arrays.asList(activity));
     }
 
     public final void clearActivityEnableShowResumeAd() {
@@ -322,8 +322,24 @@ public class BaseSdkApplication extends SDKAdsApplication {
         }
     }
 
+    public static BaseSdkApplication getInstance() {
+        return Companion.getInstance();
+    }
+
+    public static BaseSdkApplication getSdkApplication() {
+        return Companion.getInstance();
+    }
+
+    public static Context context() {
+        return Companion.getContext();
+    }
+
+    public static Context getAppContext() {
+        return Companion.getContext();
+    }
+
     public static final class SdkAccessor {
-        public final synchronized BaseSdkApplication getInstance2() {
+        public final synchronized BaseSdkApplication getInstance() {
             if (instance == null) {
                 instance = new BaseSdkApplication();
                 return instance;
@@ -334,7 +350,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
 
         @NonNull
         public final Context getContext() {
-            return getInstance2().getApplicationContext();
+            return getInstance().getApplicationContext();
         }
     }
 

@@ -3,10 +3,10 @@ package com.meltato.sdk.common.sdk_ads
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Build
-import app.core.jt0
 import com.meltato.sdk.common.sdk_ads.model.dto.UpdateAppDto
 import com.google.gson.Gson
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class CheckUpdateAppJob(
     private val ads: ConfigAds,
@@ -20,7 +20,7 @@ class CheckUpdateAppJob(
         var forceUpdateApp = false
         var linkApp = ""
 
-        val needUpdate = withContext(jt0.a) {
+        val needUpdate = withContext(Dispatchers.Default) {
             try {
                 val config = ads.mRemoteConfig
                 val raw = config?.getString("update_app_config") ?: ""
@@ -29,7 +29,7 @@ class CheckUpdateAppJob(
                     linkApp = model.directLink
 
                     try {
-                        val context = BaseSdkApplication.getContext()
+                        val context = BaseSdkApplication.context()
                         val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
                         forceUpdateApp = model.forceUpdateApp
                         // longVersionCode exists only from API 28; older devices use the int

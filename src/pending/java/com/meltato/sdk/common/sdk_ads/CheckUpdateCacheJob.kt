@@ -1,8 +1,8 @@
 package com.meltato.sdk.common.sdk_ads
 
 import android.content.Context
-import app.core.jt0
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class CheckUpdateCacheJob(
     private val ads: ConfigAds,
@@ -12,7 +12,7 @@ class CheckUpdateCacheJob(
      * The suspension lasts until getAllRemoteConfig returns on the context given to withContext.
      */
     suspend fun run() {
-        withContext(jt0.a_5) {
+        withContext(Dispatchers.IO) {
             ads.getAllRemoteConfig(context)
         }
     }

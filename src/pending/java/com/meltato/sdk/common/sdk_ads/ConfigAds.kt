@@ -9,7 +9,7 @@ import app.core.BannerAdsController
 import app.core.InterstitialAdManager
 import app.core.NativeAdsController
 import app.core.OpenAdManager
-import app.core.util.PurchaseChecker
+import app.core.PurchaseChecker
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -93,7 +93,7 @@ abstract class ConfigAds {
     var onDataGetSuccessListener: ((Boolean) -> Unit)? = null
 
     /** Which kind of ad the splash shows first (FirstAdsType value). */
-    var firstAdsType: String = FirstAdsType.FULL_ADS.value
+    var firstAdsType: String = FirstAdsType.FULL_AD.value
     /** The first-ads load, run once the config is known (from the cache or remote config). */
     var firstLoadAds: (() -> Unit)? = null
     var mLoadDataAdsTimer: CountDownTimer? = null
@@ -106,7 +106,7 @@ abstract class ConfigAds {
     var mAdMobViewExitApp: NativeAdView? = null
     var mAdViewExitAppLoaded = false
     var mFanNativeAdExit: com.facebook.ads.NativeAd? = null
-    var mExitScreenGetNativeAds = ScreenAds.EXIT_APP.value
+    var mExitScreenGetNativeAds = "exit_app"
     var mCurrentBannerAdsName: AdsName? = null
     var mCurrentBannerScreen = ""
     var mCurrentIronBanner: IronSourceBannerLayout? = null
@@ -262,14 +262,14 @@ abstract class ConfigAds {
         val config = withContext(Dispatchers.IO) { DefaultXmlCustomConfigLoader(context).invoke() }
         DefaultXmlCustomOpenAdsSaver(config, this).invoke()
         DefaultXmlCustomRewardedSaver(config, this).invoke()
-        PurchaseChecker.put(KEY_DATA_VERSION, currentVersionCode(context))
+        PurchaseChecker.getPreferences()?.edit()?.putLong(KEY_DATA_VERSION, currentVersionCode(context))?.apply()
         callback?.invoke()
     }
 
     /** True when the app's version changed since the defaults XML was last applied. */
     fun validNewDataUpdate(): Boolean {
         val context = mAppContext?.get() ?: return false
-        return PurchaseChecker.getLong(KEY_DATA_VERSION, -1L) != currentVersionCode(context)
+        return PurchaseChecker.getPreferences()?.getLong(KEY_DATA_VERSION, -1L) != currentVersionCode(context)
     }
 
     private fun currentVersionCode(context: Context): Long = runCatching {
@@ -301,8 +301,8 @@ abstract class ConfigAds {
     fun isAnOtherAdsShowing(): Boolean = mIsFullAdsShowingAds ||
         interAdsController?.isAdsShowing == true || backUpInterAdsController?.isAdsShowing == true
 
-    fun isRemoveAds(): Boolean = PurchaseChecker.getBoolean(AdsConstant.keyRemoveAds(), false) ||
-        PurchaseChecker.getBoolean(AdsConstant.keyPurchase(), false)
+    fun isRemoveAds(): Boolean = PurchaseChecker.getBoolean(AdsConstant.keyRemoveAds()) ||
+        PurchaseChecker.getBoolean(AdsConstant.keyPurchase())
 
     /** After a failed show: clear the showing flag and reload when auto reload is on. */
     fun handleShowFullAdsFail() {

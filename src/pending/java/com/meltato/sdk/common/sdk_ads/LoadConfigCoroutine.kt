@@ -2,8 +2,7 @@ package com.meltato.sdk.common.sdk_ads
 
 import android.app.Activity
 import android.content.Context
-import app.core.util.AdHolder
-import app.core.BooleanHolder
+import app.core.Ref.BooleanRef
 import app.core.PurchaseChecker
 import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.CacheDto
@@ -13,8 +12,9 @@ import com.meltato.sdk.common.sdk_ads.model.dto.OtherAdsDto
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
-suspend fun loadConfigCache(activity: Activity, context: Context, configAds: ConfigAds, kh: BooleanHolder, nh: AdHolder<List<OpenAdsDefaultDetails>>) {
+suspend fun loadConfigCache(activity: Activity, context: Context, configAds: ConfigAds, kh: Ref.BooleanRef, nh: Ref.ObjectRef<List<OpenAdsDefaultDetails>>) {
 
     try {
         val cacheDtoPrefsString = PurchaseChecker.getString("CACHE_ADS_DTO", "")
@@ -31,7 +31,7 @@ suspend fun loadConfigCache(activity: Activity, context: Context, configAds: Con
         var fullAdsDto: FullAdsDto? = configAds.mRepository?.getFullDto()
         var openAds = configAds.mRepository?.getAllOpen()
         var openAdsDefaultDetails = configAds.mRepository?.getAllOpenDefault()
-        nh.value = openAdsDefaultDetails
+        nh.element = openAdsDefaultDetails
         var listBanner = configAds.mRepository?.getAllBanner()
         // -1 means no cache start time has been stored.
         val cacheTimeSeconds = PurchaseChecker.getPreferences()?.getLong("CACHE_ADS_TIME", -1L) ?: -1L
@@ -47,7 +47,7 @@ suspend fun loadConfigCache(activity: Activity, context: Context, configAds: Con
             openAds = configAds.mRepository?.getAllOpen()
             listBanner = configAds.mRepository?.getAllBanner()
             openAdsDefaultDetails = configAds.mRepository?.getAllOpenDefault()
-            nh.value = openAdsDefaultDetails
+            nh.element = openAdsDefaultDetails
         } else {
             if (configAds.validNewDataUpdate()) {
                 configAds.getDefaultXmlCustom(context, null)
@@ -98,14 +98,14 @@ suspend fun loadConfigCache(activity: Activity, context: Context, configAds: Con
                 nowSeconds
             )
             editor?.apply()
-            kh.value = false
+            kh.element = false
         }
 
         // Counts as a fresh cache only when every part is present and the seconds since the stored
         // stamp are under cacheDto.cacheTime, e.g. stamp 1000, now 1600, cacheTime 900 gives 600 <
         // 900.
         if (cacheDto != null && fullAdsDto != null && !openAds.isNullOrEmpty() && !listBanner.isNullOrEmpty() && (curSeconds - cacheTimeSeconds) < cacheDto.cacheTime) {
-            kh.value = true
+            kh.element = true
         }
     } catch (ex: Exception) {
         // Failures while loading the cached config are ignored

@@ -1,11 +1,11 @@
 package com.meltato.sdk.common.sdk_ads
 
 import android.app.Activity
-import app.core.jt0
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun ConfigAds.remoteDataFetch(activity: Activity) {
-    withContext(jt0.a_5) {
+    withContext(Dispatchers.IO) {
         remoteConfigFetch(activity)
     }
     // The flag is cleared only after the fetch returns, and then the pending first-load action

@@ -2,9 +2,9 @@ package com.meltato.sdk.common.sdk_ads
 
 import android.app.Activity
 import android.os.CountDownTimer
-import app.core.Holder
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListener
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter
+import kotlin.jvm.internal.Ref
 
 /**
  * Forwards splash ad outcomes to the adapter and clears the held callbacks so each fires at most
@@ -12,47 +12,47 @@ import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter
  */
 internal class SplashAdsListener(
     private val activity: Activity?,
-    private val showedCallbackHolder: Holder<((Int) -> Unit)?>,
-    private val failCallbackHolder: Holder<(() -> Unit)?>,
+    private val showedCallbackHolder: Ref.ObjectRef<((Int) -> Unit)?>,
+    private val failCallbackHolder: Ref.ObjectRef<(() -> Unit)?>,
     private val adsListenerAdapter: CommonAdsListenerAdapter,
-    private val timerHolder: Holder<CountDownTimer?>,
+    private val timerHolder: Ref.ObjectRef<CountDownTimer?>,
     private val ads: BaseSdkController
 ) : CommonAdsListener {
     override fun onAdsDismiss() {
         ads.onSplashAdsListener = null
-        showedCallbackHolder.value = null
-        failCallbackHolder.value = null
+        showedCallbackHolder.element = null
+        failCallbackHolder.element = null
         // Adapter calls and timer cancel run on the UI thread; with a null activity they are
         // skipped.
         activity?.runOnUiThread {
             adsListenerAdapter.onAdsDismiss()
-            timerHolder.value?.cancel()
+            timerHolder.element?.cancel()
         }
     }
 
     override fun onAdsShowFail() {
-        showedCallbackHolder.value = null
+        showedCallbackHolder.element = null
         ads.onSplashAdsListener = null
         activity?.runOnUiThread {
             adsListenerAdapter.onAdsShowFail()
-            timerHolder.value?.cancel()
+            timerHolder.element?.cancel()
         }
         // The fail callback runs on the calling thread, not the UI thread, and is cleared after it
         // runs.
-        val failCallback = failCallbackHolder.value
+        val failCallback = failCallbackHolder.element
         failCallback?.invoke()
-        failCallbackHolder.value = null
+        failCallbackHolder.element = null
     }
 
     override fun onAdsShowed(index: Int) {
         activity?.runOnUiThread {
             adsListenerAdapter.onAdsShowed(index)
-            timerHolder.value?.cancel()
+            timerHolder.element?.cancel()
         }
         // Both holders are cleared after showing so a later failure cannot trigger the fail
         // callback.
-        showedCallbackHolder.value?.invoke(index)
-        showedCallbackHolder.value = null
-        failCallbackHolder.value = null
+        showedCallbackHolder.element?.invoke(index)
+        showedCallbackHolder.element = null
+        failCallbackHolder.element = null
     }
 }

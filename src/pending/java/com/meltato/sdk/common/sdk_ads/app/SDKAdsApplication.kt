@@ -13,9 +13,9 @@ import android.webkit.WebView
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.core.common.AppLifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.core.common.BaseApplication
-import app.core.LifecycleController
+import app.core.common.SdkLifecycleCallback
 import app.core.PurchaseChecker
 import app.core.ShareDialogFragment
 import com.adjust.sdk.Adjust
@@ -216,10 +216,10 @@ abstract class SDKAdsApplication : BaseApplication() {
         }
     }
 
-    abstract fun onAppForeground(appLifecycle: AppLifecycle)
+    abstract fun onAppForeground(appLifecycle: LifecycleOwner)
 
-    private val mSDKLifecycleCallbackAdapter = object : LifecycleController {
-        override fun setListener(appLifecycle: AppLifecycle) {
+    private val mSDKLifecycleCallbackAdapter = object : SdkLifecycleCallback {
+        override fun setListener(appLifecycle: LifecycleOwner) {
             onAppForeground(appLifecycle)
         }
 

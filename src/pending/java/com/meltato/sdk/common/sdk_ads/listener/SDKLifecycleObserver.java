@@ -1,13 +1,14 @@
 package com.meltato.sdk.common.sdk_ads.listener;
 
 import app.core.common.SdkLifecycleCallback;
-import app.core.bm0;
-import app.core.gc2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Relays each lifecycle event from the owner to the matching method on the wrapped callback.
  */
-public final class SDKLifecycleObserver implements bm0 {
+public final class SDKLifecycleObserver implements DefaultLifecycleObserver {
 
     public final SdkLifecycleCallback callback;
 
@@ -16,33 +17,33 @@ public final class SDKLifecycleObserver implements bm0 {
     }
 
     @Override
-    public final void a(gc2 owner) {
+    public final void onStart(@NonNull LifecycleOwner owner) {
         // Only this event passes the owner itself on; the other events drop it.
         callback.setListener(owner);
     }
 
     @Override
-    public final void b(gc2 owner) {
+    public final void onResume(@NonNull LifecycleOwner owner) {
         callback.onResume();
     }
 
     @Override
-    public final void e(gc2 owner) {
+    public final void onCreate(@NonNull LifecycleOwner owner) {
         callback.detach();
     }
 
     @Override
-    public final void h(gc2 owner) {
+    public final void onDestroy(@NonNull LifecycleOwner owner) {
         callback.onDestroy();
     }
 
     @Override
-    public final void j(gc2 owner) {
+    public final void onStop(@NonNull LifecycleOwner owner) {
         callback.onStop();
     }
 
     @Override
-    public final void r(gc2 owner) {
+    public final void onPause(@NonNull LifecycleOwner owner) {
         callback.onPause();
     }
 

@@ -354,7 +354,7 @@ object UtilsAds {
     @JvmStatic
     fun isConnectionAvailable(context: Context?): Boolean {
         // The context is ignored; the application instance decides.
-        return BaseSdkApplication.instance.isInternetAvailable()
+        return BaseSdkApplication.getInstance().isInternetAvailable()
     }
 
     fun checkHasShowAds(context: Context?): Boolean {
