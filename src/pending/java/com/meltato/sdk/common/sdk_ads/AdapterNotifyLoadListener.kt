@@ -16,19 +16,19 @@ internal class AdapterNotifyLoadListener(
 ) : AdsEventListener(adsParam, actionName, screen, scriptName) {
 
     /**
-     * Base handling in super.c runs first, then the adapter hears of the failure. A null adapter
+     * Base handling in super.onAdBannerFailed runs first, then the adapter hears of the failure. A null adapter
      * skips only the forward.
      */
-    override fun c(param: String, typeAds: String, error: LoadAdError?, showLog: Boolean) {
-        super.c(param, typeAds, error, showLog)
+    override fun onAdBannerFailed(param: String, typeAds: String, error: LoadAdError?, showLog: Boolean) {
+        super.onAdBannerFailed(param, typeAds, error, showLog)
         adapter?.onAdsLoadFail()
     }
 
     /**
-     * The same order holds for success: super.e, then onAdsLoaded on the adapter if one was given.
+     * The same order holds for success: super.onAdLoadSuccess, then onAdsLoaded on the adapter if one was given.
      */
-    override fun e(param: String, typeAds: String, showLog: Boolean) {
-        super.e(param, typeAds, showLog)
+    override fun onAdLoadSuccess(param: String, typeAds: String, showLog: Boolean) {
+        super.onAdLoadSuccess(param, typeAds, showLog)
         adapter?.onAdsLoaded()
     }
 }

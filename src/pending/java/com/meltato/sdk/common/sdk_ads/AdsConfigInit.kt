@@ -2,7 +2,6 @@ package com.meltato.sdk.common.sdk_ads
 
 import android.app.Activity
 import android.content.Context
-import app.core.Ref.BooleanRef
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDefaultDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails
@@ -21,7 +20,7 @@ suspend fun ConfigAds.adsConfigInit(
     openAdsDefault: Ref.ObjectRef<List<OpenAdsDefaultDetails>>,
 ) = withContext(Dispatchers.IO) {
     // The config load runs on Dispatchers.IO, and the let block runs after it finishes.
-    LoadConfigCoroutine(activity, context, this@adsConfigInit, null, dataExits, openAdsDefault).run()
+    loadConfigCache(activity, context, this@adsConfigInit, dataExits, openAdsDefault)
 }.let {
     initActionFirstAds(activity)
     mDataHasCache = dataExits.element

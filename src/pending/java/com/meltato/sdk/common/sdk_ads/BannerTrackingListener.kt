@@ -25,37 +25,37 @@ internal class BannerTrackingListener(
      */
     override fun a(adsParam: String, typeAds: String, screen: String, scriptName: AdsScriptName) {
         TrackingManager.instance.trackingAllAds(
-            activity = activity,
+            context = activity,
             actionName = ActionAdsName.BANNER,
-            actionAdsResult = StatusAdsResult.CLOSE,
-            screenName = screen,
-            algorithmAction = ActionWithAds.LOAD_ADS,
-            typeAds = typeAds,
-            scriptName = scriptName.value
+            statusResult = StatusAdsResult.CLOSE,
+            screen = screen,
+            actionWithAds = ActionWithAds.LOAD_ADS,
+            from = typeAds,
+            keyAd = scriptName.value
         )
     }
 
     override fun b(adsParam: String, typeAds: String, screen: String, scriptName: AdsScriptName) {
         TrackingManager.instance.trackingAllAds(
-            activity = activity,
+            context = activity,
             actionName = ActionAdsName.BANNER,
-            actionAdsResult = StatusAdsResult.IMPRESSION,
-            screenName = screen,
-            algorithmAction = ActionWithAds.LOAD_ADS,
-            typeAds = typeAds,
-            scriptName = scriptName.value
+            statusResult = StatusAdsResult.IMPRESSION,
+            screen = screen,
+            actionWithAds = ActionWithAds.LOAD_ADS,
+            from = typeAds,
+            keyAd = scriptName.value
         )
     }
 
     override fun c(adsParam: String, typeAds: String, screen: String, scriptName: AdsScriptName) {
         TrackingManager.instance.trackingAllAds(
-            activity = activity,
+            context = activity,
             actionName = ActionAdsName.BANNER,
-            actionAdsResult = StatusAdsResult.START_LOAD,
-            screenName = screen,
-            algorithmAction = ActionWithAds.LOAD_ADS,
-            typeAds = typeAds,
-            scriptName = scriptName.value
+            statusResult = StatusAdsResult.START_LOAD,
+            screen = screen,
+            actionWithAds = ActionWithAds.LOAD_ADS,
+            from = typeAds,
+            keyAd = scriptName.value
         )
     }
 
@@ -65,13 +65,13 @@ internal class BannerTrackingListener(
      */
     override fun d(param: String, typeAds: String, screen: String, scriptName: AdsScriptName) {
         TrackingManager.instance.trackingAllAds(
-            activity = activity,
+            context = activity,
             actionName = ActionAdsName.BANNER,
-            actionAdsResult = StatusAdsResult.LOADED,
-            screenName = screen,
-            algorithmAction = ActionWithAds.LOAD_ADS,
-            typeAds = typeAds,
-            scriptName = scriptName.value
+            statusResult = StatusAdsResult.LOADED,
+            screen = screen,
+            actionWithAds = ActionWithAds.LOAD_ADS,
+            from = typeAds,
+            keyAd = scriptName.value
         )
         bannerView?.visibility = View.GONE
         adapter?.onAdsLoaded()
@@ -82,13 +82,13 @@ internal class BannerTrackingListener(
      */
     override fun e(param: String, typeAds: String, screen: String, scriptName: AdsScriptName) {
         TrackingManager.instance.trackingAllAds(
-            activity = activity,
+            context = activity,
             actionName = ActionAdsName.BANNER,
-            actionAdsResult = StatusAdsResult.LOAD_FAIL,
-            screenName = screen,
-            algorithmAction = ActionWithAds.LOAD_ADS,
-            typeAds = typeAds,
-            scriptName = scriptName.value
+            statusResult = StatusAdsResult.LOAD_FAIL,
+            screen = screen,
+            actionWithAds = ActionWithAds.LOAD_ADS,
+            from = typeAds,
+            keyAd = scriptName.value
         )
         bannerView?.visibility = View.GONE
         // Both the banner view and the whole container go GONE, so the failed slot takes no layout
@@ -100,13 +100,13 @@ internal class BannerTrackingListener(
 
     override fun f(param: String, typeAds: String, screen: String, scriptName: AdsScriptName) {
         TrackingManager.instance.trackingAllAds(
-            activity = activity,
+            context = activity,
             actionName = ActionAdsName.BANNER,
-            actionAdsResult = StatusAdsResult.CLICKED,
-            screenName = screen,
-            algorithmAction = ActionWithAds.LOAD_ADS,
-            typeAds = typeAds,
-            scriptName = scriptName.value
+            statusResult = StatusAdsResult.CLICKED,
+            screen = screen,
+            actionWithAds = ActionWithAds.LOAD_ADS,
+            from = typeAds,
+            keyAd = scriptName.value
         )
 
     }

@@ -780,7 +780,7 @@ open class BaseSdkController() : ConfigAds() {
 
     fun loadInAppOpenAds(trackingScreen: String) {
         mConfigUiScope.launch(Dispatchers.Main) {
-            getOpenAds(InAppOpenAdsCallback(this@BaseSdkController, trackingScreen))
+            getOpenAds { details -> if (details != null) OpenAdsDetailsHandler(this@BaseSdkController, trackingScreen).invoke(details) }
         }
     }
 
@@ -1054,8 +1054,8 @@ open class BaseSdkController() : ConfigAds() {
         }
         // The dismiss and show-fail actions replace any previous ones before the controller
         // lookup, even if no rewarded controller exists.
-        onRewardedAdsDismiss = CommonAdsAction(RewardedDismissAction(adsListener))
-        onRewardedAdsShowFail = CommonAdsAction(RewardedShowFailAction(adsListener))
+        onRewardedAdsDismiss = CommonAdsAction(RewardedDismissLambda(adsListener))
+        onRewardedAdsShowFail = CommonAdsAction(RewardedShowFailLambda(adsListener))
         getRewardAdsController(activity)?.let { controller ->
             controller.rewardedAdsListener = adsListener
             val safeActivity = WeakReference(activity).get()
@@ -1115,7 +1115,7 @@ open class BaseSdkController() : ConfigAds() {
         if (activity == null) {
             return
         }
-        mConfigUiScope.launch(Dispatchers.Main, block = RewardedAdsLoadJob(this, activity, screen))
+        mConfigUiScope.launch(Dispatchers.Main) { loadRewardedAds(this@BaseSdkController, activity, screen) }
     }
 
     /**
@@ -1167,7 +1167,7 @@ open class BaseSdkController() : ConfigAds() {
             )
             // The open-ad first flow runs in a coroutine, and its result reaches adsListener from
             // there.
-            mConfigUiScope.launch(Dispatchers.Main, block = FirstOpenAdsJob(this, activity, adsListener))
+            mConfigUiScope.launch(Dispatchers.Main) { CheckFirstOpenAdsCoroutine(this@BaseSdkController, activity, adsListener).run() }
         }
     }
 
@@ -1198,7 +1198,7 @@ open class BaseSdkController() : ConfigAds() {
                             nativeAdsView,
                             adsId,
                             type,
-                            BackupNativeAdmobListener(
+                            AdapterForwardingLoadListener(
                                 screenAds,
                                 onLoadListener,
                                 ActionAdsName.NATIVE,
@@ -1218,7 +1218,7 @@ open class BaseSdkController() : ConfigAds() {
                             nativeAdsView,
                             adsId,
                             type,
-                            BackupNativeAdManagerListener(
+                            AdapterNotifyingLoadListener(
                                 screenAds,
                                 onLoadListener,
                                 ActionAdsName.NATIVE,
@@ -1356,11 +1356,11 @@ open class BaseSdkController() : ConfigAds() {
         val cacheAdShowTime = System.currentTimeMillis()
         // The timer is held in a Ref so that the listener, built before the timer exists, can
         // reach it and cancel it later.
-        val countDownTimerRef = Ref.ObjectRef<CountDownTimer>()
-        val startActionRef = Ref.ObjectRef<Any>()
-        startActionRef.element = SplashAdsStartAction(cacheAdShowTime, this, activity)
-        val endActionRef = Ref.ObjectRef<Any>()
-        endActionRef.element = SplashAdsEndAction(cacheAdShowTime, this, activity)
+        val countDownTimerRef = Ref.ObjectRef<CountDownTimer?>()
+        val startActionRef = Ref.ObjectRef<((Int) -> Unit)?>()
+        startActionRef.element = FirstAdShownCallback(cacheAdShowTime, this, activity)
+        val endActionRef = Ref.ObjectRef<(() -> Unit)?>()
+        endActionRef.element = FirstAdsFailTask(cacheAdShowTime, this, activity)
         onSplashAdsListener = SplashAdsListener(activity, startActionRef, endActionRef, onShowAdsFail, countDownTimerRef, this)
         // The countdown starts only when ads may be shown, first ads are not disabled, and
         // activity is not null. Otherwise the failure is reported at once and the listener is
@@ -1616,7 +1616,7 @@ open class BaseSdkController() : ConfigAds() {
         if (activity == null) {
             return
         }
-        mConfigUiScope.launch(Dispatchers.Main, block = BackupInterstitialLoadJob(this, activity, trackingScreen))
+        mConfigUiScope.launch(Dispatchers.Main) { LoadBackupInterstitialAdsCoroutine(this@BaseSdkController, activity, trackingScreen).run() }
     }
 
     fun loadNativeAdmobFullScreen(
@@ -1643,10 +1643,10 @@ open class BaseSdkController() : ConfigAds() {
                         activity, ActionAdsName.NATIVE, StatusAdsResult.START_LOAD, trackingScreen,
                         ActionWithAds.LOAD_ADS, AdsName.AD_MOB.value, AdsScriptName.NATIVE_FULL_ADMOB_NORMAL.value
                     )
-                    mNativeAdModFullScreen.loadFullScreenNativeAd(
+                    mNativeAdModFullScreen.loadFullScreenAd(
                         activity,
                         nativeItem.idAds,
-                        NativeFullScreenLoadListener(
+                        LoadedOnlyAdsListener(
                             trackingScreen,
                             adsListener,
                             ActionAdsName.NATIVE,
@@ -1679,10 +1679,9 @@ open class BaseSdkController() : ConfigAds() {
                 "ads_name" to AdsName.AD_MOB.value,
                 "script_name" to AdsScriptName.NATIVE_FULL_ADMOB_NORMAL.value
             )
-            mConfigUiScope.launch(
-                Dispatchers.Main,
-                block = NativeFullScreenShowJob(activity, this, nativeView, screen, autoShow, adsListener)
-            )
+            mConfigUiScope.launch(Dispatchers.Main) {
+                ShowNativeAdmobFullScreenCoroutine(activity, this@BaseSdkController, nativeView, screen, autoShow, adsListener).run()
+            }
             return
         }
         adsListener?.onAdsLoadFail()
@@ -1915,10 +1914,11 @@ open class BaseSdkController() : ConfigAds() {
         if (activity == null) {
             return
         }
-        mConfigUiScope.launch(
-            Dispatchers.Main,
-            block = IronBannerReloadJob(activity, this, screen, adsLayoutView, trackingScreen, onLoadListener)
-        )
+        mConfigUiScope.launch(Dispatchers.Main) {
+            if (adsLayoutView != null) {
+                reloadIronBanner(activity, screen, adsLayoutView, trackingScreen, onLoadListener ?: CustomSDKAdsListenerAdapter())
+            }
+        }
     }
 
     private fun loadNativeBannerAds(
@@ -1945,13 +1945,12 @@ open class BaseSdkController() : ConfigAds() {
         banner?.visibility = View.GONE
         nativeAdsView?.visibility = View.GONE
 
-        mConfigUiScope.launch(
-            Dispatchers.Main,
-            block = NativeBannerLoadJob(
-                type, currentActivity, adsLayoutView, this, placementKey, activity, screenAds,
+        mConfigUiScope.launch(Dispatchers.Main) {
+            loadNativeBannerCoroutine(
+                type, currentActivity, adsLayoutView, placementKey, currentActivity, screenAds,
                 onLoadListener, fromMultiType
             )
-        )
+        }
     }
 
     fun loadDefaultAds(

@@ -120,6 +120,33 @@ abstract class ConfigAds {
     private var nativeAdsController: NativeAdsController? = null
     private var rewardAdsController: AdsHolder? = null
     private var mContainAdActivities = arrayListOf<String>()
+
+    /** Keeps the shared load and show flags in step with what the network controllers report. */
+    private val mInterstitialTracker = object : AdsEventTracker {
+        override fun onAdLoadStarted(screen: String, adsName: String, trackingScreen: String) {
+            mIsFullADsLoading = true
+        }
+
+        override fun onAdLoaded(screen: String, adsName: String, trackingScreen: String) {
+            mIsFullADsLoading = false
+        }
+
+        override fun onAdLoadFailed(screen: String, adsName: String, trackingScreen: String) {
+            mIsFullADsLoading = false
+        }
+
+        override fun onAdShowFailed(screen: String, adsName: String, trackingScreen: String) {
+            handleShowFullAdsFail()
+        }
+
+        override fun onAdDismissed(screen: String, adsName: String, trackingScreen: String) {
+            mIsFullAdsShowingAds = false
+            mLastTimeShowFullAds = System.currentTimeMillis()
+            if (mEnableAutoReloadInterstitialAds) {
+                mNeedToReloadAds = true
+            }
+        }
+    }
     private var mAppContext: WeakReference<Context>? = null
 
     abstract fun loadInterstitialAds(
@@ -137,12 +164,12 @@ abstract class ConfigAds {
 
     fun getInterAdsController(activity: Activity?): InterstitialAdManager? {
         if (activity == null) return interAdsController
-        return interAdsController ?: InterstitialAdManager(AdsEventTracker()).also { interAdsController = it }
+        return interAdsController ?: InterstitialAdManager(mInterstitialTracker).also { interAdsController = it }
     }
 
     fun getBackUpInterAdsController(activity: Activity?): InterstitialAdManager? {
         if (activity == null) return backUpInterAdsController
-        return backUpInterAdsController ?: InterstitialAdManager(AdsEventTracker()).also { backUpInterAdsController = it }
+        return backUpInterAdsController ?: InterstitialAdManager(mInterstitialTracker).also { backUpInterAdsController = it }
     }
 
     fun getBannerAdsController(activity: Activity?): BannerAdsController? {
@@ -157,7 +184,7 @@ abstract class ConfigAds {
 
     fun getRewardAdsController(activity: Activity?): AdsHolder? {
         if (activity == null) return rewardAdsController
-        return rewardAdsController ?: AdsHolder(activity.applicationContext).also { rewardAdsController = it }
+        return rewardAdsController ?: AdsHolder(mInterstitialTracker).also { rewardAdsController = it }
     }
 
     /**
@@ -284,7 +311,7 @@ abstract class ConfigAds {
     }
 
     fun checkUpdateApp(activity: Activity? = null, callback: ((Boolean) -> Unit)? = null) {
-        val current = activity ?: return
+        val current = activity ?: BaseSdkApplication.getInstance().mCurrentActivity?.get() ?: return
         mConfigUiScope.launch(Dispatchers.Main) {
             CheckUpdateAppJob(this@ConfigAds, current, callback).run()
         }
@@ -349,7 +376,7 @@ abstract class ConfigAds {
         val inter = interAdsController
         val backUp = backUpInterAdsController
         if (checkFull && (inter?.isAnyReady() == true || backUp?.isAnyReady() == true)) return true
-        return checkOpen && firstAdsType == FirstAdsType.OPEN_AD.value && openAdsController?.isAdAvailable() == true
+        return checkOpen && firstAdsType == FirstAdsType.OPEN_AD.value && openAdsController?.isAdAvailable(false, false) == true
     }
 
     companion object {

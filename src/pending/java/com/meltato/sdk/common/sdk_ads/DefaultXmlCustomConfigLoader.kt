@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.json.JSONException
 import org.json.JSONObject
-import shared.util.log.LogUtils
+import app.core.LogUtils
 
 internal class DefaultXmlCustomConfigLoader(
     private val context: Context

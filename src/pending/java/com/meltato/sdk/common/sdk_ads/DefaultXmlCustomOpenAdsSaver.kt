@@ -1,5 +1,6 @@
 package com.meltato.sdk.common.sdk_ads
 
+import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDefaultDetails
 import com.meltato.sdk.common.SDKDataHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -13,11 +14,11 @@ internal class DefaultXmlCustomOpenAdsSaver(
         // A missing "default_open_ads" key or unparsable JSON is caught here and becomes an empty
         // list.
         val defaultOpenAdsConfig = try {
-            Gson().fromJson<ArrayList<OpenDefaultDto>>(
+            Gson().fromJson<ArrayList<OpenAdsDefaultDetails>>(
                 SDKDataHolder.decodeString(
-                    adsConfig?.getString("default_open_ads")?.trim()
+                    adsConfig?.getString("default_open_ads")?.trim()!!
                 ),
-                object : TypeToken<ArrayList<OpenDefaultDto>>() {}.type
+                object : TypeToken<ArrayList<OpenAdsDefaultDetails>>() {}.type
             ) ?: arrayListOf()
         } catch (e: Exception) {
             arrayListOf()

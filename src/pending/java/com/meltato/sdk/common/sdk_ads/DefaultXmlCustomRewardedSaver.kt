@@ -1,6 +1,7 @@
 package com.meltato.sdk.common.sdk_ads
 
 import com.meltato.sdk.common.sdk_ads.model.dto.OtherAdsDto
+import com.meltato.sdk.common.sdk_ads.model.dto.RewardedAdsDetails
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
@@ -13,9 +14,9 @@ internal class DefaultXmlCustomRewardedSaver(
         // A missing "rewarded_ads_config" key or bad JSON becomes an empty list, so no rewarded
         // insert happens.
         val defaultRewardedAdsConfig = try {
-            Gson().fromJson<ArrayList<RewardedAdsDto>>(
+            Gson().fromJson<ArrayList<RewardedAdsDetails>>(
                 adsConfig?.getString("rewarded_ads_config"),
-                object : TypeToken<ArrayList<RewardedAdsDto>>() {}.type
+                object : TypeToken<ArrayList<RewardedAdsDetails>>() {}.type
             ) ?: arrayListOf()
         } catch (e: Exception) {
             arrayListOf()

@@ -18,7 +18,7 @@ class FirstAdShownCallback(
         // Uses the app context when activity is null; a failure here does not stop later steps.
         runCatching { controller.validCacheAds(activity ?: BaseSdkApplication.getAppContext()) }
         if (controller.mEnableAutoUpdate) {
-            controller.checkUpdateApp(listener = NoOpBooleanListener)
+            controller.checkUpdateApp(callback = { NoOpBooleanListener.INSTANCE.invoke(it) })
         }
         if (activity != null) {
             controller.checkUpdateCache(activity, true)

@@ -16,7 +16,7 @@ internal class FirstAdsFailTask(
     override fun invoke() {
         ads.mConfigUiScope.launch(
             Dispatchers.Main,
-            block = ShowFailTrackingCoroutine(requestedAtMs, activity)
+            block = { showFailTracking(requestedAtMs, activity) }
         )
         // Falls back to the application context when there is no activity; any error is swallowed
         // so the update and cache steps still run.

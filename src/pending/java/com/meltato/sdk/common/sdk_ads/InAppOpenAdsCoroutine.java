@@ -5,12 +5,12 @@ import kotlin.Unit;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.Continuation3;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.core.support.LogUtils;
-import app.core.Metadata2;
+import app.core.LogUtils;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.core.OpenAdManager;
-import app.core.support.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
@@ -22,37 +22,37 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds;
  * Suspend body that loads the in-app open ad. It carries details, controller and tag into each
  * run.
  */
-@Metadata2(c = "com.meltato.sdk.common.sdk_ads.BaseSdkController$loadInAppOpenAds$1$1$1", f = "BaseSdkController.kt", l = {}, m = "invokeSuspend")
-public final class InAppOpenAdsCoroutine extends SuspendTask implements Function2 {
+@DebugMetadata(c = "com.meltato.sdk.common.sdk_ads.BaseSdkController$loadInAppOpenAds$1$1$1", f = "BaseSdkController.kt", l = {}, m = "invokeSuspend")
+public final class InAppOpenAdsCoroutine extends SuspendLambda implements Function2 {
    public final OpenAdsDetails details;
    public final BaseSdkController controller;
    public final String tag;
 
-   public InAppOpenAdsCoroutine(OpenAdsDetails details, BaseSdkController controller, String tag, Continuation3<? super InAppOpenAdsCoroutine> continuation) {
-      super(2, (Continuation3) continuation);
+   public InAppOpenAdsCoroutine(OpenAdsDetails details, BaseSdkController controller, String tag, Continuation<? super InAppOpenAdsCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.details = details;
       this.controller = controller;
       this.tag = tag;
    }
 
    @Override
-   public final Continuation3<Unit> create(Object value, Continuation3<?> continuation) {
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
       BaseSdkController currentController = controller;
       String currentTag = tag;
-      return (Continuation3<Unit>) (Continuation3) (new InAppOpenAdsCoroutine(details, currentController, currentTag, (Continuation3) continuation));
+      return (Continuation<Unit>) (Continuation) (new InAppOpenAdsCoroutine(details, currentController, currentTag, (Continuation) continuation));
    }
 
    @Override
    @Nullable
    public final Object invoke(Object scope, Object continuation) {
       // Each invocation runs on a new instance from create, so no state carries over between runs.
-      return ((InAppOpenAdsCoroutine) (Object) create(scope, (Continuation3) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((InAppOpenAdsCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    @Nullable
    public final Object invokeSuspend(@NonNull Object result) {
-      com.willy.ratingbar.a.v(result);
+      kotlin.ResultKt.throwOnFailure(result);
       OpenAdsDetails currentDetails = details;
       OpenAdsItemDetails itemDetails;
       if (currentDetails != null) {
@@ -65,7 +65,7 @@ public final class InAppOpenAdsCoroutine extends SuspendTask implements Function
       // Without configured in-app details, it falls back to an AdMob entry for the START screen.
       // That entry uses the controller's other open-ads id.
       if (itemDetails == null) {
-         adsInApp = new OpenAdsItemDetails(true, AdsName.AD_MOB.getValue(), controller.getOtherOpenAds().getIdAds(), ScreenAds.START.getValue(), 0, false, 48, null);
+         adsInApp = new OpenAdsItemDetails(true, AdsName.AD_MOB.getValue(), controller.getOtherOpenAds().getIdAds(), ScreenAds.START.getValue(), 0, false);
       }
 
       StringBuilder builder = new StringBuilder();

@@ -2,7 +2,6 @@ package com.meltato.sdk.common.sdk_ads
 
 import android.app.Activity
 import android.content.Context
-import app.core.Ref.BooleanRef
 import app.core.PurchaseChecker
 import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.CacheDto
@@ -59,7 +58,7 @@ suspend fun loadConfigCache(activity: Activity, context: Context, configAds: Con
 
         // Launched after mOtherAdsDto and mFullAdDto are set, so the notifier sees them.
         configAds.mConfigUiScope.launch(
-            Dispatchers.Main, block = InitSuccessNotifier(configAds)
+            Dispatchers.Main, block = { configAds.initSuccessNotifier() }
         )
 
         val sharedPreferences =

@@ -18,15 +18,15 @@ internal class LoadedOnlyAdsListener(
     /**
      * Only the base handling runs here. Unlike success, a failure never reaches the adapter.
      */
-    override fun c(param: String, typeAds: String, error: LoadAdError?, showLog: Boolean) {
-        super.c(param, typeAds, error, showLog)
+    override fun onAdBannerFailed(param: String, typeAds: String, error: LoadAdError?, showLog: Boolean) {
+        super.onAdBannerFailed(param, typeAds, error, showLog)
     }
 
     /**
      * Success reaches the adapter after super.e. A null adapter skips it.
      */
-    override fun e(param: String, typeAds: String, showLog: Boolean) {
-        super.e(param, typeAds, showLog)
+    override fun onAdLoadSuccess(param: String, typeAds: String, showLog: Boolean) {
+        super.onAdLoadSuccess(param, typeAds, showLog)
         adapter?.onAdsLoaded()
     }
 }

@@ -3,6 +3,7 @@ package com.meltato.sdk.common.sdk_ads
 import android.app.Activity
 import android.view.ViewGroup
 import app.core.AdsEventListener
+import com.meltato.sdk.common.sdk_ads.BaseSdkController.LoadFailListener
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName
@@ -26,8 +27,8 @@ internal class NativeBackupLoadListenerD(
      * After super.c, control passes to loadBackupNativeAds. It uses the stored param and showLog
      * rather than the arguments of c, and screen rather than the screen1 given to the base.
      */
-    override fun c(param: String, typeAds: String, error: LoadAdError?, showLog: Boolean) {
-        super.c(param, typeAds, error, showLog)
+    override fun onAdBannerFailed(param: String, typeAds: String, error: LoadAdError?, showLog: Boolean) {
+        super.onAdBannerFailed(param, typeAds, error, showLog)
         controller.loadBackupNativeAds(
             activity, container, type, screen, this.param, this.showLog, onNavigatingListener
         )
@@ -36,8 +37,8 @@ internal class NativeBackupLoadListenerD(
     /**
      * Success goes straight to onNavigatingListener once the base handling in super.e is done.
      */
-    override fun e(param: String, typeAds: String, showLog: Boolean) {
-        super.e(param, typeAds, showLog)
+    override fun onAdLoadSuccess(param: String, typeAds: String, showLog: Boolean) {
+        super.onAdLoadSuccess(param, typeAds, showLog)
         onNavigatingListener.onAdsLoaded()
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.annotation.Nullable;
 
-import app.core.support.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Single-argument callback that ignores its value. The cast throws on null or on a non-Boolean
  * argument.
  */
-public final class NoOpBooleanCallback extends Lambda implements Callback1 {
+public final class NoOpBooleanCallback extends Lambda implements Function1 {
    public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
 
    public NoOpBooleanCallback() {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.annotation.Nullable;
 
-import app.core.support.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Discards its Boolean argument and returns the unit value. A null or non-Boolean argument makes
  * the cast throw.
  */
-public final class NoOpBooleanListener extends Lambda implements Callback1 {
+public final class NoOpBooleanListener extends Lambda implements Function1 {
    public static final NoOpBooleanListener INSTANCE = new NoOpBooleanListener();
 
    public NoOpBooleanListener() {

@@ -2,6 +2,7 @@ package com.meltato.sdk.common.sdk_ads
 
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDetails
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Handles the received open-ads details on the main dispatcher of the config UI scope. */
@@ -14,7 +15,7 @@ internal class OpenAdsDetailsHandler(
         // with that scope.
         controller.mConfigUiScope.launch(
             context = Dispatchers.Main,
-            block = InAppOpenAdsCoroutine(openAdsDetails, controller, tag),
+            block = InAppOpenAdsCoroutine(openAdsDetails, controller, tag, null) as suspend CoroutineScope.() -> Unit,
         )
     }
 }

@@ -5,6 +5,9 @@ import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.OtherAdsDto
 import com.google.gson.Gson
+import com.meltato.sdk.common.sdk_ads.model.dto.BannerAdsDto
+import com.meltato.sdk.common.sdk_ads.model.dto.RewardedAdsDetails
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
 /**
@@ -56,7 +59,7 @@ suspend fun ConfigAds.parseDefaultXml(
     val fullAdDto = try {
         gson.fromJson(
             SDKDataHolder.decodeString(
-                config?.getString("full_ads_config")?.trim()?.toString()
+                config?.getString("full_ads_config")?.trim()?.toString()!!
             ),
             FullAdsDto::class.java
         )
@@ -67,7 +70,7 @@ suspend fun ConfigAds.parseDefaultXml(
     val openAdsDefault = try {
         gson.fromJson(
             SDKDataHolder.decodeString(
-                config?.getString("open_ads_config")?.trim()?.toString()
+                config?.getString("open_ads_config")?.trim()?.toString()!!
             ),
             OpenAdsDetails::class.java
         )
@@ -79,21 +82,21 @@ suspend fun ConfigAds.parseDefaultXml(
     val listAdsRewardedToken = try {
         Gson().fromJson(
             config?.getString("rewarded_ads_config"),
-            ListAdsRewardedToken().type
-        ) as ArrayList<*>?
+            object : TypeToken<ArrayList<RewardedAdsDetails>>() {}.type
+        ) as ArrayList<RewardedAdsDetails>?
     } catch (e: Exception) {
-        arrayListOf<Any>()
+        arrayListOf()
     } ?: arrayListOf()
 
     val listAdsBannerToken = try {
         gson.fromJson(
             SDKDataHolder.decodeString(
-                config?.getString("banner_ads_config")?.trim()?.toString()
+                config?.getString("banner_ads_config")?.trim()?.toString()!!
             ),
-            ListAdsBannerToken().type
-        ) as ArrayList<*>?
+            object : TypeToken<ArrayList<BannerAdsDto>>() {}.type
+        ) as ArrayList<BannerAdsDto>?
     } catch (e: Exception) {
-        arrayListOf<Any>()
+        arrayListOf()
     } ?: arrayListOf()
 
     // Unlike the slots above, these two fields are overwritten even when parsing gave null.

@@ -2,7 +2,7 @@ package com.meltato.sdk.common.sdk_ads
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-private object RemoteConfigSettingsInit : (FirebaseRemoteConfigSettings.Builder) -> Unit {
+internal object RemoteConfigSettingsInit : (FirebaseRemoteConfigSettings.Builder) -> Unit {
     override fun invoke(builder: FirebaseRemoteConfigSettings.Builder) {
         // Fetched values are reused for at least 600 seconds, and each fetch gives up after 8
         // seconds.

@@ -25,7 +25,7 @@ internal suspend fun showFailTracking(startTime: Long, activity: Activity?) {
             Pair("ads_time", timeWaitShowAds.toString()),
             Pair(
                 "network_type",
-                BaseSdkApplication.getInstance().mSDKNetworkType.networkType
+                BaseSdkApplication.getInstance().getMSDKNetworkType().value
             ),
             Pair("action_ads", StatusAdsResult.SHOW_FAIL.value),
             Pair("current_ram", (memory?.availMem ?: 0L).toString())

@@ -25,7 +25,7 @@ internal suspend fun showedTracking(startTime: Long, activity: Activity?, adsPri
             Pair("ads_time", timeWaitShowAds.toString()),
             Pair(
                 "network_type",
-                BaseSdkApplication.getInstance().mSDKNetworkType.networkType
+                BaseSdkApplication.getInstance().getMSDKNetworkType().value
             ),
             Pair("ads_priority", adsPriority.toString()),
             Pair("action_ads", StatusAdsResult.SHOWED.value),

@@ -2,7 +2,6 @@ package com.meltato.sdk.common.sdk_ads
 
 import android.app.Activity
 import android.os.CountDownTimer
-import app.core.Ref.BooleanRef
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter
 import com.meltato.sdk.common.sdk_ads.utils.UtilsAds
 import kotlin.jvm.internal.Ref
@@ -39,7 +38,7 @@ internal class SplashCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Stopping the timer and clearing the splash listener keeps later events from reaching it
         // after the failure is reported.
-        if (UtilsAds.isDisableShowFirstAds) {
+        if (UtilsAds.isDisableShowFirstAds()) {
             timerHolder.element?.cancel()
             ads.onSplashAdsListener?.onAdsShowFail()
             ads.onSplashAdsListener = null
@@ -62,7 +61,7 @@ internal class SplashCountDownTimer(
         }
 
         // Ads no longer allowed: stop waiting and report failure now instead of at finish.
-        if (UtilsAds.isDisableShowFirstAds || !UtilsAds.checkHasLoadAds(activity)) {
+        if (UtilsAds.isDisableShowFirstAds() || !UtilsAds.checkHasLoadAds(activity)) {
             timerHolder.element?.cancel()
             ads.onSplashAdsListener?.onAdsShowFail()
             ads.onSplashAdsListener = null

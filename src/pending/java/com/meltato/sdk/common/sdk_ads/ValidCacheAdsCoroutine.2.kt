@@ -73,7 +73,7 @@ class ValidCacheAdsCoroutine(
             // Launched only after mOtherAdsDto and mFullAdDto are assigned.
             configAds.mConfigUiScope.launch(
                 Dispatchers.Main,
-                block = DataInitSuccessNotifier(configAds)
+                block = { DataInitSuccessNotifier(configAds).invoke() }
             )
 
             val keyApp = context.getSharedPreferences(
@@ -86,7 +86,7 @@ class ValidCacheAdsCoroutine(
 
             // If this parse fails, mOtherConfig keeps its previous value.
             runCatching {
-                val other = Gson().fromJson<HashMap<String, String>>(
+                val other = Gson().fromJson<HashMap<String, Any>>(
                     PurchaseChecker.getInstance().getString(
                         "KEY_OTHER_CONFIG_DATA",
                         ""
@@ -129,10 +129,12 @@ class ValidCacheAdsCoroutine(
 
         }
         configAds.mConfigUiScope.launch(
-            block = ExpiredOpenAdsTracker(
-                listOpenDefaultAfterHandle,
-                context
-            )
+            block = {
+                ExpiredOpenAdsTracker(
+                    listOpenDefaultAfterHandle,
+                    context
+                ).invoke()
+            }
         )
     }
 }

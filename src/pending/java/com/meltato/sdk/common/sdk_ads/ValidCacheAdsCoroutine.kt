@@ -14,7 +14,7 @@ internal suspend fun ConfigAds.validCacheAds(
     // Validation runs on the IO dispatcher, and checkUpdateCache starts only after it has
     // finished.
     withContext(Dispatchers.IO) {
-        ValidCacheAdsCoroutine(context, this@validCacheAds, flagRef, listOpenAdsDefaultRef).invoke()
+        ValidCacheAdsCoroutine(context, this@validCacheAds, listOpenAdsDefaultRef, flagRef).invoke()
     }
     checkUpdateCache(context, true)
 }

@@ -162,7 +162,7 @@ abstract class SDKAdsApplication : BaseApplication() {
 
     private fun initSdkLib(context: Context) {
         // Makes sure the data holder object is initialized
-        SDKDataHolder
+        SDKDataHolder.instance
 
         try {
             System.loadLibrary("nativelib")

@@ -32,6 +32,9 @@ import java.util.concurrent.TimeUnit
  * a tracking failure does not reach the caller.
  */
 object TrackingManager {
+    /** The object itself, for callers that reach it as an instance. */
+    @JvmField
+    val instance: TrackingManager = this
 
     /**
      * The subscription, trial and purchase helpers all send a plain Adjust event with the same
