@@ -60,7 +60,7 @@ suspend fun ConfigAds.adsConfigInit(
                     // The reset is scheduled before loading, and nothing loads while the timer is
                     // already active.
                     if (!controller.isTimerActive) {
-                        controller.scheduleReset(isOnShowAds = true)
+                        controller.scheduleReset(true)
                         controller.loadAd(activity, openAdsItemDetails, openAdsDefaultDetails, "in_app")
                     }
                 }

@@ -23,8 +23,8 @@ internal class LoadBackupInterstitialAdsCoroutine(
      */
     fun run() {
         val backupManager = controller.getBackUpInterAdsController(activity) ?: return
-        val adsId = controller.mOtherFullAds.idAds
-        val adName = UtilsAds.mapAdsName(controller.mOtherFullAds.adsName)
+        val adsId = controller.otherFullAds.idAds
+        val adName = UtilsAds.mapAdsName(controller.otherFullAds.adsName)
 
         if (backupManager.isAdsShowing) return
         if (backupManager.isLoading) {

@@ -2,7 +2,6 @@ package com.meltato.sdk.common.sdk_ads
 
 import android.app.Activity
 import android.util.Log
-import app.core.AdManagerRewardedInterstitialLoadListener
 import app.core.IronRewardedVideoListener
 import app.core.MaxRewardedAdapter
 import app.core.RevenueListener
@@ -39,7 +38,7 @@ internal suspend fun loadRewardedAds(
         val context = WeakReference(activity).get()
         val tracking = it.eventTracker
         if (context == null) {
-            tracking.onAdsLoadFail(
+            tracking.onAdLoadFailed(
                 callPlacement,
                 AdsName.AD_MOB.value,
                 callPlacement
@@ -48,7 +47,7 @@ internal suspend fun loadRewardedAds(
         }
         // A load already in flight is reported as loaded instead of starting a second request.
         if (it.isLoading()) {
-            tracking.onAdsLoaded(
+            tracking.onAdLoaded(
                 callPlacement,
                 AdsName.AD_MOB.value,
                 callPlacement
@@ -61,7 +60,7 @@ internal suspend fun loadRewardedAds(
         // Without an in-app config the failure is always tracked under the AdMob name, whatever
         // network would have served it.
         if (localListAds.isEmpty() || adsConfig == null) {
-            tracking.onAdsLoadFail(
+            tracking.onAdLoadFailed(
                 callPlacement,
                 AdsName.AD_MOB.value,
                 callPlacement
@@ -72,7 +71,7 @@ internal suspend fun loadRewardedAds(
         // tracked.
         val hasLoadAds = UtilsAds.checkHasLoadAds(activity)
         if (!hasLoadAds) {
-            tracking.onAdsLoadFail(
+            tracking.onAdLoadFailed(
                 callPlacement,
                 AdsName.AD_MOB.value,
                 callPlacement
@@ -89,9 +88,9 @@ internal suspend fun loadRewardedAds(
                         val idAds = adsConfig.idAds
                         val weakActivity = WeakReference(activity).get()
                         if (weakActivity == null) {
-                            tracking.onAdsLoadFail(callPlacement, AdsName.AD_MOB.value, callPlacement)
+                            tracking.onAdLoadFailed(callPlacement, AdsName.AD_MOB.value, callPlacement)
                         } else if (it.rewardedInterstitialAd != null) {
-                            tracking.onAdsLoaded(callPlacement, AdsName.AD_MOB.value, callPlacement)
+                            tracking.onAdLoaded(callPlacement, AdsName.AD_MOB.value, callPlacement)
                         } else {
                             // The outcome is delivered through the listener, which receives the
                             // controller so it can store the loaded ad.
@@ -129,9 +128,9 @@ internal suspend fun loadRewardedAds(
                         val idAds = adsConfig.idAds
                         val weakActivity = WeakReference(activity).get()
                         if (weakActivity == null) {
-                            tracking.onAdsLoadFail(callPlacement, AdsName.AD_MANAGER.value, callPlacement)
+                            tracking.onAdLoadFailed(callPlacement, AdsName.AD_MANAGER.value, callPlacement)
                         } else if (it.rewardedInterstitialAd != null) {
-                            tracking.onAdsLoaded(callPlacement, AdsName.AD_MANAGER.value, callPlacement)
+                            tracking.onAdLoaded(callPlacement, AdsName.AD_MANAGER.value, callPlacement)
                         } else {
                             // Ad Manager units use an AdManagerAdRequest rather than a plain
                             // AdRequest.
@@ -139,7 +138,7 @@ internal suspend fun loadRewardedAds(
                                 weakActivity,
                                 idAds,
                                 AdManagerAdRequest.Builder().build(),
-                                AdManagerRewardedInterstitialLoadListener(
+                                RewardedInterstitialLoadListener(
                                     weakActivity,
                                     activity,
                                     AdsScriptName.REWARDED_ADMANAGER_INTERSTITIAL,
@@ -165,9 +164,9 @@ internal suspend fun loadRewardedAds(
                 val idAds = adsConfig.idAds
                 val weakActivity = WeakReference(activity).get()
                 if (weakActivity == null) {
-                    tracking.onAdsLoadFail(callPlacement, AdsName.AD_IRON.value, callPlacement)
+                    tracking.onAdLoadFailed(callPlacement, AdsName.AD_IRON.value, callPlacement)
                 } else if (IronSource.isRewardedVideoAvailable()) {
-                    tracking.onAdsLoaded(callPlacement, AdsName.AD_IRON.value, callPlacement)
+                    tracking.onAdLoaded(callPlacement, AdsName.AD_IRON.value, callPlacement)
                 } else {
                     // Init is given the config id and the rewarded video unit; the listener
                     // registered after it receives the availability callbacks.
@@ -182,9 +181,9 @@ internal suspend fun loadRewardedAds(
                 val idAds = adsConfig.idAds
                 val weakActivity = WeakReference(activity).get()
                 if (weakActivity == null) {
-                    tracking.onAdsLoadFail(callPlacement, AdsName.AD_MAX.value, callPlacement)
+                    tracking.onAdLoadFailed(callPlacement, AdsName.AD_MAX.value, callPlacement)
                 } else if (it.maxRewardedAd?.isReady == true) {
-                    tracking.onAdsLoaded(callPlacement, AdsName.AD_MAX.value, callPlacement)
+                    tracking.onAdLoaded(callPlacement, AdsName.AD_MAX.value, callPlacement)
                 } else {
                     // Replaces the controller's instance, so a previous ad that was not ready is
                     // discarded here.

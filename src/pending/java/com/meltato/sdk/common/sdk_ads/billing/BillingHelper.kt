@@ -255,9 +255,9 @@ class BillingHelper {
             }
 
             TrackingManager.customizeTracking(
-                BaseSdkApplication.getInstance().getContext(),
+                BaseSdkApplication.getInstance().context,
                 TrackingEventName.PURCHASE_SDK_EVENT.value,
-                arrayOf(
+                *arrayOf(
                     "product_id" to productId,
                     "orderId" to (details?.purchaseData?.orderId ?: ""),
                     "purchase_time" to (details?.purchaseData?.purchaseTime?.time ?: 0).toString(),

@@ -14,6 +14,10 @@ public abstract class CommonAdsDatabase extends RoomDatabase {
 
     public abstract CommonAdsDao commonAdsDao();
 
+    public static CommonAdsDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

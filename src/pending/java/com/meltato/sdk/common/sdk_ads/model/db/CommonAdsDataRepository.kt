@@ -290,7 +290,7 @@ class CommonAdsDataRepository(
 
     suspend fun getRewardedDto(screenName: String): RewardedAdsDetails? {
         return withContext(Dispatchers.IO) {
-            commonFileDao.getRewardedDto(screenName = screenName)
+            commonFileDao.getRewardedDto(screenName)
         }
     }
 

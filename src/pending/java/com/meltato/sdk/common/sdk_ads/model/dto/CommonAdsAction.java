@@ -2,7 +2,7 @@ package com.meltato.sdk.common.sdk_ads.model.dto;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds a non-null callback; both the constructor and the setter reject null.
