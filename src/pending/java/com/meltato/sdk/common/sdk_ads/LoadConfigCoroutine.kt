@@ -2,8 +2,6 @@ package com.meltato.sdk.common.sdk_ads
 
 import android.app.Activity
 import android.content.Context
-import app.core.util.AdHolder
-import app.core.BooleanHolder
 import app.core.PurchaseChecker
 import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.CacheDto
@@ -13,8 +11,9 @@ import com.meltato.sdk.common.sdk_ads.model.dto.OtherAdsDto
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
-suspend fun loadConfigCache(activity: Activity, context: Context, configAds: ConfigAds, kh: BooleanHolder, nh: AdHolder<List<OpenAdsDefaultDetails>>) {
+suspend fun loadConfigCache(activity: Activity, context: Context, configAds: ConfigAds, kh: Ref.BooleanRef, nh: Ref.ObjectRef<List<OpenAdsDefaultDetails>>) {
 
     try {
         val cacheDtoPrefsString = PurchaseChecker.getString("CACHE_ADS_DTO", "")
@@ -31,7 +30,7 @@ suspend fun loadConfigCache(activity: Activity, context: Context, configAds: Con
         var fullAdsDto: FullAdsDto? = configAds.mRepository?.getFullDto()
         var openAds = configAds.mRepository?.getAllOpen()
         var openAdsDefaultDetails = configAds.mRepository?.getAllOpenDefault()
-        nh.value = openAdsDefaultDetails
+        nh.element = openAdsDefaultDetails
         var listBanner = configAds.mRepository?.getAllBanner()
         // -1 means no cache start time has been stored.
         val cacheTimeSeconds = PurchaseChecker.getPreferences()?.getLong("CACHE_ADS_TIME", -1L) ?: -1L
@@ -47,7 +46,7 @@ suspend fun loadConfigCache(activity: Activity, context: Context, configAds: Con
             openAds = configAds.mRepository?.getAllOpen()
             listBanner = configAds.mRepository?.getAllBanner()
             openAdsDefaultDetails = configAds.mRepository?.getAllOpenDefault()
-            nh.value = openAdsDefaultDetails
+            nh.element = openAdsDefaultDetails
         } else {
             if (configAds.validNewDataUpdate()) {
                 configAds.getDefaultXmlCustom(context, null)
@@ -59,7 +58,7 @@ suspend fun loadConfigCache(activity: Activity, context: Context, configAds: Con
 
         // Launched after mOtherAdsDto and mFullAdDto are set, so the notifier sees them.
         configAds.mConfigUiScope.launch(
-            Dispatchers.Main, block = InitSuccessNotifier(configAds)
+            Dispatchers.Main, block = { configAds.initSuccessNotifier() }
         )
 
         val sharedPreferences =
@@ -98,14 +97,14 @@ suspend fun loadConfigCache(activity: Activity, context: Context, configAds: Con
                 nowSeconds
             )
             editor?.apply()
-            kh.value = false
+            kh.element = false
         }
 
         // Counts as a fresh cache only when every part is present and the seconds since the stored
         // stamp are under cacheDto.cacheTime, e.g. stamp 1000, now 1600, cacheTime 900 gives 600 <
         // 900.
         if (cacheDto != null && fullAdsDto != null && !openAds.isNullOrEmpty() && !listBanner.isNullOrEmpty() && (curSeconds - cacheTimeSeconds) < cacheDto.cacheTime) {
-            kh.value = true
+            kh.element = true
         }
     } catch (ex: Exception) {
         // Failures while loading the cached config are ignored
