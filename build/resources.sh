@@ -23,6 +23,8 @@ stamp="$T/classes/.aar-classes"
 if [ ! -f "$stamp" ]; then
   for j in $(find "$T/aars" -name '*.jar' | sort); do
     unzip -qo "$j" -d "$T/classes" -x 'META-INF/*'
+    # Kotlin finds the top-level functions of a library (viewModelScope, workDataOf) through its module file.
+    unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
   done
   touch "$stamp"
 fi
