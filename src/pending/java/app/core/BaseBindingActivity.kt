@@ -82,7 +82,7 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
             }
         }
         val contentView = findViewById<ViewGroup>(android.R.id.content)
-        val mainLayout = contentView.getChildAt(0)
+        val mainLayout = contentView!!.getChildAt(0)
         // Keyboard visibility is re-checked on every global layout of the first child of the
         // content frame.
         mainLayout.viewTreeObserver.addOnGlobalLayoutListener(
@@ -146,6 +146,7 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
     }
 
     companion object {
+        @JvmStatic
         fun startPremium(activity: AppCompatActivity?, from : String) {
             val intent = Intent(
                 activity, PremiumActivity::class.java

@@ -18,17 +18,16 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 
-import app.core.ActivityMainBinding
-import app.core.AppPreferences
+import app.core.AnalyticsLogger
 import app.core.AppSingletons
+import app.core.BaseLoadingBinding
 import app.core.BaseBindingActivity
 import app.core.ReaderFragment
 import app.core.RequestSinglePermissionContract
 import app.core.MainBackStackListener
-import app.core.NotificationScheduler
+import app.core.NotifyScheduler
 import app.core.PermissionUtils
-import app.core.analyticsLogForegroundScreen
-import app.core.analyticsTrackEvent
+import app.core.PreferencesStore
 
 import com.meltato.sdk.common.sdk_ads.BaseSdkApplication
 import com.fendatec.wordoffice.service.workmanager.DailyNotifyWorker
@@ -38,7 +37,7 @@ import com.office.word.editer.document.pdf.reader.R
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_main) {
+class MainActivity : BaseBindingActivity<BaseLoadingBinding>(R.layout.activity_main) {
 
     private val customConfigViewModel: CustomConfigViewModel by viewModels()
     private val contentFragment: ReaderFragment = ReaderFragment()
@@ -74,15 +73,15 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
             customConfigViewModel.getDailyNotification()
         }
 
-        customConfigViewModel.getDailyNotifyLiveData().observe(this) {
-            if (NotificationScheduler.instance == null) {
-                NotificationScheduler.instance = NotificationScheduler()
+        customConfigViewModel.dailyNotifyLiveData.observe(this) {
+            if (NotifyScheduler.instance == null) {
+                NotifyScheduler.instance = NotifyScheduler()
             }
-            if (NotificationScheduler.instance != null) {
+            if (NotifyScheduler.instance != null) {
                 val context: Context = this
                 try {
                     if (AppSingletons.appPreferences == null) {
-                        AppSingletons.appPreferences = AppPreferences()
+                        AppSingletons.appPreferences = PreferencesStore()
                     }
                     val appPreferences = AppSingletons.appPreferences!!
 
@@ -97,8 +96,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
                         // Pick a random message and put the saved user name in place of "%user"
                         val notifyItem = notifyContent.random()
                         val contentTitle = notifyItem.contentTitle
-                        val userNameKey = appPreferences.userNameKey
-                        val preferences = appPreferences.sharedPreferences
+                        val userNameKey = appPreferences.cloudUserNameKey
+                        val preferences = appPreferences.preferences
                         // Every "%user" is replaced. If no name is saved, or the preferences are
                         // null, the buddy string is used.
                         defaultTitle = contentTitle.replace(
@@ -133,7 +132,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
                         ExistingPeriodicWorkPolicy.KEEP,
                         dailyNotifyWork
                     )
-                    context.analyticsLogForegroundScreen(
+                    AnalyticsLogger.logEvent(
+                        context,
                         "pre_show",
                         "notify_daily",
                         null,
@@ -172,8 +172,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
                 val activeNetwork = connectivityManager.activeNetworkInfo
                 val isConnected = activeNetwork != null && activeNetwork.isConnected
                 if (isConnected) {
-                    this@MainActivity.analyticsTrackEvent(
+                    AnalyticsLogger.logEvent(
+                        this@MainActivity,
                         "turn_on_internet",
+                        null,
                     )
                 }
             }
