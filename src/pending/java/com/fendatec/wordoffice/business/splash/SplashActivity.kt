@@ -183,7 +183,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                 // This runs when the fetch completes, successful or not. On failure, the config
                 // holds whatever values were active before.
                 CoroutineScope(Dispatchers.IO).launch {
-                    suspendCoroutineUninterceptedOrReturn { OfficeConfigAds.Companion(null).getCustomRemoteConfig(configImpl, it) }
+                    suspendCoroutineUninterceptedOrReturn { OfficeConfigAds.Companion(null).getInstance().getCustomRemoteConfig(configImpl, it) }
                 }
             }
     }

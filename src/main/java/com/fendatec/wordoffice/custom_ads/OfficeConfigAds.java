@@ -46,7 +46,7 @@ public final class OfficeConfigAds {
         HashMap hashMap = null;
         if (storageCommon != null) {
             PurchaseChecker.getInstance();
-            String savedConfig = PurchaseChecker.getString(storageCommon.premiumConfigKey, "");
+            String savedConfig = PurchaseChecker.getInstance().getString(storageCommon.premiumConfigKey, "");
             // A blank saved value means nothing has been stored yet, so the built-in defaults
             // become the fallback.
             if (StringsKt.isBlank(savedConfig)) {
