@@ -1,14 +1,11 @@
 package app.core;
 
 /**
- * Process-wide instances that screens create on first use and then share. Each part adds the
- * field its screens read.
+ * The app's shared single instances; each is created by its first user and then reused.
  */
 public final class AppSingletons {
+    /** The app's preferences (language, sort and view type, cloud and FTP settings). */
     public static PreferencesStore preferencesStore;
-    public static PreferencesStore sortPreferences;
-    public static PreferencesStore appPreferences;
-
-    private AppSingletons() {
-    }
+    /** The signed-in cloud drive accounts and their files. */
+    public static CloudDataRepository cloudRepository;
 }

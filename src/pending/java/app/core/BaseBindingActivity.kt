@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -37,10 +38,10 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
         // changes.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // The shared sort preferences are created lazily by whichever activity starts first.
-        if (AppSingletons.sortPreferences == null) {
-            AppSingletons.sortPreferences = PreferencesStore()
+        if (AppSingletons.preferencesStore == null) {
+            AppSingletons.preferencesStore = PreferencesStore()
         }
-        val sharePre = AppSingletons.sortPreferences!!
+        val sharePre = AppSingletons.preferencesStore!!
         val newLocale =
             Locale(sharePre.appLanguage)
         val config: Configuration = resources.configuration
