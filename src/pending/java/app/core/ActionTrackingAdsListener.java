@@ -7,8 +7,8 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
 
 /**
- * Forwards every ad callback to delegate after checking its arguments. On close and on skip it
- * also runs the matching optional action.
+ * Forwards every ad callback to delegate after checking its arguments. When the ad has loaded (d)
+ * and when the load failed (e) it also runs the matching optional action.
  */
 public final class ActionTrackingAdsListener implements AdsListener {
     public final CommonAdsAction closeAction;
@@ -16,7 +16,8 @@ public final class ActionTrackingAdsListener implements AdsListener {
     public final CommonAdsAction skipAction;
 
     /**
-     * Argument order matters: the first action runs on close and the second on skip.
+     * Argument order matters: the first action runs once the ad has loaded and the second when
+     * the load failed.
      */
     public ActionTrackingAdsListener(BannerTrackingListener bannerTrackingListener, CommonAdsAction commonAdsAction, CommonAdsAction commonAdsAction2) {
         this.delegate = bannerTrackingListener;
@@ -33,9 +34,9 @@ public final class ActionTrackingAdsListener implements AdsListener {
     }
 
     @Override
-    public void d(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+    public void a(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
         GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
-        this.delegate.d(str, adType, trackingScreen, scriptName);
+        this.delegate.a(str, adType, trackingScreen, scriptName);
     }
 
     @Override
@@ -45,9 +46,9 @@ public final class ActionTrackingAdsListener implements AdsListener {
     }
 
     @Override
-    public void a(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+    public void d(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
         GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
-        this.delegate.a(str, adType, trackingScreen, scriptName);
+        this.delegate.d(str, adType, trackingScreen, scriptName);
         // Runs after the delegate has been told. A null action, or an action with no callback, is
         // skipped.
         CommonAdsAction commonAdsAction = this.closeAction;
@@ -60,10 +61,10 @@ public final class ActionTrackingAdsListener implements AdsListener {
     }
 
     @Override
-    public void c(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+    public void e(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
         GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
-        this.delegate.c(str, adType, trackingScreen, scriptName);
-        // Same as on close, but uses skipAction.
+        this.delegate.e(str, adType, trackingScreen, scriptName);
+        // Same as on load, but uses skipAction.
         CommonAdsAction commonAdsAction = this.skipAction;
         if (commonAdsAction != null) {
             Function0<Unit> action = commonAdsAction.getAction();
@@ -74,11 +75,10 @@ public final class ActionTrackingAdsListener implements AdsListener {
     }
 
     @Override
-    public void e(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
+    public void c(String str, String adType, String trackingScreen, AdsScriptName scriptName) {
         GeneralHelpers.checkArgs(str, "param", adType, "typeAds", trackingScreen, "trackingScreen", scriptName, "scriptName");
-        // Failed, loaded, shown, clicked and rewarded events are only forwarded. No action runs
-        // for them.
-        this.delegate.e(str, adType, trackingScreen, scriptName);
+        // Every other event is only forwarded. No action runs for it.
+        this.delegate.c(str, adType, trackingScreen, scriptName);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -22,11 +24,11 @@ public final class AdManagerBannerListener extends AdListener {
     public final String adPlacement;
     public final String screenName;
     public final Context context;
-    public final Invokable<Unit> onDismissed;
+    public final Function0<Unit> onDismissed;
     public final AdManagerAdView adView;
-    public final Holder<Invokable<Unit>> pendingCallback;
+    public final Holder<Function0<Unit>> pendingCallback;
 
-    public AdManagerBannerListener(AdsListener adsListener, String str, String str2, Context context, AdManagerBannerLoader.OnLoadFailed onLoadFailed, AdManagerAdView adManagerAdView, Holder<Invokable<Unit>> holder) {
+    public AdManagerBannerListener(AdsListener adsListener, String str, String str2, Context context, Function0<Unit> onLoadFailed, AdManagerAdView adManagerAdView, Holder<Function0<Unit>> holder) {
         this.callback = adsListener;
         this.adPlacement = str;
         this.screenName = str2;
@@ -38,13 +40,13 @@ public final class AdManagerBannerListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        this.callback.onAdsClicked(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.screenName, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
+        this.callback.f(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.screenName, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
         TrackingManager.INSTANCE.logEventAds(this.context, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MANAGER.getValue(), this.adPlacement);
     }
 
     @Override
     public final void onAdClosed() {
-        this.callback.onAdsClosed(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.screenName, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
+        this.callback.a(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.screenName, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
         TrackingManager.INSTANCE.logEventAds(this.context, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MANAGER.getValue(), this.adPlacement);
     }
 
@@ -62,7 +64,7 @@ public final class AdManagerBannerListener extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        this.callback.onAdsImpression(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.screenName, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
+        this.callback.b(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.screenName, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
         TrackingManager.INSTANCE.logEventAds(this.context, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MANAGER.getValue(), this.adPlacement);
     }
 
@@ -72,12 +74,12 @@ public final class AdManagerBannerListener extends AdListener {
         TrackingManager.INSTANCE.logEventAds(this.context, ActionAdsName.BANNER, StatusAdsResult.LOADED, AdsName.AD_MANAGER.getValue(), this.adPlacement);
         // This call passes an empty string first and the screen name third, unlike the other
         // callbacks in this class.
-        this.callback.onAdsLoaded("", AdsName.AD_MANAGER.getValue(), this.screenName, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
+        this.callback.d("", AdsName.AD_MANAGER.getValue(), this.screenName, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
         // The pending action runs at most once: the holder is cleared afterwards, so later
         // onAdLoaded calls, such as refreshes, do not repeat it. If the action throws, the holder
         // is not cleared.
-        Holder<Invokable<Unit>> holder = this.pendingCallback;
-        Invokable<Unit> pending = holder.value;
+        Holder<Function0<Unit>> holder = this.pendingCallback;
+        Function0<Unit> pending = holder.value;
         if (pending != null) {
             pending.invoke();
         }
@@ -86,7 +88,7 @@ public final class AdManagerBannerListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        this.callback.onAdsShowed(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.screenName, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
+        this.callback.b(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.screenName, AdsScriptName.BANNER_ADMANAGER_DEFAULT);
         TrackingManager.INSTANCE.logEventAds(this.context, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MANAGER.getValue(), this.adPlacement);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import android.app.Activity;
 
@@ -22,8 +24,8 @@ public final class AdMobBannerListener extends AdListener {
    public final AdsDetail adsDetail;
    public final String screenName;
    public final Activity activity;
-   public final Holder<Action<Unit>> loadFailCallback;
-   public final Holder<Action<Unit>> loadedCallback;
+   public final Holder<Function0<Unit>> loadFailCallback;
+   public final Holder<Function0<Unit>> loadedCallback;
 
    public void onAdClicked() {
       TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "ads_banner");
@@ -41,7 +43,7 @@ public final class AdMobBannerListener extends AdListener {
     */
    public void onAdFailedToLoad(LoadAdError loadAdError) {
       CommonUtils.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOAD_FAIL, "message");
-      Action<Unit> callback = this.loadFailCallback.value;
+      Function0<Unit> callback = this.loadFailCallback.value;
       if (callback != null) {
          callback.invoke();
       }
@@ -59,7 +61,7 @@ public final class AdMobBannerListener extends AdListener {
     * callback.
     */
    public void onAdLoaded() {
-      Action<Unit> callback = this.loadedCallback.value;
+      Function0<Unit> callback = this.loadedCallback.value;
       if (callback != null) {
          callback.invoke();
       }
@@ -74,7 +76,7 @@ public final class AdMobBannerListener extends AdListener {
       TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "ads_banner");
    }
 
-   public AdMobBannerListener(AdsListener adsCallback, String adsId, AdsDetail adsDetail, String screenName, Activity activity, Holder<Action<Unit>> loadFailCallback, Holder<Action<Unit>> loadedCallback) {
+   public AdMobBannerListener(AdsListener adsCallback, String adsId, AdsDetail adsDetail, String screenName, Activity activity, Holder<Function0<Unit>> loadFailCallback, Holder<Function0<Unit>> loadedCallback) {
       this.adsCallback = adsCallback;
       this.adsId = adsId;
       this.adsDetail = adsDetail;

@@ -21,7 +21,7 @@ public final class AdShowTask extends Lambda implements Function0 {
     public final boolean enabled;
     public final AdListener2 listener;
 
-    public AdShowTask(BannerAdsController controller, Activity activity, ViewGroup container, String placement, String adUnitId, boolean enabled, BaseSdkController.BannerLoader.TrackingListener listener) {
+    public AdShowTask(BannerAdsController controller, Activity activity, ViewGroup container, String placement, String adUnitId, boolean enabled, AdListener2 listener) {
         super(0);
         this.controller = controller;
         this.activity = activity;
@@ -42,7 +42,7 @@ public final class AdShowTask extends Lambda implements Function0 {
         boolean enabled = this.enabled;
         AdListener2 listener = this.listener;
         // The fifth argument is always true here; only enabled differs between tasks.
-        bannerAdsController.getAdMobController().showBanner(activity, viewGroup, placement, adUnitId, true, enabled, listener);
+        bannerAdsController.getAdMobController().showAds(activity, viewGroup, placement, adUnitId, true, enabled, listener);
         // Unit.INSTANCE is returned because this callback yields no value.
         return Unit.INSTANCE;
     }

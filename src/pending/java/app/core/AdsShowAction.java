@@ -1,5 +1,7 @@
 package app.core;
 
+import com.meltato.sdk.common.sdk_ads.BannerTrackingListener;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

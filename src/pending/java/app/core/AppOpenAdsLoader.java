@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
@@ -51,7 +52,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
      * Finishes a parallel load once no higher-priority request is still pending and an item
      * up to the given one in priority order has loaded successfully.
      */
-    public static final void notifyIfTopPriorityLoaded(ArrayList items, AppOpenAdsLoader loader, LoadFlag loadFlag, UnaryFunction callback, AdsListener2 adsListener, OpenAdsItemDetails itemDetails) {
+    public static final void notifyIfTopPriorityLoaded(ArrayList items, AppOpenAdsLoader loader, Ref.BooleanRef loadFlag, UnaryFunction callback, AdsListener2 adsListener, OpenAdsItemDetails itemDetails) {
         // This stays false, and nothing is reported, while a better-ranked request is still
         // running or the reporting item is absent from the list.
         boolean z = false;
@@ -104,8 +105,8 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             loader.ready = true;
             // loadFlag is shared by the whole batch, so the callback and listener fire at most
             // once even when several loads complete.
-            if (!loadFlag.value) {
-                loadFlag.value = true;
+            if (!loadFlag.element) {
+                loadFlag.element = true;
                 callback.invoke("loaded");
                 if (adsListener != null) {
                     adsListener.onAdsLoaded();
@@ -173,12 +174,12 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
         // counter, items and loadFlag are shared by every callback of this batch, and size is the
         // number of answers that ends it.
-        final LoadCounter counter = new LoadCounter();
+        final Ref.IntRef counter = new Ref.IntRef();
         final ArrayList<OpenAdsCheckLoadedItem> items = new ArrayList<>();
         final int size = adsBid.size();
         AdRequest build = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
-        final LoadFlag loadFlag = new LoadFlag();
+        final Ref.BooleanRef loadFlag = new Ref.BooleanRef();
         // Highest priority comes first, so items holds the ids in descending priority order.
         Iterator it = ((Iterable) CollectionHelper.sortedWith((Iterable) adsBid, new ParallelPriorityComparator<>())).iterator();
         while (it.hasNext()) {

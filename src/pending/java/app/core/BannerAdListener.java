@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
@@ -23,16 +25,16 @@ public final class BannerAdListener extends AdListener {
     public final AdsDetail adsDetail;
     public final String placement;
     public final android.app.Activity activity;
-    public final Holder<Callback<Unit>> failedHolder;
-    public final Holder<Callback<Unit>> loadedHolder;
+    public final Holder<Function0<Unit>> failedHolder;
+    public final Holder<Function0<Unit>> loadedHolder;
 
     public BannerAdListener(AdsListener adsEventListener,
             String adsId,
             AdsDetail adsDetail,
             String placement,
             android.app.Activity activity,
-            Holder<Callback<Unit>> failedHolder,
-            Holder<Callback<Unit>> loadedHolder) {
+            Holder<Function0<Unit>> failedHolder,
+            Holder<Function0<Unit>> loadedHolder) {
         super();
         this.callback = adsEventListener;
         this.adsId = adsId;
@@ -73,13 +75,13 @@ public final class BannerAdListener extends AdListener {
         // Only a non-null error is accepted. The logged message is fixed, so the error's own
         // details are not recorded.
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        Logger2.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOAD_FAIL, "message");
-        Holder<Callback<Unit>> adHolder = this.failedHolder;
+        CommonUtils.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOAD_FAIL, "message");
+        Holder<Function0<Unit>> adHolder = this.failedHolder;
         // A pending failure callback runs at most once. The holder is cleared afterwards, so a
         // repeated failure event does nothing.
-        Callback<Unit> pending = adHolder.value;
+        Function0<Unit> pending = adHolder.value;
         if (pending != null) {
-            pending.call();
+            pending.invoke();
         }
         adHolder.value = null;
     }
@@ -97,13 +99,13 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        Logger2.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOADED, "message");
-        Holder<Callback<Unit>> adHolder = this.loadedHolder;
+        CommonUtils.logAdsResult("BaseBannerAds BannerAdsMob : ", StatusAdsResult.LOADED, "message");
+        Holder<Function0<Unit>> adHolder = this.loadedHolder;
         // Same one-shot rule as a failed load. Clearing the holder after the call means a later
         // onAdLoaded, for example on banner refresh, does not repeat it.
-        Callback<Unit> pending = adHolder.value;
+        Function0<Unit> pending = adHolder.value;
         if (pending != null) {
-            pending.call();
+            pending.invoke();
         }
         adHolder.value = null;
     }

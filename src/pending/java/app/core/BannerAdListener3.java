@@ -45,7 +45,7 @@ public final class BannerAdListener3 implements BannerListener
         final String ads_banner = "ads_banner";
         instance.logEventAds(activity, banner, clicked, value, ads_banner);
         // The click is forwarded only after it has been logged.
-        this.listener.onAdClicked(this.placement, ad_IRON.getValue(), this.slotName, AdsScriptName.BANNER_IRON_NORMAL);
+        this.listener.f(this.placement, ad_IRON.getValue(), this.slotName, AdsScriptName.BANNER_IRON_NORMAL);
     }
     
     /**
@@ -73,7 +73,7 @@ public final class BannerAdListener3 implements BannerListener
         final String ads_banner = "ads_banner";
         instance.logEventAds(activity, banner, close, value, ads_banner);
         // Dismissal is logged with the CLOSE status.
-        this.listener.onAdDismissed(this.placement, ad_IRON.getValue(), this.slotName, AdsScriptName.BANNER_IRON_NORMAL);
+        this.listener.a(this.placement, ad_IRON.getValue(), this.slotName, AdsScriptName.BANNER_IRON_NORMAL);
     }
     
     @Override
@@ -101,6 +101,6 @@ public final class BannerAdListener3 implements BannerListener
         final String value = ad_IRON.getValue();
         final String ads_banner = "ads_banner";
         instance.logEventAds(activity, banner, loaded, value, ads_banner);
-        this.listener.onAdLoaded(this.placement, ad_IRON.getValue(), this.slotName, AdsScriptName.BANNER_IRON_NORMAL);
+        this.listener.d(this.placement, ad_IRON.getValue(), this.slotName, AdsScriptName.BANNER_IRON_NORMAL);
     }
 }

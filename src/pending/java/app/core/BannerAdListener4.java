@@ -49,14 +49,14 @@ public final class BannerAdListener4 extends AdListener {
     @Override
     public final void onAdClicked() {
         AdsName adsName = AdsName.AD_MOB;
-        this.adsListener.onAdClicked(this.adUnitId, adsName.getValue(), this.adUnitId, this.scriptName);
+        this.adsListener.f(this.adUnitId, adsName.getValue(), this.adUnitId, this.scriptName);
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, adsName.getValue(), this.adUnitId);
     }
 
     @Override
     public final void onAdClosed() {
         AdsName adsName = AdsName.AD_MOB;
-        this.adsListener.onAdClosed(this.adUnitId, adsName.getValue(), this.adUnitId, this.scriptName);
+        this.adsListener.a(this.adUnitId, adsName.getValue(), this.adUnitId, this.scriptName);
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, adsName.getValue(), this.adUnitId);
     }
 
@@ -75,7 +75,7 @@ public final class BannerAdListener4 extends AdListener {
         AdsListener adsListener = this.adsListener;
         // A null adsListener only skips the forward; the impression is still logged.
         if (adsListener != null) {
-            adsListener.onAdImpression(this.adUnitId, AdsName.AD_MOB.getValue(), this.adUnitId, this.scriptName);
+            adsListener.b(this.adUnitId, AdsName.AD_MOB.getValue(), this.adUnitId, this.scriptName);
         }
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), this.adUnitId);
     }
@@ -91,13 +91,13 @@ public final class BannerAdListener4 extends AdListener {
         Log.e("sdk_ads_tag", "Banner: " + statusAdsResult);
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, statusAdsResult, AdsName.AD_MOB.getValue(), this.adUnitId);
         // The listener is told only after the banner is attached and the load is logged.
-        this.adsListener.onAdLoaded("", AdsName.AD_MOB.getValue(), this.adUnitId, this.scriptName);
+        this.adsListener.d("", AdsName.AD_MOB.getValue(), this.adUnitId, this.scriptName);
     }
 
     @Override
     public final void onAdOpened() {
         AdsName adsName = AdsName.AD_MOB;
-        this.adsListener.onAdOpened(this.adUnitId, adsName.getValue(), this.adUnitId, this.scriptName);
+        this.adsListener.g(this.adUnitId, adsName.getValue(), this.adUnitId, this.scriptName);
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, adsName.getValue(), this.adUnitId);
     }
 }

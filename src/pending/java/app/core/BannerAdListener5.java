@@ -43,7 +43,7 @@ public final class BannerAdListener5 extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        this.reporter.onAdClicked(this.adId, AdsName.AD_FAN.getValue(), this.adId, scriptName);
+        this.reporter.f(this.adId, AdsName.AD_FAN.getValue(), this.adId, scriptName);
         TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), this.adId);
     }
 
@@ -55,7 +55,7 @@ public final class BannerAdListener5 extends AdListener {
         if (listener != null) {
             String adsName = AdsName.AD_FAN.getValue();
             String id = this.adId;
-            listener.onAdClosed(id, adsName, this.adId, scriptName);
+            listener.a(id, adsName, this.adId, scriptName);
         }
         TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), this.adId);
     }
@@ -73,7 +73,7 @@ public final class BannerAdListener5 extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        this.reporter.onAdImpression(this.adId, AdsName.AD_FAN.getValue(), this.adId, scriptName);
+        this.reporter.b(this.adId, AdsName.AD_FAN.getValue(), this.adId, scriptName);
         TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), this.adId);
     }
 
@@ -96,13 +96,13 @@ public final class BannerAdListener5 extends AdListener {
         String adsName = AdsName.AD_MOB.getValue();
         String id = this.adId;
 
-        listener.onAdLoaded("", adsName, id, scriptName);
+        listener.d("", adsName, id, scriptName);
     }
 
 
     @Override
     public final void onAdOpened() {
-        this.reporter.onAdShowed(this.adId, AdsName.AD_FAN.getValue(), this.adId, scriptName);
+        this.reporter.b(this.adId, AdsName.AD_FAN.getValue(), this.adId, scriptName);
         TrackingManager.INSTANCE.logEventAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), this.adId);
     }
 }

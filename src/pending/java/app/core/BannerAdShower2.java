@@ -56,7 +56,7 @@ public final class BannerAdShower2 extends Lambda implements Function0 {
       }
 
       if (ResultKt.exceptionOrNull(result) != null) {
-         LogUtils.logError("banner " + AdsName.AD_MOB.getValue() + " cant add ads", "message");
+         LogUtils.logError("banner " + AdsName.AD_MOB.getValue() + " cant add ads");
       }
       return Unit.INSTANCE;
    }

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
-import com.meltato.sdk.common.sdk_ads.BaseSdkController$Banner$BannerTrackingListener;
+import com.meltato.sdk.common.sdk_ads.BannerTrackingListener;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
@@ -157,12 +157,12 @@ public final class BannerAdsController {
             // The holder is filled before it goes to the listener, so the listener can reach the
             // container-attaching action when it fires.
             Holder holder = new Holder<>();
-            holder.value = new OtherManagerBannerAction(viewContain, adManagerAdView, activity, trackingScreen);
-            adManagerAdView.setAdListener(new OtherManagerBannerListener(bannerEventListener, screen, trackingScreen, activity, managerBannerCallback, adManagerAdView, holder));
+            holder.value = new ManagerBannerAction(viewContain, adManagerAdView, activity, trackingScreen);
+            adManagerAdView.setAdListener(new AdManagerBannerListener(bannerEventListener, screen, trackingScreen, activity, managerBannerCallback, adManagerAdView, holder));
         } else if (Intrinsics.areEqual(adsName, AdsName.AD_MOB.getValue())) {
             // creates the AdMob controller before the banner is loaded
             getAdMobController();
-            AdMobBannerLoader.loadBanner(activity, viewContain, screen, bannerEventListener);
+            getAdMobController().loadBanner(activity, screen, viewContain, trackingScreen, false, bannerEventListener);
         } else if (Intrinsics.areEqual(adsName, AdsName.AD_FAN.getValue())) {
             String idAds2 = otherBannerAds.getIdAds();
             FanBannerCallback fanBannerCallback = new FanBannerCallback(bannerEventListener, screen, trackingScreen);
@@ -187,7 +187,7 @@ public final class BannerAdsController {
      * Dispatches on detail's network name. AdMob and Max first try a cached loaded ad, while Ad
      * Manager, FAN and Iron always load a new view.
      */
-    public final void showBanner(Activity activity, ViewGroup group, String screen, AdsDetail detail, boolean collapsible, String trackingScreen, boolean isRefresh, BaseSdkController$Banner$BannerTrackingListener bannerTrackingListener) {
+    public final void showBanner(Activity activity, ViewGroup group, String screen, AdsDetail detail, boolean collapsible, String trackingScreen, boolean isRefresh, BannerTrackingListener bannerTrackingListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(trackingScreen, "trackingScreen");
@@ -346,7 +346,7 @@ public final class BannerAdsController {
                             // An emptied cache triggers a background preload with a silent
                             // listener, so the caller gets no callbacks from it.
                             if (loadedList.isEmpty()) {
-                                adMobController.loadCollapsibleAds(activity, new SilentBannerListener(), detail, screen, trackingScreen);
+                                adMobController.loadCollapsibleAds(activity, new BannerNoCacheAction(), detail, screen, trackingScreen);
                             }
                             return;
                         }
@@ -384,12 +384,11 @@ public final class BannerAdsController {
                     getAdMobController().showAds(activity, group, screen, trackingScreen, true, isRefresh, bannerTrackingListener);
                 } else {
                     BannerAdsMob adMobController = getAdMobController();
-                    CommonAdsAction failAction = new CommonAdsAction(MobBannerFallbackAction.INSTANCE);
+                    CommonAdsAction failAction = new CommonAdsAction(BannerFallbackAction.INSTANCE);
                     AdShowTask adShowTask = new AdShowTask(this, activity, group, screen, trackingScreen, isRefresh, bannerTrackingListener);
                     CommonAdsAction showAction = new CommonAdsAction(adShowTask);
-                    MobTrackingAdsListener trackingAdsListener = new MobTrackingAdsListener(bannerTrackingListener, showAction, failAction);
-                    BaseSdkController.Companion.getInstance()
-                            .getBannerBidAds(new BannerBidAdsCallback(adMobController, activity, screen, trackingAdsListener, trackingScreen, bannerTrackingListener));
+                    ActionTrackingAdsListener trackingAdsListener = new ActionTrackingAdsListener(bannerTrackingListener, showAction, failAction);
+                    adMobController.loadBidAds(activity, screen, trackingScreen, trackingAdsListener, null);
                 }
             }
         } else if (Intrinsics.areEqual(adsName, AdsName.AD_MANAGER.getValue())) {
@@ -423,7 +422,7 @@ public final class BannerAdsController {
             adManagerAdView.setOnPaidEventListener(new PaidAdListener(activity, 1, detail, adManagerAdView));
             Holder holder2 = new Holder<>();
             holder2.value = new ManagerBannerAction(group, adManagerAdView, activity, trackingScreen);
-            adManagerAdView.setAdListener(new ManagerBannerListener(bannerTrackingListener, screen, detail, trackingScreen, activity, this, group, adManagerAdView, holder2));
+            adManagerAdView.setAdListener(new AdManagerBannerListener(bannerTrackingListener, screen, trackingScreen, activity, new AdsBannerLoadFailAction(activity, bannerTrackingListener, detail, screen, trackingScreen), adManagerAdView, holder2));
         } else if (Intrinsics.areEqual(adsName, AdsName.AD_FAN.getValue())) {
             String idAds3 = detail.getIdAds();
             com.facebook.ads.AdSize adSize3 = com.facebook.ads.AdSize.BANNER_HEIGHT_50;
@@ -456,13 +455,13 @@ public final class BannerAdsController {
             if (ResultUtils.exceptionOrNull(addResult) != null) {
                 Intrinsics.checkNotNullParameter("banner " + AdsName.AD_IRON.getValue() + " cant add ads", "message");
             }
-            createBanner.setBannerListener(new IronBannerListener(activity, bannerTrackingListener, screen, trackingScreen, this, group));
+            createBanner.setBannerListener(new BannerAdListener3(activity, bannerTrackingListener, screen, trackingScreen, this, group));
             try {
                 // A synchronous exception from loadBanner is reported as a normal-script Iron
                 // failure.
                 IronSource.loadBanner(createBanner);
             } catch (Exception unused) {
-                bannerTrackingListener.onAdsLoadFail(screen, AdsName.AD_IRON.getValue(), trackingScreen, AdsScriptName.BANNER_IRON_NORMAL);
+                bannerTrackingListener.e(screen, AdsName.AD_IRON.getValue(), trackingScreen, AdsScriptName.BANNER_IRON_NORMAL);
             }
             // Stored even when the load threw, so the next call can destroy this banner.
             BaseSdkController.Companion.getInstance().setMCurrentIronBanner(createBanner);
@@ -490,15 +489,15 @@ public final class BannerAdsController {
                 ((BannerAdsMax) lazy.getValue()).showCachedBanner(activity, group, screen, trackingScreen, true, isRefresh, bannerTrackingListener);
             } else {
                 BannerAdsMax bannerAdsMax = (BannerAdsMax) lazy.getValue();
-                CommonAdsAction failAction = new CommonAdsAction(MaxBannerFallbackAction.INSTANCE);
+                CommonAdsAction failAction = new CommonAdsAction(BannerFallbackAction.INSTANCE);
                 MaxShowTask maxShowTask = new MaxShowTask(this, activity, group, screen, trackingScreen, isRefresh, bannerTrackingListener);
                 CommonAdsAction showAction = new CommonAdsAction(maxShowTask);
-                bannerAdsMax.loadNewBanner(activity, screen, new MaxTrackingAdsListener(bannerTrackingListener, showAction, failAction), trackingScreen);
+                bannerAdsMax.loadNewBanner(activity, screen, new ActionTrackingAdsListener(bannerTrackingListener, showAction, failAction), trackingScreen);
             }
         } else {
             // An unrecognised network name is reported as a normal-script failure without loading
             // anything.
-            bannerTrackingListener.onAdsLoadFail(screen, detail.getAdsName(), trackingScreen, AdsScriptName.BANNER_NORMAL);
+            bannerTrackingListener.e(screen, detail.getAdsName(), trackingScreen, AdsScriptName.BANNER_NORMAL);
         }
     }
 }

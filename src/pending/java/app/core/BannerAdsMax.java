@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -44,7 +46,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
         // caller waiting for a result always gets one.
         if (mActivity == null) {
             BannerAdsMax.this.setAdsLoading(false);
-            adsListener.onAdsLoadFail(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
+            adsListener.e(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
             return;
         }
         // Banner details are requested only when ads may load for this activity. Otherwise the
@@ -55,7 +57,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
                     mActivity, trackingScreen, BannerAdsMax.this, context, screen, adsListener
             ));
         } else {
-            adsListener.onAdsLoadFail(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
+            adsListener.e(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
         }
 
     }
@@ -75,7 +77,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
         final Activity mActivity = new WeakReference<Activity>(activity).get();
         if (mActivity == null) {
             BannerAdsMax.this.setAdsLoading(false);
-            mAdsListener.onAdsLoadFail(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
+            mAdsListener.e(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
             return;
         }
 
@@ -87,7 +89,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
                     mActivity, trackingScreen, BannerAdsMax.this, activity, viewContain, screen, fromMultiType, mAdsListener
             ));
         } else {
-            mAdsListener.onAdsLoadFail(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
+            mAdsListener.e(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
         }
     }
 
@@ -108,7 +110,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
 
         // A null container fails before the cache is touched, so no cached ad is used up.
         if (viewContain == null) {
-            failedCallback.g();
+            failedCallback.invoke();
             return;
         }
 
@@ -120,7 +122,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
             if (needLoadAdsNow) {
                 loadBannerIntoView(activity, screen, viewContain, screen, fromMultiType, mAdsListener);
             } else {
-                failedCallback.g();
+                failedCallback.invoke();
             }
             loadNewBanner(activity, screen, new BannerNoCacheAction(), AdsConstant.INSTANCE.customBannerScreen());
             return;
@@ -133,12 +135,12 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
                 notLoaded.add(candidate);
             }
         }
-        cachedAds.removeAll((Collection) x60.U0(notLoaded));
+        cachedAds.removeAll(notLoaded);
         try {
             // A failure while sorting is caught, so showing goes on with the list in its current
             // order.
             if (cachedAds.size() > 1) {
-                t60.w0(cachedAds, new PriorityComparator<>());
+                CollectionsKt.sortWith(cachedAds, new PriorityComparator<>());
             }
         } catch (Throwable e2) {
             com.willy.ratingbar.a.e(e2);
@@ -156,11 +158,11 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
             }
         }
         if (showDto == null) {
-            failedCallback.g();
+            failedCallback.invoke();
             if (needLoadAdsNow) {
                 loadBannerIntoView(activity, screen, viewContain, screen, fromMultiType, mAdsListener);
             } else {
-                failedCallback.g();
+                failedCallback.invoke();
             }
             loadNewBanner(activity, screen, new BannerRetryAction(), AdsConstant.INSTANCE.customBannerScreen());
             return;
@@ -175,7 +177,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
         }
         viewContain.addView(showDto.getLoadedAd());
         cachedAds.remove(showDto);
-        showTracking.g();
+        showTracking.invoke();
 
         BaseLoadedAdsDto<MaxAdView> nextDto = null;
         for (BaseLoadedAdsDto<MaxAdView> candidate : cachedAds) {

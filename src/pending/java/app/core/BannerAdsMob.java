@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import android.widget.FrameLayout;
 
 import com.meltato.sdk.common.SDKDataHolder;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
-import com.meltato.sdk.common.sdk_ads.BaseSdkController.CollapsibleBannerTask.BannerTrackingListener;
+import com.meltato.sdk.common.sdk_ads.BannerTrackingListener;
 import com.meltato.sdk.common.sdk_ads.listener.CustomSDKAdsListenerAdapter;
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
@@ -77,7 +78,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                         AdsScriptName.BANNER_ADMOB_NORMAL.getValue());
                 // One counter for the whole batch. It is passed, together with size, to the
                 // callbacks of every AdView.
-                IntHolder loadedCount = new IntHolder();
+                Ref.IntRef loadedCount = new Ref.IntRef();
                 bannerAds.setAdsLoading(true);
                 Intrinsics.checkNotNullParameter("BaseBannerAds BannerAdsMob fetAdsParallel: start load ads " + screen, "message");
                 if (listener != null) {
@@ -100,9 +101,9 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                     loadedHolder.value = new ParallelLoadedCallback(liveActivity, bannerAds, detail, adView, loadedCount,
                             size, listener, screen, trackingScreen);
                     Holder<Function0<Unit>> failHolder = new Holder<>();
-                    failHolder.value = new ParallelFailCallback(liveActivity, trackingScreen, loadedCount, size,
+                    failHolder.value = new BannerLoadTask(liveActivity, trackingScreen, loadedCount, size,
                             bannerAds, listener, screen, detail);
-                    adView.setAdListener(new ParallelAdListener(listener, screen, detail, trackingScreen, liveActivity,
+                    adView.setAdListener(new AdMobBannerListener(listener, screen, detail, trackingScreen, liveActivity,
                             failHolder, loadedHolder));
                 }
             } catch (Exception e) {
@@ -147,7 +148,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 // it by exactly one id.
                 bannerAds.loadSequence(IterableUtils.sortedWith(list, new PriorityComparator<>()).iterator(),
                         liveActivity, screen, trackingScreen, mAdsListener,
-                        new SequenceResultListener(mAdsListener, screen, trackingScreen));
+                        new NotifyFailCallback(mAdsListener, screen, trackingScreen));
             } catch (Exception e) {
                 bannerAds.setAdsLoading(false);
                 mAdsListener.e(screen, AdsName.AD_MOB.getValue(), trackingScreen, AdsScriptName.BANNER_ADMOB_NORMAL);
@@ -248,9 +249,9 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
         // Two holders: one shows the banner in viewContain, the other runs the optional fail
         // callback.
         Holder<Function0<Unit>> holder = new Holder<>();
-        holder.value = new CollapsibleAdShower(viewContain, adView, activity, trackingScreen);
+        holder.value = new BannerAdShower2(viewContain, adView, activity, trackingScreen);
         Holder<Function0<Unit>> holder2 = new Holder<>();
-        holder2.value = new CollapsibleFailCallback(callback);
+        holder2.value = callback;
         adView.setAdListener(new CollapsibleBannerAdListener(adsListener, screen, itemAds, trackingScreen, mActivity, this, activity, viewContain, holder, holder2));
     }
 
@@ -258,7 +259,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
      * Loads a collapsible banner that AdLoadedTask receives once loaded, rather than attaching it
      * to a container. The other-ads flag is set only after every early exit has passed.
      */
-    public final void loadCollapsibleAds(Activity context, CollapsibleAdsListener adsListener,
+    public final void loadCollapsibleAds(Activity context, AdListener2 adsListener,
                                          AdsDetail itemAds, String screen, String trackingScreen) {
         Intrinsics.checkNotNullParameter(context,"context");
         Intrinsics.checkNotNullParameter(screen,"screen");
@@ -305,8 +306,8 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
         Holder<Function0<Unit>> holder = new Holder<>();
         holder.value = new AdLoadedTask(mActivity, this, itemAds, adView, adsListener, screen, trackingScreen);
         Holder<Function0<Unit>> holder2 = new Holder<>();
-        holder2.value = new CollapsibleFailHandler(mActivity, adsListener, itemAds, screen, trackingScreen);
-        adView.setAdListener(new CollapsibleListener(adsListener, screen, itemAds, trackingScreen, mActivity, this, holder2, holder));
+        holder2.value = new AdsBannerLoadFailAction(mActivity, adsListener, itemAds, screen, trackingScreen);
+        adView.setAdListener(new BannerAdListener(adsListener, screen, itemAds, trackingScreen, mActivity, holder2, holder));
     }
 
     /**
@@ -450,10 +451,10 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             adView.loadAd(adRequest);
             adView.setOnPaidEventListener(new AdEventHandler(activity, 2, detail, adView));
             Holder<Function0<Unit>> loadedHolder = new Holder<>();
-            loadedHolder.value = new SequentialLoadedCallback(activity, this, detail, adView, nextCallback);
+            loadedHolder.value = new BannerLoadTask2(activity, this, detail, adView, nextCallback);
             Holder<Function0<Unit>> failHolder = new Holder<>();
             failHolder.value = new SequentialFailCallback(activity, nextCallback);
-            adView.setAdListener(new SequentialAdListener(listener, screen, detail, trackingScreen, activity, failHolder,
+            adView.setAdListener(new AdMobBannerListener(listener, screen, detail, trackingScreen, activity, failHolder,
                     loadedHolder));
         } else {
             // Reached when every id failed or the list was empty.

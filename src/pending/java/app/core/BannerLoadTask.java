@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +25,10 @@ import java.util.Iterator;
  * Runs after one banner load attempt fails. It reports the overall result once every attempt
  * sharing attemptCounter has run, or earlier when a higher-ranked ad is already loaded.
  */
-public final class BannerLoadTask extends Lambda implements Invokable {
+public final class BannerLoadTask extends Lambda implements Function0 {
     public final Activity activity;
     public final String adPlacement;
-    public final LoadCounter attemptCounter;
+    public final Ref.IntRef attemptCounter;
     public final int expectedAttempts;
     public final BannerAdsMob adsLoader;
     public final AdsListener loadCallback;
@@ -38,8 +43,8 @@ public final class BannerLoadTask extends Lambda implements Invokable {
         // The counter object is shared by all attempts of one load, so each failure adds one. The
         // last branch runs only on the exact count; with expectedAttempts 3, only the third
         // failure takes it.
-        int currentAttempt = this.attemptCounter.count + 1;
-        this.attemptCounter.count = currentAttempt;
+        int currentAttempt = this.attemptCounter.element + 1;
+        this.attemptCounter.element = currentAttempt;
         int selectedAd = 0;
         if (currentAttempt == this.expectedAttempts) {
             // Last attempt failed: report success if any other ad is already loaded
@@ -63,10 +68,10 @@ public final class BannerLoadTask extends Lambda implements Invokable {
             // cleared.
             if (loadedAd != null) {
                 if (this.loadCallback != null) {
-                    this.loadCallback.onAdsLoaded(this.screenName, AdsName.AD_MOB.getValue(), this.adPlacement, AdsScriptName.BANNER_ADMOB_NORMAL);
+                    this.loadCallback.d(this.screenName, AdsName.AD_MOB.getValue(), this.adPlacement, AdsScriptName.BANNER_ADMOB_NORMAL);
                 }
             } else if (this.loadCallback != null) {
-                this.loadCallback.onAdsLoadFail(this.screenName, AdsName.AD_MOB.getValue(), this.adPlacement, AdsScriptName.BANNER_ADMOB_NORMAL);
+                this.loadCallback.e(this.screenName, AdsName.AD_MOB.getValue(), this.adPlacement, AdsScriptName.BANNER_ADMOB_NORMAL);
             }
         } else {
             // Look for an already loaded ad placed before the one that failed
@@ -78,7 +83,7 @@ public final class BannerLoadTask extends Lambda implements Invokable {
                 if (!iterator.hasNext()) {
                     position = -1;
                     break;
-                } else if (Intrinsics.areEqual(((BaseLoadedAdsDto) iterator.next()).getAdId(), this.adDetail.getIdAds())) {
+                } else if (Intrinsics.areEqual(((BaseLoadedAdsDto) iterator.next()).getIdAds(), this.adDetail.getIdAds())) {
                     break;
                 } else {
                     position++;
@@ -93,7 +98,7 @@ public final class BannerLoadTask extends Lambda implements Invokable {
                     selectedAd = 0;
                     break;
                 }
-                BaseLoadedAdsDto ad = (BaseLoadedAdsDto) ListUtils.getOrNull(index, this.adsLoader.loadedAds);
+                BaseLoadedAdsDto ad = (BaseLoadedAdsDto) CollectionsKt.getOrNull(this.adsLoader.loadedAds, index);
                 if (ad == null || !ad.isLoaded()) {
                     index++;
                 } else {
@@ -106,14 +111,14 @@ public final class BannerLoadTask extends Lambda implements Invokable {
                 // attempts still run.
                 this.adsLoader.setAdsLoading(false);
                 if (this.loadCallback != null) {
-                    this.loadCallback.onAdsLoaded(this.screenName, AdsName.AD_MOB.getValue(), this.adPlacement, AdsScriptName.BANNER_ADMOB_NORMAL);
+                    this.loadCallback.d(this.screenName, AdsName.AD_MOB.getValue(), this.adPlacement, AdsScriptName.BANNER_ADMOB_NORMAL);
                 }
             }
         }
         return Unit.INSTANCE;
     }
 
-    public BannerLoadTask(Activity activity, String str, LoadCounter loadCounter, int i, BannerAdsMob bannerAdsMob, AdsListener adsListener, String str2, AdsDetail adsDetail) {
+    public BannerLoadTask(Activity activity, String str, Ref.IntRef loadCounter, int i, BannerAdsMob bannerAdsMob, AdsListener adsListener, String str2, AdsDetail adsDetail) {
         super(0);
         this.activity = activity;
         this.adPlacement = str;

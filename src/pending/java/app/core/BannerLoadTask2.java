@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,7 @@ public final class BannerLoadTask2 extends Lambda implements Function0 {
     public final AdView adView;
     public final AdsListener2 callback;
 
-    public BannerLoadTask2(Activity activity, BannerAdsMob controller, AdsDetail adsDetail, AdView adView, BannerAdsMob$AdLoadListener callback) {
+    public BannerLoadTask2(Activity activity, BannerAdsMob controller, AdsDetail adsDetail, AdView adView, AdsListener2 callback) {
         super(0);
         this.activity = activity;
         this.controller = controller;
@@ -60,7 +62,7 @@ public final class BannerLoadTask2 extends Lambda implements Function0 {
         boolean addItem = itemHigherPriorityCount < 2;
         if (addItem) {
             // The ad id is trimmed before storing.
-            String idAds = StringExtensions.trim(adsDetail.getIdAds()).toString();
+            String idAds = StringsKt.trim((CharSequence) adsDetail.getIdAds()).toString();
             BaseLoadedAdsDto<AdView> dto = new BaseLoadedAdsDto<>(idAds, true, adView, adsDetail.getPriority());
             loader.loadedAds.add(dto);
 

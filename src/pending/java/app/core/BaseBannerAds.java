@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +45,7 @@ public abstract class BaseBannerAds<T> {
      * The handler is created on the first getHandler() call and bound to the main looper, so the
      * timeout runnable runs on the UI thread.
      */
-    public final Lazy2 handler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
+    public final Lazy handler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
 
     public final TaskRunnable timeoutRunnable = new TaskRunnable(this, 9);
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import com.meltato.sdk.common.sdk_ads.BannerTrackingListener;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -37,10 +41,10 @@ public final class CollapsibleBannerAdListener extends AdListener {
      * These holders come from the creator, so clearing their value here is visible to the creator
      * as well.
      */
-    public final Holder<Callback<Unit>> loadCallback;
-    public final Holder<Callback<Unit>> failCallback;
+    public final Holder<Function0<Unit>> loadCallback;
+    public final Holder<Function0<Unit>> failCallback;
 
-    public CollapsibleBannerAdListener(BaseSdkController.LoadBannerJob.BannerTrackingListener controller, String placement, AdsDetail adsDetail, String scriptId, Activity activity, BannerAdsMob bannerAds, Activity activity1, ViewGroup container, Holder loadCallback, Holder failCallback) {
+    public CollapsibleBannerAdListener(BannerTrackingListener controller, String placement, AdsDetail adsDetail, String scriptId, Activity activity, BannerAdsMob bannerAds, Activity activity1, ViewGroup container, Holder loadCallback, Holder failCallback) {
         this.controller = controller;
         this.placement = placement;
         this.adsDetail = adsDetail;
@@ -98,8 +102,8 @@ public final class CollapsibleBannerAdListener extends AdListener {
     public final void onAdLoaded() {
         // Each callback runs at most once. Its holder is cleared right after the call, so a
         // repeated load event finds nothing to invoke.
-        Holder<Callback<Unit>> holder = this.loadCallback;
-        Callback<Unit> callback = holder.value;
+        Holder<Function0<Unit>> holder = this.loadCallback;
+        Function0<Unit> callback = holder.value;
         if (callback != null) {
             callback.invoke();
         }

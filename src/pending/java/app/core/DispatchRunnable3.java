@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref;
 import com.google.android.exoplayer2.util.Assertions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -136,12 +137,12 @@ public final class DispatchRunnable3 implements Runnable {
 
             case 6:
                 {
-                    LoadFlag flag = (LoadFlag) this.target;
+                    Ref.BooleanRef flag = (Ref.BooleanRef) this.target;
                     ShowOpenAdsListener listener = (ShowOpenAdsListener) this.argument;
                     Intrinsics.checkNotNullParameter(flag, "$hasShowAds");
                     // A failure is reported only when no ad was shown; a null listener means there
                     // is nothing to notify.
-                    if (!flag.value && listener != null) {
+                    if (!flag.element && listener != null) {
                         listener.onAdsShowFail();
                     }
                     break;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.meltato.sdk.common.sdk_ads.BaseSdkController$l$a;
+
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
@@ -30,7 +30,7 @@ public final class FacebookBannerListener implements NativeAdListener {
 
     public FacebookBannerListener(
             BannerAdsController controller, Activity activity, ViewGroup container, String adUnitId, String scriptName,
-            BaseSdkController$l$a callback, AdView adView) {
+            AdListener2 callback, AdView adView) {
         this.controller = controller;
         this.activity = activity;
         this.container = container;
@@ -50,7 +50,7 @@ public final class FacebookBannerListener implements NativeAdListener {
         AdsName adsName = AdsName.AD_FAN;
         String str = "ads_banner";
         instance.logEventAds(activity, actionName, status, adsName.getValue(), str);
-        callback.onClicked(
+        callback.f(
                 this.adUnitId,
                 adsName.getValue(),
                 this.scriptName,
@@ -73,7 +73,7 @@ public final class FacebookBannerListener implements NativeAdListener {
         AdsName adsName = AdsName.AD_FAN;
         String str = "ads_banner";
         instance.logEventAds(activity, actionName, status, adsName.getValue(), str);
-        callback.onShowed(
+        callback.b(
                 this.adUnitId,
                 adsName.getValue(),
                 this.scriptName,
@@ -111,7 +111,7 @@ public final class FacebookBannerListener implements NativeAdListener {
         AdsName adsName = AdsName.AD_FAN;
         String str = "ads_banner";
         instance.logEventAds(activity, actionName, status, adsName.getValue(), str);
-        callback.onImpression(
+        callback.b(
                 this.adUnitId,
                 adsName.getValue(),
                 this.scriptName,

@@ -24,7 +24,7 @@ public final class FailedAdsCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.adsListener.onAdsLoadFail(this.screen, AdsName.AD_MOB.getValue(), this.trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
+        this.adsListener.e(this.screen, AdsName.AD_MOB.getValue(), this.trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class FailureCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$mAdsListener.onAdFailed(this.$screen, AdsName.AD_MAX.getValue(), this.$trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
+        this.$mAdsListener.e(this.$screen, AdsName.AD_MAX.getValue(), this.$trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
         return Unit.INSTANCE;
     }
 }

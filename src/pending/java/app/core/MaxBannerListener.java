@@ -44,7 +44,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        this.adsCallback.onClicked(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
+        this.adsCallback.f(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MAX.getValue(), "ads_banner");
     }
 
@@ -73,7 +73,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         } catch (Throwable th) {
             com.willy.ratingbar.a.e(th);
         }
-        this.adsCallback.onClosed(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
+        this.adsCallback.a(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
     }
 
     /**
@@ -109,6 +109,6 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         // The LOADED event is logged under placementId, while the other events use "ads_banner".
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.LOADED, AdsName.AD_MAX.getValue(), this.placementId);
         Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MAX.getValue() + " onAdLoaded", "message");
-        this.adsCallback.onLoaded(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
+        this.adsCallback.d(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
     }
 }

@@ -42,7 +42,7 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdClicked(MaxAd ad) {
-        this.adsTracker.onAdsClicked(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
+        this.adsTracker.f(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.CLICKED, AdsName.AD_MAX.getValue(), "ads_native");
     }
 
@@ -55,7 +55,7 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        this.adsTracker.onAdsFailed(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
+        this.adsTracker.e(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
         this.adView.destroy();
     }
 
@@ -81,7 +81,7 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
         } catch (Throwable th) {
             com.willy.ratingbar.a.e(th);
         }
-        this.adsTracker.onAdsClosed(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
+        this.adsTracker.a(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
         this.loadedAd.setLoaded(false);
         Intrinsics.checkNotNullParameter("native " + AdsName.AD_MAX.getValue() + " onAdLoadFailed," + (error != null ? error.getMessage() : null), "message");
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, AdsName.AD_MAX.getValue(), "ads_native");
-        this.adsTracker.onAdsFailed(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
+        this.adsTracker.e(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
         this.adView.destroy();
     }
 

@@ -45,11 +45,11 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
         // leaves the flag as it is.
         if (activity2 == null) {
             setLoading(false);
-            adsListener.onAdFailed(str, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
+            adsListener.e(str, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
             return;
         }
         if (!UtilsAds.INSTANCE.checkHasLoadAds(activity2)) {
-            adsListener.onAdFailed(str, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
+            adsListener.e(str, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
             return;
         }
         BaseSdkController.Companion.getInstance().getBannerAdsDetailDto(str, AdsName.AD_MAX, new LoadAdsCallback(activity2, trackingScreen, this, adsListener, str));
@@ -64,11 +64,11 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
         Activity activity2 = (Activity) context.get();
         if (activity2 == null) {
             setLoading(false);
-            mAdsListener.onAdFailed(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
+            mAdsListener.e(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
             return;
         }
         if (!UtilsAds.INSTANCE.checkHasLoadAds(activity2)) {
-            mAdsListener.onAdFailed(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
+            mAdsListener.e(screen, AdsName.AD_MAX.getValue(), trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
             return;
         }
         BaseSdkController.Companion.getInstance().getBannerAdsDetailDto(screen, AdsName.AD_MAX, new LoadAndShowCallback(activity2, trackingScreen, this, activity, viewContain, screen, z, mAdsListener));

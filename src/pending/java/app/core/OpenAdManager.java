@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -357,7 +358,7 @@ public final class OpenAdManager {
 
                 final ArrayList loadedAds = otherOpenAds2.loadedAds;
 
-                LoadFlag netWork = new LoadFlag();
+                Ref.BooleanRef netWork = new Ref.BooleanRef();
 
                 // The network label comes from the prefix of lastAdsId, using the same rule as
                 // loadAdmobAd.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -27,7 +28,7 @@ import java.util.NoSuchElementException;
  */
 public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final ArrayList<OpenAdsCheckLoadedItem> $allJob;
-    public final LoadCounter $counter;
+    public final Ref.IntRef $counter;
     public final long $startTime;
     public final AdsScriptName $trackingUUID;
     public final String $trackingAction;
@@ -37,10 +38,10 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
     public final int $numRequest;
     public final AdsListener2 $adsListener;
     public final AppOpenAdsLoader $this_run;
-    public final LoadFlag $loadFlag;
+    public final Ref.BooleanRef $loadFlag;
     public final UnaryFunction<String, Unit> $callback;
 
-    public ParallelLoadCallback(LoadCounter loadCounter, ArrayList<OpenAdsCheckLoadedItem> items, int numRequest, AppOpenAdsLoader loader, LoadFlag loadFlag, UnaryFunction<? super String, Unit> callback, AdsListener2 adsListener, OpenAdsItemDetails openAdsItemDetails, String trackingScreen, String adsName, long startTime, AdsScriptName adsScriptName, Context context) {
+    public ParallelLoadCallback(Ref.IntRef loadCounter, ArrayList<OpenAdsCheckLoadedItem> items, int numRequest, AppOpenAdsLoader loader, Ref.BooleanRef loadFlag, UnaryFunction<? super String, Unit> callback, AdsListener2 adsListener, OpenAdsItemDetails openAdsItemDetails, String trackingScreen, String adsName, long startTime, AdsScriptName adsScriptName, Context context) {
         super();
         this.$counter = loadCounter;
         this.$allJob = items;
@@ -61,10 +62,10 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
     public final void onAdFailedToLoad(LoadAdError p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
-        LoadCounter counter = this.$counter;
+        Ref.IntRef counter = this.$counter;
         // Failures count toward numRequest too, so the batch ends once every request has answered,
         // either way.
-        counter.count = counter.count + 1;
+        counter.element = counter.element + 1;
         Iterable iterable = this.$allJob;
         OpenAdsItemDetails itemDetails = this.$this_forEach;
         OpenAdsCheckLoadedItem currentItem = null;
@@ -82,16 +83,16 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
             currentItem.setLoaded(true);
         }
         AppOpenAdsLoader loader = this.$this_run;
-        LoadFlag loadFlag = this.$loadFlag;
+        Ref.BooleanRef loadFlag = this.$loadFlag;
         AdsListener2 listener = this.$adsListener;
         UnaryFunction<String, Unit> callback = this.$callback;
         // This is the last answer of the batch: it reports "loaded" if any item succeeded, and
         // "load_fail" otherwise.
-        if (counter.count == this.$numRequest) {
+        if (counter.element == this.$numRequest) {
             loader.loading = false;
             loader.ready = true;
-            if (!loadFlag.value) {
-                loadFlag.value = true;
+            if (!loadFlag.element) {
+                loadFlag.element = true;
                 OpenAdsCheckLoadedItem loadedItem = null;
                 for (Object object : iterable) {
                     OpenAdsCheckLoadedItem item = (OpenAdsCheckLoadedItem) object;
@@ -136,8 +137,8 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
             if (topItem.isLoaded() && topItem.isLoadedSuccess()) {
                 loader.loading = false;
                 loader.ready = true;
-                if (!loadFlag.value) {
-                    loadFlag.value = true;
+                if (!loadFlag.element) {
+                    loadFlag.element = true;
                     callback.invoke("loaded");
                     if (listener != null) {
                         listener.onAdsLoaded();
@@ -149,7 +150,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
                 AppOpenAdsLoader.notifyIfTopPriorityLoaded(this.$allJob, this.$this_run, this.$loadFlag, this.$callback, this.$adsListener, this.$this_forEach);
             }
         }
-        Intrinsics.checkNotNullParameter("AppOpenAdmob loadAdsParallel onAdFailedToLoad countCallback=" + counter.count, "message");
+        Intrinsics.checkNotNullParameter("AppOpenAdmob loadAdsParallel onAdFailedToLoad countCallback=" + counter.element, "message");
         // Every failed request is tracked, including those that answer after the batch has
         // reported.
         TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, this.$trackingScreen, ActionWithAds.LOAD_ADS, this.$trackingAction, this.$startTime, this.$trackingUUID.getValue());
@@ -176,8 +177,8 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
             com.willy.ratingbar.a.e(th);
         }
         Intrinsics.checkNotNullParameter("AppOpenAdmob loadAdsParallel onAdLoaded priority=" + itemDetails.getPriority(), "message");
-        LoadCounter counter = this.$counter;
-        counter.count = counter.count + 1;
+        Ref.IntRef counter = this.$counter;
+        counter.element = counter.element + 1;
         Iterable iterable = this.$allJob;
         OpenAdsCheckLoadedItem currentItem = null;
         for (Object object : iterable) {
@@ -193,14 +194,14 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         }
         AdsListener2 listener = this.$adsListener;
         UnaryFunction<String, Unit> callback = this.$callback;
-        LoadFlag loadFlag = this.$loadFlag;
+        Ref.BooleanRef loadFlag = this.$loadFlag;
         // This is the last answer and it succeeded, so "loaded" is reported unless the batch
         // already did.
-        if (counter.count == this.$numRequest) {
+        if (counter.element == this.$numRequest) {
             loader.loading = false;
             loader.ready = true;
-            if (!loadFlag.value) {
-                loadFlag.value = true;
+            if (!loadFlag.element) {
+                loadFlag.element = true;
                 callback.invoke("loaded");
                 if (listener != null) {
                     listener.onAdsLoaded();
@@ -226,8 +227,8 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
             if (topItem.isLoaded() && topItem.isLoadedSuccess()) {
                 loader.loading = false;
                 loader.ready = true;
-                if (!loadFlag.value) {
-                    loadFlag.value = true;
+                if (!loadFlag.element) {
+                    loadFlag.element = true;
                     callback.invoke("loaded");
                     if (listener != null) {
                         listener.onAdsLoaded();

@@ -36,7 +36,7 @@ public final class ShowCallback extends Lambda implements Function0 {
     public final Object invoke() {
         // The ad name and script name go out with the SHOWED event.
         TrackingManager.INSTANCE.trackingAllAds(this.$activity, ActionAdsName.NATIVE, StatusAdsResult.SHOWED, this.$trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MAX.getValue(), AdsScriptName.NATIVE_MAX_NORMAL.getValue());
-        this.$adsListener.onAdShowed(this.$screen, AdsName.AD_MAX.getValue(), this.$trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
+        this.$adsListener.b(this.$screen, AdsName.AD_MAX.getValue(), this.$trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
         return Unit.INSTANCE;
     }
 }
