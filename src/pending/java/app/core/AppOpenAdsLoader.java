@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
@@ -93,7 +94,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             // Any finished, successful item at or before the reporting one in the sorted list is
             // enough to end the batch.
             for (int i = 0; i < limit; i++) {
-                OpenAdsCheckLoadedItem it5 = (OpenAdsCheckLoadedItem) CollectionHelper.getOrNull(i, items);
+                OpenAdsCheckLoadedItem it5 = (OpenAdsCheckLoadedItem) CollectionsKt.getOrNull(items, i);
                 if (it5 != null && it5.isLoaded() && it5.isLoadedSuccess()) {
                     z = true;
                     break;
@@ -181,7 +182,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
         final Ref.BooleanRef loadFlag = new Ref.BooleanRef();
         // Highest priority comes first, so items holds the ids in descending priority order.
-        Iterator it = ((Iterable) CollectionHelper.sortedWith((Iterable) adsBid, new ParallelPriorityComparator<>())).iterator();
+        Iterator it = ((Iterable) CollectionsKt.sortedWith((Iterable) adsBid, new ParallelPriorityComparator<>())).iterator();
         while (it.hasNext()) {
             final OpenAdsItemDetails itemDetails = (OpenAdsItemDetails) it.next();
             // Each tracking item is added before its request starts, so a callback always finds
@@ -236,7 +237,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
-        Iterator iterator2 = CollectionHelper.sortedWith((Iterable) adsBid, new SequentialPriorityComparator<>()).iterator();
+        Iterator iterator2 = CollectionsKt.sortedWith((Iterable) adsBid, new SequentialPriorityComparator<>()).iterator();
         // The shared iterator is how the retry chain tracks which ids remain.
         loadNext(iterator2, adRequest, adsListener, trackingScreen, adsName, startTime, scriptName, callback);
     }
