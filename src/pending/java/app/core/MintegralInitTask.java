@@ -21,7 +21,7 @@ public final class MintegralInitTask implements Runnable {
       MintegralAdapter adapter,
       String placementId,
       String unitId,
-      com.mbridge.msdk.system.a sdk,
+      MBridgeSDK sdk,
       Map adapterData) {
     super();
 
