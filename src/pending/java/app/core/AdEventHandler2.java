@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.EventListener;
+
 /**
  * Declares no members; all behaviour comes from EventListener.
  */

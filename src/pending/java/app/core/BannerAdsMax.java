@@ -23,6 +23,8 @@ import java.util.Collection;
  * AppLovin MAX banner implementation with caching
  */
 public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
+    public static BannerAdsMax INSTANCE = null;
+
 
     /**
      * Static shared reference. Nothing in this class assigns it.

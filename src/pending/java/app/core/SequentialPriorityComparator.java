@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails;
 
 import java.util.Comparator;
@@ -9,6 +11,6 @@ public final class SequentialPriorityComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Passing obj2 first makes the sequential chain try the highest-priority id first.
-        return ComparisonHelper.compareValues(((OpenAdsItemDetails) obj2).getPriority(), ((OpenAdsItemDetails) obj).getPriority());
+        return ComparisonsKt.compareValues(((OpenAdsItemDetails) obj2).getPriority(), ((OpenAdsItemDetails) obj).getPriority());
     }
 }

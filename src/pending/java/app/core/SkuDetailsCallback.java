@@ -3,6 +3,7 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
@@ -20,6 +21,6 @@ public interface SkuDetailsCallback {
    * @param skuDetailsList a list of {@link SkuDetails} objects
    */
   public void onSkuDetailsResponse(
-      @NonNull BillingResponse billingResult,
+      @NonNull BillingResult billingResult,
       @Nullable List<SkuDetails> skuDetailsList);
 }
