@@ -1,5 +1,10 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1OutputStream;
+import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.DLOutputStream;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Primitive;
+
 /**
  * Wraps a sequence as an ASN.1 object whose primitive form is the sequence itself.
  */

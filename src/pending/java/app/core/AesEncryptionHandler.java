@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.crypto.StreamCipher;
+
 import java.io.OutputStream;
 
 /**

@@ -1,5 +1,8 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1Primitive;
+
 public final class Asn1Tagged extends ASN1Object {
     public final ASN1Object2 header;
     public final ASN1Encodable value;

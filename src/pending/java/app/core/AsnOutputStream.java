@@ -1,5 +1,8 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1OutputStream;
+
 import java.io.IOException;
 import java.io.OutputStream;
 

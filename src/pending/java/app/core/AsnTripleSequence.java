@@ -1,5 +1,8 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1Primitive;
+
 public final class AsnTripleSequence extends ASN1Object {
 
     public final AlgorithmIdentifierValue algorithmIdentifier;

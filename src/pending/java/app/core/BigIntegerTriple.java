@@ -1,5 +1,10 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1EncodableVector;
+import org.spongycastle.asn1.ASN1Integer;
+import org.spongycastle.asn1.ASN1Primitive;
+
 import java.math.BigInteger;
 import java.util.Enumeration;
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import org.spongycastle.math.ec.ECCurve;
+import org.spongycastle.math.ec.ECFieldElement;
+import org.spongycastle.math.ec.ECPoint;
+
 import java.math.BigInteger;
 
 /**

@@ -1,5 +1,9 @@
 package app.core;
 
+import org.spongycastle.math.ec.ECCurve;
+import org.spongycastle.math.ec.ECFieldElement;
+import org.spongycastle.math.ec.ECPoint;
+
 /**
  * Point on a binary-field curve. x holds X, y holds the lambda value L (X + Y/X) and zs[0] holds
  * Z. When X is zero, y holds the real y coordinate instead.

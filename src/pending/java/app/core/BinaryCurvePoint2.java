@@ -1,5 +1,8 @@
 package app.core;
 
+import org.spongycastle.math.ec.ECCurve;
+import org.spongycastle.math.ec.ECFieldElement;
+
 /**
  * A point on a binary-field curve whose y field holds lambda rather than the affine y, with zs[0]
  * as the projective Z. The doubling formulas carry no a·Z² term, so the curve's a coefficient is

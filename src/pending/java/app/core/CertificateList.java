@@ -1,5 +1,9 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
+
 import java.util.Enumeration;
 
 /**

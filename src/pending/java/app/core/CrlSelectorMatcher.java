@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Integer;
+
 import java.math.BigInteger;
 import java.security.cert.CRL;
 import java.security.cert.CRLSelector;

@@ -1,5 +1,9 @@
 package app.core;
 
+import org.spongycastle.math.ec.ECCurve;
+import org.spongycastle.math.ec.ECFieldElement;
+import org.spongycastle.math.ec.ECPoint;
+
 import kotlin.LazyKt;
 /**
  * Point on a curve over the P-384 field, held in Jacobian form with a single z. Each coordinate is

@@ -1,5 +1,8 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1Primitive;
+
 import java.io.IOException;
 
 import org.spongycastle.asn1.ASN1Exception;

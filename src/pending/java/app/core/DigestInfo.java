@@ -1,5 +1,8 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
+
 import java.util.Enumeration;
 
 public final class DigestInfo extends ASN1Object {

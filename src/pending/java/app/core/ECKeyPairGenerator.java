@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.math.ec.ECPoint;
+
 import java.math.BigInteger;
 import java.security.SecureRandom;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Primitive;
+
 import java.util.Enumeration;
 
 public final class EncodedPairSequence extends ASN1Object{

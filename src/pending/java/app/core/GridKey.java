@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.x509.Target;
+
 public final class GridKey extends SerializedKey {
     public final int columnCount;
     public final int rowCount;

@@ -1,5 +1,9 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1OutputStream;
+import org.spongycastle.asn1.ASN1Primitive;
+
 import java.io.IOException;
 import java.util.Enumeration;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.pkcs.PrivateKeyInfo;
+
 import java.io.IOException;
 import java.security.PrivateKey;
 

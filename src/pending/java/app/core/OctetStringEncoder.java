@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1OutputStream;
+
 import java.io.IOException;
 
 public final class OctetStringEncoder extends ASN1OctetStringBase {

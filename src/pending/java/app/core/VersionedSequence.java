@@ -1,5 +1,8 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Integer;
+import org.spongycastle.asn1.ASN1Primitive;
+
 public final class VersionedSequence extends ASN1Object {
    public final int count;
    public final Options digestAlgorithm;

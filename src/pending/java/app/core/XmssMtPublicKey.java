@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.util.Encodable;
+
 import java.io.IOException;
 import java.security.PublicKey;
 
