@@ -1,8 +1,11 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.ParserException;
+
 import androidx.annotation.Nullable;
-import androidx.media2.exoplayer.external.Format;
-import androidx.media2.exoplayer.external.ParserException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -14,8 +17,8 @@ public final class AmrExtractor implements SampleExtractor {
     private static final int SAMPLE_TIME_PER_FRAME_US = 20000;
     public static final int[] frameSizes = new int[]{};
     public static final int[] wbFrameSizes = new int[]{};
-    public static final byte[] nbHeader = ByteConstants.getBytes("");
-    public static final byte[] wbHeader = ByteConstants.getBytes("");
+    public static final byte[] nbHeader = com.google.android.exoplayer2.util.Util.getUtf8Bytes("");
+    public static final byte[] wbHeader = com.google.android.exoplayer2.util.Util.getUtf8Bytes("");
     public static final int maxFrameSize = wbFrameSizes[8];
     public final byte[] scratch = new byte[1];
     public boolean formatSent;

@@ -1,6 +1,8 @@
 package app.core;
 
-import androidx.media2.exoplayer.external.ParserException;
+import com.google.android.exoplayer2.ParserException;
+
+import com.google.android.exoplayer2.ParserException;
 
 import java.util.ArrayList;
 import java.util.Collections;
