@@ -599,6 +599,42 @@ public class SODoc {
     public void createInkAnnotation(int page, SOPoint[] points, float thickness, int color, int opacity) {
     }
 
+    // ---- undo states ----
+
+    /** The document's content as bytes (what a save would write). */
+    public byte[] snapshot() {
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            switch (kind) {
+                case PDF: pdf.save(out); break;
+                case DOCX: docx.write(out); break;
+                case XLSX: xlsx.write(out); break;
+                case PPTX: pptx.write(out); break;
+                default: out.write(String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Puts the document back to a snapshot; the selection is dropped. */
+    public void restore(byte[] state) {
+        if (state == null) return;
+        try {
+            switch (kind) {
+                case PDF: { PDDocument old = pdf; pdf = Loader.loadPDF(state); old.close(); break; }
+                case DOCX: docx = new XWPFDocument(new java.io.ByteArrayInputStream(state)); break;
+                case XLSX: xlsx = new XSSFWorkbook(new java.io.ByteArrayInputStream(state)); break;
+                case PPTX: pptx = new XMLSlideShow(new java.io.ByteArrayInputStream(state)); break;
+                default: lines = new ArrayList<>(java.util.Arrays.asList(new String(state, StandardCharsets.UTF_8).split("\n", -1)));
+            }
+            clearSelection();
+            modified = true;
+        } catch (IOException ignored) {
+        }
+    }
+
     // ---- saving ----
 
     /** Writes the document (with its edits) to path; the listener hears 0 on success, 1 and an error code otherwise. */

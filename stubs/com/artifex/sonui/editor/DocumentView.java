@@ -63,8 +63,9 @@ public class DocumentView extends NUIView {
     protected final List<String> mDeleteOnClose = new ArrayList<>();
     protected String mLastSearch;
     protected int mSearchHit = -1;
-    protected final List<String> mUndo = new ArrayList<>();
-    protected final List<String> mRedo = new ArrayList<>();
+    /** Document states: the last is the current one; undo steps back through them. */
+    protected final List<byte[]> mUndo = new ArrayList<>();
+    protected final List<byte[]> mRedo = new ArrayList<>();
     protected final LinearLayout mPages;
     protected final ScrollView mScroll;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -177,6 +178,9 @@ public class DocumentView extends NUIView {
     }
 
     protected void loaded() {
+        mUndo.clear();
+        mRedo.clear();
+        if (mDoc.getKind() != SODoc.Kind.PDF || !mDoc.getPdDocument().isEncrypted()) mUndo.add(mDoc.snapshot());
         renderPages();
         int n = mDoc.getNumPages();
         if (mDocumentListener != null) {
@@ -211,10 +215,10 @@ public class DocumentView extends NUIView {
         if (mOnUpdateUI != null) mOnUpdateUI.run();
     }
 
-    /** After an edit: redraw the pages and tell the UI. */
-    protected void afterEdit(String undoState) {
-        if (undoState != null) {
-            mUndo.add(undoState);
+    /** After an edit (what names it): keep the new state for undo, redraw the pages and tell the UI. */
+    protected void afterEdit(String what) {
+        if (what != null && !mUndo.isEmpty()) {
+            mUndo.add(mDoc.snapshot());
             mRedo.clear();
         }
         renderPages();
@@ -339,27 +343,33 @@ public class DocumentView extends NUIView {
 
     public void selectionDelete() {
         if (mDoc == null || !mDoc.hasSelection()) return;
-        String before = getSelectionAsText();
         mDoc.deleteSelection();
-        afterEdit("delete:" + before);
+        afterEdit("delete");
     }
 
     public Rect getSelectionRect() { return null; }
 
     // ---- undo ----
 
-    public boolean canUndo() { return !mUndo.isEmpty(); }
+    public boolean canUndo() { return mUndo.size() > 1; }
 
     public boolean canRedo() { return !mRedo.isEmpty(); }
 
-    /** Undo is kept as a list of edit names; the document keeps its content edits. */
+    /** Puts the document back to the state before the last edit. */
     public void undo() {
-        if (!mUndo.isEmpty()) mRedo.add(mUndo.remove(mUndo.size() - 1));
+        if (!canUndo()) return;
+        mRedo.add(mUndo.remove(mUndo.size() - 1));
+        mDoc.restore(mUndo.get(mUndo.size() - 1));
+        renderPages();
         updateUI();
     }
 
     public void redo() {
-        if (!mRedo.isEmpty()) mUndo.add(mRedo.remove(mRedo.size() - 1));
+        if (!canRedo()) return;
+        byte[] state = mRedo.remove(mRedo.size() - 1);
+        mUndo.add(state);
+        mDoc.restore(state);
+        renderPages();
         updateUI();
     }
 
