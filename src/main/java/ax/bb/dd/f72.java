@@ -1,7 +1,7 @@
 package ax.bb.dd;
 
-import app.core.SerializedValue;
-import app.core.SerializerContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
 
 import java.lang.reflect.Type;
 
@@ -15,5 +15,5 @@ public interface f72<T> {
    * @param context the context of the conversion.
    * @return the serialized form of {@code src}.
    */
-  SerializedValue serialize(T src, Type typeOfSrc, SerializerContext context);
+  JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context);
 }
