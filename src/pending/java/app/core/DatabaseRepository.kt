@@ -7,7 +7,7 @@ import com.fendatec.wordoffice.model.data.TrashDocument
 
 class DatabaseRepository {
 
-    private val documentDao: CloudAccountDao?
+    val documentDao: CloudAccountDao?
 
     init {
         // Built once and kept in DatabaseHolder; later repositories reuse that instance.
@@ -17,7 +17,7 @@ class DatabaseRepository {
                 DocumentDatabase::class.java,
                 "document_db"
             )
-            builder.c()
+            builder.fallbackToDestructiveMigration()
             DatabaseHolder.database = builder.build()
         }
 

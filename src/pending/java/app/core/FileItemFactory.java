@@ -114,9 +114,9 @@ public final class FileItemFactory {
         return null;
     }
 
-    public static ArrayList queryAllDocuments(Context context, Uri contentUri) {
+    public static ArrayList<DocumentInfo> queryAllDocuments(Context context, Uri contentUri) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ArrayList items = new ArrayList();
+        ArrayList<DocumentInfo> items = new ArrayList<>();
         ArrayList extensions = new ArrayList();
         extensions.addAll((Collection) FileTypeUtil.wordExtensions);
         extensions.addAll((Collection) FileTypeUtil.excelExtensions);
@@ -171,10 +171,10 @@ public final class FileItemFactory {
         return items;
     }
 
-    public static ArrayList queryDocumentsInFolder(Context context, Uri contentUri, String folderPath) {
+    public static ArrayList<DocumentInfo> queryDocumentsInFolder(Context context, Uri contentUri, String folderPath) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(folderPath, "parentPath");
-        ArrayList items = new ArrayList();
+        ArrayList<DocumentInfo> items = new ArrayList<>();
         ArrayList extensions = new ArrayList();
         extensions.addAll((Collection) FileTypeUtil.excelExtensions);
         // Unlike queryAllDocuments, HWP is always included and PDF extensions are not.
@@ -221,10 +221,10 @@ public final class FileItemFactory {
         return items;
     }
 
-    public static ArrayList queryPdfInFolder(Context context, Uri contentUri, String folderPath) {
+    public static ArrayList<DocumentInfo> queryPdfInFolder(Context context, Uri contentUri, String folderPath) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(folderPath, "parentPath");
-        ArrayList items = new ArrayList();
+        ArrayList<DocumentInfo> items = new ArrayList<>();
         ArrayList extensions = new ArrayList();
         // The selection covers PDF extensions only.
         extensions.addAll((Collection) FileTypeUtil.pdfExtensions);

@@ -21,7 +21,7 @@ public abstract class CustomConfigDatabase extends RoomDatabase {
             CustomConfigDatabase database;
             synchronized (this) {
                 RoomDatabase.Builder builder = Room.databaseBuilder(context, CustomConfigDatabase.class, "office_custom_ads_database.db");
-                builder.c();
+                builder.fallbackToDestructiveMigration();
                 database = (CustomConfigDatabase) builder.build();
             }
             return database;

@@ -3,6 +3,7 @@ package com.fendatec.wordoffice.viewmodel
 import android.content.Context
 import app.core.AdsHelper2
 import app.core.AnalyticsLogger
+import app.core.deleteWithSaf
 import app.core.DocumentInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -41,10 +41,6 @@ import android.text.TextUtils
 import android.util.Log
 import app.core.FileTypeUtil
 import app.core.ResourceDrawableLoader
-import app.core.ServiceHelper
-import app.core.Splitter
-import app.core.addAllArray
-import app.core.isEmptyText
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.util.regex.Pattern
@@ -699,7 +695,7 @@ class MyDocumentViewModel : ViewModel() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             var path: File
             val mgr: StorageManager =
-                ServiceHelper.getStorageManager(context)
+                context.getSystemService(StorageManager::class.java)
             val vols = mgr.storageVolumes
             val e = vols.iterator()
 
@@ -750,7 +746,7 @@ class MyDocumentViewModel : ViewModel() {
             val path: String
             var path2: String
             if (TextUtils.isEmpty(rawEmulatedStorageTarget)) {
-                if (rawExternalStorage == null || rawExternalStorage.isEmptyText()) {
+                if (rawExternalStorage == null || rawExternalStorage.isEmpty()) {
                     // With no EXTERNAL_STORAGE value, "/storage/sdcard0" is used if it exists,
                     // otherwise the public external storage directory.
                     val path22 = "/storage/sdcard0"
@@ -776,7 +772,7 @@ class MyDocumentViewModel : ViewModel() {
                 if(itRs != null)
                     isDigit = true
                 val lastSegmentOfStorageTarget2 = if (isDigit) lastFolder else ""
-                if (lastSegmentOfStorageTarget2.isEmptyText()) {
+                if (lastSegmentOfStorageTarget2.isEmpty()) {
                     if (rawEmulatedStorageTarget != null) {
                         list.add(rawEmulatedStorageTarget)
                     }
@@ -788,17 +784,14 @@ class MyDocumentViewModel : ViewModel() {
             if (!TextUtils.isEmpty(rawSecondaryStoragesStr)) {
                 val secondaryStorages: Array<String>? = if (rawSecondaryStoragesStr != null) {
                     // SECONDARY_STORAGE may hold several paths joined by File.pathSeparator.
-                    val splitStorages: List<String> = Splitter(
-                        File.pathSeparator
-                    ).split(rawSecondaryStoragesStr)
+                    val splitStorages: List<String> =
+                        rawSecondaryStoragesStr.split(File.pathSeparator)
                     splitStorages.toTypedArray()
                 } else {
                     null
                 }
                 if (secondaryStorages != null) {
-                    addAllArray(
-                        list, secondaryStorages
-                    )
+                    list.addAll(secondaryStorages)
                 }
             }
             // Below N this branch runs, so on M up to N the environment-derived paths are dropped
