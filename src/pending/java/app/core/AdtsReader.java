@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
@@ -65,7 +67,7 @@ public final class AdtsReader implements PacketReader {
     public final void consume(AdError2 input) throws ParserException {
         // Throws NullPointerException if createTracks has not yet set output.
         output.getClass();
-        int sdkInt = MathUtil.SDK_INT;
+        int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
 
         outer:
         while (true) {

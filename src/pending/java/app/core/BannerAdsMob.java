@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +85,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 }
                 int size = list.size();
                 // every banner id is requested at once, highest priority first
-                for (Object item : (Iterable) IterableUtils.sortedWith(list, new ParallelAdsComparator<>())) {
+                for (Object item : (Iterable) IterableUtils.sortedWith(list, new PriorityComparator<>())) {
                     AdsDetail detail = (AdsDetail) item;
                     AdView adView = new AdView(activity);
                     adView.setAdSize(getAdSize(activity));
@@ -144,7 +145,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 }
                 // The one iterator is shared by every step of the chain, so each failure advances
                 // it by exactly one id.
-                bannerAds.loadSequence(IterableUtils.sortedWith(list, new SequentialAdsComparator<>()).iterator(),
+                bannerAds.loadSequence(IterableUtils.sortedWith(list, new PriorityComparator<>()).iterator(),
                         liveActivity, screen, trackingScreen, mAdsListener,
                         new SequenceResultListener(mAdsListener, screen, trackingScreen));
             } catch (Exception e) {
@@ -404,7 +405,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
         BaseSdkController baseSdkController = BaseSdkController.Companion.getInstance();
         BackUpAdsDto backupAds = baseSdkController.getOtherBannerAds();
         String idAds = backupAds.getIdAds();
-        if (!StringUtils.isBlank(idAds)) {
+        if (!StringsKt.isBlank(idAds)) {
             TrackingManager.INSTANCE.trackingAllAds(mActivity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, "backup_before_load_ads_name", AdsScriptName.BANNER_ADMOB_NORMAL.getValue());
             setAdsLoading(true);
             AdView mAdView = new AdView(context);

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Collections;
