@@ -11,6 +11,7 @@ object ViewUtils {
 
     var animating = false
 
+    @JvmStatic
     fun collapse(layout: LinearLayout) {
         val prevHeight = layout.measuredHeight
         val animation: Animation = CollapseAnimation(layout, prevHeight)
@@ -19,6 +20,7 @@ object ViewUtils {
         layout.startAnimation(animation)
     }
 
+    @JvmStatic
     fun expand(layout: LinearLayout) {
         // Measuring at the parent's exact width with unbounded height gives the full content
         // height. The parent must be a View.
@@ -42,27 +44,32 @@ object ViewUtils {
         layout.startAnimation(animation)
     }
 
+    @JvmStatic
     fun hide(view: View) {
         if (view.visibility != View.GONE) {
             view.visibility = View.GONE
         }
     }
 
+    @JvmStatic
     fun ViewGroup.inflateView(@LayoutRes layoutId: Int): View {
         return LayoutInflater.from(context).inflate(layoutId, this, false)
     }
 
+    @JvmStatic
     fun makeInvisible(view: View) {
         if (view.visibility != View.INVISIBLE) {
             view.visibility = View.INVISIBLE
         }
     }
 
+    @JvmStatic
     fun setEnabledWithAlpha(view: View, isEnabled: Boolean) {
         view.isEnabled = isEnabled
         view.alpha = if (view.isEnabled) 1f else 0.5f
     }
 
+    @JvmStatic
     fun setOnClickWithCallback(view: View, callback: (View) -> Unit) {
         view.setOnClickListener {
             callback.invoke(view)
@@ -72,6 +79,7 @@ object ViewUtils {
     /**
      * A null flag is treated as false, so the view is hidden.
      */
+    @JvmStatic
     fun View.setVisibleIf(flag : Boolean?) {
         if (flag == true) {
             this.visibility = View.VISIBLE
@@ -80,6 +88,7 @@ object ViewUtils {
         }
     }
 
+    @JvmStatic
     fun show(view: View) {
         if (view.visibility != View.VISIBLE) {
             view.visibility = View.VISIBLE
