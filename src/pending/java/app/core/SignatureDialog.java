@@ -25,7 +25,7 @@ public final class SignatureDialog extends BaseDialog<SignatureDialogBinding> {
     public final Listener listener;
     public static final int DEFAULT_STATE = 0;
 
-    public SignatureDialog(Context context, SignatureCallback listener) {
+    public SignatureDialog(Context context, Listener listener) {
         super(context, R.layout.dialog_signature, R.style.DialogStyle);
         this.listener = listener;
     }
