@@ -121,7 +121,7 @@ public final class MediaPeriodQueue {
 
     public final PeriodInfo updatePeriodInfoEnd(PeriodInfo placementTool) {
         long firstPositionUs;
-        com.google.android.exoplayer2.source.j.a periodId = placementTool.mediaPeriodId;
+        com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId = placementTool.mediaPeriodId;
         boolean z = true;
         if (periodId.b() || periodId.c != -1) {
             z = false;
@@ -182,7 +182,7 @@ public final class MediaPeriodQueue {
     public final PeriodInfo createPeriodInfoAtStart(Object periodUid, long startPositionUs, long windowSequence) {
         PlaybackTimeline.Period period = this.periodBuffer;
         int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(startPositionUs);
-        com.google.android.exoplayer2.source.j.a periodId = new com.google.android.exoplayer2.source.j.a(periodUid, windowSequence, nextAdGroupIndex);
+        com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId = new com.google.android.exoplayer2.source.MediaSource.MediaPeriodId(periodUid, windowSequence, nextAdGroupIndex);
         boolean z;
         if (!periodId.b() && nextAdGroupIndex == -1) {
             z = true;
@@ -206,12 +206,12 @@ public final class MediaPeriodQueue {
      * A single ad: start 0, both flags false, duration from the timeline.
      */
     public final PeriodInfo createPeriodInfo(int adGroupIndex, int adIndex, long contentPositionUs, long windowSequence, Object periodUid) {
-        com.google.android.exoplayer2.source.j.a periodId = new com.google.android.exoplayer2.source.j.a(periodUid, adGroupIndex, adIndex, windowSequence);
+        com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId = new com.google.android.exoplayer2.source.MediaSource.MediaPeriodId(periodUid, adGroupIndex, adIndex, windowSequence);
         long durationUs = this.timeline.getPeriodByUid(periodUid, this.periodBuffer).getAdDurationUs(adGroupIndex, adIndex);
         return new PeriodInfo(periodId, 0L, contentPositionUs, -9223372036854775807L, durationUs, false, false);
     }
 
-    public final boolean isLastInWindow(com.google.android.exoplayer2.source.j.a periodId, boolean z) {
+    public final boolean isLastInWindow(com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId, boolean z) {
         int periodIndex = this.timeline.getIndexOfPeriod(periodId.a);
         // True only when z is set, the period's window is not dynamic, and no period follows it
         // under the current playingIndex and repeatMode.
@@ -226,7 +226,7 @@ public final class MediaPeriodQueue {
         long bufferedDurationUs = (holder.rendererOffset + periodInfo.durationUs) - rendererPositionUs;
         long contentPositionUs = 0L;
         PeriodInfo result = null;
-        com.google.android.exoplayer2.source.j.a periodId = periodInfo.mediaPeriodId;
+        com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId = periodInfo.mediaPeriodId;
         if (periodInfo.isDynamic) {
             int periodIndex = this.timeline.getIndexOfPeriod(periodId.a);
             int nextPeriodIndex = this.timeline.getNextPeriodIndex(periodIndex, this.periodBuffer, this.windowBuffer, this.playingIndex, this.repeatMode);
@@ -303,7 +303,7 @@ public final class MediaPeriodQueue {
         return result;
     }
 
-    public final PeriodInfo createPeriodInfoForId(com.google.android.exoplayer2.source.j.a periodId, long contentPositionUs, long startPositionUs) {
+    public final PeriodInfo createPeriodInfoForId(com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId, long contentPositionUs, long startPositionUs) {
         this.timeline.getPeriodByUid(periodId.a, this.periodBuffer);
         if (periodId.b()) {
             if (!this.periodBuffer.isAdAvailable(periodId.a_5, periodId.b)) {
@@ -320,7 +320,7 @@ public final class MediaPeriodQueue {
      * same window, then a queued holder with this uid, then any queued holder in the same window,
      * and otherwise a newly allocated value.
      */
-    public final com.google.android.exoplayer2.source.j.a resolveMediaPeriodId(long positionUs, Object periodUid) {
+    public final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId resolveMediaPeriodId(long positionUs, Object periodUid) {
         int windowIndex = this.timeline.getPeriodByUid(periodUid, this.periodBuffer).windowIndex;
         Object playingPeriodUid = this.playingPeriodUid;
         int periodIndex;
@@ -353,16 +353,16 @@ public final class MediaPeriodQueue {
         return createMediaPeriodId(periodUid, positionUs, windowSequence);
     }
 
-    public final com.google.android.exoplayer2.source.j.a createMediaPeriodId(Object periodUid, long positionUs, long windowSequence) {
+    public final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId createMediaPeriodId(Object periodUid, long positionUs, long windowSequence) {
         this.timeline.getPeriodByUid(periodUid, this.periodBuffer);
         // A position inside an ad group gives an id for that group's next ad. Otherwise the id is
         // for content and carries the next group index after positionUs.
         int adGroupIndex = this.periodBuffer.getAdGroupIndexForPositionUs(positionUs);
         if (adGroupIndex == -1) {
             int nextAdGroupIndex = this.periodBuffer.getAdGroupIndexAfterPositionUs(positionUs);
-            return new com.google.android.exoplayer2.source.j.a(periodUid, windowSequence, nextAdGroupIndex);
+            return new com.google.android.exoplayer2.source.MediaSource.MediaPeriodId(periodUid, windowSequence, nextAdGroupIndex);
         }
         int adIndex = this.periodBuffer.adSchedule.groups[adGroupIndex].getNextAdIndexToPlay(-1);
-        return new com.google.android.exoplayer2.source.j.a(periodUid, adGroupIndex, adIndex, windowSequence);
+        return new com.google.android.exoplayer2.source.MediaSource.MediaPeriodId(periodUid, adGroupIndex, adIndex, windowSequence);
     }
 }

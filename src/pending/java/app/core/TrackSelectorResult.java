@@ -8,7 +8,7 @@ public final class TrackSelectorResult {
    public final Object info;
    public final TrackSelectionArray selections;
 
-   public TrackSelectorResult(RendererConfig[] renderers, com.google.android.exoplayer2.trackselection.c[] selections, com.google.android.exoplayer2.trackselection.b.a info) {
+   public TrackSelectorResult(RendererConfig[] renderers, com.google.android.exoplayer2.trackselection.TrackSelection[] selections, com.google.android.exoplayer2.trackselection.b.a info) {
       this.renderers = renderers;
       this.selections = new TrackSelectionArray(selections);
       this.info = info;

@@ -5,9 +5,9 @@ package app.core;
  */
 public interface PlaybackControl {
 
-    com.google.android.exoplayer2.w getPlayer();
+    com.google.android.exoplayer2.Player getPlayer();
 
     long getPositionUs();
 
-    void setPlayer(com.google.android.exoplayer2.w player);
+    void setPlayer(com.google.android.exoplayer2.Player player);
 }

@@ -1,15 +1,14 @@
 package app.core;
 
-import com.google.android.exoplayer2.upstream.DataSink;
 import okio.ForwardingSink;
 
 import java.io.IOException;
 
 public final class WrappedSink extends ForwardingSink {
 
-    public final DataSink delegate;
+    public final okio.Sink delegate;
 
-    public WrappedSink(StreamSink sink, StreamSink delegateSink) {
+    public WrappedSink(okio.Sink sink, okio.Sink delegateSink) {
         super(sink);
         this.delegate = delegateSink;
     }
@@ -19,6 +18,6 @@ public final class WrappedSink extends ForwardingSink {
      */
     @Override
     public final void close() throws IOException {
-        ((StreamSink) this.delegate).close();
+        this.delegate.close();
     }
 }

@@ -10,11 +10,11 @@ import java.util.Arrays;
  */
 public final class TrackSelectionArray {
 
-    public final com.google.android.exoplayer2.trackselection.c[] tracks;
+    public final com.google.android.exoplayer2.trackselection.TrackSelection[] tracks;
     public final int trackCount;
     public int cachedHash;
 
-    public TrackSelectionArray(com.google.android.exoplayer2.trackselection.c... tracks) {
+    public TrackSelectionArray(com.google.android.exoplayer2.trackselection.TrackSelection... tracks) {
         this.tracks = tracks;
         this.trackCount = tracks.length;
     }

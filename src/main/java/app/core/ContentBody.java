@@ -12,9 +12,9 @@ public final class ContentBody extends ResponseBody {
     public final BufferedSource bufferedSource;
 
     /**
-     * The source must be a BufferedSourceImpl, and it is stored and returned as a BufferedSource.
+     * The source is stored and returned as a BufferedSource.
      */
-    public ContentBody(String mediaTypeText, long length, BufferedSourceImpl bufferedSource) {
+    public ContentBody(String mediaTypeText, long length, BufferedSource bufferedSource) {
         this.mediaTypeText = mediaTypeText;
         this.length = length;
         this.bufferedSource = bufferedSource;
@@ -32,7 +32,7 @@ public final class ContentBody extends ResponseBody {
         if (str == null) {
             return null;
         }
-        return MediaType.a.b(str);
+        return MediaType.parse(str);
     }
 
     @Override

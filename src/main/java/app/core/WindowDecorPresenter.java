@@ -11,7 +11,7 @@ public interface WindowDecorPresenter {
 
      void setWindowTitle(CharSequence title);
 
-     void initMenu(androidx.appcompat.view.menu.f menu, CompatDelegate.MenuCallback mc);
+     void initMenu(android.view.Menu menu, androidx.appcompat.view.menu.MenuPresenter.Callback mc);
 
      boolean hasMenu();
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  */
 public final class PeriodInfo {
 
-	public final com.google.android.exoplayer2.source.j.a mediaPeriodId;
+	public final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId mediaPeriodId;
 
 	public final long startPositionUs;
 	public final long endPositionUs;
@@ -16,7 +16,7 @@ public final class PeriodInfo {
 	public final boolean isLastInTimelinePeriod;
 	public final boolean isLastInTimelineWindow;
 
-	public PeriodInfo(com.google.android.exoplayer2.source.j.a mediaPeriodId, long startPositionUs,
+	public PeriodInfo(com.google.android.exoplayer2.source.MediaSource.MediaPeriodId mediaPeriodId, long startPositionUs,
 					  long endPositionUs, long contentPositionUs, long durationUs, boolean isLastInTimelinePeriod,
 					  boolean isLastInTimelineWindow) {
 		this.mediaPeriodId = mediaPeriodId;

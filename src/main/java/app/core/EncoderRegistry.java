@@ -12,7 +12,7 @@ public final class EncoderRegistry {
    public final ArrayList encoders = new ArrayList<>();
 
    @Nullable
-   public final synchronized <Z> TypedEncoder<Z> getEncoder(@NonNull Class<Z> resourceClass) {
+   public final synchronized <Z> com.bumptech.glide.load.ResourceEncoder<Z> getEncoder(@NonNull Class<Z> resourceClass) {
       // The first entry whose class is the resource class or a supertype of it wins, so
       // registration order decides the result. Returns null when nothing matches.
       int size = this.encoders.size();
@@ -28,9 +28,9 @@ public final class EncoderRegistry {
 
    public static final class Entry<T> {
       public final Class<T> dataClass;
-      public final TypedEncoder<T> encoder;
+      public final com.bumptech.glide.load.ResourceEncoder<T> encoder;
 
-      public Entry(@NonNull Class<T> dataClass, @NonNull TypedEncoder<T> encoder) {
+      public Entry(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.ResourceEncoder<T> encoder) {
          this.dataClass = dataClass;
          this.encoder = encoder;
       }
