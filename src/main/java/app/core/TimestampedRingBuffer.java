@@ -2,7 +2,6 @@ package app.core;
 
 import com.google.android.exoplayer2.Format;
 
-import com.google.android.exoplayer2.Format;
 
 import java.util.Arrays;
 

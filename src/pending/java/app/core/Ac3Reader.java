@@ -4,7 +4,6 @@ import com.google.android.exoplayer2.Format;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
-import com.google.android.exoplayer2.Format;
 
 /**
  * Parses a continuous (E-)AC-3 byte stream and extracts individual samples.

@@ -6,8 +6,6 @@ import com.google.android.exoplayer2.audio.DefaultAudioSink;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.google.android.exoplayer2.audio.AudioSink;
-import com.google.android.exoplayer2.audio.DefaultAudioSink;
 
 /**
  * RestrictedApi lint is suppressed because the media2 exoplayer classes used here are

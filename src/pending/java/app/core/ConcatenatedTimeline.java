@@ -4,7 +4,6 @@ import com.google.android.exoplayer2.source.ShuffleOrder;
 
 import android.util.Pair;
 
-import com.google.android.exoplayer2.source.ShuffleOrder;
 import com.google.android.exoplayer2.source.d;
 
 /**

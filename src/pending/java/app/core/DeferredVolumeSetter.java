@@ -2,7 +2,6 @@ package app.core;
 
 import com.google.android.exoplayer2.audio.DefaultAudioSink;
 
-import com.google.android.exoplayer2.audio.DefaultAudioSink;
 
 public final class DeferredVolumeSetter implements Runnable {
     public final DefaultAudioSink sink;

@@ -3,7 +3,6 @@ package app.core;
 import com.google.android.exoplayer2.Format;
 
 import kotlin.Unit;
-import com.google.android.exoplayer2.Format;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_common.zzma;

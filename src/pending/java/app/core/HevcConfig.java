@@ -2,8 +2,8 @@ package app.core;
 
 import com.google.android.exoplayer2.ParserException;
 
+
 import androidx.annotation.Nullable;
-import com.google.android.exoplayer2.ParserException;
 
 import java.util.Collections;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class HevcConfig {
         for (int j = 0; j < numberOfNalus; ++j) {
           final int nalUnitLength = data.readUnsignedShortBigEndian();
 
-          System.arraycopy(NalConstants.START_CODE, 0, buffer, bufferPosition, 4);
+          System.arraycopy(com.google.android.exoplayer2.util.NalUnitUtil.NAL_START_CODE, 0, buffer, bufferPosition, 4);
           bufferPosition += 4;
 
           // Copies from the reader's backing array at its current position; skipBytes then moves
@@ -86,7 +86,7 @@ public final class HevcConfig {
     } catch (ArrayIndexOutOfBoundsException e) {
       // Index errors from reading past the end of the data, as with truncated input, come out as a
       // ParserException.
-      throw new ParserException("Error parsing HEVC config", e);
+      throw ParserException.createForMalformedContainer("Error parsing HEVC config", e);
     }
   }
 

@@ -6,7 +6,6 @@ import com.google.android.exoplayer2.source.chunk.DataChunk;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import androidx.annotation.Nullable;
-import com.google.android.exoplayer2.Format;
 
 public abstract class MediaChunkBase extends DataChunk {
    public final long startOffset;

@@ -3,7 +3,6 @@ package app.core;
 import com.google.android.exoplayer2.Format;
 
 import androidx.annotation.Nullable;
-import com.google.android.exoplayer2.Format;
 
 import java.io.EOFException;
 import java.io.IOException;

@@ -2,7 +2,6 @@ package app.core;
 
 import com.google.android.exoplayer2.ParserException;
 
-import com.google.android.exoplayer2.ParserException;
 
 /**
  * Receiver for parsed sample data. consume may throw ParserException on input it cannot handle.

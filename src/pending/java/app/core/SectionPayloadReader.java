@@ -2,7 +2,6 @@ package app.core;
 
 import com.google.android.exoplayer2.ParserException;
 
-import com.google.android.exoplayer2.ParserException;
 
 import java.util.ArrayList;
 import java.util.Collections;

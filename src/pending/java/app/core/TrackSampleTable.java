@@ -41,7 +41,7 @@ public final class TrackSampleTable {
      */
     public final int getSyncSampleIndex(long timeUs) {
         long[] times = this.timestamps;
-        int index = com.google.android.exoplayer2.util.Util.binarySearchCeil(times, timeUs, true);
+        int index = com.google.android.exoplayer2.util.Util.binarySearchCeil(times, timeUs, true, false);
         while (index < times.length) {
             if ((this.flags[index] & 1) != 0) {
                 return index;

@@ -1,7 +1,5 @@
 package app.core;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -20,7 +18,7 @@ public abstract class TrackSelector {
     public interface Listener {
     }
 
-    public abstract TrackSelectorResult selectTracks(bo[] renderers, TrackGroupArray trackGroupArray) throws ExoPlaybackException;
+    public abstract TrackSelectorResult selectTracks(RendererCapabilities[] renderers, TrackGroupArray trackGroupArray) throws ExoPlaybackException;
 
     public abstract void setInfo(Object obj);
 }

@@ -32,9 +32,9 @@ public final class BufferAllocator implements Marker6 {
     public final synchronized void trim() {
         int target = this.targetSize;
         int size = this.blockSize;
-        int sdkInt = PlatformInfo.sdkInt;
+        int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
         // Entries still needed for the target size beyond those already allocated.
-        int targetAvailableCount = Math.max(0, Arithmetic.sumThenDivide(target, size, -1, size) - allocatedCount);
+        int targetAvailableCount = Math.max(0, com.google.android.exoplayer2.util.Util.ceilDivide(target, size) - allocatedCount);
         int currentAvailable = this.available;
         // Trim only ever shrinks the pool. If no more entries are held than needed, nothing is
         // released.

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.bumptech.glide.load.model.ByteArrayLoader.Converter;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import androidx.annotation.NonNull;
 
@@ -59,9 +59,9 @@ public final class ConverterRegistry {
     public static final class ConverterPair<T, R> {
         public final Class<T> fromType;
         public final Class<R> toType;
-        public final Converter<T, R> converter;
+        public final ResourceTranscoder<T, R> converter;
 
-        public ConverterPair(@NonNull Class<T> fromType, @NonNull Class<R> toType, Converter<T, R> converter) {
+        public ConverterPair(@NonNull Class<T> fromType, @NonNull Class<R> toType, ResourceTranscoder<T, R> converter) {
             this.fromType = fromType;
             this.toType = toType;
             this.converter = converter;

@@ -39,7 +39,7 @@ public final class ChunkSeekMap implements SeekMap {
             SeekPoint seekPoint = SeekPoint.START;
             return new SeekMap.SeekPoints(seekPoint, seekPoint);
         }
-        int index = com.google.android.exoplayer2.util.Util.binarySearchFloor(timesUs, timeUs, true);
+        int index = com.google.android.exoplayer2.util.Util.binarySearchFloor(timesUs, timeUs, true, true);
         long firstTimeUs = timesUs[index];
         SeekPoint first = new SeekPoint(firstTimeUs, positions[index]);
         // An exact match or the last entry returns the same point twice. Otherwise the found entry
