@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +70,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         }
         if (pendingItem == null) {
             if (items.size() > 1) {
-                ListSorter.sortWith(items, new PriorityAscComparator<>());
+                ListSorter.sortWith(items, new PriorityComparator<>());
             }
             Iterator it6 = items.iterator();
             int index = 0;
@@ -90,7 +93,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             // Any finished, successful item at or before the reporting one in the sorted list is
             // enough to end the batch.
             for (int i = 0; i < limit; i++) {
-                OpenAdsCheckLoadedItem it5 = (OpenAdsCheckLoadedItem) CollectionHelper.getOrNull(i, items);
+                OpenAdsCheckLoadedItem it5 = (OpenAdsCheckLoadedItem) CollectionsKt.getOrNull(items, i);
                 if (it5 != null && it5.isLoaded() && it5.isLoadedSuccess()) {
                     z = true;
                     break;
@@ -130,11 +133,11 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         // adsName only labels tracking events. Blank ids become "unknown", ids starting with
         // "ca-app-pub" count as AdMob, and any other id counts as Ad Manager. lastAdsId keeps its
         // old value when adsId is blank.
-        if (StringUtils.isBlank(adsId)) {
+        if (StringsKt.isBlank(adsId)) {
             name = "unknown";
         } else {
             this.lastAdsId = adsId;
-            if (StringUtils.startsWith(adsId, "ca-app-pub", false)) {
+            if (StringsKt.startsWith(adsId, "ca-app-pub", false)) {
                 name = AdsName.AD_MOB.getValue();
             } else {
                 name = AdsName.AD_MANAGER.getValue();
@@ -178,7 +181,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
         final LoadFlag loadFlag = new LoadFlag();
         // Highest priority comes first, so items holds the ids in descending priority order.
-        Iterator it = ((Iterable) CollectionHelper.sortedWith((Iterable) adsBid, new ParallelPriorityComparator<>())).iterator();
+        Iterator it = ((Iterable) CollectionsKt.sortedWith((Iterable) adsBid, new ParallelPriorityComparator<>())).iterator();
         while (it.hasNext()) {
             final OpenAdsItemDetails itemDetails = (OpenAdsItemDetails) it.next();
             // Each tracking item is added before its request starts, so a callback always finds
@@ -195,11 +198,11 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
      */
     public final void loadAdsSequentially(String adsId, String trackingScreen, boolean isFirst, List<OpenAdsItemDetails> adsBid, AdsListener2 adsListener, AdsScriptName scriptName, UnaryFunction<? super String, Unit> callback) {
         String name;
-        if (StringUtils.isBlank(adsId)) {
+        if (StringsKt.isBlank(adsId)) {
             name = "unknown";
         } else {
             this.lastAdsId = adsId;
-            if (StringUtils.startsWith(adsId, "ca-app-pub", false)) {
+            if (StringsKt.startsWith(adsId, "ca-app-pub", false)) {
                 name = AdsName.AD_MOB.getValue();
             } else {
                 name = AdsName.AD_MANAGER.getValue();
@@ -233,7 +236,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
-        Iterator iterator2 = CollectionHelper.sortedWith((Iterable) adsBid, new SequentialPriorityComparator<>()).iterator();
+        Iterator iterator2 = CollectionsKt.sortedWith((Iterable) adsBid, new SequentialPriorityComparator<>()).iterator();
         // The shared iterator is how the retry chain tracks which ids remain.
         loadNext(iterator2, adRequest, adsListener, trackingScreen, adsName, startTime, scriptName, callback);
     }
@@ -254,9 +257,9 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             return;
         }
         String str = "unknown";
-        if (!StringUtils.isBlank(adsId)) {
+        if (!StringsKt.isBlank(adsId)) {
             this.lastAdsId = adsId;
-            if (StringUtils.startsWith(adsId, "ca-app-pub", false)) {
+            if (StringsKt.startsWith(adsId, "ca-app-pub", false)) {
                 str = AdsName.AD_MOB.getValue();
             } else {
                 str = AdsName.AD_MANAGER.getValue();
@@ -280,7 +283,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             } else {
                 // A blank id is only rejected after the cache check, so a fresh cached ad still
                 // ends the call with "exist_ads".
-                if (StringUtils.isBlank(adsId)) {
+                if (StringsKt.isBlank(adsId)) {
                     if (adsListener != null) {
                         adsListener.onAdsLoadFail();
                     }
@@ -324,7 +327,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                                     // A failed sort is caught so the ad stays cached and the
                                     // listener and tracking still run.
                                     if (loadedItems.size() > 1) {
-                                        ListSorter.sortWith(loadedItems, new LoadedPriorityComparator<>());
+                                        ListSorter.sortWith(loadedItems, new OpenAdsPriorityComparator<>());
                                     }
                                 } catch (Throwable th) {
                                     com.willy.ratingbar.a.e(th);
@@ -341,7 +344,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
                         // Surrounding whitespace is trimmed before the request, but lastAdsId
                         // holds the untrimmed id.
-                        AppOpenAd.load(context, StringHelper.trim(adsId).toString(), adRequest, 1, loadCallback);
+                        AppOpenAd.load(context, StringsKt.trim((CharSequence) adsId).toString(), adRequest, 1, loadCallback);
                     }
                 }
             }
@@ -453,10 +456,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     // load_id linking one load's events, and "action" is the status string passed
                     // to the callback.
                     TrackingManager.INSTANCE.trackingAllApp(loader.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "normal"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "normal"));
                     return Unit.INSTANCE;
                 }
 
@@ -476,10 +479,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
                     TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "custom_1"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "custom_1"));
                     return Unit.INSTANCE;
                 }
 
@@ -499,10 +502,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
                     TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "custom_2"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "custom_2"));
                     return Unit.INSTANCE;
                 }
 
@@ -521,10 +524,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
                     TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "normal"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "normal"));
                     return Unit.INSTANCE;
                 }
 
