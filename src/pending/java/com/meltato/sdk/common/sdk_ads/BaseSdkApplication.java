@@ -15,11 +15,8 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-<<<<<<< HEAD
-=======
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
->>>>>>> main
 import app.core.DeferredActionTask;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
@@ -249,11 +246,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     public final void addActivityEnableShowResumeAd(@NonNull Class<?>... activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-<<<<<<< HEAD
-        Collections.addAll(mActivityEnableShowResumeAd, activity);
-=======
         CollectionsKt.addAll(mActivityEnableShowResumeAd, activity);
->>>>>>> main
     }
 
     /**
@@ -272,11 +265,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     public final void removeActivityEnableShowResumeAd(@NonNull Class<?>... activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-<<<<<<< HEAD
-        mActivityEnableShowResumeAd.removeAll((Collection) Arrays.asList(activity));
-=======
         mActivityEnableShowResumeAd.removeAll((Collection) ArraysKt.asList(activity));
->>>>>>> main
     }
 
     public final void clearActivityEnableShowResumeAd() {
