@@ -1,6 +1,9 @@
 package app.core;
 
-import androidx.media2.exoplayer.external.Format;
+import com.google.android.exoplayer2.Format;
+
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 
 /**
  * Parses a continuous (E-)AC-3 byte stream and extracts individual samples.

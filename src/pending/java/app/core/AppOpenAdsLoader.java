@@ -1,6 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +53,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
      * Finishes a parallel load once no higher-priority request is still pending and an item
      * up to the given one in priority order has loaded successfully.
      */
-    public static final void notifyIfTopPriorityLoaded(ArrayList items, AppOpenAdsLoader loader, LoadFlag loadFlag, UnaryFunction callback, AdsListener2 adsListener, OpenAdsItemDetails itemDetails) {
+    public static final void notifyIfTopPriorityLoaded(ArrayList items, AppOpenAdsLoader loader, Ref.BooleanRef loadFlag, UnaryFunction callback, AdsListener2 adsListener, OpenAdsItemDetails itemDetails) {
         // This stays false, and nothing is reported, while a better-ranked request is still
         // running or the reporting item is absent from the list.
         boolean z = false;
@@ -68,7 +71,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         }
         if (pendingItem == null) {
             if (items.size() > 1) {
-                ListSorter.sortWith(items, new PriorityAscComparator<>());
+                ListSorter.sortWith(items, new PriorityComparator<>());
             }
             Iterator it6 = items.iterator();
             int index = 0;
@@ -103,8 +106,8 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             loader.ready = true;
             // loadFlag is shared by the whole batch, so the callback and listener fire at most
             // once even when several loads complete.
-            if (!loadFlag.value) {
-                loadFlag.value = true;
+            if (!loadFlag.element) {
+                loadFlag.element = true;
                 callback.invoke("loaded");
                 if (adsListener != null) {
                     adsListener.onAdsLoaded();
@@ -131,11 +134,11 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         // adsName only labels tracking events. Blank ids become "unknown", ids starting with
         // "ca-app-pub" count as AdMob, and any other id counts as Ad Manager. lastAdsId keeps its
         // old value when adsId is blank.
-        if (StringUtils.isBlank(adsId)) {
+        if (StringsKt.isBlank(adsId)) {
             name = "unknown";
         } else {
             this.lastAdsId = adsId;
-            if (StringUtils.startsWith(adsId, "ca-app-pub", false)) {
+            if (StringsKt.startsWith(adsId, "ca-app-pub", false)) {
                 name = AdsName.AD_MOB.getValue();
             } else {
                 name = AdsName.AD_MANAGER.getValue();
@@ -172,12 +175,12 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
         // counter, items and loadFlag are shared by every callback of this batch, and size is the
         // number of answers that ends it.
-        final LoadCounter counter = new LoadCounter();
+        final Ref.IntRef counter = new Ref.IntRef();
         final ArrayList<OpenAdsCheckLoadedItem> items = new ArrayList<>();
         final int size = adsBid.size();
         AdRequest build = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
-        final LoadFlag loadFlag = new LoadFlag();
+        final Ref.BooleanRef loadFlag = new Ref.BooleanRef();
         // Highest priority comes first, so items holds the ids in descending priority order.
         Iterator it = ((Iterable) CollectionsKt.sortedWith((Iterable) adsBid, new ParallelPriorityComparator<>())).iterator();
         while (it.hasNext()) {
@@ -196,11 +199,11 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
      */
     public final void loadAdsSequentially(String adsId, String trackingScreen, boolean isFirst, List<OpenAdsItemDetails> adsBid, AdsListener2 adsListener, AdsScriptName scriptName, UnaryFunction<? super String, Unit> callback) {
         String name;
-        if (StringUtils.isBlank(adsId)) {
+        if (StringsKt.isBlank(adsId)) {
             name = "unknown";
         } else {
             this.lastAdsId = adsId;
-            if (StringUtils.startsWith(adsId, "ca-app-pub", false)) {
+            if (StringsKt.startsWith(adsId, "ca-app-pub", false)) {
                 name = AdsName.AD_MOB.getValue();
             } else {
                 name = AdsName.AD_MANAGER.getValue();
@@ -255,9 +258,9 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             return;
         }
         String str = "unknown";
-        if (!StringUtils.isBlank(adsId)) {
+        if (!StringsKt.isBlank(adsId)) {
             this.lastAdsId = adsId;
-            if (StringUtils.startsWith(adsId, "ca-app-pub", false)) {
+            if (StringsKt.startsWith(adsId, "ca-app-pub", false)) {
                 str = AdsName.AD_MOB.getValue();
             } else {
                 str = AdsName.AD_MANAGER.getValue();
@@ -281,7 +284,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             } else {
                 // A blank id is only rejected after the cache check, so a fresh cached ad still
                 // ends the call with "exist_ads".
-                if (StringUtils.isBlank(adsId)) {
+                if (StringsKt.isBlank(adsId)) {
                     if (adsListener != null) {
                         adsListener.onAdsLoadFail();
                     }
@@ -325,7 +328,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                                     // A failed sort is caught so the ad stays cached and the
                                     // listener and tracking still run.
                                     if (loadedItems.size() > 1) {
-                                        ListSorter.sortWith(loadedItems, new LoadedPriorityComparator<>());
+                                        ListSorter.sortWith(loadedItems, new OpenAdsPriorityComparator<>());
                                     }
                                 } catch (Throwable th) {
                                     com.willy.ratingbar.a.e(th);
@@ -342,7 +345,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
                         // Surrounding whitespace is trimmed before the request, but lastAdsId
                         // holds the untrimmed id.
-                        AppOpenAd.load(context, StringHelper.trim(adsId).toString(), adRequest, 1, loadCallback);
+                        AppOpenAd.load(context, StringsKt.trim((CharSequence) adsId).toString(), adRequest, 1, loadCallback);
                     }
                 }
             }
@@ -454,10 +457,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     // load_id linking one load's events, and "action" is the status string passed
                     // to the callback.
                     TrackingManager.INSTANCE.trackingAllApp(loader.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "normal"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "normal"));
                     return Unit.INSTANCE;
                 }
 
@@ -477,10 +480,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
                     TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "custom_1"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "custom_1"));
                     return Unit.INSTANCE;
                 }
 
@@ -500,10 +503,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
                     TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "custom_2"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "custom_2"));
                     return Unit.INSTANCE;
                 }
 
@@ -522,10 +525,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
                     TrackingManager.INSTANCE.trackingAllApp(AppOpenAdsLoader.this.contextRef.get(), TrackingEventName.LOAD_OPEN_TIME,
-                            new KeyValuePair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
-                            new KeyValuePair<String, String>("load_id", String.valueOf(startTime)),
-                            new KeyValuePair<String, String>("action", action), new KeyValuePair<String, String>("ads_position", "first"),
-                            new KeyValuePair<String, String>("ads_type", "normal"));
+                            new Pair<String, String>("time", String.valueOf(System.currentTimeMillis() - startTime)),
+                            new Pair<String, String>("load_id", String.valueOf(startTime)),
+                            new Pair<String, String>("action", action), new Pair<String, String>("ads_position", "first"),
+                            new Pair<String, String>("ads_type", "normal"));
                     return Unit.INSTANCE;
                 }
 

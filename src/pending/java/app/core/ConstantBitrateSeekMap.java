@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+
 public final class ConstantBitrateSeekMap implements SeekMap {
     public final BitReader dataInfo;
     public final long dataStart;
@@ -21,7 +25,7 @@ public final class ConstantBitrateSeekMap implements SeekMap {
     public final long frameToTimeUs(long j) {
         // For example, frame 100 at 1,152 samples per frame and 44,100 Hz is 115,200 × 1,000,000 /
         // 44,100, about 2.61 s.
-        return Buffers.scaleLargeValue(j * ((long) this.samplesPerFrame), 1000000L, this.dataInfo.sampleRate);
+        return com.google.android.exoplayer2.util.Util.scaleLargeTimestamp(j * ((long) this.samplesPerFrame), 1000000L, this.dataInfo.sampleRate);
     }
 
     @Override

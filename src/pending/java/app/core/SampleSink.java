@@ -1,6 +1,7 @@
 package app.core;
 
-import androidx.media2.exoplayer.external.ParserException;
+import com.google.android.exoplayer2.ParserException;
+
 
 /**
  * Receiver for parsed sample data. consume may throw ParserException on input it cannot handle.

@@ -29,7 +29,7 @@ public final class ShowAdsTrackingAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         // A SHOWED event is logged with the ads name, the script name and the multi-type flag as
         // "true" or "false". The tracking call comes before the listener, so the event is recorded
         // even if the listener throws.
@@ -43,7 +43,7 @@ public final class ShowAdsTrackingAction extends Lambda implements Function0 {
                 new a43<String, String>("script_name", AdsScriptName.BANNER_MAX_NORMAL.getValue()),
                 new a43<String, String>("from_multi_type", this.fromMultiType ? "true" : "false")
         );
-        this.adsListener.onAdsShowed(this.screen, AdsName.AD_MOB.getValue(), this.trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
+        this.adsListener.b(this.screen, AdsName.AD_MOB.getValue(), this.trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
         return Unit.INSTANCE;
     }
 }

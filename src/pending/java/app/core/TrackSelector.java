@@ -1,8 +1,9 @@
 package app.core;
 
+
 import androidx.annotation.Nullable;
-import androidx.media2.exoplayer.external.ExoPlaybackException;
-import androidx.media2.exoplayer.external.source.TrackGroupArray;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 /**
  * Both fields may be null. Subclasses choose tracks for the given renderers from the available
@@ -17,7 +18,7 @@ public abstract class TrackSelector {
     public interface Listener {
     }
 
-    public abstract TrackSelectorResult selectTracks(bo[] renderers, TrackGroupArray trackGroupArray) throws ExoPlaybackException;
+    public abstract TrackSelectorResult selectTracks(RendererCapabilities[] renderers, TrackGroupArray trackGroupArray) throws ExoPlaybackException;
 
     public abstract void setInfo(Object obj);
 }
