@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 /**
  * Continuation resumed with an untyped result. getContext gives the context it runs in.
  */
-public interface Continuation3<T>
+public interface Continuation3<T> extends Continuation<T>
 {
     CoroutineContext getContext();
     

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +15,7 @@ public abstract class AbstractContextElement implements ScopeContext.Element {
   public final ScopeContext.Key<?> key;
 
   @Override
-  public <R> R fold(R initial, FoldOperation<? super R, ? super ScopeContext.Element, ? extends R> operation) {
+  public <R> R fold(R initial, Function2<? super R, ? super ScopeContext.Element, ? extends R> operation) {
     Intrinsics.checkNotNullParameter(operation, "operation");
     return operation.invoke(initial, this);
   }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 /**
  * When a child is cancelled, this node's job is cancelled. When this node is cancelled, the job is
@@ -18,7 +19,7 @@ public final class CancelHandler extends JobNode implements ChildHandle {
     }
 
     @Override
-    public Cancellable getParent() {
+    public Job getParent() {
         return this.getJob();
     }
 

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Forwards every cancel from the signal to the task. Repeated signals call cancel again.
  */
 public final class CancelListener implements CancelSignal.OnCancelListener {
-   public final Cancellable task;
+   public final Job task;
 
-   public CancelListener(Cancellable task) {
+   public CancelListener(Job task) {
       this.task = task;
    }
 

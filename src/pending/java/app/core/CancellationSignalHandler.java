@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.os.CancellationSignal;
 
 public final class CancellationSignalHandler extends Lambda implements UnaryFunction {
     public final CancellationSignal signal;
-    public final Cancellable continuation;
+    public final Job continuation;
 
-    public CancellationSignalHandler(CancellationSignal cancellationSignal, Continuation2 continuation) {
+    public CancellationSignalHandler(CancellationSignal cancellationSignal, Continuation continuation) {
         super(1);
         this.signal = cancellationSignal;
         this.continuation = continuation;

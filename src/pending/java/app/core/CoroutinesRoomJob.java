@@ -1,33 +1,35 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 @CoroutineDebugInfo(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
-public final class CoroutinesRoomJob extends ArityLambda implements FoldOperation {
+public final class CoroutinesRoomJob extends ArityLambda implements Function2 {
     public final Callable<Object> $callable;
     public final RequestHandler<Object> $continuation;
 
-    public CoroutinesRoomJob(Callable<Object> callable, RequestHandler<Object> requestHandler, Continuation2<? super CoroutinesRoomJob> continuation) {
-        super(2, (Continuation2) continuation);
+    public CoroutinesRoomJob(Callable<Object> callable, RequestHandler<Object> requestHandler, Continuation<? super CoroutinesRoomJob> continuation) {
+        super(2, (Continuation) continuation);
         this.$callable = callable;
         this.$continuation = requestHandler;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a fresh instance sharing the same callable and continuation.
-        return (Continuation2<Unit>) (Continuation2) new CoroutinesRoomJob(this.$callable, this.$continuation, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new CoroutinesRoomJob(this.$callable, this.$continuation, (Continuation) continuation);
     }
 
-    @Override // app.core.FoldOperation
+    @Override // app.core.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CoroutinesRoomJob) (Object) create((ValueProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CoroutinesRoomJob) (Object) create((ValueProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Continuation2 continuation2 = this.$continuation;
+        Continuation continuation2 = this.$continuation;
         com.willy.ratingbar.a.v(obj);
         // A throwing call() is caught and passed to the continuation as a failure instead of
         // escaping this coroutine.

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Item callback whose two checks are each delegated to a separate predicate.
  */
 public final class DualPredicateDiffCallback<T> extends androidx.recyclerview.widget.o.e<T> {
 
-    public final FoldOperation<T, T, Boolean> sameItemsPredicate;
-    public final FoldOperation<T, T, Boolean> contentsPredicate;
+    public final Function2<T, T, Boolean> sameItemsPredicate;
+    public final Function2<T, T, Boolean> contentsPredicate;
 
     /**
      * The argument is not used; both predicates are always fresh instances.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -27,7 +28,7 @@ import java.util.Locale;
  */
 public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
 
-    public final FoldOperation<DocumentInfo, Integer, Unit> selectionListener;
+    public final Function2<DocumentInfo, Integer, Unit> selectionListener;
 
     /**
      * Paths of checked files, in the order they were picked. Directories are never added, and the
@@ -35,9 +36,9 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
      */
     public final ArrayList<String> selectedPaths;
 
-    public FolderStorageAdapter(FoldOperation<? super DocumentInfo, ? super Integer, Unit> listener) {
+    public FolderStorageAdapter(Function2<? super DocumentInfo, ? super Integer, Unit> listener) {
         super(new DocumentDiffCallback());
-        this.selectionListener = (FoldOperation<DocumentInfo, Integer, Unit>) listener;
+        this.selectionListener = (Function2<DocumentInfo, Integer, Unit>) listener;
         selectedPaths = new ArrayList<>();
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
   public int position = -1;
 
   public final ImagePickerLauncherHolder imagePickerLauncher;
-  public FoldOperation<? super Integer, ? super String, Unit> onImageSelected;
+  public Function2<? super Integer, ? super String, Unit> onImageSelected;
 
   public boolean pendingAddNew = false;
   public final BitmapTargetCallback bitmapTarget = new BitmapTargetCallback() {
@@ -82,7 +83,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
         if (uri != null) {
           int defaultIndex = ImageCropFragment.DEFAULT_INDEX;
           loadImageFromUri(uri.c());
-          FoldOperation onImageSelected = ImageCropFragment.this.onImageSelected;
+          Function2 onImageSelected = ImageCropFragment.this.onImageSelected;
           if (onImageSelected != null) {
             Unit unit =
                     (Unit) onImageSelected.invoke(ImageCropFragment.this.position, uri.b_3);

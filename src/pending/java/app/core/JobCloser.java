@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
@@ -18,8 +19,8 @@ public final class JobCloser implements Closeable, ValueProvider {
      */
     @Override
     public final void close() {
-        Cancellable.Key key = Cancellable.Key.INSTANCE;
-        Cancellable cancellable = this.context.get(key);
+        Job.Key key = Job.Key.INSTANCE;
+        Job cancellable = this.context.get(key);
         if (cancellable != null) {
             cancellable.cancel(null);
         }

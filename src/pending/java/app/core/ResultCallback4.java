@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+
 public interface ResultCallback4
-  extends Cancellable
+  extends Job
 {
   /**
    * Receives a JobList; implementers also carry the Cancellable contract.

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public class ResumeContinuation<T> extends ContinuationBase<T> implements CallerFrame {
 
-    public final Continuation2<T> continuation;
+    public final Continuation<T> continuation;
 
-    public ResumeContinuation(Continuation2 continuation, qc0 context) {
+    public ResumeContinuation(Continuation continuation, qc0 context) {
         super(context, true);
         this.continuation = continuation;
     }

@@ -1,5 +1,7 @@
 package com.fendatec.wordoffice.viewmodel;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.database.Cursor;
@@ -10,10 +12,8 @@ import androidx.lifecycle.LiveData;
 
 import app.core.AdsShower;
 import app.core.Asn1Util;
-import app.core.Cancellable;
 import app.core.CollectionsKt2;
 import app.core.CommonUtils;
-import app.core.Continuation2;
 import app.core.CoroutineContext;
 import app.core.CoroutineLauncher;
 import app.core.FileTypeUtil;
@@ -63,8 +63,8 @@ public final class ImageViewModel extends ViewModel {
     public void cancelRunningTask() {
         ValueProvider scope = LazyKt.getViewModelScope(this);
         CoroutineContext qc = scope.getValue();
-        int i = Cancellable.KEY;
-        Cancellable x = qc.get(Cancellable.Key.INSTANCE);
+        int i = Job.KEY;
+        Job x = qc.get(Job.Key.INSTANCE);
         if (x == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
         }
@@ -81,7 +81,7 @@ public final class ImageViewModel extends ViewModel {
         final class LoadAllImagesTask2 extends SuspendLambda implements Function2 {
             @Override
             public Object invoke(Object scope, Object continuation) {
-                return ((LoadAllImagesTask2) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadAllImagesTask2) (Object) create((ValueProvider) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -122,13 +122,13 @@ public final class ImageViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
 
-            public LoadAllImagesTask2(Context context, Continuation2<? super LoadAllImagesTask2> continuation) {
-                super(2, (Continuation2) continuation);
+            public LoadAllImagesTask2(Context context, Continuation<? super LoadAllImagesTask2> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-                return (Continuation2<Unit>) (Continuation2) new LoadAllImagesTask2(context, (Continuation2) continuation);
+            public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new LoadAllImagesTask2(context, (Continuation) continuation);
             }
         }
 
@@ -145,7 +145,7 @@ public final class ImageViewModel extends ViewModel {
         final class LoadFolderImagesTask extends SuspendLambda implements Function2 {
             @Override
             public Object invoke(Object scope, Object continuation) {
-                return ((LoadFolderImagesTask) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadFolderImagesTask) (Object) create((ValueProvider) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -162,13 +162,13 @@ public final class ImageViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
 
-            public LoadFolderImagesTask(Context context, Continuation2<? super LoadFolderImagesTask> continuation) {
-                super(2, (Continuation2) continuation);
+            public LoadFolderImagesTask(Context context, Continuation<? super LoadFolderImagesTask> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-                return (Continuation2<Unit>) (Continuation2) new LoadFolderImagesTask(context, (Continuation2) continuation);
+            public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new LoadFolderImagesTask(context, (Continuation) continuation);
             }
         }
 

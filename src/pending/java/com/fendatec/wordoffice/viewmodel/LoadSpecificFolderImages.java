@@ -1,8 +1,8 @@
 package com.fendatec.wordoffice.viewmodel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.core.CollectionsKt2;
-import app.core.Continuation2;
 import app.core.FileTypeUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Metadata2;
@@ -19,15 +19,15 @@ public final class LoadSpecificFolderImages extends SuspendLambda implements Fun
     public final String path;
     public final ImageViewModel viewModel;
 
-    public LoadSpecificFolderImages(String path, ImageViewModel viewModel, Continuation2<? super LoadSpecificFolderImages> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoadSpecificFolderImages(String path, ImageViewModel viewModel, Continuation<? super LoadSpecificFolderImages> continuation) {
+        super(2, (Continuation) continuation);
         this.path = path;
         this.viewModel = viewModel;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((LoadSpecificFolderImages) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSpecificFolderImages) (Object) create((ValueProvider) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class LoadSpecificFolderImages extends SuspendLambda implements Fun
     }
 
     @Override
-    public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LoadSpecificFolderImages(path, viewModel, (Continuation2) continuation);
+    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadSpecificFolderImages(path, viewModel, (Continuation) continuation);
     }
 }

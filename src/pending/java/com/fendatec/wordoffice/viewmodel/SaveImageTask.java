@@ -1,10 +1,10 @@
 package com.fendatec.wordoffice.viewmodel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import app.core.Asn1Util;
-import app.core.Continuation2;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Metadata2;
 import app.core.MutableLiveData;
@@ -22,8 +22,8 @@ public final class SaveImageTask extends SuspendLambda implements Function2 {
     public final Context context;
     public final MutableLiveData<String> liveData;
 
-    public SaveImageTask(Context context, MutableLiveData<String> liveData, byte[] imageBytes, Continuation2<? super SaveImageTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public SaveImageTask(Context context, MutableLiveData<String> liveData, byte[] imageBytes, Continuation<? super SaveImageTask> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
         this.liveData = liveData;
         this.imageBytes = imageBytes;
@@ -31,7 +31,7 @@ public final class SaveImageTask extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SaveImageTask) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveImageTask) (Object) create((ValueProvider) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class SaveImageTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
         MutableLiveData<String> result = liveData;
         byte[] bytes = imageBytes;
-        return (Continuation2<Unit>) (Continuation2) new SaveImageTask(context, result, bytes, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveImageTask(context, result, bytes, (Continuation) continuation);
     }
 }

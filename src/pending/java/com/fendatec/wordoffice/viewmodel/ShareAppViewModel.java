@@ -1,5 +1,6 @@
 package com.fendatec.wordoffice.viewmodel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -7,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
 import app.core.Constants;
-import app.core.Continuation2;
 import app.core.CoroutineLauncher;
 import app.core.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class ShareAppViewModel extends ViewModel {
         final class QueryAppTask extends SuspendLambda implements Function2 {
             @Override
             public Object invoke(Object scope, Object continuation) {
-                return ((QueryAppTask) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((QueryAppTask) (Object) create((ValueProvider) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -95,13 +95,13 @@ public final class ShareAppViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
 
-            public QueryAppTask(Context context, Continuation2<? super QueryAppTask> continuation) {
-                super(2, (Continuation2) continuation);
+            public QueryAppTask(Context context, Continuation<? super QueryAppTask> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-                return (Continuation2<Unit>) (Continuation2) new QueryAppTask(context, (Continuation2) continuation);
+            public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new QueryAppTask(context, (Continuation) continuation);
             }
         }
 
