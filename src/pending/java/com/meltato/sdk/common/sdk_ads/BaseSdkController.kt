@@ -1059,13 +1059,13 @@ open class BaseSdkController() : ConfigAds() {
         getRewardAdsController(activity)?.let { controller ->
             controller.rewardedAdsListener = adsListener
             val safeActivity = WeakReference(activity).get()
-            val adsTracker = controller.adsTracker
+            val adsTracker = controller.eventTracker
             if (safeActivity == null) {
                 // A null activity and disallowed ad display both end in the same unavailable
                 // tracking call, with no listener callback.
-                adsTracker.trackingRewardAds(screen, AdsName.AD_MOB.value, screen)
+                adsTracker.onAdShowFailed(screen, AdsName.AD_MOB.value, screen)
             } else if (!UtilsAds.checkHasShowAds(activity)) {
-                adsTracker.trackingRewardAds(screen, AdsName.AD_MOB.value, screen)
+                adsTracker.onAdShowFailed(screen, AdsName.AD_MOB.value, screen)
             } else {
                 TrackingManager.instance.trackingAllAds(
                     activity, ActionAdsName.REWARDED, StatusAdsResult.PRE_SHOW, screen, ActionWithAds.SHOW_ADS,
@@ -1074,11 +1074,11 @@ open class BaseSdkController() : ConfigAds() {
                 // Rewarded sources are tried in order: AdMob rewarded, AdMob rewarded
                 // interstitial, Max, then Iron using placementName. With none available, a short
                 // toast is shown and the unavailable case is tracked.
-                val rewardAd = controller.adMobRewardedAd
+                val rewardAd = controller.rewardedAd
                 if (rewardAd != null) {
                     rewardAd.show(safeActivity, CallbackDispatcher(controller, 4))
                 } else {
-                    val rewardedInterstitialAd = controller.adMobRewardedInterstitialAd
+                    val rewardedInterstitialAd = controller.rewardedInterstitialAd
                     if (rewardedInterstitialAd != null) {
                         rewardedInterstitialAd.show(safeActivity, ListenerDispatcher(controller, 7))
                     } else {
@@ -1090,7 +1090,7 @@ open class BaseSdkController() : ConfigAds() {
                         } else {
                             val toast = Toast.makeText(activity, "Ad is not available, please wait and try again", Toast.LENGTH_SHORT)
                             toast.show()
-                            adsTracker.trackingRewardAds(screen, AdsName.AD_MOB.value, screen)
+                            adsTracker.onAdShowFailed(screen, AdsName.AD_MOB.value, screen)
                         }
                     }
                 }
@@ -1191,7 +1191,7 @@ open class BaseSdkController() : ConfigAds() {
                 AdsName.AD_MOB.value -> {
                     if (nativeAdsView != null) {
                         val nativeAdsController = NativeAdsController()
-                        nativeAdsController.multiType = fromMultiType
+                        nativeAdsController.fromMultiType = fromMultiType
                         nativeAdsController.placementName = placementKey
                         nativeAdsController.loadNativeAd(
                             activity,
@@ -1211,8 +1211,8 @@ open class BaseSdkController() : ConfigAds() {
                 AdsName.AD_MANAGER.value -> {
                     if (nativeAdsView != null) {
                         val nativeAdHelper = NativeAdHelper()
-                        nativeAdHelper.multiType = fromMultiType
-                        nativeAdHelper.mAdUnitId = placementKey
+                        nativeAdHelper.fromMultiType = fromMultiType
+                        nativeAdHelper.adUnitId = placementKey
                         nativeAdHelper.loadNativeAd(
                             activity,
                             nativeAdsView,
@@ -1265,7 +1265,7 @@ open class BaseSdkController() : ConfigAds() {
                 AdsName.AD_MOB.value -> {
                     if (nativeAdsView != null) {
                         NativeBannerAds().let {
-                            it.multiType = fromMultiType
+                            it.fromMultiType = fromMultiType
                             it.loadNativeAd(
                                 currentActivity, nativeAdsView, adsId, placementKey,
                                 AdapterRelayLoadListener(
@@ -1301,7 +1301,7 @@ open class BaseSdkController() : ConfigAds() {
                 AdsName.AD_FAN.value -> {
                     if (nativeAdsView != null) {
                         NativeBannerAdLoader().let {
-                            it.multiType = fromMultiType
+                            it.fromMultiType = fromMultiType
                             it.loadAd(
                                 currentActivity, nativeAdsView, adsId, placementKey,
                                 AdapterNotifyLoadListener(
@@ -1733,7 +1733,7 @@ open class BaseSdkController() : ConfigAds() {
                     when (nativeItem.adsName) {
                         AdsName.AD_MOB.value -> {
                             val nativeAdsController = NativeAdsController()
-                            nativeAdsController.multiType = isFromHandleBanner
+                            nativeAdsController.fromMultiType = isFromHandleBanner
                             nativeAdsController.placementName = screen
                             TrackingManager.instance.trackingAllAds(
                                 currentActivity, ActionAdsName.NATIVE, StatusAdsResult.START_LOAD, trackingScreen,
@@ -1761,8 +1761,8 @@ open class BaseSdkController() : ConfigAds() {
                         }
                         AdsName.AD_MANAGER.value -> {
                             val nativeAdHelper = NativeAdHelper()
-                            nativeAdHelper.mAdUnitId = screen
-                            nativeAdHelper.multiType = isFromHandleBanner
+                            nativeAdHelper.adUnitId = screen
+                            nativeAdHelper.fromMultiType = isFromHandleBanner
                             nativeAdHelper.loadNativeAd(
                                 currentActivity,
                                 nativeAdsView,
