@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat
-import app.core.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 import com.adjust.sdk.Adjust
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.NotificationParams
@@ -81,16 +81,12 @@ class FirebaseAppService : FirebaseMessagingService() {
                             R.drawable.ic_word_office
                         )
                     )
-                val backgroundColor = ResourceColors
-                    .getColor(this.getResources(), R.color.color_base_blue)
+                val backgroundColor = ResourcesCompat
+                    .getColor(this.getResources(), R.color.color_base_blue, null)
                 builder.setColor(backgroundColor)
                 // These light settings only take effect below API 26. From 26 on, the channel's
                 // lights and vibration apply instead.
-                val notification: Notification = builder.mNotification
-                notification.ledARGB = Color.RED
-                notification.ledOnMS = 1000
-                notification.ledOffMS = 300
-                notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
+                builder.setLights(Color.RED, 1000, 300)
                 // The counter lives in this service instance only and is never reset, so the badge
                 // number keeps rising while the instance lives.
                 builder.setNumber(++notificationCount)

@@ -65,7 +65,7 @@ class DailyNotifyWorker(val context: Context, val params: WorkerParameters) : Wo
             }
             // The notification is posted only while the app is in the background. In the
             // foreground the work ends as failed, and WorkManager does not retry it.
-            if (OfficeApp.helper.getApp().inBackground) {
+            if (OfficeApp.helper.getInstance().inBackground) {
                 // Every notify worker uses id 2000, so a newer notification replaces the one
                 // already shown.
                 notificationManager.notify(2000, notification)

@@ -61,7 +61,7 @@ class FileNotifyWorker(val context: Context, params: WorkerParameters) : Worker(
             }
             // The notification is posted only while the app is in the background. In the
             // foreground the work ends as failed and is not retried.
-            if (OfficeApp.helper.getApp().inBackground) {
+            if (OfficeApp.helper.getInstance().inBackground) {
                 // Id 2000 is shared with the other notify workers, so this notification replaces
                 // whichever of them is showing.
                 notificationManager.notify(2000, notification)

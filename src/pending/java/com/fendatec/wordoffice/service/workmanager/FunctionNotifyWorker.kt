@@ -104,7 +104,7 @@ class FunctionNotifyWorker(val context: Context, params: WorkerParameters) : Wor
             }
             // The notification is posted only while the app is in the background. In the
             // foreground the work ends as failed and is not retried.
-            if (OfficeApp.helper.getApp().inBackground) {
+            if (OfficeApp.helper.getInstance().inBackground) {
                 // The notification is built only here, after the channel setup. Id 2000 replaces
                 // any notification already shown by the other notify workers.
                 notificationManager.notify(2000, notiBuilder.build())
