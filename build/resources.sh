@@ -22,7 +22,7 @@ for d in "$T"/aars/*/; do [ -f "$T/aar-files/$(basename "$d").aar" ] || rm -rf "
 stamp="$T/classes/.aar-classes"
 if [ ! -f "$stamp" ]; then
   for j in $(find "$T/aars" -name '*.jar' | sort); do
-    unzip -qo "$j" -d "$T/classes" -x 'META-INF/*'
+    unzip -qo "$j" -d "$T/classes" -x 'META-INF/*'; unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
   done
   touch "$stamp"
 fi
