@@ -13,6 +13,7 @@ import app.core.PurchaseChecker
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.ironsource.mediationsdk.IronSourceBannerLayout
@@ -196,6 +197,7 @@ abstract class ConfigAds {
         mRepository = CommonAdsDataRepository.getInstance(context.applicationContext)
         mRemoteConfig = FirebaseRemoteConfig.getInstance().also {
             it.setConfigSettingsAsync(remoteConfigSettings(RemoteConfigSettingsInit))
+            it.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults))
         }
         openAdsController = OpenAdManager(WeakReference(context.applicationContext))
     }
