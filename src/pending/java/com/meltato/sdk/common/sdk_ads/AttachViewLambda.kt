@@ -2,7 +2,7 @@ package com.meltato.sdk.common.sdk_ads
 
 import android.app.Activity
 import android.view.ViewGroup
-import app.ads.core.showExitAdOrFallback
+import app.core.FanNativeAdHelper
 
 internal class AttachViewLambda(
     private val activity: Activity,
@@ -10,10 +10,9 @@ internal class AttachViewLambda(
     private val callback: (() -> Unit)?
 ) : () -> Unit {
     /**
-     * Shows the exit ad in group, passing callback wrapped in ExitAdsAttachCallback.
+     * Shows the exit ad in group; callback runs when there is none to show.
      */
     override fun invoke() {
-        val inv = ExitAdsAttachCallback(callback)
-        group.showExitAdOrFallback(activity, inv)
+        FanNativeAdHelper.showExitAdOrFallback(group, activity) { callback?.invoke() }
     }
 }

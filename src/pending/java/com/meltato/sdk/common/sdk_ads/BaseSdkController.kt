@@ -1011,14 +1011,13 @@ open class BaseSdkController() : ConfigAds() {
                                 ArrayList<Any>()
                                 NativeAdsController.showCachedExitAd(
                                     adsLayoutView,
-                                    ExitNativeAdmobShowListener(activity, adsLayoutView, onShowErrorCallback)
+                                    AttachViewLambda(activity, adsLayoutView, onShowErrorCallback)
                                 )
                             } else {
                                 FanNativeAdHelper.showExitAdOrFallback(
                                     adsLayoutView,
                                     activity,
-                                    ExitNativeFallbackListener(onShowErrorCallback)
-                                )
+                                ) { onShowErrorCallback?.invoke() }
                             }
                         }
 
@@ -1026,8 +1025,7 @@ open class BaseSdkController() : ConfigAds() {
                             FanNativeAdHelper.showExitAdOrFallback(
                                 adsLayoutView,
                                 activity,
-                                ExitNativeFanShowListener(this@BaseSdkController, adsLayoutView, onShowErrorCallback)
-                            )
+                            ) { CheckNativeAdViewLambda(this@BaseSdkController, adsLayoutView, onShowErrorCallback).invoke() }
                         }
 
                         else -> {

@@ -1,7 +1,7 @@
 package com.meltato.sdk.common.sdk_ads
 
 import android.view.ViewGroup
-import app.ads.core.NativeAdLoader
+import app.core.NativeAdsController
 import java.util.ArrayList
 
 internal class CheckNativeAdViewLambda(
@@ -14,8 +14,7 @@ internal class CheckNativeAdViewLambda(
         // callback runs at once.
         if (controller.mAdMobViewExitApp != null) {
             ArrayList<Any>()
-            val inv = ExitAdsShowCallback(callback)
-            NativeAdLoader.showCachedExitAd(group, inv)
+            NativeAdsController.showCachedExitAd(group) { callback?.invoke() }
         } else {
             callback?.invoke()
         }

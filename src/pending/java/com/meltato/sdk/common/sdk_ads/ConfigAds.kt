@@ -107,6 +107,7 @@ abstract class ConfigAds {
     var mAdMobViewExitApp: NativeAdView? = null
     var mAdViewExitAppLoaded = false
     var mFanNativeAdExit: com.facebook.ads.NativeAd? = null
+    var mAdFanViewExitAppLoaded = false
     var mExitScreenGetNativeAds = "exit_app"
     var mCurrentBannerAdsName: AdsName? = null
     var mCurrentBannerScreen = ""
@@ -197,7 +198,7 @@ abstract class ConfigAds {
         mRepository = CommonAdsDataRepository.getInstance(context.applicationContext)
         mRemoteConfig = FirebaseRemoteConfig.getInstance().also {
             it.setConfigSettingsAsync(remoteConfigSettings(RemoteConfigSettingsInit))
-            it.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults))
+            it.setDefaultsAsync(HashMap<String, Any>(DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults)))
         }
         openAdsController = OpenAdManager(WeakReference(context.applicationContext))
     }
