@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
- * Marker interface that declares no methods.
+ * The data binding component, under the name some of the binding classes use.
  */
-public interface Marker8 {
+public interface Marker8 extends DataBindingComponent {
 }

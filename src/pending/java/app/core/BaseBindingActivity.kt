@@ -107,7 +107,7 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
         super.onPause()
     }
 
-    fun addFragment(fragment: BaseBindingFragment3<*>) {
+    fun addFragment(fragment: BaseFragment2<*>) {
         val tag = fragment.javaClass.name+""
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The order is enter, exit, pop enter, pop exit, so going back reverses the slide.

@@ -18,9 +18,9 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 
+import app.core.ActivityMainBinding
 import app.core.AnalyticsLogger
 import app.core.AppSingletons
-import app.core.BaseLoadingBinding
 import app.core.BaseBindingActivity
 import app.core.ReaderFragment
 import app.core.RequestSinglePermissionContract
@@ -37,7 +37,7 @@ import com.office.word.editer.document.pdf.reader.R
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-class MainActivity : BaseBindingActivity<BaseLoadingBinding>(R.layout.activity_main) {
+class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     private val customConfigViewModel: CustomConfigViewModel by viewModels()
     private val contentFragment: ReaderFragment = ReaderFragment()

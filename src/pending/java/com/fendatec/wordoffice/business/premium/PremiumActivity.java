@@ -3,14 +3,16 @@ package com.fendatec.wordoffice.business.premium;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
+import app.core.ActivityMainBinding;
 import app.core.AdsHelper;
 import app.core.BaseBindingActivity;
-import app.core.common.BundleUtils;
 import app.core.DispatchTask;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.common.PremiumBinding;
 import app.core.PremiumTestDialog;
-import app.core.common.PremiumUiTestDialog;
+import app.core.PremiumTestDialog2;
 import app.core.PurchaseNormalDialog;
 import app.core.PurchaseVideoDialog;
 import app.core.TaskRunnable;
@@ -23,7 +25,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Hosts exactly one purchase dialog, picked by remote config flags, and finishes when that dialog
  * reports a result.
  */
-public class PremiumActivity extends BaseBindingActivity<PremiumBinding> {
+public class PremiumActivity extends BaseBindingActivity<ActivityMainBinding> {
 
     public PremiumActivity() {
         super(R.layout.activity_main);
@@ -33,7 +35,7 @@ public class PremiumActivity extends BaseBindingActivity<PremiumBinding> {
     public final void initViews() {
         // Resume ads are off while this screen exists. onDestroy turns them back on, and the two
         // calls must stay paired.
-        OfficeApp.Companion.getAdsManager().setEnableShowResumeAds(false);
+        OfficeApp.helper.getInstance().setEnableShowResumeAds(false);
         String from = getIntent().getStringExtra("PremiumFrom");
 
         // One callback is shared by every dialog variant. It posts a follow-up task on the root
@@ -42,9 +44,9 @@ public class PremiumActivity extends BaseBindingActivity<PremiumBinding> {
             @Override
             public final void onResult(boolean z) {
                 PremiumActivity activity = PremiumActivity.this;
-                PremiumBinding premiumBinding = activity.binding;
+                ActivityMainBinding premiumBinding = activity.binding;
                 if (premiumBinding != null) {
-                    View root = premiumBinding.root;
+                    View root = premiumBinding.getRoot();
                     if (root != null) {
                         root.post(new TaskRunnable(activity, 24));
                     }
@@ -61,40 +63,40 @@ public class PremiumActivity extends BaseBindingActivity<PremiumBinding> {
         // becomes "normal_null".
         Object value = BaseSdkController.Companion.getInstance().getMOtherConfig().get("sub_testing_ui");
         if (Intrinsics.areEqual(value instanceof Boolean ? (Boolean) value : null, true)) {
-            Bundle bundle = BundleUtils.bundleOf("from", "test_ui_" + from);
-            PremiumUiTestDialog dialog = new PremiumUiTestDialog();
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("from", "test_ui_" + from));
+            PremiumTestDialog2 dialog = new PremiumTestDialog2();
             dialog.callback = close;
             dialog.setArguments(bundle);
-            showFragment(dialog);
+            addFragment(dialog);
         } else {
             Object value2 = BaseSdkController.Companion.getInstance().getMOtherConfig().get("sub_testing_video");
             if (Intrinsics.areEqual(value2 instanceof Boolean ? (Boolean) value2 : null, true)) {
-                Bundle bundle = BundleUtils.bundleOf("from", "video_" + from);
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("from", "video_" + from));
                 PurchaseVideoDialog dialog = new PurchaseVideoDialog();
                 dialog.callback = close;
                 dialog.setArguments(bundle);
-                showFragment(dialog);
+                addFragment(dialog);
             } else {
                 Object value3 = BaseSdkController.Companion.getInstance().getMOtherConfig().get("sub_testing_purchase_1");
                 if (Intrinsics.areEqual(value3 instanceof Boolean ? (Boolean) value3 : null, true)) {
-                    Bundle bundle = BundleUtils.bundleOf("from", "test_1_" + from);
+                    Bundle bundle = BundleKt.bundleOf(new Pair<>("from", "test_1_" + from));
                     PremiumTestDialog dialog = new PremiumTestDialog();
                     dialog.callback = close;
                     dialog.setArguments(bundle);
-                    showFragment(dialog);
+                    addFragment(dialog);
                 } else {
-                    Bundle bundle = BundleUtils.bundleOf("from", "normal_" + from);
+                    Bundle bundle = BundleKt.bundleOf(new Pair<>("from", "normal_" + from));
                     PurchaseNormalDialog dialog = new PurchaseNormalDialog();
                     dialog.callback = close;
                     dialog.setArguments(bundle);
-                    showFragment(dialog);
+                    addFragment(dialog);
                 }
             }
         }
 
-        PremiumBinding premiumBinding = this.binding;
+        ActivityMainBinding premiumBinding = this.binding;
         if (premiumBinding != null) {
-            View view = premiumBinding.root;
+            View view = premiumBinding.getRoot();
             if (view != null) {
                 // Posting defers this task until the root view has been attached and laid out.
                 view.post(new DispatchTask(this, 22));
@@ -108,7 +110,7 @@ public class PremiumActivity extends BaseBindingActivity<PremiumBinding> {
 
     @Override
     public final void onDestroy() {
-        OfficeApp.Companion.getAdsManager().setEnableShowResumeAds(true);
+        OfficeApp.helper.getInstance().setEnableShowResumeAds(true);
         super.onDestroy();
     }
 
