@@ -28,7 +28,7 @@ public final class AdLoadedTask extends Lambda implements Function0 {
     public final String placement;
     public final String adUnitId;
 
-    public AdLoadedTask(Activity activity, BannerAdsMob bannerAdsMob, AdsDetail adsDetail, AdView adView, AdListener2 adListener, String str, String str2) {
+    public AdLoadedTask(Activity activity, BannerAdsMob bannerAdsMob, AdsDetail adsDetail, AdView adView, AdsListener adListener, String str, String str2) {
         super(0);
         this.activity = activity;
         this.adsStore = bannerAdsMob;

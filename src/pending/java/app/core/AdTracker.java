@@ -70,7 +70,7 @@ public final class AdTracker {
             Bundle bundle = new Bundle();
             // A null context falls back to the BaseSdkApplication context, so the event is still
             // logged.
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context == null ? BaseSdkApplication.Companion.a() : context);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context == null ? BaseSdkApplication.Companion.getContext() : context);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "context ?: context()).le…alytics.getInstance(it) }");
             boolean isConnectionAvailable = UtilsAds.isConnectionAvailable(context);
             bundle.putString("status_internet", isConnectionAvailable ? "_yes" : "_no");

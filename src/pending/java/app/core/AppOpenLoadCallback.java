@@ -58,7 +58,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
         Intrinsics.checkNotNullParameter(sb.toString(), "message");
         final TrackingManager instance = TrackingManager.INSTANCE;
         final BaseSdkApplication.a companion = BaseSdkApplication.Companion;
-        final Context context = companion.a();
+        final Context context = companion.getContext();
         final ActionAdsName open = ActionAdsName.OPEN;
         final StatusAdsResult loadFail = StatusAdsResult.LOAD_FAIL;
         final String adUnitId = this.adUnitId;
@@ -67,7 +67,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
         final long requestTime = this.requestTime;
         final String value = this.scriptName.getValue();
         instance.trackingAllAds(context, open, loadFail, adUnitId, loadAds, sourceName, requestTime, value);
-        instance.logEventAds(companion.a(), open, loadFail, this.sourceName, this.adUnitId);
+        instance.logEventAds(companion.getContext(), open, loadFail, this.sourceName, this.adUnitId);
     }
     
     @Override
@@ -98,7 +98,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
         }
         final TrackingManager instance = TrackingManager.INSTANCE;
         final BaseSdkApplication.a companion = BaseSdkApplication.Companion;
-        final Context context = companion.a();
+        final Context context = companion.getContext();
         final ActionAdsName open = ActionAdsName.OPEN;
         final StatusAdsResult loaded = StatusAdsResult.LOADED;
         final String adUnitId = this.adUnitId;
@@ -107,6 +107,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
         final long requestTime = this.requestTime;
         final String value = this.scriptName.getValue();
         instance.trackingAllAds(context, open, loaded, adUnitId, loadAds, sourceName, requestTime, value);
-        instance.logEventAds(companion.a(), open, loaded, this.sourceName, this.adUnitId);
+        instance.logEventAds(companion.getContext(), open, loaded, this.sourceName, this.adUnitId);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.util.Log;
 
@@ -18,8 +22,8 @@ import com.google.android.gms.ads.LoadAdError;
 public final class BannerAdListener5 extends AdListener {
     public final String adId;
     public final AdsScriptName scriptName;
-    public final AdLoadListener<CallbackResult> loadCallback;
-    public final Holder<AdLoadListener<CallbackResult>> loadHolder;
+    public final Function0<Unit> loadCallback;
+    public final Holder<Function0<Unit>> loadHolder;
     public final AdsListener reporter;
     public final Activity activity;
 
@@ -29,7 +33,7 @@ public final class BannerAdListener5 extends AdListener {
             String adId,
             AdsScriptName scriptName,
             Activity activity,
-            BannerLoadFailCallback loadCallback,
+            Function0<Unit> loadCallback,
             Holder loadHolder) {
         super();
         this.reporter = reporter;
@@ -80,7 +84,7 @@ public final class BannerAdListener5 extends AdListener {
     @Override
     public final void onAdLoaded() {
         // Fire the pending callback once, then clear it
-        AdLoadListener<CallbackResult> pending = this.loadHolder.value;
+        Function0<Unit> pending = this.loadHolder.value;
         // The holder may already be empty when an earlier load consumed it, so later loads on the
         // same banner skip this call.
         if (pending != null) {

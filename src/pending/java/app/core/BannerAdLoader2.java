@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Result;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -51,10 +53,10 @@ public final class BannerAdLoader2 extends Lambda implements Function0 {
             viewGroup.addView(maxAdView);
             obj = Unit.INSTANCE;
         } catch (Throwable th) {
-            obj = com.willy.ratingbar.a.e(th);
+            obj = ResultKt.createFailure(th);
         }
         // After a failure, only a message string is built and checked. Nothing is rethrown.
-        Throwable error = Result.m23exceptionOrNullimpl(obj);
+        Throwable error = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (error != null) {
             Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MAX.getValue() + " cant add ads", "message");
         }

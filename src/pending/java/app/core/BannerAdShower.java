@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Result;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -47,9 +49,9 @@ public final class BannerAdShower extends Lambda implements Function0 {
             TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, placementId, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.getValue(), AdsScriptName.BANNER_ADMOB_DEFAULT.getValue());
             obj = Unit.INSTANCE;
         } catch (Throwable th) {
-            obj = com.willy.ratingbar.a.e(th);
+            obj = ResultKt.createFailure(th);
         }
-        Throwable failure = Result.exceptionOrNull(obj);
+        Throwable failure = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (failure != null) {
             Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MOB.getValue() + " cant add ads", "message");
         }

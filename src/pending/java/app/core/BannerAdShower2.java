@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Result;
 import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -52,10 +54,10 @@ public final class BannerAdShower2 extends Lambda implements Function0 {
                  AdsName.AD_MOB.getValue(), AdsScriptName.BANNER_ADMOB_COLLAPSIBLE.getValue());
          result = Unit.INSTANCE;
       } catch (Throwable throwable) {
-         result = com.willy.ratingbar.a.e(throwable);
+         result = ResultKt.createFailure(throwable);
       }
 
-      if (ResultKt.exceptionOrNull(result) != null) {
+      if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
          LogUtils.logError("banner " + AdsName.AD_MOB.getValue() + " cant add ads");
       }
       return Unit.INSTANCE;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.ResultKt;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -135,7 +140,7 @@ public final class BannerAdsController {
             try {
                 AdSize[] adSizes = adManagerAdView.getAdSizes();
                 if (adSizes != null) {
-                    AdSize adSize = ArrayHelpers.firstOrNull(adSizes);
+                    AdSize adSize = ArraysKt.firstOrNull(adSizes);
                     if (adSize != null) {
                         int height = adSize.getHeight();
                         // -1 is MATCH_PARENT. The height is set in pixels up front so the
@@ -147,7 +152,7 @@ public final class BannerAdsController {
                     }
                 }
             } catch (Throwable th) {
-                com.willy.ratingbar.a.e(th);
+                ResultKt.createFailure(th);
             }
             adManagerAdView.setAdUnitId(idAds);
             AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
@@ -209,7 +214,7 @@ public final class BannerAdsController {
                     preloadCollapse = bool != null ? bool.booleanValue() : false;
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    com.willy.ratingbar.a.e(th);
+                    ResultKt.createFailure(th);
                 }
                 if (preloadCollapse) {
                     // Only entries that are both marked loaded and hold a non-null ad count as
@@ -242,16 +247,16 @@ public final class BannerAdsController {
                                     notLoaded.add(next);
                                 }
                             }
-                            loadedList.removeAll((Collection) CollectionConversions.toCollection(notLoaded));
+                            loadedList.removeAll(notLoaded);
                             try {
                                 // A single entry needs no sort. If sorting throws, the exception
                                 // is caught and the current order is kept.
                                 if (loadedList.size() > 1) {
-                                    CollectionsSort.sortWith(loadedList, new PriorityComparator<>());
+                                    CollectionsKt.sortWith(loadedList, new PriorityComparator<>());
                                 }
                                 Unit unit = Unit.INSTANCE;
                             } catch (Throwable th) {
-                                com.willy.ratingbar.a.e(th);
+                                ResultKt.createFailure(th);
                             }
                             // first loaded ad that is not attached to a parent yet
                             BaseLoadedAdsDto shownDto = null;
@@ -336,8 +341,8 @@ public final class BannerAdsController {
                                 int priority = nextDto.getPriority();
                                 int sameSize = same.size();
                                 int currentSize = loadedList.size();
-                                Intrinsics.checkNotNullParameter(StringBuilderUtils.create("BaseBannerAds BannerAdsMob showAds,store p=", priority, ",same=", sameSize,
-                                        ", current=").append(currentSize).toString(), "message");
+                                Intrinsics.checkNotNullParameter(new StringBuilder("BaseBannerAds BannerAdsMob showAds,store p=").append(priority).append(",same=").append(sameSize)
+                                        .append(", current=").append(currentSize).toString(), "message");
                             } else {
                                 // With no unattached ad left, the whole cache is emptied.
                                 loadedList.clear();
@@ -404,7 +409,7 @@ public final class BannerAdsController {
             try {
                 AdSize[] adSizes = adManagerAdView.getAdSizes();
                 if (adSizes != null) {
-                    AdSize adSize2 = ArrayHelpers.firstOrNull(adSizes);
+                    AdSize adSize2 = ArraysKt.firstOrNull(adSizes);
                     if (adSize2 != null) {
                         int height = adSize2.getHeight();
                         int dpToPx = UtilsAds.INSTANCE.dpToPx(height, activity);
@@ -413,7 +418,7 @@ public final class BannerAdsController {
                     }
                 }
             } catch (Throwable th) {
-                com.willy.ratingbar.a.e(th);
+                ResultKt.createFailure(th);
             }
             adManagerAdView.setAdUnitId(detail.getIdAds());
             AdManagerAdRequest adRequest2 = new AdManagerAdRequest.Builder().build();
@@ -436,7 +441,7 @@ public final class BannerAdsController {
             try {
                 IronSource.destroyBanner(BaseSdkController.Companion.getInstance().getMCurrentIronBanner());
             } catch (Exception e) {
-                LogUtils.log("loadBannerIron,cancel banner:".concat(ThrowableUtils.stackTraceToString(e)));
+                LogUtils.log("loadBannerIron,cancel banner:".concat(ExceptionsKt.stackTraceToString(e)));
             }
             ISBannerSize bannerSize = ISBannerSize.BANNER;
             // Adaptive mode lets the banner size itself to the container width.
@@ -450,9 +455,9 @@ public final class BannerAdsController {
                 group.addView(createBanner);
                 addResult = Unit.INSTANCE;
             } catch (Throwable th) {
-                addResult = com.willy.ratingbar.a.e(th);
+                addResult = ResultKt.createFailure(th);
             }
-            if (ResultUtils.exceptionOrNull(addResult) != null) {
+            if ((addResult instanceof Result.Failure ? ((Result.Failure) addResult).exception : null) != null) {
                 Intrinsics.checkNotNullParameter("banner " + AdsName.AD_IRON.getValue() + " cant add ads", "message");
             }
             createBanner.setBannerListener(new BannerAdListener3(activity, bannerTrackingListener, screen, trackingScreen, this, group));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,8 +40,8 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(trackingScreen, "trackingScreen");
-        BaseSdkApplication.Companion.b().getMUserUid();
-        BaseSdkApplication.Companion.b().getMDeviceModel();
+        BaseSdkApplication.Companion.getInstance().getMUserUid();
+        BaseSdkApplication.Companion.getInstance().getMDeviceModel();
         System.currentTimeMillis();
 
         final Activity mActivity = new WeakReference<Activity>(context).get();
@@ -145,7 +146,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
                 CollectionsKt.sortWith(cachedAds, new PriorityComparator<>());
             }
         } catch (Throwable e2) {
-            com.willy.ratingbar.a.e(e2);
+            ResultKt.createFailure(e2);
         }
 
         // First loaded ad that is not attached to a parent yet

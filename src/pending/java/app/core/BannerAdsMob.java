@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
@@ -86,7 +88,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 }
                 int size = list.size();
                 // every banner id is requested at once, highest priority first
-                for (Object item : (Iterable) IterableUtils.sortedWith(list, new PriorityComparator<>())) {
+                for (Object item : (Iterable) CollectionsKt.sortedWith(list, new PriorityComparator<>())) {
                     AdsDetail detail = (AdsDetail) item;
                     AdView adView = new AdView(activity);
                     adView.setAdSize(getAdSize(activity));
@@ -146,9 +148,9 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 }
                 // The one iterator is shared by every step of the chain, so each failure advances
                 // it by exactly one id.
-                bannerAds.loadSequence(IterableUtils.sortedWith(list, new PriorityComparator<>()).iterator(),
+                bannerAds.loadSequence(CollectionsKt.sortedWith(list, new PriorityComparator<>()).iterator(),
                         liveActivity, screen, trackingScreen, mAdsListener,
-                        new NotifyFailCallback(mAdsListener, screen, trackingScreen));
+                        new SequenceResultListener(mAdsListener, screen, trackingScreen));
             } catch (Exception e) {
                 bannerAds.setAdsLoading(false);
                 mAdsListener.e(screen, AdsName.AD_MOB.getValue(), trackingScreen, AdsScriptName.BANNER_ADMOB_NORMAL);
@@ -228,7 +230,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 adView.setLayoutParams(new FrameLayout.LayoutParams(-1, utilsAds.dpToPx(height, activity)));
             }
         } catch (Throwable e) {
-            com.willy.ratingbar.a.e(e);
+            ResultKt.createFailure(e);
         }
         adView.setAdUnitId(itemAds.getIdAds());
         AdRequest.Builder adRequest = new AdRequest.Builder();
@@ -242,7 +244,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             extras.putString(bnnFlag, dataHolder.getPosFlag(adsPosition == null ? "" : adsPosition));
             adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         } catch (Throwable e2) {
-            com.willy.ratingbar.a.e(e2);
+            ResultKt.createFailure(e2);
         }
         adView.loadAd(adRequest.build());
         adView.setOnPaidEventListener(new PaidAdListener(mActivity, 0, itemAds, adView));
@@ -294,7 +296,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 adView.setLayoutParams(new FrameLayout.LayoutParams(-1, utilsAds.dpToPx(height, context)));
             }
         } catch (Throwable e) {
-            com.willy.ratingbar.a.e(e);
+            ResultKt.createFailure(e);
         }
         adView.setAdUnitId(itemAds.getIdAds());
         AdRequest.Builder adRequest = new AdRequest.Builder();
@@ -511,16 +513,16 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 removeList.add(ads);
             }
         }
-        listAds.removeAll((Collection) IterableUtils.toSet(removeList));
+        listAds.removeAll(removeList);
 
         try {
             // Sorts highest priority first. If the sort throws, it is only logged and the order
             // stays as it was.
             if (listAds.size() > 1) {
-                ListSorter.sortWith(listAds, new PriorityComparator<>());
+                CollectionsKt.sortWith(listAds, new PriorityComparator<>());
             }
         } catch (Throwable e2) {
-            com.willy.ratingbar.a.e(e2);
+            ResultKt.createFailure(e2);
         }
 
         // first loaded ad that is not attached to a parent yet
@@ -585,7 +587,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             int priority = nextAds.getPriority();
             int size = samePriority.size();
             int current = listAds.size();
-            Intrinsics.checkNotNullParameter(StringConcat.build("BaseBannerAds BannerAdsMob showAds,store p=", priority, ",same=", size, ", current=")
+            Intrinsics.checkNotNullParameter(new StringBuilder("BaseBannerAds BannerAdsMob showAds,store p=").append(priority).append(",same=").append(size).append(", current=")
                     .append(current).toString(), "message");
         } else {
             // With no spare unattached ad, the pool is emptied.

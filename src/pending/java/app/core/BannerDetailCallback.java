@@ -18,8 +18,8 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Receives the AdMob AdsDetail from getBannerAdsDetailDto and starts one AdView for it. The loaded
- * and failed outcomes reach DetailLoadedCallback and AdsBannerLoadFailAction through
- * BidAdListener's holders.
+ * and failed outcomes reach AdLoadedTask and AdsBannerLoadFailAction through
+ * AdMobBannerListener's holders.
  */
 public final class BannerDetailCallback extends Lambda implements Function1 {
     @Override
@@ -39,12 +39,12 @@ public final class BannerDetailCallback extends Lambda implements Function1 {
             adView3.loadAd(adRequest3);
             adView3.setOnPaidEventListener(new AdEventHandler(liveActivity, 2, adsDetail, adView3));
             Holder<Function0<Unit>> callbackHolder = new Holder<>();
-            DetailLoadedCallback loadedCallback = new DetailLoadedCallback(liveActivity, controller, adsDetail, adView3, listener, screen, trackingScreen);
+            AdLoadedTask loadedCallback = new AdLoadedTask(liveActivity, controller, adsDetail, adView3, listener, screen, trackingScreen);
             callbackHolder.value = loadedCallback;
             Holder<Function0<Unit>> errorCallback = new Holder<>();
             AdsBannerLoadFailAction loadFailAction = new AdsBannerLoadFailAction(liveActivity, listener, adsDetail, screen, trackingScreen);
             errorCallback.value = loadFailAction;
-            adView3.setAdListener(new BidAdListener(listener, screen, adsDetail, trackingScreen, liveActivity, controller, errorCallback, callbackHolder));
+            adView3.setAdListener(new AdMobBannerListener(listener, screen, adsDetail, trackingScreen, liveActivity, errorCallback, callbackHolder));
         } else {
             // A null detail makes no request and sends no listener reply.
             bannerAds.setAdsLoading(false);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +71,7 @@ public final class BannerDtoCallback extends Lambda implements Function1 {
                     adView.setLayoutParams(layoutParams);
                 }
             } catch (Throwable e2) {
-                com.willy.ratingbar.a.e(e2);
+                ResultKt.createFailure(e2);
             }
             adView.setAdUnitId(adsDetail.getIdAds());
             AdRequest.Builder adRequest = new AdRequest.Builder();
@@ -84,17 +85,17 @@ public final class BannerDtoCallback extends Lambda implements Function1 {
                     extras.putString(sDKDataHolder.getBnnFlag(), sDKDataHolder.getPosFlag(adsDetail.getAdsPosition()));
                     adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
                 } catch (Throwable e3) {
-                    com.willy.ratingbar.a.e(e3);
+                    ResultKt.createFailure(e3);
                 }
 
             }
             adView.loadAd(adRequest.build());
             adView.setOnPaidEventListener(new PaidAdListener(liveActivity, 0, adsDetail, adView));
             Holder<Function0<Unit>> loadedAction = new Holder<>();
-            BannerAdShower showCallback = new BannerAdShower(activity, trackingScreen, fromMultiType, container, adView);
+            BannerDtoLoadCallback showCallback = new BannerDtoLoadCallback(activity, trackingScreen, fromMultiType, container, adView);
             loadedAction.value = showCallback;
             // Only the loaded action goes to the listener, through a holder.
-            adView.setAdListener(new BannerDtoAdListener(listener, screen, adsDetail, trackingScreen, liveActivity, controller, loadedAction));
+            adView.setAdListener(new AdMobBannerListener(listener, screen, adsDetail, trackingScreen, liveActivity, new Holder<>(), loadedAction));
         } else {
             // needToReloadIfFail is false, so showAds cannot call loadBanner again and loop back
             // here.

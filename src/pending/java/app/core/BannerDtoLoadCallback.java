@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.ResultKt;
+import kotlin.Result;
 import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -18,7 +24,7 @@ import com.google.android.gms.ads.AdView;
  * Records a banner-shown tracking event, then puts the ad view into its container. Any throwable
  * is caught, and the method always returns Unit.INSTANCE.
  */
-public final class BannerDtoLoadCallback extends Lambda implements NoArgCallback {
+public final class BannerDtoLoadCallback extends Lambda implements Function0 {
     public final Activity activity;
     public final String screenName;
     public final boolean fromMultiType;
@@ -26,7 +32,7 @@ public final class BannerDtoLoadCallback extends Lambda implements NoArgCallback
     public final AdView adView;
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         Object outcome;
         label_21:
         {
@@ -81,14 +87,14 @@ public final class BannerDtoLoadCallback extends Lambda implements NoArgCallback
                 }
             }
 
-            outcome = com.willy.ratingbar.a.e(failure);
+            outcome = ResultKt.createFailure(failure);
         }
 
-        Throwable error = Result.exceptionOrNull(outcome);
+        Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         // On failure only the message string goes to checkNotNullParameter. The throwable does not
         // propagate past this method.
         if (error != null) {
-            Checks.checkNotNullParameter("banner " + AdsName.AD_MOB.getValue() + " cant add ads", "message");
+            Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MOB.getValue() + " cant add ads", "message");
         }
 
         return Unit.INSTANCE;

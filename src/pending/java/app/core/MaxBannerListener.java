@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,14 +51,14 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        this.adsCallback.onShowFailed(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
+        this.adsCallback.g(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
         // This destroy has no try, so an exception from it reaches the caller.
         this.adView.destroy();
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        this.adsCallback.onShown(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
+        this.adsCallback.b(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MAX.getValue(), "ads_banner");
         Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MAX.getValue() + " onAdDisplayed", "message");
     }
@@ -71,7 +72,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
             this.adView.destroy();
             Unit unit = Unit.a;
         } catch (Throwable th) {
-            com.willy.ratingbar.a.e(th);
+            ResultKt.createFailure(th);
         }
         this.adsCallback.a(this.placementId, AdsName.AD_MAX.getValue(), this.adUnitId, AdsScriptName.BANNER_MAX_NORMAL);
     }
@@ -102,7 +103,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         // onAdLoaded skips it.
         Function0<Unit> callback = this.loadingCallback.value;
         if (callback != null) {
-            callback.call();
+            callback.invoke();
         }
 
         this.loadingCallback.value = null;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,13 +103,13 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
         sb.append(" onAdHidden");
         String str = sb.toString();
         Intrinsics.checkNotNullParameter(str, "message");
-        // A throw from destroy goes to com.willy.ratingbar.a.e instead of propagating, so
+        // A throw from destroy is caught instead of propagating, so
         // onAdsDismiss below still runs.
         try {
             adView.destroy();
             Unit unit = Unit.INSTANCE;
         } catch (Throwable t) {
-            com.willy.ratingbar.a.e(t);
+            ResultKt.createFailure(t);
         }
         tracker.a(adUnitId, adsName.getValue(), placement, AdsScriptName.BANNER_MAX_NORMAL);
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +62,7 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd ad) {
-        this.adsTracker.onAdsDisplayed(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
+        this.adsTracker.b(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.NATIVE, StatusAdsResult.IMPRESSION, AdsName.AD_MAX.getValue(), "ads_native");
         Intrinsics.checkNotNullParameter("native " + AdsName.AD_MAX.getValue() + " onAdDisplayed", "message");
     }
@@ -79,7 +80,7 @@ public final class MaxNativeAdListener implements MaxAdViewAdListener {
             this.adView.destroy();
             Unit it = Unit.INSTANCE;
         } catch (Throwable th) {
-            com.willy.ratingbar.a.e(th);
+            ResultKt.createFailure(th);
         }
         this.adsTracker.a(this.placementId, AdsName.AD_MAX.getValue(), this.scriptName, AdsScriptName.NATIVE_MAX_NORMAL);
     }

@@ -208,7 +208,7 @@ public final class NativeAdHelper {
                 // A one-shot holder. NativeAdListener2 runs it on the first onAdLoaded and then
                 // clears it.
                 Holder<Function0<Unit>> callbackHolder = new Holder<>();
-                callbackHolder.item = new NativeAdShowCallback(activity, this);
+                callbackHolder.value = new NativeAdShowCallback(activity, this);
                 NativeAdListener2 nativeAdListener = new NativeAdListener2(parentView, activity, this, callbackHolder, adsEventListener, refAdView);
                 AdLoader adLoader = adBuilder.withAdListener(nativeAdListener).build();
                 AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();

@@ -165,7 +165,7 @@ public final class OpenAdManager {
     public final void loadAd(Context context, OpenAdsItemDetails openAdsItemDetails, OpenAdsDefaultDetails openAdsDefaultDetails, String str) {
         AppOpenAdLoader priorityOpenAd;
         // With no connection nothing is loaded and adsNetwork keeps its previous value.
-        if (!BaseSdkApplication.Companion.getApplication().isInternetAvailable()) {
+        if (!BaseSdkApplication.Companion.getInstance().isInternetAvailable()) {
             return;
         }
         if (Intrinsics.areEqual(openAdsItemDetails.getAdsName(), AdsName.AD_MAX.getValue())) {
@@ -191,7 +191,7 @@ public final class OpenAdManager {
     }
 
     public final void preloadAd(OpenAdsItemDetails otherOpenAd, boolean checkPreload, String str) {
-        if (!BaseSdkApplication.Companion.getApplication().isInternetAvailable()) {
+        if (!BaseSdkApplication.Companion.getInstance().isInternetAvailable()) {
             return;
         }
         if (Intrinsics.areEqual(otherOpenAd != null ? otherOpenAd.getAdsName() : null, AdsName.AD_MAX.getValue())) {
