@@ -8,7 +8,7 @@ import com.office.word.editer.document.pdf.reader.R
 
 class NativeBannerListener(
     val nativeAdHolder: Holder<NativeAd>,
-    val controller: NativeBannerAds2,
+    val controller: NativeAdController,
     val activity: Activity,
     val adUnitId: String,
     val container: ViewGroup
@@ -28,7 +28,7 @@ class NativeBannerListener(
 
             val inflater = activity.layoutInflater
             val nativeAdView = inflater.inflate(R.layout.layout_native_banner_admob, null) as NativeAdView
-            NativeBannerAds2.bindAdViews(nativeAd, nativeAdView, adUnitId)
+            NativeAdController.bindAdViews(nativeAd, nativeAdView, adUnitId)
 
             // Clearing first keeps only the newest ad view in the container instead of stacking
             // one per load.
