@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
@@ -91,6 +92,6 @@ public final class AdManagerRewardedCallback extends FullScreenContentCallback {
         trackingManager.logEventAds(currentActivity, actionAdsName, statusAdsResult, value, str);
         // This call sends the script name as named pairs and always uses
         // REWARDED_ADMANAGER_NORMAL, whatever scriptName holds.
-        trackingManager.trackingAllAds(this.sourceActivity, actionAdsName, statusAdsResult, this.adUnitName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), AdsScriptName.REWARDED_ADMANAGER_NORMAL.getValue());
+        trackingManager.trackingAllAds(this.sourceActivity, actionAdsName, statusAdsResult, this.adUnitName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MANAGER.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_ADMANAGER_NORMAL.getValue()));
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Lambda;
@@ -46,7 +47,7 @@ public final class BannerAdLoader2 extends Lambda implements Function0 {
         // Any Throwable from tracking or the view calls is caught, so invoke always returns Unit.
         try {
             // Tracking runs first. If it throws, the ad view is never added.
-            TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, str, ActionWithAds.SHOW_ADS, AdsName.AD_MAX.getValue(), AdsScriptName.BANNER_MAX_NORMAL.getValue());
+            TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, str, ActionWithAds.SHOW_ADS, new Pair<>("ads_name", AdsName.AD_MAX.getValue()), new Pair<>("script_name", AdsScriptName.BANNER_MAX_NORMAL.getValue()), new Pair<>("from_multi_type", this.fromMultiType ? "true" : "false"));
             // Clearing the container first leaves the ad view as the only child. Adding a view
             // that already has a parent would throw.
             viewGroup.removeAllViews();

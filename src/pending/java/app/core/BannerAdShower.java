@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Lambda;
@@ -46,7 +47,7 @@ public final class BannerAdShower extends Lambda implements Function0 {
             viewGroup.removeAllViews();
             // Android refuses a view that already has a parent; that failure is caught below.
             viewGroup.addView(adView);
-            TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, placementId, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.getValue(), AdsScriptName.BANNER_ADMOB_DEFAULT.getValue());
+            TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, placementId, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MOB.getValue()), new Pair<String, String>("script_name", AdsScriptName.BANNER_ADMOB_DEFAULT.getValue()));
             obj = Unit.INSTANCE;
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);

@@ -51,7 +51,8 @@ public final class BannerAdShower2 extends Lambda implements Function0 {
                  StatusAdsResult.SHOWED,
                  currentTrackingTag,
                  ActionWithAds.SHOW_ADS,
-                 AdsName.AD_MOB.getValue(), AdsScriptName.BANNER_ADMOB_COLLAPSIBLE.getValue());
+                 new Pair<String, String>("ads_name", AdsName.AD_MOB.getValue()),
+                 new Pair<String, String>("script_name", AdsScriptName.BANNER_ADMOB_COLLAPSIBLE.getValue()));
          result = Unit.INSTANCE;
       } catch (Throwable throwable) {
          result = ResultKt.createFailure(throwable);

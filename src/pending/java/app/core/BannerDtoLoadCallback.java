@@ -76,7 +76,7 @@ public final class BannerDtoLoadCallback extends Lambda implements Function0 {
                     // Tracking runs before the view swap. If it throws, the container keeps its
                     // previous children.
                     trackingManager.trackingAllAds(currentActivity, actionName, status, this.screenName,
-                            ActionWithAds.SHOW_ADS, params[0].getSecond(), params[1].getSecond());
+                            ActionWithAds.SHOW_ADS, params);
                     // Existing children are removed first so the container holds only this banner.
                     this.container.removeAllViews();
                     this.container.addView(this.adView);

@@ -53,7 +53,7 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         StatusAdsResult statusAdsResult = StatusAdsResult.CLICKED;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, adsName.getValue(), AdsScriptName.REWARDED_MAX_NORMAL.getValue());
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         StatusAdsResult statusAdsResult = StatusAdsResult.SHOW_FAIL;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, adsName.getValue(), AdsScriptName.REWARDED_MAX_NORMAL.getValue());
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
         // Both logs are written before the listener runs, and the reporter is called last.
         AdsHolder adsHolder = this.adsHolder;
         // The listener is optional; when it is null, only logging and reporting happen.
@@ -83,7 +83,7 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         StatusAdsResult statusAdsResult = StatusAdsResult.SHOWED;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, adsName.getValue(), AdsScriptName.REWARDED_MAX_NORMAL.getValue());
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         StatusAdsResult statusAdsResult = StatusAdsResult.CLOSE;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, adsName.getValue(), AdsScriptName.REWARDED_MAX_NORMAL.getValue());
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
         CustomSDKRewardedAdsListener customSDKRewardedAdsListener = adsHolder.rewardedAdsListener;
         if (customSDKRewardedAdsListener != null) {
             customSDKRewardedAdsListener.onAdsDismiss();
@@ -119,7 +119,7 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         StatusAdsResult statusAdsResult = StatusAdsResult.LOAD_FAIL;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity2, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, adsName.getValue(), AdsScriptName.REWARDED_MAX_NORMAL.getValue());
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, adsName.getValue(), AdsScriptName.REWARDED_MAX_NORMAL.getValue());
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
     }
 
     /**
@@ -163,6 +163,6 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         StatusAdsResult statusAdsResult = StatusAdsResult.IMPRESSION;
         AdsName adsName = AdsName.AD_MAX;
         trackingManager.logEventAds(activity, actionAdsName, statusAdsResult, adsName.getValue(), this.adId);
-        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, adsName.getValue(), AdsScriptName.REWARDED_MAX_NORMAL.getValue());
+        trackingManager.trackingAllAds(this.trackingActivity, actionAdsName, statusAdsResult, this.screenName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", adsName.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_MAX_NORMAL.getValue()));
     }
 }

@@ -34,7 +34,7 @@ public final class NativeAdShowCallback extends Lambda implements Function0 {
         Activity activity = this.activity;
         String adsUnitId = helper.adUnitId;
         // from_multi_type is sent as the string "true" or "false", not as a boolean.
-        trackingManager.trackingAllAds(activity, ActionAdsName.NATIVE, StatusAdsResult.SHOWED, adsUnitId, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), AdsScriptName.NATIVE_ADMANAGER_NORMAL.getValue());
+        trackingManager.trackingAllAds(activity, ActionAdsName.NATIVE, StatusAdsResult.SHOWED, adsUnitId, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MANAGER.getValue()), new Pair<String, String>("script_name", AdsScriptName.NATIVE_ADMANAGER_NORMAL.getValue()), new Pair<String, String>("from_multi_type", helper.fromMultiType ? "true" : "false"));
         return Unit.INSTANCE;
     }
 }

@@ -24,11 +24,16 @@ public final class NativeFanAdTracker extends Lambda implements Function0<Object
         ActionAdsName name = ActionAdsName.NATIVE;
         StatusAdsResult result = StatusAdsResult.SHOWED;
         FanNativeAdHelper adConfig = this.adConfig;
-        // The ad id is read when the lambda runs, not when it is built, so it reflects the
-        // helper's state at that moment.
+        // The ad id and multiType are read when the lambda runs, not when it is built, so they
+        // reflect the helper's state at that moment.
         String str = adConfig.lastAdId;
         ActionWithAds actionWithAds = ActionWithAds.SHOW_ADS;
-        instance.trackingAllAds(activity, name, result, str, actionWithAds, AdsName.AD_FAN.getValue(), AdsScriptName.NATIVE_FAN_NORMAL.getValue());
+        Pair<String, String>[] pairArr = new Pair[]{
+                new Pair<String, String>("ads_name", AdsName.AD_FAN.getValue()),
+                new Pair<String, String>("script_name", AdsScriptName.NATIVE_FAN_NORMAL.getValue()),
+                new Pair<String, String>("from_multi_type", adConfig.multiType ? "true" : "false")
+        };
+        instance.trackingAllAds(activity, name, result, str, actionWithAds, pairArr);
         // Function0 must return a value, and the tracking call is the only effect.
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
@@ -74,6 +75,6 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOWED, AdsName.AD_MANAGER.getValue(), this.placementId);
         // Unlike the other handlers, ads and script names go as named pairs rather than as plain
         // strings.
-        TrackingManager.INSTANCE.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOWED, this.slotName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
+        TrackingManager.INSTANCE.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOWED, this.slotName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MANAGER.getValue()), new Pair<String, String>("script_name", this.scriptName.getValue()));
     }
 }

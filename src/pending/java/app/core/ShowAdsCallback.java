@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,9 @@ public final class ShowAdsCallback extends Lambda implements Function0 {
         AdsName adsName = AdsName.AD_MOB;
         AdsScriptName scriptName = AdsScriptName.BANNER_ADMOB_NORMAL;
         tracker.trackingAllAds(liveActivity, actionName, StatusAdsResult.SHOWED, trackingScreen, ActionWithAds.SHOW_ADS,
-                adsName.getValue(), scriptName.getValue());
+                new Pair<String, String>("ads_name", adsName.getValue()),
+                new Pair<String, String>("script_name", scriptName.getValue()),
+                new Pair<String, String>("from_multi_type", fromMultiType ? "true" : "false"));
 
         listener.d(screen, adsName.getValue(), trackingScreen, scriptName);
         return Unit.INSTANCE;

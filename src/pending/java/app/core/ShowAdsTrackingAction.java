@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -39,9 +41,9 @@ public final class ShowAdsTrackingAction extends Lambda implements Function0 {
                 StatusAdsResult.SHOWED,
                 this.trackingScreen,
                 ActionWithAds.SHOW_ADS,
-                new a43<String, String>("ads_name", AdsName.AD_MAX.getValue()),
-                new a43<String, String>("script_name", AdsScriptName.BANNER_MAX_NORMAL.getValue()),
-                new a43<String, String>("from_multi_type", this.fromMultiType ? "true" : "false")
+                new Pair<String, String>("ads_name", AdsName.AD_MAX.getValue()),
+                new Pair<String, String>("script_name", AdsScriptName.BANNER_MAX_NORMAL.getValue()),
+                new Pair<String, String>("from_multi_type", this.fromMultiType ? "true" : "false")
         );
         this.adsListener.b(this.screen, AdsName.AD_MOB.getValue(), this.trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -34,8 +35,9 @@ public final class ShowCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The ad name and script name go out with the SHOWED event.
-        TrackingManager.INSTANCE.trackingAllAds(this.$activity, ActionAdsName.NATIVE, StatusAdsResult.SHOWED, this.$trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MAX.getValue(), AdsScriptName.NATIVE_MAX_NORMAL.getValue());
+        // The ad name, script name and from_multi_type flag go out as extra string pairs, and the
+        // flag is written as the text "true" or "false".
+        TrackingManager.INSTANCE.trackingAllAds(this.$activity, ActionAdsName.NATIVE, StatusAdsResult.SHOWED, this.$trackingScreen, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MAX.getValue()), new Pair<String, String>("script_name", AdsScriptName.NATIVE_MAX_NORMAL.getValue()), new Pair<String, String>("from_multi_type", this.$fromMultiType ? "true" : "false"));
         this.$adsListener.b(this.$screen, AdsName.AD_MAX.getValue(), this.$trackingScreen, AdsScriptName.NATIVE_MAX_NORMAL);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ShowExitAdCallback extends Lambda implements Function0 {
         StatusAdsResult status = StatusAdsResult.SHOWED;
         NativeAdsController adsController = this.controller;
         // from_multi_type is sent as the string "true" or "false".
-        trackingManager.trackingAllAds(currentActivity, actionName, status, adsController.placementName, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.getValue(), AdsScriptName.NATIVE_ADMOB_NORMAL.getValue());
+        trackingManager.trackingAllAds(currentActivity, actionName, status, adsController.placementName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MOB.getValue()), new Pair<String, String>("script_name", AdsScriptName.NATIVE_ADMOB_NORMAL.getValue()), new Pair<String, String>("from_multi_type", adsController.fromMultiType ? "true" : "false"));
         return Unit.INSTANCE;
     }
 }
