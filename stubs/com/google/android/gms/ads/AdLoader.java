@@ -6,7 +6,10 @@ import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-/** Loads native ads: a filled load hands a new ad to the native listener, else the ad listener hears no fill. */
+/**
+ * Loads native ads: a filled load hands a new ad to the native listener and then tells the ad
+ * listener it loaded; an unfilled load tells the ad listener no fill.
+ */
 public final class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
@@ -30,6 +33,9 @@ public final class AdLoader {
             if (standin.AdsFill.fills("admob") && adUnitId != null && !adUnitId.isEmpty()) {
                 if (nativeListener != null) {
                     nativeListener.onNativeAdLoaded(new NativeAd.Filled(adUnitId));
+                }
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             } else if (adListener != null) {
                 adListener.onAdFailedToLoad(LoadAdError.noFill());
