@@ -87,7 +87,7 @@ public final class PdfConvertFragment extends FileChooserFragment {
                 // recents.
                 Context context = getContext();
                 if (context != null) {
-                    DocumentEditorActivity.ActivityLauncher.open(context, new File(item.path), 2, "in_app_convert");
+                    DocumentEditorActivity.ActivityLauncher.openDocument(context, new File(item.path), 2, "in_app_convert");
                     getViewModel().addRecentFile(item);
                 }
             }

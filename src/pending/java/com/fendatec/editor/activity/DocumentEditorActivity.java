@@ -44,7 +44,7 @@ import java.io.File;
  */
 public class DocumentEditorActivity extends BaseBindingActivity<ActivityMainBinding> {
     /**
-     * Matches the open type openDocumentDefault passes when bit 4 of the mask is clear.
+     * Matches the open type openWithDefaults passes when bit 4 of the mask is clear.
      */
     public static final int defaultOpenType = 0;
     /**
@@ -220,7 +220,7 @@ public class DocumentEditorActivity extends BaseBindingActivity<ActivityMainBind
         }
 
         // Bits 4 and 8 of the mask select the default open type and source.
-        public static void openDocumentDefault(Context context, File file, String from, int defaultsMask) {
+        public static void openWithDefaults(Context context, File file, String from, int defaultsMask) {
             // Example: mask 12 opens with type 4 from "in_app_list", and mask 0 opens with type 0
             // and the caller's from.
             openDocument(context, file, (defaultsMask & 4) != 0 ? 4 : 0, (defaultsMask & 8) != 0 ? "in_app_list" : from);
