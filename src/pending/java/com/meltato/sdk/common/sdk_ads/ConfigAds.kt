@@ -9,7 +9,7 @@ import app.core.BannerAdsController
 import app.core.InterstitialAdManager
 import app.core.NativeAdsController
 import app.core.OpenAdManager
-import app.core.util.PurchaseChecker
+import app.core.PurchaseChecker
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -93,7 +93,7 @@ abstract class ConfigAds {
     var onDataGetSuccessListener: ((Boolean) -> Unit)? = null
 
     /** Which kind of ad the splash shows first (FirstAdsType value). */
-    var firstAdsType: String = FirstAdsType.FULL_ADS.value
+    var firstAdsType: String = FirstAdsType.FULL_AD.value
     /** The first-ads load, run once the config is known (from the cache or remote config). */
     var firstLoadAds: (() -> Unit)? = null
     var mLoadDataAdsTimer: CountDownTimer? = null
@@ -106,7 +106,7 @@ abstract class ConfigAds {
     var mAdMobViewExitApp: NativeAdView? = null
     var mAdViewExitAppLoaded = false
     var mFanNativeAdExit: com.facebook.ads.NativeAd? = null
-    var mExitScreenGetNativeAds = ScreenAds.EXIT_APP.value
+    var mExitScreenGetNativeAds = "exit_app"
     var mCurrentBannerAdsName: AdsName? = null
     var mCurrentBannerScreen = ""
     var mCurrentIronBanner: IronSourceBannerLayout? = null
@@ -120,6 +120,33 @@ abstract class ConfigAds {
     private var nativeAdsController: NativeAdsController? = null
     private var rewardAdsController: AdsHolder? = null
     private var mContainAdActivities = arrayListOf<String>()
+
+    /** Keeps the shared load and show flags in step with what the network controllers report. */
+    private val mInterstitialTracker = object : AdsEventTracker {
+        override fun onAdLoadStarted(screen: String, adsName: String, trackingScreen: String) {
+            mIsFullADsLoading = true
+        }
+
+        override fun onAdLoaded(screen: String, adsName: String, trackingScreen: String) {
+            mIsFullADsLoading = false
+        }
+
+        override fun onAdLoadFailed(screen: String, adsName: String, trackingScreen: String) {
+            mIsFullADsLoading = false
+        }
+
+        override fun onAdShowFailed(screen: String, adsName: String, trackingScreen: String) {
+            handleShowFullAdsFail()
+        }
+
+        override fun onAdDismissed(screen: String, adsName: String, trackingScreen: String) {
+            mIsFullAdsShowingAds = false
+            mLastTimeShowFullAds = System.currentTimeMillis()
+            if (mEnableAutoReloadInterstitialAds) {
+                mNeedToReloadAds = true
+            }
+        }
+    }
     private var mAppContext: WeakReference<Context>? = null
 
     abstract fun loadInterstitialAds(
@@ -137,12 +164,12 @@ abstract class ConfigAds {
 
     fun getInterAdsController(activity: Activity?): InterstitialAdManager? {
         if (activity == null) return interAdsController
-        return interAdsController ?: InterstitialAdManager(AdsEventTracker()).also { interAdsController = it }
+        return interAdsController ?: InterstitialAdManager(mInterstitialTracker).also { interAdsController = it }
     }
 
     fun getBackUpInterAdsController(activity: Activity?): InterstitialAdManager? {
         if (activity == null) return backUpInterAdsController
-        return backUpInterAdsController ?: InterstitialAdManager(AdsEventTracker()).also { backUpInterAdsController = it }
+        return backUpInterAdsController ?: InterstitialAdManager(mInterstitialTracker).also { backUpInterAdsController = it }
     }
 
     fun getBannerAdsController(activity: Activity?): BannerAdsController? {
@@ -157,7 +184,7 @@ abstract class ConfigAds {
 
     fun getRewardAdsController(activity: Activity?): AdsHolder? {
         if (activity == null) return rewardAdsController
-        return rewardAdsController ?: AdsHolder(activity.applicationContext).also { rewardAdsController = it }
+        return rewardAdsController ?: AdsHolder(mInterstitialTracker).also { rewardAdsController = it }
     }
 
     /**
@@ -262,14 +289,14 @@ abstract class ConfigAds {
         val config = withContext(Dispatchers.IO) { DefaultXmlCustomConfigLoader(context).invoke() }
         DefaultXmlCustomOpenAdsSaver(config, this).invoke()
         DefaultXmlCustomRewardedSaver(config, this).invoke()
-        PurchaseChecker.put(KEY_DATA_VERSION, currentVersionCode(context))
+        PurchaseChecker.getPreferences()?.edit()?.putLong(KEY_DATA_VERSION, currentVersionCode(context))?.apply()
         callback?.invoke()
     }
 
     /** True when the app's version changed since the defaults XML was last applied. */
     fun validNewDataUpdate(): Boolean {
         val context = mAppContext?.get() ?: return false
-        return PurchaseChecker.getLong(KEY_DATA_VERSION, -1L) != currentVersionCode(context)
+        return PurchaseChecker.getPreferences()?.getLong(KEY_DATA_VERSION, -1L) != currentVersionCode(context)
     }
 
     private fun currentVersionCode(context: Context): Long = runCatching {
@@ -284,7 +311,7 @@ abstract class ConfigAds {
     }
 
     fun checkUpdateApp(activity: Activity? = null, callback: ((Boolean) -> Unit)? = null) {
-        val current = activity ?: return
+        val current = activity ?: BaseSdkApplication.getInstance().mCurrentActivity?.get() ?: return
         mConfigUiScope.launch(Dispatchers.Main) {
             CheckUpdateAppJob(this@ConfigAds, current, callback).run()
         }
@@ -301,8 +328,8 @@ abstract class ConfigAds {
     fun isAnOtherAdsShowing(): Boolean = mIsFullAdsShowingAds ||
         interAdsController?.isAdsShowing == true || backUpInterAdsController?.isAdsShowing == true
 
-    fun isRemoveAds(): Boolean = PurchaseChecker.getBoolean(AdsConstant.keyRemoveAds(), false) ||
-        PurchaseChecker.getBoolean(AdsConstant.keyPurchase(), false)
+    fun isRemoveAds(): Boolean = PurchaseChecker.getBoolean(AdsConstant.keyRemoveAds()) ||
+        PurchaseChecker.getBoolean(AdsConstant.keyPurchase())
 
     /** After a failed show: clear the showing flag and reload when auto reload is on. */
     fun handleShowFullAdsFail() {
@@ -349,7 +376,7 @@ abstract class ConfigAds {
         val inter = interAdsController
         val backUp = backUpInterAdsController
         if (checkFull && (inter?.isAnyReady() == true || backUp?.isAnyReady() == true)) return true
-        return checkOpen && firstAdsType == FirstAdsType.OPEN_AD.value && openAdsController?.isAdAvailable() == true
+        return checkOpen && firstAdsType == FirstAdsType.OPEN_AD.value && openAdsController?.isAdAvailable(false, false) == true
     }
 
     companion object {
