@@ -3,18 +3,12 @@ package app.core;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Binding of activity_main: the container the activity adds its fragments to.
+ * Binding of activity_main as the activities that host fragments see it (MainActivity,
+ * DocumentEditorActivity): the container they add their fragments to, in the root frame.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
-    @NonNull
-    public final FrameLayout frameContainer;
-
-    protected ActivityMainBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer) {
-        super(bindingComponent, root, localFieldCount);
-        this.frameContainer = frameContainer;
+public abstract class ActivityMainBinding extends BaseLoadingBinding {
+    protected ActivityMainBinding(Object bindingComponent, View root, FrameLayout frameContainer, FrameLayout rootLayout) {
+        super(bindingComponent, root, frameContainer, rootLayout);
     }
 }

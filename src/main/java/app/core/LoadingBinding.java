@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class LoadingBinding extends BaseLoadingBinding {
+public final class LoadingBinding extends ActivityMainBinding {
   @Nullable
   public static final SparseIntArray VIEW_IDS;
 
