@@ -502,6 +502,11 @@ public class DocumentView extends NUIView {
 
     public void enumeratePdfToc(EnumeratePdfTocListener listener) { listener.done(); }
 
+    /** A field whose text (a search term) the view reads; it is kept out of autofill. */
+    public void declareSecureEdit(View view) {
+        if (view != null) view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
+    }
+
     public boolean hasReflow() { return false; }
 
     public void setFlowModeNormal() {}

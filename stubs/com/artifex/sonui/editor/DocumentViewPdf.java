@@ -498,6 +498,4 @@ public class DocumentViewPdf extends DocumentView {
             task.run();
         }
     }
-
-    public void declareSecureEdit(View view) {}
 }
