@@ -63,7 +63,7 @@ class FontChooserFragment : Fragment() {
             for (font in fonts) {
                 val v = inflater.inflate(R.layout.fragment_font_chooser_item, null) as RelativeLayout
                 binding.fontList.addView(v)
-                val name = v.findViewById<TextView>(R.id.name)
+                val name = v.findViewById<TextView>(R.id.name)!!
                 name.text = font
                 name.setOnClickListener { view: View ->
                     chooseFont(responder, font)
