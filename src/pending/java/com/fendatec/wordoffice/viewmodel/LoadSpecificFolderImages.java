@@ -2,39 +2,39 @@ package com.fendatec.wordoffice.viewmodel;
 
 import kotlin.jvm.functions.Function2;
 import app.core.CollectionsKt2;
-import app.core.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.FileTypeUtil;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Metadata2;
-import app.core.SuspendLambda;
-import app.core.Unit;
-import app.core.ValueProvider;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-@Metadata2(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadImageSpecificFolder$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadSpecificFolderImages extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadImageSpecificFolder$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadSpecificFolderImages extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final ImageViewModel viewModel;
 
-    public LoadSpecificFolderImages(String path, ImageViewModel viewModel, Continuation2<? super LoadSpecificFolderImages> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoadSpecificFolderImages(String path, ImageViewModel viewModel, Continuation<? super LoadSpecificFolderImages> continuation) {
+        super(2, (Continuation) continuation);
         this.path = path;
         this.viewModel = viewModel;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((LoadSpecificFolderImages) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSpecificFolderImages) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ImageViewModel model;
         String folderPath;
-        com.willy.ratingbar.a.v(result);
+        kotlin.ResultKt.throwOnFailure(result);
         folderPath = path;
         int length = folderPath.length();
         int i = 0;
@@ -68,7 +68,7 @@ public final class LoadSpecificFolderImages extends SuspendLambda implements Fun
     }
 
     @Override
-    public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LoadSpecificFolderImages(path, viewModel, (Continuation2) continuation);
+    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadSpecificFolderImages(path, viewModel, (Continuation) continuation);
     }
 }

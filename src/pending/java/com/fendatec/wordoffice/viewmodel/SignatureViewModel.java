@@ -8,12 +8,12 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import app.core.CommonUtils;
-import app.core.LazyKt;
-import app.core.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LiveData2;
-import app.core.StringUtilsKt;
-import app.core.ViewModel;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +26,7 @@ import java.util.Locale;
  */
 public final class SignatureViewModel extends ViewModel {
     private final String tag = SignatureViewModel.class.getName();
-    private final LazyValue signatureListLiveDataLazy = LazyKt.lazy(SignatureListLiveDataFactory.INSTANCE);
+    private final Lazy signatureListLiveDataLazy = LazyKt.lazy(SignatureListLiveDataFactory.INSTANCE);
 
     /**
      * Deletes through a FileProvider URI with authority "<package>.provider"; getUriForFile throws
@@ -61,7 +61,7 @@ public final class SignatureViewModel extends ViewModel {
                     // locale-specific case rules.
                     String lowerName = name.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (StringUtilsKt.endsWith(lowerName, ".png", false)) {
+                    if (StringsKt.endsWith(lowerName, ".png", false)) {
                         String filePath = file.getPath();
                         Intrinsics.checkNotNullExpressionValue(filePath, "it.path");
                         list.add(filePath);

@@ -4,26 +4,26 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import app.core.Asn1Util;
-import app.core.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Metadata2;
-import app.core.MutableLiveData;
-import app.core.SuspendLambda;
-import app.core.Unit;
-import app.core.ValueProvider;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-@Metadata2(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$saveImage$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageTask extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$saveImage$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] imageBytes;
     public final Context context;
     public final MutableLiveData<String> liveData;
 
-    public SaveImageTask(Context context, MutableLiveData<String> liveData, byte[] imageBytes, Continuation2<? super SaveImageTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public SaveImageTask(Context context, MutableLiveData<String> liveData, byte[] imageBytes, Continuation<? super SaveImageTask> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
         this.liveData = liveData;
         this.imageBytes = imageBytes;
@@ -31,12 +31,12 @@ public final class SaveImageTask extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SaveImageTask) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveImageTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.willy.ratingbar.a.v(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Context appContext = context;
         Intrinsics.checkNotNullParameter(appContext, "context");
         StringBuilder builder = new StringBuilder();
@@ -72,9 +72,9 @@ public final class SaveImageTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
         MutableLiveData<String> result = liveData;
         byte[] bytes = imageBytes;
-        return (Continuation2<Unit>) (Continuation2) new SaveImageTask(context, result, bytes, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveImageTask(context, result, bytes, (Continuation) continuation);
     }
 }
