@@ -8,12 +8,12 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import app.core.CommonUtils;
-import kotlin.LazyKt;
+import app.core.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LiveData2;
-import kotlin.text.StringsKt;
-import androidx.lifecycle.ViewModel;
+import app.core.StringUtilsKt;
+import app.core.ViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +61,7 @@ public final class SignatureViewModel extends ViewModel {
                     // locale-specific case rules.
                     String lowerName = name.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (StringsKt.endsWith(lowerName, ".png", false)) {
+                    if (StringUtilsKt.endsWith(lowerName, ".png", false)) {
                         String filePath = file.getPath();
                         Intrinsics.checkNotNullExpressionValue(filePath, "it.path");
                         list.add(filePath);
