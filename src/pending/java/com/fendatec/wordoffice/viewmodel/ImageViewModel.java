@@ -13,21 +13,22 @@ import app.core.Asn1Util;
 import app.core.Cancellable;
 import app.core.CollectionsKt2;
 import app.core.CommonUtils;
-import app.core.Continuation2;
-import app.core.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.core.CoroutineLauncher;
 import app.core.FileTypeUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.IoDispatcher;
-import app.core.LazyKt;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Lazy;
-import app.core.Metadata2;
-import app.core.MutableLiveData;
-import app.core.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.TextBuildersKt;
-import app.core.Unit;
-import app.core.ValueProvider;
-import app.core.ViewModel;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public final class ImageViewModel extends ViewModel {
      * latest one. Throws IllegalStateException when the scope holds no Cancellable.
      */
     public void cancelRunningTask() {
-        ValueProvider scope = LazyKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext qc = scope.getValue();
         int i = Cancellable.KEY;
         Cancellable x = qc.get(Cancellable.Key.INSTANCE);
@@ -77,17 +78,17 @@ public final class ImageViewModel extends ViewModel {
      */
     public void loadAllImage(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        @Metadata2(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadAllImage$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
-        final class LoadAllImagesTask2 extends SuspendLambda implements Function2 {
+        @DebugMetadata(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadAllImage$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
+        final class LoadAllImagesTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object continuation) {
-                return ((LoadAllImagesTask2) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadAllImagesTask2) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public Object invokeSuspend(Object result) {
                 ImageViewModel model = ImageViewModel.this;
-                com.willy.ratingbar.a.v(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     // Clearing first matters because loadSavedImages does not check for
                     // duplicates, so a repeated load would otherwise list saved images twice.
@@ -122,17 +123,17 @@ public final class ImageViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
 
-            public LoadAllImagesTask2(Context context, Continuation2<? super LoadAllImagesTask2> continuation) {
-                super(2, (Continuation2) continuation);
+            public LoadAllImagesTask2(Context context, Continuation<? super LoadAllImagesTask2> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-                return (Continuation2<Unit>) (Continuation2) new LoadAllImagesTask2(context, (Continuation2) continuation);
+            public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new LoadAllImagesTask2(context, (Continuation) continuation);
             }
         }
 
-        CoroutineLauncher.launch(LazyKt.getViewModelScope(this), IoDispatcher.DEFAULT_DISPATCHER, new LoadAllImagesTask2(context, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.DEFAULT_DISPATCHER, new LoadAllImagesTask2(context, null), 2);
     }
 
     /**
@@ -141,16 +142,16 @@ public final class ImageViewModel extends ViewModel {
      */
     public void loadFolderImage(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        @Metadata2(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadFolderImage$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
-        final class LoadFolderImagesTask extends SuspendLambda implements Function2 {
+        @DebugMetadata(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadFolderImage$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
+        final class LoadFolderImagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object continuation) {
-                return ((LoadFolderImagesTask) (Object) create((ValueProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadFolderImagesTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public Object invokeSuspend(Object result) {
-                com.willy.ratingbar.a.v(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 List<String> list = new ArrayList<>();
                 // "all" always heads the list, even when the query finds no folders.
                 list.add("all");
@@ -162,17 +163,17 @@ public final class ImageViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
 
-            public LoadFolderImagesTask(Context context, Continuation2<? super LoadFolderImagesTask> continuation) {
-                super(2, (Continuation2) continuation);
+            public LoadFolderImagesTask(Context context, Continuation<? super LoadFolderImagesTask> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-                return (Continuation2<Unit>) (Continuation2) new LoadFolderImagesTask(context, (Continuation2) continuation);
+            public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new LoadFolderImagesTask(context, (Continuation) continuation);
             }
         }
 
-        CoroutineLauncher.launch(LazyKt.getViewModelScope(this), IoDispatcher.DEFAULT_DISPATCHER, new LoadFolderImagesTask(context, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.DEFAULT_DISPATCHER, new LoadFolderImagesTask(context, null), 2);
     }
 
     /**
@@ -180,7 +181,7 @@ public final class ImageViewModel extends ViewModel {
      */
     public void loadImageSpecificFolder(String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        CoroutineLauncher.launch(LazyKt.getViewModelScope(this), IoDispatcher.DEFAULT_DISPATCHER, new LoadSpecificFolderImages(path, this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.DEFAULT_DISPATCHER, new LoadSpecificFolderImages(path, this, null), 2);
     }
 
     /**
@@ -191,7 +192,7 @@ public final class ImageViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(capturedImage, "capturedImage");
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        CoroutineLauncher.launch(LazyKt.getViewModelScope(this), IoDispatcher.DEFAULT_DISPATCHER, new SaveImageTask(context, liveData, capturedImage, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.DEFAULT_DISPATCHER, new SaveImageTask(context, liveData, capturedImage, null), 2);
         return liveData;
     }
 

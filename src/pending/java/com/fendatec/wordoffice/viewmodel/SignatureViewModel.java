@@ -8,12 +8,12 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import app.core.CommonUtils;
-import app.core.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LiveData2;
 import app.core.StringUtilsKt;
-import app.core.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
