@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+
 import androidx.annotation.Nullable;
 
 /**

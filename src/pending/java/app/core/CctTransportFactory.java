@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.Destination;
+
 
 import android.content.Context;
 

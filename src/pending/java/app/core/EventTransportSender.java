@@ -1,5 +1,13 @@
 package app.core;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.TransportContext;
+
 
 import java.util.HashMap;
 

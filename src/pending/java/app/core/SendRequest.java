@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.TransportContext;
+
 
 public final class SendRequest extends BaseSendRequest {
     public final TransportContext transportContext;

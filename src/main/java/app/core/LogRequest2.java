@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.datatransport.cct.internal.QosTier;
+import com.google.android.datatransport.cct.internal.LogEvent;
+
 import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
