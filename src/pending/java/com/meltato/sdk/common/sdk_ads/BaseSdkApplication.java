@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import app.core.DeferredActionTask;
-import app.core.support.LifecycleSource;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -33,6 +33,8 @@ import com.meltato.sdk.common.sdk_ads.utils.UtilsAds;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Collection;
 
 /**
@@ -133,7 +135,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
                 }
             }
         } catch (Throwable th) {
-            com.willy.ratingbar.a.e(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 
@@ -173,7 +175,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     }
 
     @Override
-    public void onAppForeground(@NonNull LifecycleSource owner) {
+    public void onAppForeground(@NonNull LifecycleOwner owner) {
         // While an open ad is loading or showing, foreground events are ignored.
         // ShowOpenAdsCallbackAdapter clears the flag.
         if (mIsLoadingAds) {
@@ -322,8 +324,24 @@ public class BaseSdkApplication extends SDKAdsApplication {
         }
     }
 
+    public static BaseSdkApplication getInstance() {
+        return Companion.getInstance();
+    }
+
+    public static BaseSdkApplication getSdkApplication() {
+        return Companion.getInstance();
+    }
+
+    public static Context context() {
+        return Companion.getContext();
+    }
+
+    public static Context getAppContext() {
+        return Companion.getContext();
+    }
+
     public static final class SdkAccessor {
-        public final synchronized BaseSdkApplication getInstance2() {
+        public final synchronized BaseSdkApplication getInstance() {
             if (instance == null) {
                 instance = new BaseSdkApplication();
                 return instance;
@@ -334,7 +352,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
 
         @NonNull
         public final Context getContext() {
-            return getInstance2().getApplicationContext();
+            return getInstance().getApplicationContext();
         }
     }
 
