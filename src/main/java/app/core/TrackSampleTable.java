@@ -11,11 +11,11 @@ public final class TrackSampleTable {
     public final int[] sizes;
     public final int sampleCount;
     public final int timescale;
-    public final MediaTrack track;
+    public final com.google.android.exoplayer2.extractor.mp4.Track track;
     public final long durationUs;
     public final long[] timestamps;
 
-    public TrackSampleTable(MediaTrack track, long[] offsets, int[] sizes, int timescale, long[] timestamps, int[] flags, long durationUs) {
+    public TrackSampleTable(com.google.android.exoplayer2.extractor.mp4.Track track, long[] offsets, int[] sizes, int timescale, long[] timestamps, int[] flags, long durationUs) {
         Assertions.checkArgument(sizes.length == timestamps.length);
         Assertions.checkArgument(offsets.length == timestamps.length);
         Assertions.checkArgument(flags.length == timestamps.length);
