@@ -3,12 +3,23 @@ package app.core;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Binding of activity_main as the activities that host fragments see it (MainActivity,
- * DocumentEditorActivity): the container they add their fragments to, in the root frame.
+ * DocumentEditorActivity, PremiumActivity): the frame the screens' fragments go into, inside the
+ * root frame.
  */
-public abstract class ActivityMainBinding extends BaseLoadingBinding {
+public abstract class ActivityMainBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout frameContainer;
+    @NonNull
+    public final FrameLayout rootLayout;
+
     protected ActivityMainBinding(Object bindingComponent, View root, FrameLayout frameContainer, FrameLayout rootLayout) {
-        super(bindingComponent, root, frameContainer, rootLayout);
+        super(bindingComponent, root, 0);
+        this.frameContainer = frameContainer;
+        this.rootLayout = rootLayout;
     }
 }
