@@ -124,13 +124,13 @@ class FanNativeAdHelper {
             adChoicesContainer?.removeAllViews()
             adChoicesContainer?.addView(adOptionsView, 0)
             // Create native UI using the ad metadata.
-            val nativeAdIcon: MediaView = adNativeView.findViewById(R.id.native_ad_icon)
+            val nativeAdIcon: MediaView = adNativeView.findViewById(R.id.native_ad_icon)!!
             val nativeAdTitle = adNativeView.findViewById<TextView>(
                 R.id.native_ad_title
             )
             val nativeAdMedia: MediaView = adNativeView.findViewById(
                 R.id.native_ad_media
-            )
+            )!!
             val nativeAdSocialContext = adNativeView.findViewById<TextView>(
                 R.id.native_ad_social_context
             )
@@ -155,8 +155,8 @@ class FanNativeAdHelper {
             sponsoredLabel?.text = ad?.sponsoredTranslation
             // Create a list of clickable views
             val clickableViews = ArrayList<View>().apply {
-                add(nativeAdTitle)
-                add(nativeAdCallToAction)
+                add(nativeAdTitle!!)
+                add(nativeAdCallToAction!!)
             }
             // Register the Title and CTA button to listen for clicks.
             ad?.registerViewForInteraction(

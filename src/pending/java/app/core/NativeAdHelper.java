@@ -125,7 +125,7 @@ public final class NativeAdHelper {
     /**
      * A null ad, or a failed checkHasLoadAds check, leaves the parent view unchanged.
      */
-    public static void showExitNativeAd(Activity activity, ViewGroup parentView, NativeAd ad, BaseSdkController.EmptyCallback callback) {
+    public static void showExitNativeAd(Activity activity, ViewGroup parentView, NativeAd ad, Function0<Unit> callback) {
         if (ad != null) {
             if (UtilsAds.INSTANCE.checkHasLoadAds(activity)) {
                 LayoutInflater inflater = LayoutInflater.from(activity);

@@ -122,7 +122,7 @@ open class BaseSdkController() : ConfigAds() {
             adapter?.onAdsLoadFail()
             return
         }
-        getBannerAdsController(activity)?.getCustomBannerLoader()?.loadCustomBanner(
+        getBannerAdsController(activity)?.adMobController?.loadBidAds(
             activity, screen, screen, adsListener, adapter
         )
     }
@@ -1958,7 +1958,7 @@ open class BaseSdkController() : ConfigAds() {
             return
         }
         // Only the custom loader's default banner is loaded. No screen config is read here.
-        getBannerAdsController(activity)?.getCustomBannerLoader()?.loadDefaultBanner(
+        getBannerAdsController(activity)?.adMobController?.loadBackupBanner(
             activity, trackingScreen
         )
     }

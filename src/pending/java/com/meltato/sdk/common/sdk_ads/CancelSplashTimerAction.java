@@ -25,7 +25,7 @@ public final class CancelSplashTimerAction extends Lambda implements Function0 {
 
    @Override
    @Nullable
-   public final Object call() {
+   public final Object invoke() {
       configAds.setMIsFullADsLoading(false);
       CountDownTimer timer = configAds.getMTimerLoadAds();
       if (timer != null) {

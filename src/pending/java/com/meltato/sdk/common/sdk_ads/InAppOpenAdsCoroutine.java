@@ -23,7 +23,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds;
  * run.
  */
 @DebugMetadata(c = "com.meltato.sdk.common.sdk_ads.BaseSdkController$loadInAppOpenAds$1$1$1", f = "BaseSdkController.kt", l = {}, m = "invokeSuspend")
-public final class InAppOpenAdsCoroutine extends SuspendLambda implements Function2 {
+public final class InAppOpenAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final OpenAdsDetails details;
    public final BaseSdkController controller;
    public final String tag;

@@ -27,7 +27,7 @@ public final class SplashTimeoutAction extends Lambda implements Function0 {
 
    @Override
    @Nullable
-   public final Object call() {
+   public final Object invoke() {
       configAds.setMIsFullADsLoading(false);
       configAds.setMIsFullAdsShowingAds(false);
       CountDownTimer timer = configAds.getMTimerLoadAds();

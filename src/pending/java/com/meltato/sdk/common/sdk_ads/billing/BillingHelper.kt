@@ -7,7 +7,7 @@ import app.core.LogUtils
 import app.core.PurchaseChecker
 import app.core.PurchaseTokenTracker
 import app.core.SkuDetailsCallback2
-import app.core.StringUtilsKt
+import app.core.isEmptyOrBlank
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustPlayStoreSubscription
 import com.meltato.sdk.common.sdk_ads.BaseSdkApplication
@@ -272,7 +272,7 @@ class BillingHelper {
         }
 
         runCatching {
-            if (StringUtilsKt.isEmptyString(AdsConstant.customAdjustPurchaseNew()).not()) {
+            if (AdsConstant.customAdjustPurchaseNew().isEmptyOrBlank().not()) {
                 TrackingManager.trackingAdjustPurchaseNew(
                     AdsConstant.customAdjustPurchaseNew(),
                     productId,
@@ -292,7 +292,7 @@ class BillingHelper {
                     override fun onSuccess(value: SkuDetails?) {
                         // When no details are returned, the price is tracked as 0.0.
                         val price = value?.priceValue ?: 0.0
-                        if (StringUtilsKt.isEmptyString(AdsConstant.customAdjustEventPurchase())
+                        if (AdsConstant.customAdjustEventPurchase().isEmptyOrBlank()
                                 .not()
                         ) {
                             TrackingManager.trackingAdjustPurchase(
@@ -302,7 +302,7 @@ class BillingHelper {
                             )
                         }
 
-                        if (StringUtilsKt.isEmptyString(AdsConstant.customAdjustInAppPurchase())
+                        if (AdsConstant.customAdjustInAppPurchase().isEmptyOrBlank()
                                 .not()
                         ) {
                             TrackingManager.trackingAdjustInAppPurchase(

@@ -10,22 +10,23 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Wraps an optional action. A null action makes call a no-op that still returns the unit value.
+ * Calls the wrapped action each time call runs. A null action is skipped, and the unit value is
+ * still returned.
  */
-public final class CallbackRunner extends Lambda implements Function0 {
+public final class OnceCallbackRunner extends Lambda implements Function0 {
    public final Function0<Unit> action;
 
-   public CallbackRunner(Function0<Unit> action) {
+   public OnceCallbackRunner(Function0<Unit> action) {
       super(0);
       this.action = action;
    }
 
    @Override
    @Nullable
-   public final Object call() {
+   public final Object invoke() {
       Function0<Unit> currentAction = action;
       if (currentAction != null) {
-         currentAction.call();
+         currentAction.invoke();
       }
 
       return Unit.INSTANCE;
