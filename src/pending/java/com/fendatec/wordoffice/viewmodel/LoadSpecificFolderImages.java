@@ -3,19 +3,20 @@ package com.fendatec.wordoffice.viewmodel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.core.CollectionsKt2;
+import kotlin.coroutines.Continuation;
 import app.core.FileTypeUtil;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Metadata2;
-import app.core.SuspendLambda;
-import app.core.Unit;
-import app.core.ValueProvider;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-@Metadata2(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadImageSpecificFolder$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadSpecificFolderImages extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.fendatec.wordoffice.viewmodel.ImageViewModel$loadImageSpecificFolder$1", f = "ImageViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadSpecificFolderImages extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final ImageViewModel viewModel;
 
@@ -27,14 +28,14 @@ public final class LoadSpecificFolderImages extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((LoadSpecificFolderImages) (Object) create((ValueProvider) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSpecificFolderImages) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ImageViewModel model;
         String folderPath;
-        com.willy.ratingbar.a.v(result);
+        kotlin.ResultKt.throwOnFailure(result);
         folderPath = path;
         int length = folderPath.length();
         int i = 0;
