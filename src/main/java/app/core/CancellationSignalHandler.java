@@ -1,16 +1,15 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.os.CancellationSignal;
 
 public final class CancellationSignalHandler extends Lambda implements UnaryFunction {
     public final CancellationSignal signal;
-    public final Job continuation;
+    public final CancellableContinuation continuation;
 
-    public CancellationSignalHandler(CancellationSignal cancellationSignal, Continuation continuation) {
+    public CancellationSignalHandler(CancellationSignal cancellationSignal, CancellableContinuation continuation) {
         super(1);
         this.signal = cancellationSignal;
         this.continuation = continuation;
