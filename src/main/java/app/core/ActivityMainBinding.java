@@ -7,14 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of activity_main: the container the activity adds its fragments to.
+ * Binding of activity_main as the activities that host fragments see it (MainActivity,
+ * DocumentEditorActivity, PremiumActivity): the frame the screens' fragments go into, inside the
+ * root frame.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameContainer;
+    @NonNull
+    public final FrameLayout rootLayout;
 
-    protected ActivityMainBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer) {
-        super(bindingComponent, root, localFieldCount);
+    protected ActivityMainBinding(Object bindingComponent, View root, FrameLayout frameContainer, FrameLayout rootLayout) {
+        super(bindingComponent, root, 0);
         this.frameContainer = frameContainer;
+        this.rootLayout = rootLayout;
     }
 }
