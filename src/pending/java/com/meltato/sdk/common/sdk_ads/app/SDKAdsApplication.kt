@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import app.core.common.BaseApplication
-import app.core.common.SdkLifecycleCallback
+import app.core.LifecycleController
 import app.core.PurchaseChecker
 import app.core.ShareDialogFragment
 import com.adjust.sdk.Adjust

@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.listener;
 
-import app.core.common.SdkLifecycleCallback;
+import app.core.LifecycleController;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class SDKLifecycleObserver implements DefaultLifecycleObserver {
 
-    public final SdkLifecycleCallback callback;
+    public final LifecycleController callback;
 
-    public SDKLifecycleObserver(SdkLifecycleCallback callback) {
+    public SDKLifecycleObserver(LifecycleController callback) {
         this.callback = callback;
     }
 

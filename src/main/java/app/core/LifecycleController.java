@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Lifecycle callbacks plus listener registration and detaching.
  */
@@ -10,7 +12,7 @@ public interface LifecycleController {
 
     public void onDestroy();
 
-    public void setListener(ControllerListener listener);
+    public void setListener(LifecycleOwner listener);
 
     public void onPause();
 
