@@ -218,7 +218,7 @@ abstract class SDKAdsApplication : BaseApplication() {
 
     abstract fun onAppForeground(appLifecycle: LifecycleOwner)
 
-    private val mSDKLifecycleCallbackAdapter = object : SdkLifecycleCallback {
+    private val mSDKLifecycleCallbackAdapter = object : LifecycleController {
         override fun setListener(appLifecycle: LifecycleOwner) {
             onAppForeground(appLifecycle)
         }
