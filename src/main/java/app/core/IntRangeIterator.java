@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.collections.IntIterator;
+
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends IntIteratorBase {
+public final class IntRangeIterator extends IntIterator {
     public boolean hasMore;
     public final int end;
     public final int step;
