@@ -3,7 +3,7 @@ package com.fendatec.wordoffice.model.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.LanguageHelper;
+import app.core.LanguageResources;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class LanguageDto implements Parcelable {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // The code is stored as its name and mapped back on read, so a round trip depends on
         // languageName and languageIdFromName being inverses.
-        parcel.writeString(LanguageHelper.languageName(languageCode));
+        parcel.writeString(LanguageResources.languageName(languageCode));
         // Written as 1 or 0. The creator treats any non-zero value as true.
         parcel.writeInt(enabled ? 1 : 0);
     }
@@ -43,7 +43,7 @@ public final class LanguageDto implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new LanguageDto(
-                    LanguageHelper.languageIdFromName(parcel.readString()),
+                    LanguageResources.languageIdFromName(parcel.readString()),
                     parcel.readInt() != 0
             );
         }

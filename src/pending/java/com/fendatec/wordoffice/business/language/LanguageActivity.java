@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LanguageBinding;
-import app.core.LanguageHelper;
+import app.core.LanguageResources;
 import app.core.PreferencesStore;
 import app.core.PurchaseChecker;
 import kotlin.Unit;
@@ -75,7 +75,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
         final PreferencesStore store = AppSingletons.preferencesStore;
         Intrinsics.checkNotNull(store);
         AnalyticsLogger.logEvent(this, "LanguageScreen", "start");
-        // The number is what LanguageHelper.languageCode gets on continue, and the string is what
+        // The number is what LanguageResources.languageCode gets on continue, and the string is what
         // preselection compares against. The two must map to each other, or a saved choice is not
         // preselected on the next visit. Numbers are not in display order.
         this.languages.add(new LanguageDto(1, Intrinsics.areEqual(store.getAppLanguage(), "en")));
@@ -176,7 +176,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
                              }
                          }
                      }
-                     final String code = LanguageHelper.languageCode(value);
+                     final String code = LanguageResources.languageCode(value);
                      SharedPreferences preferences2 = store.preferences;
                      if (preferences2 != null) {
                          SharedPreferences.Editor editor = preferences2.edit();

@@ -80,10 +80,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
             if (NotifyScheduler.instance != null) {
                 val context: Context = this
                 try {
-                    if (AppSingletons.appPreferences == null) {
-                        AppSingletons.appPreferences = PreferencesStore()
+                    if (AppSingletons.preferencesStore == null) {
+                        AppSingletons.preferencesStore = PreferencesStore()
                     }
-                    val appPreferences = AppSingletons.appPreferences!!
+                    val appPreferences = AppSingletons.preferencesStore!!
 
                     var defaultTitle = context.getString(R.string.convert_document_to_pdf)
                     var defaultContent = context.getString(R.string.notify_convert_1)
@@ -187,7 +187,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
         BaseSdkApplication.getInstance().setEnableShowResumeAds(true)
         // The fragment is refreshed once, on the first resume after leaving for a settings screen.
         if (resumeRefreshPending) {
-            contentFragment.refreshAfterPermissionRequest()
+            contentFragment.checkStoragePermission()
             resumeRefreshPending = false
         }
     }

@@ -57,7 +57,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activity_splash) {
@@ -165,7 +164,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                 }
             )
 
-        BaseSdkController.getInstance().setOnDataInitSuccessListener(CommonAdsAction {
+        BaseSdkController.getInstance().onDataInitSuccessListener = CommonAdsAction {
             // The SDK callback is moved to the UI thread before the binding is touched. Binding is
             // checked because it may already be gone.
             this@SplashActivity.runOnUiThread {
@@ -173,7 +172,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                     binding?.titleText?.setText(R.string.app_name)
                 }
             }
-        })
+        }
     }
 
     override fun setupData() {
@@ -183,7 +182,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                 // This runs when the fetch completes, successful or not. On failure, the config
                 // holds whatever values were active before.
                 CoroutineScope(Dispatchers.IO).launch {
-                    suspendCoroutineUninterceptedOrReturn { OfficeConfigAds.Companion(null).getInstance().getCustomRemoteConfig(configImpl, it) }
+                    OfficeConfigAds.Companion(null).getInstance().getCustomRemoteConfig(configImpl)
                 }
             }
     }
@@ -307,7 +306,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
             intent.putExtra("open_document_signature", true)
             startActivity(intent)
         } else {
-            DocumentEditorActivity.openWithDefaults(this, destinationFile, from, 4)
+            DocumentEditorActivity.ActivityLauncher.openDocumentDefault(this, destinationFile, from, 4)
         }
         // The file is recorded in recents for both open paths.
         documentViewModel.addRecentFile(DocumentInfo(result, destinationFile.name))

@@ -4,16 +4,16 @@ import com.office.word.editer.document.pdf.reader.R
 
 /**
  * The app's languages by their number: 1 English, 2 Spanish, 3 Korean, 4 Hindi, 5 Japanese,
- * 6 German, 7 Chinese, 8 Russian, 9 French, 10 Portuguese. An unknown number counts as English.
+ * 6 German, 7 Chinese, 8 Russian, 9 French, 10 Portuguese, with their locale codes and the name
+ * (in its own language) and flag that the language list shows. An unknown number counts as
+ * English.
  */
-object LanguageHelper {
+object LanguageResources {
     private val codes = arrayOf("en", "es", "ko", "hi", "ja", "de", "zh", "ru", "fr", "pt")
     private val names = arrayOf(
         "ENGLISH", "SPANISH", "KOREAN", "HINDI", "JAPANESE",
         "GERMAN", "CHINESE", "RUSSIAN", "FRENCH", "PORTUGUESE"
     )
-
-    private fun index(languageId: Int) = if (languageId in 1..codes.size) languageId - 1 else 0
 
     /** The locale code the app's resources use for the language. */
     @JvmStatic
@@ -24,12 +24,7 @@ object LanguageHelper {
 
     @JvmStatic
     fun languageIdFromName(name: String?): Int = names.indexOf(name).let { if (it < 0) 1 else it + 1 }
-}
 
-/**
- * The name (in its own language) and the flag that the language list shows for each language.
- */
-object LanguageResources {
     private val nameRes = intArrayOf(
         R.string.language_english, R.string.language_spanish, R.string.language_korean,
         R.string.language_hindi, R.string.language_japanese, R.string.language_german,
