@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Result;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -44,17 +47,17 @@ public final class BannerAdLoader2 extends Lambda implements Function0 {
         // Any Throwable from tracking or the view calls is caught, so invoke always returns Unit.
         try {
             // Tracking runs first. If it throws, the ad view is never added.
-            TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, str, ActionWithAds.SHOW_ADS, AdsName.AD_MAX.getValue(), AdsScriptName.BANNER_MAX_NORMAL.getValue());
+            TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, str, ActionWithAds.SHOW_ADS, new Pair<>("ads_name", AdsName.AD_MAX.getValue()), new Pair<>("script_name", AdsScriptName.BANNER_MAX_NORMAL.getValue()), new Pair<>("from_multi_type", this.fromMultiType ? "true" : "false"));
             // Clearing the container first leaves the ad view as the only child. Adding a view
             // that already has a parent would throw.
             viewGroup.removeAllViews();
             viewGroup.addView(maxAdView);
             obj = Unit.INSTANCE;
         } catch (Throwable th) {
-            obj = com.willy.ratingbar.a.e(th);
+            obj = ResultKt.createFailure(th);
         }
         // After a failure, only a message string is built and checked. Nothing is rethrown.
-        Throwable error = Result.m23exceptionOrNullimpl(obj);
+        Throwable error = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (error != null) {
             Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MAX.getValue() + " cant add ads", "message");
         }
