@@ -4,17 +4,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of activity_main as its loading impl fills it: the fragments' frame inside the root
- * frame.
+ * Binding of activity_main: the frame the screens' fragments go into, inside the root frame.
  */
-public abstract class BaseLoadingBinding extends ActivityMainBinding {
+public abstract class BaseLoadingBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout frameContainer;
     @NonNull
     public final FrameLayout rootLayout;
 
     protected BaseLoadingBinding(Object bindingComponent, View root, FrameLayout frameContainer, FrameLayout rootLayout) {
-        super(bindingComponent, root, 0, frameContainer);
+        super(bindingComponent, root, 0);
+        this.frameContainer = frameContainer;
         this.rootLayout = rootLayout;
     }
 }
