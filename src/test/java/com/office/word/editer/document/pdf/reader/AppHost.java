@@ -2,6 +2,7 @@ package com.office.word.editer.document.pdf.reader;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -36,6 +37,9 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The host's user has given the app its storage access (all files from Android 11).
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         System.out.println("application: " + app.getClass().getName());
         String file = System.getProperty("file", "");
         Intent intent;

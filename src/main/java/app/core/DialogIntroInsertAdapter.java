@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fendatec.wordoffice.custom_ads.DialogIntroDto;
 
@@ -10,7 +12,7 @@ import com.fendatec.wordoffice.custom_ads.DialogIntroDto;
  */
 public final class DialogIntroInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       DialogIntroDto dialog = (DialogIntroDto) entity;
       statement.bindLong(1, (long) (dialog.getShowCloud() ? 1 : 0));
       statement.bindLong(2, (long) (dialog.getShowFileToPDF() ? 1 : 0));

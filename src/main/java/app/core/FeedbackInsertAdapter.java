@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto;
 
@@ -10,7 +12,7 @@ import com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto;
  */
 public final class FeedbackInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       OfficeFeedbackDto feedback = (OfficeFeedbackDto) entity;
       statement.bindLong(1, feedback.getDateRange());
       statement.bindLong(2, feedback.getRandomRange());
