@@ -186,7 +186,7 @@ class PdfLinkSelector : LinkPlacementTool.LinkSelector {
             val dialog = builder.create()
             dialog.setOnCancelListener { doCancel() }
 
-            val okBtn = dialogView.findViewById<Button>(R.id.web_dialog_ok)
+            val okBtn = dialogView.findViewById<Button>(R.id.web_dialog_ok)!!
             // OK stays disabled until the text becomes a valid URL.
             setButtonEnable(okBtn, false)
             okBtn.setOnClickListener {
