@@ -13,6 +13,7 @@ import app.core.PurchaseChecker
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.ironsource.mediationsdk.IronSourceBannerLayout
@@ -106,6 +107,7 @@ abstract class ConfigAds {
     var mAdMobViewExitApp: NativeAdView? = null
     var mAdViewExitAppLoaded = false
     var mFanNativeAdExit: com.facebook.ads.NativeAd? = null
+    var mAdFanViewExitAppLoaded = false
     var mExitScreenGetNativeAds = "exit_app"
     var mCurrentBannerAdsName: AdsName? = null
     var mCurrentBannerScreen = ""
@@ -196,6 +198,7 @@ abstract class ConfigAds {
         mRepository = CommonAdsDataRepository.getInstance(context.applicationContext)
         mRemoteConfig = FirebaseRemoteConfig.getInstance().also {
             it.setConfigSettingsAsync(remoteConfigSettings(RemoteConfigSettingsInit))
+            it.setDefaultsAsync(HashMap<String, Any>(DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults)))
         }
         openAdsController = OpenAdManager(WeakReference(context.applicationContext))
     }
