@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
-import app.core.CameraFragment;
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
@@ -14,6 +14,9 @@ import com.office.word.editer.document.pdf.reader.R;
  * go into frameContainer.
  */
 public final class CameraActivity extends AppCompatActivity {
+    /** The camera screen's fragment, made through the fragment factory. */
+    public static final String CAMERA_FRAGMENT = "app.core.CameraFragment";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +30,7 @@ public final class CameraActivity extends AppCompatActivity {
                     arguments.putString("uri", intent.getData().toString());
                 }
             }
-            CameraFragment fragment = new CameraFragment();
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), CAMERA_FRAGMENT);
             fragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().add(R.id.frameContainer, fragment, null).commit();
         }
