@@ -1,5 +1,7 @@
 package com.fendatec.wordoffice.viewmodel;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.database.Cursor;
@@ -10,7 +12,6 @@ import androidx.lifecycle.LiveData;
 
 import app.core.AdsShower;
 import app.core.Asn1Util;
-import app.core.Cancellable;
 import app.core.CollectionsKt2;
 import app.core.CommonUtils;
 import kotlin.coroutines.Continuation;
@@ -64,8 +65,8 @@ public final class ImageViewModel extends ViewModel {
     public void cancelRunningTask() {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext qc = scope.getValue();
-        int i = Cancellable.KEY;
-        Cancellable x = qc.get(Cancellable.Key.INSTANCE);
+        int i = Job.KEY;
+        Job x = qc.get(Job.Key.INSTANCE);
         if (x == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
         }

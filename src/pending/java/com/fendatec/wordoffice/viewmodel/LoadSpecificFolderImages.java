@@ -1,5 +1,6 @@
 package com.fendatec.wordoffice.viewmodel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.core.CollectionsKt2;
 import kotlin.coroutines.Continuation;
