@@ -100,7 +100,7 @@ public final class AmrExtractor implements SampleExtractor {
         byte frameHeader = scratch[0];
         boolean isPaddingValid = (frameHeader & 0x83) <= 0;
         if (!isPaddingValid) {
-            String message = ConcatHelpers.concatWithInt(42, "Invalid padding bits for frame header ", frameHeader);
+            String message = "Invalid padding bits for frame header " + frameHeader;
             throw new ParserException(message);
         }
 

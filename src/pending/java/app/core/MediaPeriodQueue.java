@@ -148,7 +148,7 @@ public final class MediaPeriodQueue {
      */
     public final boolean removeAfter(PeriodHolder holder) {
         boolean z = false;
-        Checks.checkArgument(holder != null);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(holder != null);
         this.loadingPeriod = holder;
         while (true) {
             holder = holder.next;

@@ -23,7 +23,7 @@ public final class BitStreamReader2 {
     public void checkInvariant() {
         switch (this.mode) {
             case 0:
-                Checks.checkState(this.bytePos >= 0 && (this.bytePos < this.length || (this.bytePos == this.length && this.bitPos == 0)));
+                com.google.android.exoplayer2.util.Assertions.checkState(this.bytePos >= 0 && (this.bytePos < this.length || (this.bytePos == this.length && this.bitPos == 0)));
                 return;
             default:
                 Assertions.checkState(this.bytePos >= 0 && (this.bytePos < this.length || (this.bytePos == this.length && this.bitPos == 0)));

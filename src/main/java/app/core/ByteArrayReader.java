@@ -86,7 +86,7 @@ public final class ByteArrayReader {
         if (val >= 0) {
             return val;
         }
-        throw new IllegalStateException(ConcatHelpers.concatWithInt(29, "Top bit not zero: ", val));
+        throw new IllegalStateException("Top bit not zero: " + val);
     }
 
     /**
@@ -160,7 +160,7 @@ public final class ByteArrayReader {
         if (val >= 0) {
             return val;
         }
-        throw new IllegalStateException(ConcatHelpers.concatWithInt(29, "Top bit not zero: ", val));
+        throw new IllegalStateException("Top bit not zero: " + val);
     }
 
     /**
@@ -204,7 +204,7 @@ public final class ByteArrayReader {
     }
 
     public final void setLimit(int limit) {
-        Checks.checkArgument(limit >= 0 && limit <= buffer.length);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(limit >= 0 && limit <= buffer.length);
         this.limit = limit;
     }
 
@@ -212,7 +212,7 @@ public final class ByteArrayReader {
      * The position must lie in [0, limit]; skipBytes goes through the same check.
      */
     public final void setPosition(int position) {
-        Checks.checkArgument(position >= 0 && position <= limit);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(position >= 0 && position <= limit);
         this.readPosition = position;
     }
 
