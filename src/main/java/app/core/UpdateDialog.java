@@ -31,7 +31,7 @@ public final class UpdateDialog extends BaseDialog<DialogUpdateBinding> {
         DialogUpdateBinding dialogBinding = this.binding;
         // Nothing is set up while binding is null.
         if (dialogBinding != null) {
-            setContentView(R.layout.dialog_update);
+            setContentView(dialogBinding.getRoot());
             TextView tvSubTitle = dialogBinding.tvSubTitle;
             TextView tvUpdateNow = dialogBinding.tvUpdateNow;
             if (this.isOutdated) {

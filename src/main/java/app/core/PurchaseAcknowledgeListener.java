@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
+import com.android.billingclient.api.BillingResult;
+
 /**
  * An interface for an acknowledgement purchase response listener.
  */

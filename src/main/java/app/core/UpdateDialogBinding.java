@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding with no variables, so executeBindings only clears the dirty flag.
  */
-public final class UpdateDialogBinding extends BaseUpdateDialogBinding {
+public final class UpdateDialogBinding extends DialogUpdateBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
