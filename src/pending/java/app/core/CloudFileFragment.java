@@ -420,10 +420,10 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                 return Unit.INSTANCE;
             }
         });
-        if (PrefsProvider.instance == null) {
-            PrefsProvider.instance = new AppPreferences();
+        if (PrefsProvider.preferencesStore == null) {
+            PrefsProvider.preferencesStore = new PreferencesStore();
         }
-        AppPreferences appPreferences = PrefsProvider.instance;
+        PreferencesStore appPreferences = PrefsProvider.preferencesStore;
         CloudAccountDto cloudAccountDto2 = this.account;
         String str3;
         if (cloudAccountDto2 == null || (str3 = cloudAccountDto2.personId) == null) {
