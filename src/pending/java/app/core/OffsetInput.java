@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.android.exoplayer2.extractor.ogg.StreamReader;
+import com.google.android.exoplayer2.upstream.DataReader;
 
 import java.io.IOException;
 
@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads move the position, while peeks move a separate peek position that resetPeekPosition brings
  * back.
  */
-public interface ExtractorInputPeek extends StreamReader {
+public interface ExtractorInputPeek extends DataReader {
     void advancePeekPosition(int read) throws IOException;
 
     long getLength();
