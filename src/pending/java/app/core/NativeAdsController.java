@@ -343,7 +343,7 @@ public final class NativeAdsController {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adLoader.loadAd(adRequest);
             } else if (loadedOnlyAdsListener != null) {
-                loadedOnlyAdsListener.onAdLoadFail(this.placementName, AdsName.AD_MOB.getValue(), null, this.fromMultiType);
+                loadedOnlyAdsListener.onAdBannerFailed(this.placementName, AdsName.AD_MOB.getValue(), null, this.fromMultiType);
             }
         }
     }

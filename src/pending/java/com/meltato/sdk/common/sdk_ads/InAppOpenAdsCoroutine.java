@@ -77,7 +77,7 @@ public final class InAppOpenAdsCoroutine extends SuspendLambda implements Functi
       // Without an open-ads controller nothing is loaded, yet the task still completes and returns
       // the unit value.
       if (openAdsController != null) {
-         openAdsController.loadOpenAds(adsInApp, false, tag);
+         openAdsController.preloadAd(adsInApp, false, tag);
       }
 
       return Unit.INSTANCE;
