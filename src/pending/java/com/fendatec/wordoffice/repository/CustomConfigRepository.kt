@@ -17,7 +17,7 @@ class CustomConfigRepository private constructor(private val dao: ConfigDao) {
 
     /** The saved templates, of one document type when [ext] is given. */
     fun loadTemplates(context: Context, ext: String?): List<OfficeTemplateDto> =
-        dao.getTemplates().filter { ext == null || it.documentType.equals(ext, ignoreCase = true) }
+        dao.getTemplates().filterIsInstance<OfficeTemplateDto>().filter { ext == null || it.documentType.equals(ext, ignoreCase = true) }
 
     fun fetchDialogIntro(): DialogIntroDto? = dao.getDialogIntro()
 
@@ -40,7 +40,7 @@ class CustomConfigRepository private constructor(private val dao: ConfigDao) {
         @JvmStatic
         fun getInstance(): CustomConfigRepository = instance ?: synchronized(this) {
             instance ?: CustomConfigRepository(
-                CustomConfigDatabase.Companion.buildDatabase(OfficeApp.helper.getAppContext()).getConfigDao()
+                CustomConfigDatabase.Companion().buildDatabase(OfficeApp.helper.getAppContext()).getConfigDao()
             ).also { instance = it }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.CallbackDispatcher
-import app.core.CustomConfigRepository
+import com.fendatec.wordoffice.repository.CustomConfigRepository
 import app.core.Defaults
 import app.core.PreferencesStore
 import app.core.PrefsProvider

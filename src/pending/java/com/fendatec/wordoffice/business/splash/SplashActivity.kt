@@ -306,7 +306,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
             intent.putExtra("open_document_signature", true)
             startActivity(intent)
         } else {
-            DocumentEditorActivity.ActivityLauncher.openDocumentDefault(this, destinationFile, from, 4)
+            DocumentEditorActivity.ActivityLauncher.openWithDefaults(this, destinationFile, from, 4)
         }
         // The file is recorded in recents for both open paths.
         documentViewModel.addRecentFile(DocumentInfo(result, destinationFile.name))
