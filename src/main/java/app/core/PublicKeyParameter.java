@@ -9,6 +9,6 @@ public final class PublicKeyParameter extends AsymmetricKeyParameter
     public PublicKeyParameter(final byte[] array) {
         // false marks the parameter as a public key, not a private one.
         super(false);
-        this.keyBytes = ByteUtils.copy(array);
+        this.keyBytes = org.spongycastle.util.Arrays.clone(array);
     }
 }

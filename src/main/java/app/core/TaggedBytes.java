@@ -22,6 +22,6 @@ public final class TaggedBytes implements Serializable {
     }
 
     public final byte[] copyPayload() {
-        return ByteArrayUtils.copyOf( this.payload);
+        return org.spongycastle.util.Arrays.clone( this.payload);
     }
 }

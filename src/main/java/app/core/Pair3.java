@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.util.ObjectsCompat;
+
 import androidx.annotation.NonNull;
 
 /** Immutable pair of two values.
@@ -27,7 +29,7 @@ public final class Pair3<F, S> {
     Pair3 p = (Pair3) o;
     // Uses instanceof, so pairs with any type arguments can compare equal, and null is never
     // equal.
-    return EqualityUtils.areEqual(p.first, first) && EqualityUtils.areEqual(p.second, second);
+    return ObjectsCompat.equals(p.first, first) && ObjectsCompat.equals(p.second, second);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.math.ec.WNafUtil;
+
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
@@ -36,7 +38,7 @@ public final class SafePrimeGenerator {
 			if (certainty > 2 && !q.isProbablePrime(certainty - 2)) {
 				continue;
 			}
-			if (BitVectorUtil.weight(p) >= minimumHammingWeight) {
+			if (WNafUtil.getNafWeight(p) >= minimumHammingWeight) {
 				break;
 			}
 		}
