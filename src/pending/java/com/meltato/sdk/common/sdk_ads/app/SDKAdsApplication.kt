@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import app.core.common.BaseApplication
-import app.core.common.SdkLifecycleCallback
+import app.core.LifecycleController
 import app.core.PurchaseChecker
 import app.core.ShareDialogFragment
 import com.adjust.sdk.Adjust
@@ -218,7 +218,7 @@ abstract class SDKAdsApplication : BaseApplication() {
 
     abstract fun onAppForeground(appLifecycle: LifecycleOwner)
 
-    private val mSDKLifecycleCallbackAdapter = object : SdkLifecycleCallback {
+    private val mSDKLifecycleCallbackAdapter = object : LifecycleController {
         override fun setListener(appLifecycle: LifecycleOwner) {
             onAppForeground(appLifecycle)
         }
