@@ -15,6 +15,7 @@ import com.meltato.sdk.common.sdk_ads.BaseSdkController
 import com.meltato.sdk.common.sdk_ads.billing.BillingProcessor
 import com.meltato.sdk.common.sdk_ads.billing.PurchaseInfo
 import com.meltato.sdk.common.sdk_ads.listener.CustomSDKAdsListenerAdapter
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
 import com.meltato.sdk.common.sdk_ads.utils.AdsConstant
 import com.fendatec.wordoffice.business.OfficeApp
 import com.office.word.editer.document.pdf.reader.R
@@ -192,7 +193,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding>(@LayoutRes val layoutRes: In
                 getAdContainerView() as? ViewGroup,
                 getAdPlacement(),
                 getAdPlacement(),
-                null,
+                AdsLayoutType.NORMAL_LAYOUT,
                 object : CustomSDKAdsListenerAdapter() {
                     override fun onAdsLoaded() {
                         super.onAdsLoaded()
