@@ -51,7 +51,7 @@ public class AppHost {
             intent.setPackage(app.getPackageName());
         }
         if (intent == null) {
-            System.out.println("no launcher activity in the manifest");
+            System.out.println("no launcher activity in the manifest: OfficeApp and SplashActivity still wait in src/pending/java (README: what still waits)");
         }
         for (int step = 0; step < 8 && intent != null; step++) {
             Class<? extends Activity> type = activityFor(app, intent);
