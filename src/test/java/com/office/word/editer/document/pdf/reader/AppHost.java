@@ -47,7 +47,8 @@ public class AppHost {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         } else {
             File f = new File(file);
-            intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(f.getAbsoluteFile()));
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.fromFile(f.getAbsoluteFile()), mimeType(f.getName()));
             intent.setPackage(app.getPackageName());
         }
         if (intent == null) {
@@ -56,7 +57,6 @@ public class AppHost {
         for (int step = 0; step < 8 && intent != null; step++) {
             Class<? extends Activity> type = activityFor(app, intent);
             if (type == null) {
-                System.out.println("no activity takes " + intent);
                 return;
             }
             System.out.println("activity: " + type.getName());
@@ -82,6 +82,22 @@ public class AppHost {
         }
     }
 
+    /** The type a file manager hands with a VIEW intent, from the file's extension. */
+    private static String mimeType(String name) {
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT);
+        switch (ext) {
+            case "pdf": return "application/pdf";
+            case "doc": return "application/msword";
+            case "docx": return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+            case "xls": return "application/vnd.ms-excel";
+            case "xlsx": return "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+            case "ppt": return "application/vnd.ms-powerpoint";
+            case "pptx": return "application/vnd.openxmlformats-officedocument.presentationml.presentation";
+            case "txt": return "text/plain";
+            default: return "*/*";
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityFor(Application app, Intent intent) throws ClassNotFoundException {
         String name = null;
@@ -93,7 +109,16 @@ public class AppHost {
                 name = found.get(0).activityInfo.name;
             }
         }
-        return name == null ? null : (Class<? extends Activity>) Class.forName(name);
+        if (name == null) {
+            System.out.println("no activity takes " + intent);
+            return null;
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            System.out.println("activity " + name + " is in the manifest but not built yet (it waits in src/pending/java)");
+            return null;
+        }
     }
 
     private static List<String> texts(View view) {
