@@ -4,8 +4,8 @@ import com.meltato.sdk.common.sdk_ads.billing.SkuDetails
 
 class MonthlyPriceCallback(
     private val binding: PremiumTestDialogBinding,
-) : SkuDetailsCallback2 {
-    override fun onSuccess(skuDetails: Any?) {
+) : SkuDetailsCallback2<SkuDetails?> {
+    override fun onSuccess(skuDetails: SkuDetails?) {
         // Null details clear the label. onError leaves it unchanged.
         binding.tvMonthlyPrice.text = (skuDetails as SkuDetails?)?.priceText
     }

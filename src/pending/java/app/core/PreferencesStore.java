@@ -84,7 +84,7 @@ public final class PreferencesStore {
   public final ArrayList<String> getScreenShotKeys() {
     // Returns a new list on every call, and it is empty when the key is missing. Its order follows
     // the set's iterator, so no order is guaranteed.
-    Set<String> keySet = preferences != null ? preferences.getStringSet("keyScreenShot", EmptyValueSet.INSTANCE) : null;
+    Set<String> keySet = preferences != null ? preferences.getStringSet("keyScreenShot", java.util.Collections.<String>emptySet()) : null;
     ArrayList<String> result = new ArrayList<>();
     if (keySet != null) {
       Iterator<String> iterator = keySet.iterator();

@@ -2,6 +2,7 @@ package app.core
 
 import android.animation.ObjectAnimator
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.forEach
 import com.meltato.sdk.common.sdk_ads.billing.BillingHelper
 import com.meltato.sdk.common.sdk_ads.utils.AdsConstant
@@ -59,48 +60,48 @@ class PremiumTestDialog : BaseFragment2<PremiumTestDialogBinding>(R.layout.dialo
         }
 
         // Upgrade button
-        rq.tvUpgrade.setOnClickWithCallback {
+        ViewUtils.setOnClickWithCallback(rq.tvUpgrade) {
             // Any other value, such as NO_TAB, makes the click do nothing.
             when (selectedTab) {
                 TAB_MONTHLY -> {
-                    logClickEvent(activity, "PurchaseTestDialog", "click_buy_month")
+                    AnalyticsLogger.logEvent(activity, "PurchaseTestDialog", "click_buy_month")
                     selectedProductId = AdsConstant.SUBS_MONTHLY
                     BillingHelper.getInstance().subscribe(activity, AdsConstant.SUBS_MONTHLY)
                 }
                 TAB_TRIAL -> {
-                    logClickEvent(activity, "PurchaseTestDialog", "click_buy_trial")
+                    AnalyticsLogger.logEvent(activity, "PurchaseTestDialog", "click_buy_trial")
                     selectedProductId = trialSku
                     BillingHelper.getInstance().subscribe(activity, trialSku)
                 }
                 TAB_LIFETIME -> {
-                    logClickEvent(activity, "PurchaseTestDialog", "click_buy_lifetime")
+                    AnalyticsLogger.logEvent(activity, "PurchaseTestDialog", "click_buy_lifetime")
                     selectedProductId = AdsConstant.PURCHASE_ONETIME
                     BillingHelper.getInstance().purchase(activity, AdsConstant.PURCHASE_ONETIME)
                 }
             }
         }
 
-        rq.ivClose.setOnClickWithCallback { closeListener?.onClose(false) }
+        ViewUtils.setOnClickWithCallback(rq.ivClose) { closeListener?.onClose(false) }
 
-        rq.lnTrial.setOnClickWithCallback {
-            logClickEvent(context, "PurchaseTestDialog", "click_trial"); selectTab(TAB_TRIAL)
+        ViewUtils.setOnClickWithCallback(rq.lnTrial) {
+            AnalyticsLogger.logEvent(context, "PurchaseTestDialog", "click_trial"); selectTab(TAB_TRIAL)
         }
-        rq.lnLifetime.setOnClickWithCallback {
-            logClickEvent(context, "PurchaseTestDialog", "click_lifetime"); selectTab(TAB_LIFETIME)
+        ViewUtils.setOnClickWithCallback(rq.lnLifetime) {
+            AnalyticsLogger.logEvent(context, "PurchaseTestDialog", "click_lifetime"); selectTab(TAB_LIFETIME)
         }
-        rq.lnMonthly.setOnClickWithCallback {
-            logClickEvent(context, "PurchaseTestDialog", "click_monthly"); selectTab(TAB_MONTHLY)
+        ViewUtils.setOnClickWithCallback(rq.lnMonthly) {
+            AnalyticsLogger.logEvent(context, "PurchaseTestDialog", "click_monthly"); selectTab(TAB_MONTHLY)
         }
 
         activity?.let {
             FirebaseAnalytics.getInstance(it)
-                .logEvent("purchase", buildBundle("action_type", "start", "from", source).apply {
+                .logEvent("purchase", bundleOf("action_type" to "start", "from" to source).apply {
                     putString("purchase_screen", "PurchaseTestDialog")
                 })
         }
     }
 
-    override val screenTitle: String = "PurchaseTestDialog"
+    override fun getScreenTitle(): String = "PurchaseTestDialog"
 
     fun selectTab(tab: Int) {
         // Only the trial row pulses. Cancelling leaves the row at whatever scale it had reached.
@@ -124,7 +125,7 @@ class PremiumTestDialog : BaseFragment2<PremiumTestDialogBinding>(R.layout.dialo
      */
     override fun hideAdsViews() {
         val pur = AdsConstant.checkPurchaseType(selectedProductId)
-        logPurchaseResult(context, pur, source, "PurchaseTestDialog", selectedProductId, "success")
+        AnalyticsLogger.logPurchaseEvent(context, pur, source, "PurchaseTestDialog", selectedProductId, "success")
         activity?.finish()
     }
 

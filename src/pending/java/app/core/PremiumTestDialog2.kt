@@ -67,11 +67,11 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
 
             val imageAdapter = ImagePagerAdapter(requireContext(), bannerImages)
 
-            BottomSheetBehavior.x(b.bottomSheet).apply {
-                o = true
-                C(false)
-                E(BottomSheetBehavior.STATE_COLLAPSED)
-                D(remainHeight, true)
+            BottomSheetBehavior.from(b.bottomSheet).apply {
+                isFitToContents = true
+                isHideable = false
+                state = BottomSheetBehavior.STATE_COLLAPSED
+                setPeekHeight(remainHeight, true)
             }
 
             // Main-looper handler, so slide changes run on the UI thread.
@@ -82,7 +82,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 adapter = imageAdapter
                 handler.postDelayed(task, 3000L)
 
-                this.b(object : ViewPager.OnPageChangeListener {
+                this.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageSelected(position: Int) {
                         // Any page change, including a manual swipe, restarts the 3 s countdown,
                         // so auto-slide never fires right after the user moves.
@@ -119,7 +119,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 // Places the tabs 8sdp above the bottom of the banner area. For example, with
                 // baseHeight 948 px the tab top is 948 minus that dimension.
                 setTop(baseHeight - resources.getDimensionPixelSize(R.dimen._8sdp))
-                p(b.viewPager, false)
+                setupWithViewPager(b.viewPager, false)
             }
 
             b.monthlyDiscountView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -138,13 +138,13 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 ?: AdsConstant.PURCHASE_DEFAULT_LIFETIME
 
             val billingHelper = BillingHelper.getInstance()
-            billingHelper.getSubscriptionDetail(trialId, object : SkuDetailsCallback2 {
-                override fun onSuccess(skuDetails: Any?) {
+            billingHelper.getSubscriptionDetail(trialId, object : SkuDetailsCallback2<SkuDetails?> {
+                override fun onSuccess(skuDetails: SkuDetails?) {
                     skuDetails?.let {
                         val sykData: SkuDetails = (it as SkuDetails)
                         trialPrice = sykData.priceText
                         try {
-                            val yearPrice: Float = Checks.toNumericString(sykData.priceText).toFloat() / 52
+                            val yearPrice: Float = sykData.priceText.numericPart().toFloat() / 52
                             val df = DecimalFormat("#,###,###.#")
                             val numberFormatted = df.format(yearPrice)
                         } catch (e: Exception) {
@@ -177,11 +177,11 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
 
                 // On error, the trial price stays at "---" and the previous labels are left
                 // unchanged.
-                override fun onError(error: String) {}
+                override fun onError(error: String?) {}
             })
 
-            billingHelper.getSubscriptionDetail(monthlyId, object : SkuDetailsCallback2 {
-                override fun onSuccess(skuDetails: Any?) {
+            billingHelper.getSubscriptionDetail(monthlyId, object : SkuDetailsCallback2<SkuDetails?> {
+                override fun onSuccess(skuDetails: SkuDetails?) {
                     skuDetails?.let {
                         val sykData: SkuDetails = (it as SkuDetails)
                         monthlyPrice = sykData.priceText
@@ -204,13 +204,13 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                     }
                 }
 
-                override fun onError(error: String) {}
+                override fun onError(error: String?) {}
             })
 
             // Lifetime is a one-time product, so it uses the purchase lookup and purchase(). The
             // other two use the subscription calls.
-            billingHelper.getPurchaseDetail(lifetimeId, object : SkuDetailsCallback2 {
-                override fun onSuccess(skuDetails: Any?) {
+            billingHelper.getPurchaseDetail(lifetimeId, object : SkuDetailsCallback2<SkuDetails?> {
+                override fun onSuccess(skuDetails: SkuDetails?) {
                     skuDetails?.let {
                         val sykData: SkuDetails = (it as SkuDetails)
                         lifetimePrice = sykData.priceText
@@ -233,10 +233,10 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                     }
                 }
 
-                override fun onError(error: String) {}
+                override fun onError(error: String?) {}
             })
 
-            b.BotSheetBtnStartFreeTrial.setOnClickWithCallback {
+            ViewUtils.setOnClickWithCallback(b.BotSheetBtnStartFreeTrial) {
                 AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
@@ -247,7 +247,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 selectedProductId = trialId
                 BillingHelper.getInstance().subscribe(activity, trialId)
             }
-            b.BotSheetBtnMonthly.setOnClickWithCallback {
+            ViewUtils.setOnClickWithCallback(b.BotSheetBtnMonthly) {
                 AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
@@ -256,7 +256,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 selectedProductId = monthlyId
                 BillingHelper.getInstance().subscribe(activity, monthlyId)
             }
-            b.BotSheetBtnLifeTime.setOnClickWithCallback {
+            ViewUtils.setOnClickWithCallback(b.BotSheetBtnLifeTime) {
                 AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
@@ -265,10 +265,10 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 selectedProductId = lifetimeId
                 BillingHelper.getInstance().purchase(activity, lifetimeId)
             }
-            b.btnClose.setOnClickWithCallback {
+            ViewUtils.setOnClickWithCallback(b.btnClose) {
                 listener?.dismiss(false)
             }
-            b.btnBenefit.setOnClickWithCallback {
+            ViewUtils.setOnClickWithCallback(b.btnBenefit) {
                 AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
@@ -276,7 +276,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 )
                 activity?.let { BenefitDialog(it).show() }
             }
-            b.BotSheetTvTerm.setOnClickWithCallback {
+            ViewUtils.setOnClickWithCallback(b.BotSheetTvTerm) {
                 AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
@@ -296,7 +296,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                     Toast.makeText(context, e.message ?: "Not support", Toast.LENGTH_SHORT).show()
                 }
             }
-            b.BotSheetTvPolicy.setOnClickWithCallback {
+            ViewUtils.setOnClickWithCallback(b.BotSheetTvPolicy) {
                 AnalyticsLogger.logEvent(
                     context,
                     "PurchaseTestUIDialog",
@@ -336,8 +336,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
             // before postDelayed.
             val nextItem = (binding.viewPager.currentItem + 1) % (binding.viewPager.adapter!!.count)
             // Smooth-scroll to the next banner
-            binding.viewPager.d_6 = false
-            binding.viewPager.w(nextItem, 0, true, false)
+            binding.viewPager.setCurrentItem(nextItem, true)
             // Reposts itself, so the slide repeats every 3 s for as long as the handler holds this
             // task.
             handler.postDelayed(this, 3000L)

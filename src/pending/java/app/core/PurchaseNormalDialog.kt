@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
+import android.view.View
 import android.widget.Toast
 import com.meltato.sdk.common.sdk_ads.billing.BillingHelper
 import com.meltato.sdk.common.sdk_ads.billing.SkuDetails
@@ -93,7 +94,7 @@ class PurchaseNormalDialog : BaseBindingFragment3<DialogPremiumBinding>(R.layout
                 }
             }
             ViewUtils.setOnClickWithCallback(lottieScroll) {
-                scrollView.f(130)
+                scrollView.fullScroll(View.FOCUS_DOWN)
             }
             // View.setOnScrollChangeListener exists only from API 23 (M), so older devices get no
             // scroll listener.
@@ -113,8 +114,8 @@ class PurchaseNormalDialog : BaseBindingFragment3<DialogPremiumBinding>(R.layout
                 BillingHelper.getInstance().getSubscriptionDetail(
                     AdsConstant.SUBS_YEARLY_TRIAL_7D,
                     object :
-                        SkuDetailsCallback2 {
-                        override fun onSuccess(skuDetails: Any?) {
+                        SkuDetailsCallback2<SkuDetails?> {
+                        override fun onSuccess(skuDetails: SkuDetails?) {
                             val skuDetailsResult = skuDetails as SkuDetails?
                             tvYearlyPrice.text = context?.getString(
                                 R.string.then_n_per_year,
@@ -137,8 +138,8 @@ class PurchaseNormalDialog : BaseBindingFragment3<DialogPremiumBinding>(R.layout
                     })
                 BillingHelper.getInstance()
                     .getSubscriptionDetail(AdsConstant.SUBS_MONTHLY,
-                        object : SkuDetailsCallback2 {
-                            override fun onSuccess(skuDetails: Any?) {
+                        object : SkuDetailsCallback2<SkuDetails?> {
+                            override fun onSuccess(skuDetails: SkuDetails?) {
                                 val skuDetailsResult = skuDetails as SkuDetails?
                                 tvMonthlyPrice.text = context?.getString(
                                     R.string.txt_holder_premium,
@@ -174,8 +175,8 @@ class PurchaseNormalDialog : BaseBindingFragment3<DialogPremiumBinding>(R.layout
                         })
                 BillingHelper.getInstance()
                     .getPurchaseDetail(AdsConstant.PURCHASE_ONETIME,
-                        object : SkuDetailsCallback2 {
-                            override fun onSuccess(skuDetails: Any?) {
+                        object : SkuDetailsCallback2<SkuDetails?> {
+                            override fun onSuccess(skuDetails: SkuDetails?) {
                                 val skuDetailsResult = skuDetails as SkuDetails?
                                 tvLifetimePrice.text = context?.getString(
                                     R.string.txt_holder_premium,

@@ -93,8 +93,8 @@ class PurchaseVideoDialog :
             // any that has not arrived.
             BillingHelper.getInstance().apply {
                 this.getSubscriptionDetail(subsYearlyTrial7D,
-                    object : SkuDetailsCallback2 {
-                        override fun onSuccess(skuDetail: Any?) {
+                    object : SkuDetailsCallback2<SkuDetails?> {
+                        override fun onSuccess(skuDetail: SkuDetails?) {
                             val skuDetailed = skuDetail as? SkuDetails
 
                             if (skuDetailed != null) {
@@ -141,8 +141,8 @@ class PurchaseVideoDialog :
 
 
                 this.getSubscriptionDetail(AdsConstant.SUBS_MONTHLY,
-                    object : SkuDetailsCallback2 {
-                        override fun onSuccess(skuDetail: Any?) {
+                    object : SkuDetailsCallback2<SkuDetails?> {
+                        override fun onSuccess(skuDetail: SkuDetails?) {
                             val skuDetailed = skuDetail as? SkuDetails
                             tvMonthlyPrice.text = skuDetailed?.priceText
                             if (skuDetailed != null) {
@@ -164,8 +164,8 @@ class PurchaseVideoDialog :
                     })
 
                 this.getPurchaseDetail(AdsConstant.PURCHASE_ONETIME,
-                    object : SkuDetailsCallback2 {
-                        override fun onSuccess(skuDetail: Any?) {
+                    object : SkuDetailsCallback2<SkuDetails?> {
+                        override fun onSuccess(skuDetail: SkuDetails?) {
                             val skuDetailed = skuDetail as? SkuDetails
                             tvLifetimePrice.text = skuDetailed?.priceText
                             if (skuDetailed != null) {
@@ -188,8 +188,8 @@ class PurchaseVideoDialog :
                     })
             }
 
-            lottieScroll.setClickAction {
-                scrollView.f(View.FOCUS_DOWN)
+            ViewUtils.setOnClickWithCallback(lottieScroll) {
+                scrollView.fullScroll(View.FOCUS_DOWN)
             }
 
             // View.setOnScrollChangeListener needs API 23; older devices get no scroll listener.
@@ -197,7 +197,7 @@ class PurchaseVideoDialog :
                 scrollView.setOnScrollChangeListener(PremiumScrollListener(this))
             }
 
-            tvStartPurchase.setClickAction {
+            ViewUtils.setOnClickWithCallback(tvStartPurchase) {
                 if (selectedPlan == monthlyPlan) {
                     AnalyticsLogger.logEvent(activity, "PurchaseVideoDialog", "click_buy_month")
                     // The SKU is stored before the billing flow starts so hideAdsViews can log
@@ -217,8 +217,8 @@ class PurchaseVideoDialog :
                 }
             }
 
-            ivCloseVideo.setClickAction { closeListener?.onClose(false) }
-            icMute.setClickAction {
+            ViewUtils.setOnClickWithCallback(ivCloseVideo) { closeListener?.onClose(false) }
+            ViewUtils.setOnClickWithCallback(icMute) {
                 // A volume of exactly 0 counts as muted; the icon is swapped together with the
                 // volume.
                 if (player?.volume == 0f) {
@@ -230,13 +230,13 @@ class PurchaseVideoDialog :
                 }
             }
 
-            lnTrialVideo.setClickAction {
+            ViewUtils.setOnClickWithCallback(lnTrialVideo) {
                 selectPlan(trialPlan)
             }
-            lnLifetimeVideo.setClickAction {
+            ViewUtils.setOnClickWithCallback(lnLifetimeVideo) {
                 selectPlan(lifetimePlan)
             }
-            lnMonthlyVideo.setClickAction {
+            ViewUtils.setOnClickWithCallback(lnMonthlyVideo) {
                 selectPlan(monthlyPlan)
             }
 

@@ -326,115 +326,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_ocr_language_0".equals(tag)) {
                     return new ItemOcrLanguageBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_ocr_language is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_ocr_language is invalid. Received: ", tag));
             }
             case  102:{
                 if ("layout/item_scanner_preview_0".equals(tag)) {
                     return new ItemPreviewBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_scanner_preview is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_scanner_preview is invalid. Received: ", tag));
             }
             case  103:{
                 if ("layout/item_share_app_0".equals(tag)) {
                     return new ItemShareAppBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_share_app is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_share_app is invalid. Received: ", tag));
             }
             case  104:{
                 if ("layout/item_signature_0".equals(tag)) {
                     return new ItemSignatureBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_signature is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_signature is invalid. Received: ", tag));
             }
             case  105:{
                 if ("layout/item_template_0".equals(tag)) {
                     return new TemplatePreviewBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_template is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_template is invalid. Received: ", tag));
             }
             case  106:{
                 if ("layout/item_template_horizontal_0".equals(tag)) {
                     return new TemplateItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_template_horizontal is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_template_horizontal is invalid. Received: ", tag));
             }
             case  107:{
                 if ("layout/item_video_0".equals(tag)) {
                     return new ThumbTitleItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_video is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_video is invalid. Received: ", tag));
             }
             case  108:{
                 if ("layout/layout_banner_new_year_0".equals(tag)) {
                     return new LayoutBannerNewYearBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_banner_new_year is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_banner_new_year is invalid. Received: ", tag));
             }
             case  109:{
                 if ("layout/layout_banner_sale_0".equals(tag)) {
                     return new LayoutBannerSaleBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_banner_sale is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_banner_sale is invalid. Received: ", tag));
             }
             case  110:{
                 if ("layout/layout_banner_xmas_0".equals(tag)) {
                     return new LayoutBannerXmasBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_banner_xmas is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_banner_xmas is invalid. Received: ", tag));
             }
             case  111:{
                 if ("layout/layout_edit_document_0".equals(tag)) {
                     return new LayoutEditDocumentBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_edit_document is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_edit_document is invalid. Received: ", tag));
             }
             case  112:{
                 if ("layout/layout_edit_note_0".equals(tag)) {
                     return new LayoutEditNoteBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_edit_note is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_edit_note is invalid. Received: ", tag));
             }
             case  113:{
                 if ("layout/layout_read_custom_excel_align_0".equals(tag)) {
                     return new LayoutReadCustomExcelAlignBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_custom_excel_align is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_custom_excel_align is invalid. Received: ", tag));
             }
             case  114:{
                 if ("layout/layout_read_custom_excel_nbr_format_0".equals(tag)) {
                     return new LayoutReadCustomExcelNbrFormatBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_custom_excel_nbr_format is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_custom_excel_nbr_format is invalid. Received: ", tag));
             }
             case  115:{
                 if ("layout/layout_read_custom_kakan_picker_0".equals(tag)) {
                     return new LayoutReadCustomKakanPickerBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_custom_kakan_picker is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_custom_kakan_picker is invalid. Received: ", tag));
             }
             case  116:{
                 if ("layout/layout_read_short_align_0".equals(tag)) {
                     return new LayoutReadShortAlignBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_short_align is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_align is invalid. Received: ", tag));
             }
             case  117:{
                 if ("layout/layout_read_short_color_0".equals(tag)) {
                     return new LayoutReadShortColorBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_short_color is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_color is invalid. Received: ", tag));
             }
             case  118:{
                 if ("layout/layout_read_short_excel_0".equals(tag)) {
                     return new LayoutReadShortExcelBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_short_excel is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_excel is invalid. Received: ", tag));
             }
             case  119:{
                 if ("layout/layout_read_short_font_0".equals(tag)) {
                     return new LayoutReadShortFontBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_short_font is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_font is invalid. Received: ", tag));
             }
             // Here too the class does not follow the layout name: layout_read_short_pdf yields
             // ShortcutToolbarBinding, and layout_toolbar further down yields StorageSearchBinding.
@@ -444,115 +444,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_read_short_pdf_0".equals(tag)) {
                     return new ShortcutToolbarBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_short_pdf is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_pdf is invalid. Received: ", tag));
             }
             case  121:{
                 if ("layout/layout_read_short_slide_0".equals(tag)) {
                     return new LayoutReadShortSlideBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_short_slide is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_slide is invalid. Received: ", tag));
             }
             case  122:{
                 if ("layout/layout_read_short_text_format_0".equals(tag)) {
                     return new LayoutReadShortTextFormatBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_short_text_format is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_text_format is invalid. Received: ", tag));
             }
             case  123:{
                 if ("layout/layout_read_short_word_0".equals(tag)) {
                     return new LayoutReadShortWordBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_short_word is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_word is invalid. Received: ", tag));
             }
             case  124:{
                 if ("layout/layout_read_tab_annotate_0".equals(tag)) {
                     return new LayoutReadTabAnnotateBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_annotate is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_annotate is invalid. Received: ", tag));
             }
             case  125:{
                 if ("layout/layout_read_tab_edit_0".equals(tag)) {
                     return new LayoutReadTabEditBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_edit is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_edit is invalid. Received: ", tag));
             }
             case  126:{
                 if ("layout/layout_read_tab_edit_excel_0".equals(tag)) {
                     return new CellEditBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_edit_excel is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_edit_excel is invalid. Received: ", tag));
             }
             case  127:{
                 if ("layout/layout_read_tab_file_0".equals(tag)) {
                     return new FileActionsBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_file is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_file is invalid. Received: ", tag));
             }
             case  128:{
                 if ("layout/layout_read_tab_find_0".equals(tag)) {
                     return new FindBarBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_find is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_find is invalid. Received: ", tag));
             }
             case  129:{
                 if ("layout/layout_read_tab_format_0".equals(tag)) {
                     return new LayoutReadTabFormatBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_format is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_format is invalid. Received: ", tag));
             }
             case  130:{
                 if ("layout/layout_read_tab_formulas_0".equals(tag)) {
                     return new LayoutReadTabFormulasBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_formulas is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_formulas is invalid. Received: ", tag));
             }
             case  131:{
                 if ("layout/layout_read_tab_insert_0".equals(tag)) {
                     return new LayoutReadTabInsertBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_insert is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_insert is invalid. Received: ", tag));
             }
             case  132:{
                 if ("layout/layout_read_tab_insert_excel_0".equals(tag)) {
                     return new LayoutReadTabInsertExcelBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_insert_excel is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_insert_excel is invalid. Received: ", tag));
             }
             case  133:{
                 if ("layout/layout_read_tab_page_0".equals(tag)) {
                     return new PageToolsBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_page is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_page is invalid. Received: ", tag));
             }
             case  134:{
                 if ("layout/layout_read_tab_review_0".equals(tag)) {
                     return new ChangeTrackingBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_review is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_review is invalid. Received: ", tag));
             }
             case  135:{
                 if ("layout/layout_read_tab_signature_0".equals(tag)) {
                     return new LayoutReadTabSignatureBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_read_tab_signature is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_signature is invalid. Received: ", tag));
             }
             case  136:{
                 if ("layout/layout_red_custom_rcv_0".equals(tag)) {
                     return new LayoutRedCustomRcvBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_red_custom_rcv is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_red_custom_rcv is invalid. Received: ", tag));
             }
             case  137:{
                 if ("layout/layout_toolbar_0".equals(tag)) {
                     return new StorageSearchBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for layout_toolbar is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_toolbar is invalid. Received: ", tag));
             }
             case  138:{
                 if ("layout/toolbar_edit_save_0".equals(tag)) {
                     return new ToolbarEditSaveBinding(component, view);
                 }
-                throw new IllegalArgumentException(ProtoUtil.concat("The tag for toolbar_edit_save is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for toolbar_edit_save is invalid. Received: ", tag));
             }
             default:
                 return null;
@@ -612,19 +612,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // An unexpected tag throws rather than returning null, so a view whose tag
                     // names another layout is never bound with this layout's class. The received
                     // tag is part of the message so the mismatch can be seen in the failure.
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for activity_edit_document is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_edit_document is invalid. Received: ", tag));
                 }
                 case  2:{
                     if ("layout/activity_exit_0".equals(tag)) {
                         return new ActivityExitBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for activity_exit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_exit is invalid. Received: ", tag));
                 }
                 case  3:{
                     if ("layout/activity_language_0".equals(tag)) {
                         return new ActivityLanguageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for activity_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_language is invalid. Received: ", tag));
                 }
                 // The binding class cannot be worked out from the layout name. activity_main
                 // yields LoadingBinding, and likewise dialog_exit_app yields SearchBarBinding and
@@ -634,283 +634,283 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new LoadingBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_main is invalid. Received: ", tag));
                 }
                 case  5:{
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new ActivitySplashBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_splash is invalid. Received: ", tag));
                 }
                 case  6:{
                     if ("layout/base_fragment_0".equals(tag)) {
                         return new BaseFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for base_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for base_fragment is invalid. Received: ", tag));
                 }
                 case  7:{
                     if ("layout/dialog_author_0".equals(tag)) {
                         return new EditDocumentInfoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_author is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_author is invalid. Received: ", tag));
                 }
                 case  8:{
                     if ("layout/dialog_benefits_0".equals(tag)) {
                         return new DialogBenefitsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_benefits is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_benefits is invalid. Received: ", tag));
                 }
                 case  9:{
                     if ("layout/dialog_blackfriday_0".equals(tag)) {
                         return new DialogBlackfridayBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_blackfriday is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_blackfriday is invalid. Received: ", tag));
                 }
                 case  10:{
                     if ("layout/dialog_cloud_intro_0".equals(tag)) {
                         return new DialogCloudIntroBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_cloud_intro is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_cloud_intro is invalid. Received: ", tag));
                 }
                 case  11:{
                     if ("layout/dialog_confirm_delete_0".equals(tag)) {
                         return new DialogConfirmDeleteBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_confirm_delete is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_confirm_delete is invalid. Received: ", tag));
                 }
                 case  12:{
                     if ("layout/dialog_confirm_logout_0".equals(tag)) {
                         return new DialogConfirmLogoutBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_confirm_logout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_confirm_logout is invalid. Received: ", tag));
                 }
                 case  13:{
                     if ("layout/dialog_conflict_name_0".equals(tag)) {
                         return new DialogConflictNameBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_conflict_name is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_conflict_name is invalid. Received: ", tag));
                 }
                 case  14:{
                     if ("layout/dialog_create_file_0".equals(tag)) {
                         return new DialogCreateFileBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_create_file is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_create_file is invalid. Received: ", tag));
                 }
                 case  15:{
                     if ("layout/dialog_download_complete_0".equals(tag)) {
                         return new DialogDownloadCompleteBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_download_complete is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_download_complete is invalid. Received: ", tag));
                 }
                 case  16:{
                     if ("layout/dialog_downloading_cloud_0".equals(tag)) {
                         return new DialogDownloadingCloudBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_downloading_cloud is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_downloading_cloud is invalid. Received: ", tag));
                 }
                 case  17:{
                     if ("layout/dialog_edit_sub_0".equals(tag)) {
                         return new DialogEditSubBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_edit_sub is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_edit_sub is invalid. Received: ", tag));
                 }
                 case  18:{
                     if ("layout/dialog_exit_app_0".equals(tag)) {
                         return new SearchBarBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_exit_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_exit_app is invalid. Received: ", tag));
                 }
                 case  19:{
                     if ("layout/dialog_feedback_0".equals(tag)) {
                         return new DialogFeedbackBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_feedback is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_feedback is invalid. Received: ", tag));
                 }
                 case  20:{
                     if ("layout/dialog_file_option_0".equals(tag)) {
                         return new DialogFileOptionBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_file_option is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_file_option is invalid. Received: ", tag));
                 }
                 case  21:{
                     if ("layout/dialog_go_to_page_0".equals(tag)) {
                         return new DialogGoToPageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_go_to_page is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_go_to_page is invalid. Received: ", tag));
                 }
                 case  22:{
                     if ("layout/dialog_info_0".equals(tag)) {
                         return new DialogInfoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_info is invalid. Received: ", tag));
                 }
                 case  23:{
                     if ("layout/dialog_internet_0".equals(tag)) {
                         return new DialogInternetBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_internet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_internet is invalid. Received: ", tag));
                 }
                 case  24:{
                     if ("layout/dialog_keep_user_0".equals(tag)) {
                         return new KeepSubscriptionBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_keep_user is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_keep_user is invalid. Received: ", tag));
                 }
                 case  25:{
                     if ("layout/dialog_keep_user_full_0".equals(tag)) {
                         return new DialogKeepUserFullBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_keep_user_full is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_keep_user_full is invalid. Received: ", tag));
                 }
                 case  26:{
                     if ("layout/dialog_language_ocr_0".equals(tag)) {
                         return new DialogLanguageOcrBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_language_ocr is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_language_ocr is invalid. Received: ", tag));
                 }
                 case  27:{
                     if ("layout/dialog_loading_cloud_0".equals(tag)) {
                         return new LoadingBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_loading_cloud is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_loading_cloud is invalid. Received: ", tag));
                 }
                 case  28:{
                     if ("layout/dialog_loading_progress_0".equals(tag)) {
                         return new DialogLoadingProgressBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_loading_progress is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_loading_progress is invalid. Received: ", tag));
                 }
                 case  29:{
                     if ("layout/dialog_new_year_sale_0".equals(tag)) {
                         return new DialogNewYearSaleBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_new_year_sale is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_new_year_sale is invalid. Received: ", tag));
                 }
                 case  30:{
                     if ("layout/dialog_onetime_0".equals(tag)) {
                         return new DialogOnetimeBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_onetime is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_onetime is invalid. Received: ", tag));
                 }
                 case  31:{
                     if ("layout/dialog_onetime_full_0".equals(tag)) {
                         return new PurchaseDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_onetime_full is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_onetime_full is invalid. Received: ", tag));
                 }
                 case  32:{
                     if ("layout/dialog_policy_0".equals(tag)) {
                         return new DialogPolicyBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_policy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_policy is invalid. Received: ", tag));
                 }
                 case  33:{
                     if ("layout/dialog_premium_0".equals(tag)) {
                         return new DialogPremiumBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_premium is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_premium is invalid. Received: ", tag));
                 }
                 case  34:{
                     if ("layout/dialog_premium_test_1_0".equals(tag)) {
                         return new DialogPremiumTest1Binding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_premium_test_1 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_premium_test_1 is invalid. Received: ", tag));
                 }
                 case  35:{
                     if ("layout/dialog_premium_test_ui_0".equals(tag)) {
                         return new DialogPremiumTestUiBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_premium_test_ui is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_premium_test_ui is invalid. Received: ", tag));
                 }
                 case  36:{
                     if ("layout/dialog_premium_video_0".equals(tag)) {
                         return new DialogPremiumVideoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_premium_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_premium_video is invalid. Received: ", tag));
                 }
                 case  37:{
                     if ("layout/dialog_rate_0".equals(tag)) {
                         return new DialogRateBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_rate is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_rate is invalid. Received: ", tag));
                 }
                 case  38:{
                     if ("layout/dialog_rate_feedback_0".equals(tag)) {
                         return new DialogRateFeedbackBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_rate_feedback is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_rate_feedback is invalid. Received: ", tag));
                 }
                 case  39:{
                     if ("layout/dialog_remove_ads_0".equals(tag)) {
                         return new DialogRemoveAdsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_remove_ads is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_remove_ads is invalid. Received: ", tag));
                 }
                 case  40:{
                     if ("layout/dialog_request_pms_0".equals(tag)) {
                         return new ConfirmDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_request_pms is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_request_pms is invalid. Received: ", tag));
                 }
                 case  41:{
                     if ("layout/dialog_request_share_0".equals(tag)) {
                         return new DialogRequestShareBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_request_share is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_request_share is invalid. Received: ", tag));
                 }
                 case  42:{
                     if ("layout/dialog_reward_edit_0".equals(tag)) {
                         return new DialogRewardEditBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_reward_edit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_reward_edit is invalid. Received: ", tag));
                 }
                 case  43:{
                     if ("layout/dialog_save_file_0".equals(tag)) {
                         return new DialogEditTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_save_file is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_save_file is invalid. Received: ", tag));
                 }
                 case  44:{
                     if ("layout/dialog_save_file_scan_0".equals(tag)) {
                         return new DialogSaveFileScanBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_save_file_scan is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_save_file_scan is invalid. Received: ", tag));
                 }
                 case  45:{
                     if ("layout/dialog_select_login_0".equals(tag)) {
                         return new DialogSelectLoginBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_select_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_select_login is invalid. Received: ", tag));
                 }
                 case  46:{
                     if ("layout/dialog_set_app_default_0".equals(tag)) {
                         return new MarkTipBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_set_app_default is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_set_app_default is invalid. Received: ", tag));
                 }
                 case  47:{
                     if ("layout/dialog_signature_0".equals(tag)) {
                         return new SignLayoutBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_signature is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_signature is invalid. Received: ", tag));
                 }
                 case  48:{
                     if ("layout/dialog_sort_0".equals(tag)) {
                         return new SortPanelBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_sort is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_sort is invalid. Received: ", tag));
                 }
                 case  49:{
                     if ("layout/dialog_tutorial_0".equals(tag)) {
                         return new DialogTutorialBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_tutorial is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_tutorial is invalid. Received: ", tag));
                 }
                 case  50:{
                     if ("layout/dialog_update_0".equals(tag)) {
                         return new UpdateDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_update is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_update is invalid. Received: ", tag));
                 }
             }
             // A positive local number that fell out of the switch above is always above 50, so
@@ -926,301 +926,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/dialog_video_tooltip_0".equals(tag)) {
                                 return new DialogVideoTooltipBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_video_tooltip is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_video_tooltip is invalid. Received: ", tag));
                         }
                         case  52:{
                             if ("layout/dialog_wifi_0".equals(tag)) {
                                 return new WifiTipBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_wifi is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_wifi is invalid. Received: ", tag));
                         }
                         case  53:{
                             if ("layout/dialog_xmas_sale_0".equals(tag)) {
                                 return new DialogXmasSaleBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_xmas_sale is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_xmas_sale is invalid. Received: ", tag));
                         }
                         case  54:{
                             if ("layout/dialog_yes_no_0".equals(tag)) {
                                 return new DialogYesNoBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for dialog_yes_no is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_yes_no is invalid. Received: ", tag));
                         }
                         case  55:{
                             if ("layout/fragment_camera_0".equals(tag)) {
                                 return new CameraBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_camera is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_camera is invalid. Received: ", tag));
                         }
                         case  56:{
                             if ("layout/fragment_choose_file_0".equals(tag)) {
                                 return new FragmentChooseFileBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_choose_file is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_choose_file is invalid. Received: ", tag));
                         }
                         case  57:{
                             if ("layout/fragment_cloud_item_0".equals(tag)) {
                                 return new FragmentCloudItemBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_cloud_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_cloud_item is invalid. Received: ", tag));
                         }
                         case  58:{
                             if ("layout/fragment_cloud_login_0".equals(tag)) {
                                 return new CloudAccountBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_cloud_login is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_cloud_login is invalid. Received: ", tag));
                         }
                         case  59:{
                             if ("layout/fragment_cloud_upload_0".equals(tag)) {
                                 return new FragmentCloudUploadBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_cloud_upload is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_cloud_upload is invalid. Received: ", tag));
                         }
                         case  60:{
                             if ("layout/fragment_document_0".equals(tag)) {
                                 return new FragmentDocumentBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_document is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_document is invalid. Received: ", tag));
                         }
                         case  61:{
                             if ("layout/fragment_edit_image_0".equals(tag)) {
                                 return new FragmentEditImageBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_edit_image is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_edit_image is invalid. Received: ", tag));
                         }
                         case  62:{
                             if ("layout/fragment_edit_save_as_0".equals(tag)) {
                                 return new FragmentEditSaveAsBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_edit_save_as is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_edit_save_as is invalid. Received: ", tag));
                         }
                         case  63:{
                             if ("layout/fragment_ftp_0".equals(tag)) {
                                 return new FragmentFtpBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_ftp is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_ftp is invalid. Received: ", tag));
                         }
                         case  64:{
                             if ("layout/fragment_gallery_0".equals(tag)) {
                                 return new GalleryAlbumBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_gallery is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_gallery is invalid. Received: ", tag));
                         }
                         case  65:{
                             if ("layout/fragment_image_0".equals(tag)) {
                                 return new FragmentImageBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_image is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_image is invalid. Received: ", tag));
                         }
                         case  66:{
                             if ("layout/fragment_item_result_0".equals(tag)) {
                                 return new FragmentItemResultBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_item_result is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_item_result is invalid. Received: ", tag));
                         }
                         case  67:{
                             if ("layout/fragment_list_document_0".equals(tag)) {
                                 return new FragmentListDocumentBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_list_document is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_list_document is invalid. Received: ", tag));
                         }
                         case  68:{
                             if ("layout/fragment_main_0".equals(tag)) {
                                 return new MainFragmentBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_main is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_main is invalid. Received: ", tag));
                         }
                         case  69:{
                             if ("layout/fragment_main_slider_0".equals(tag)) {
                                 return new MainSlideBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_main_slider is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_main_slider is invalid. Received: ", tag));
                         }
                         case  70:{
                             if ("layout/fragment_preview_scanner_0".equals(tag)) {
                                 return new FragmentPreviewScannerBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_preview_scanner is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_preview_scanner is invalid. Received: ", tag));
                         }
                         case  71:{
                             if ("layout/fragment_recent_0".equals(tag)) {
                                 return new FragmentRecentBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_recent is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_recent is invalid. Received: ", tag));
                         }
                         case  72:{
                             if ("layout/fragment_scanner_share_0".equals(tag)) {
                                 return new FragmentScannerShareBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_scanner_share is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_scanner_share is invalid. Received: ", tag));
                         }
                         case  73:{
                             if ("layout/fragment_search_0".equals(tag)) {
                                 return new FragmentSearchBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_search is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_search is invalid. Received: ", tag));
                         }
                         case  74:{
                             if ("layout/fragment_set_password_0".equals(tag)) {
                                 return new FragmentSetPasswordBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_set_password is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_set_password is invalid. Received: ", tag));
                         }
                         case  75:{
                             if ("layout/fragment_setting_0".equals(tag)) {
                                 return new FragmentSettingBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_setting is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_setting is invalid. Received: ", tag));
                         }
                         case  76:{
                             if ("layout/fragment_share_0".equals(tag)) {
                                 return new HomeBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_share is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_share is invalid. Received: ", tag));
                         }
                         case  77:{
                             if ("layout/fragment_signature_0".equals(tag)) {
                                 return new SignatureBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_signature is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_signature is invalid. Received: ", tag));
                         }
                         case  78:{
                             if ("layout/fragment_signature_create_0".equals(tag)) {
                                 return new FragmentSignatureCreateBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_signature_create is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_signature_create is invalid. Received: ", tag));
                         }
                         case  79:{
                             if ("layout/fragment_storage_0".equals(tag)) {
                                 return new StorageFragmentBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_storage is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_storage is invalid. Received: ", tag));
                         }
                         case  80:{
                             if ("layout/fragment_tab_0".equals(tag)) {
                                 return new FragmentTabBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_tab is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_tab is invalid. Received: ", tag));
                         }
                         case  81:{
                             if ("layout/fragment_template_0".equals(tag)) {
                                 return new LayoutTemplateBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_template is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_template is invalid. Received: ", tag));
                         }
                         case  82:{
                             if ("layout/fragment_text_recognize_result_0".equals(tag)) {
                                 return new ResultPageBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_text_recognize_result is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_text_recognize_result is invalid. Received: ", tag));
                         }
                         case  83:{
                             if ("layout/fragment_tool_0".equals(tag)) {
                                 return new FragmentToolBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for fragment_tool is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_tool is invalid. Received: ", tag));
                         }
                         case  84:{
                             if ("layout/item_album_0".equals(tag)) {
                                 return new AlbumItemBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_album is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_album is invalid. Received: ", tag));
                         }
                         case  85:{
                             if ("layout/item_cloud_account_0".equals(tag)) {
                                 return new ItemCloudAccountBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_cloud_account is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_cloud_account is invalid. Received: ", tag));
                         }
                         case  86:{
                             if ("layout/item_document_grid_0".equals(tag)) {
                                 return new GridItemBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_document_grid is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_document_grid is invalid. Received: ", tag));
                         }
                         case  87:{
                             if ("layout/item_document_list_0".equals(tag)) {
                                 return new ItemDocumentListBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_document_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_document_list is invalid. Received: ", tag));
                         }
                         case  88:{
                             if ("layout/item_document_selectable_0".equals(tag)) {
                                 return new ItemDocumentSelectableBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_document_selectable is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_document_selectable is invalid. Received: ", tag));
                         }
                         case  89:{
                             if ("layout/item_edit_color_0".equals(tag)) {
                                 return new ItemColorBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_edit_color is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_color is invalid. Received: ", tag));
                         }
                         case  90:{
                             if ("layout/item_edit_font_0".equals(tag)) {
                                 return new ItemEditFontBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_edit_font is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_font is invalid. Received: ", tag));
                         }
                         case  91:{
                             if ("layout/item_edit_formulas_0".equals(tag)) {
                                 return new ItemEditFormulasBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_edit_formulas is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_formulas is invalid. Received: ", tag));
                         }
                         case  92:{
                             if ("layout/item_edit_line_stroke_0".equals(tag)) {
                                 return new ItemCheckedBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_edit_line_stroke is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_line_stroke is invalid. Received: ", tag));
                         }
                         case  93:{
                             if ("layout/item_edit_line_styles_0".equals(tag)) {
                                 return new ItemEditLineStylesBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_edit_line_styles is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_line_styles is invalid. Received: ", tag));
                         }
                         case  94:{
                             if ("layout/item_edit_number_format_0".equals(tag)) {
                                 return new ImageTextItemBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_edit_number_format is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_number_format is invalid. Received: ", tag));
                         }
                         case  95:{
                             if ("layout/item_edit_number_format_parent_0".equals(tag)) {
                                 return new ItemEditNumberFormatParentBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_edit_number_format_parent is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_number_format_parent is invalid. Received: ", tag));
                         }
                         case  96:{
                             if ("layout/item_edit_shape_0".equals(tag)) {
                                 return new ItemEditShapeBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_edit_shape is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_shape is invalid. Received: ", tag));
                         }
                         case  97:{
                             if ("layout/item_edit_simple_text_0".equals(tag)) {
                                 return new ReaderItemBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_edit_simple_text is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_simple_text is invalid. Received: ", tag));
                         }
                         case  98:{
                             if ("layout/item_filter_0".equals(tag)) {
                                 return new ItemFilterBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_filter is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_filter is invalid. Received: ", tag));
                         }
                         case  99:{
                             if ("layout/item_folder_storage_0".equals(tag)) {
                                 return new ItemFolderStorageBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_folder_storage is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_folder_storage is invalid. Received: ", tag));
                         }
                         case  100:{
                             if ("layout/item_image_0".equals(tag)) {
                                 return new ItemImageBinding(component, view);
                             }
-                            throw new IllegalArgumentException(ProtoUtil.concat("The tag for item_image is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_image is invalid. Received: ", tag));
                         }
                     }
                 }

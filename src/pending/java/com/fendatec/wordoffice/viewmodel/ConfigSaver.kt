@@ -1,7 +1,7 @@
 package com.fendatec.wordoffice.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.Defaults
+import kotlinx.coroutines.Dispatchers
 import com.fendatec.wordoffice.custom_ads.DialogIntroDto
 import com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto
 import com.fendatec.wordoffice.custom_ads.OfficeNotificationDto
@@ -20,7 +20,7 @@ suspend fun saveConfig(
     liveData: MutableLiveData<Boolean>,
     viewModel: CustomConfigViewModel
 ) {
-    withContext(Defaults.DEFAULT_DISPATCHER) {
+    withContext(Dispatchers.Default) {
         templates?.run {
             viewModel.customConfigRepository?.saveTemplates(this)
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.CallbackDispatcher
 import com.fendatec.wordoffice.repository.CustomConfigRepository
-import app.core.Defaults
+import kotlinx.coroutines.Dispatchers
 import app.core.PreferencesStore
 import app.core.PrefsProvider
 import app.core.RemoteConfigCompleteListener
@@ -53,11 +53,11 @@ class CustomConfigViewModel : ViewModel() {
         val liveData = MutableLiveData<Boolean>()
         // The three fetches run one after another, each awaited on the default dispatcher, before
         // the remote fetch starts.
-        viewModelScope.launch(Defaults.CONFIG) {
+        viewModelScope.launch(Dispatchers.IO) {
             val templates = customConfigRepository?.loadTemplates(context, null)
-            val dialogIntro = customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchDialogIntro() } }
-            val feedback = customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchFeedback() } }
-            val notification = customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchNotification() } }
+            val dialogIntro = customConfigRepository?.run { withContext(Dispatchers.Default) { fetchDialogIntro() } }
+            val feedback = customConfigRepository?.run { withContext(Dispatchers.Default) { fetchFeedback() } }
+            val notification = customConfigRepository?.run { withContext(Dispatchers.Default) { fetchNotification() } }
             // The fetched pieces are handed to the completion listener; if mRemoteConfig is null,
             // liveData never receives a value.
             mRemoteConfig?.fetchAndActivate()
@@ -82,15 +82,15 @@ class CustomConfigViewModel : ViewModel() {
     }
 
     fun getDailyNotification() {
-        viewModelScope.launch(Defaults.CONFIG) {
-            dailyNotifyLiveData.postValue(customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchNotification() } })
+        viewModelScope.launch(Dispatchers.IO) {
+            dailyNotifyLiveData.postValue(customConfigRepository?.run { withContext(Dispatchers.Default) { fetchNotification() } })
         }
     }
 
     fun getDialogIntro(): LiveData<DialogIntroDto?> {
         val liveData = MutableLiveData<DialogIntroDto?>()
-        viewModelScope.launch(Defaults.CONFIG) {
-            liveData.postValue(customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchDialogIntro() } })
+        viewModelScope.launch(Dispatchers.IO) {
+            liveData.postValue(customConfigRepository?.run { withContext(Dispatchers.Default) { fetchDialogIntro() } })
         }
         return liveData
     }
@@ -112,15 +112,15 @@ class CustomConfigViewModel : ViewModel() {
 
     fun getRateFeedback(): LiveData<OfficeFeedbackDto?> {
         val liveData = MutableLiveData<OfficeFeedbackDto?>()
-        viewModelScope.launch(Defaults.CONFIG) {
-            liveData.postValue(customConfigRepository?.run { withContext(Defaults.DEFAULT_DISPATCHER) { fetchFeedback() } })
+        viewModelScope.launch(Dispatchers.IO) {
+            liveData.postValue(customConfigRepository?.run { withContext(Dispatchers.Default) { fetchFeedback() } })
         }
         return liveData
     }
 
     fun getLastRate(): LiveData<Pair<Long, Int>> {
         val liveData = MutableLiveData<Pair<Long, Int>>()
-        viewModelScope.launch(Defaults.CONFIG) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Falls back to a fixed timestamp when no time is stored or the store is absent.
             val lastRateTime = sharedPrefRepository?.run {
                 preferences?.getLong(lastRateTimeKey, 1611643959000L)
@@ -135,7 +135,7 @@ class CustomConfigViewModel : ViewModel() {
     }
 
     fun setLastRate(value: Pair<Long, Int>) {
-        viewModelScope.launch(Defaults.CONFIG) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Time and value are written in two separate edits, so a reader can briefly see one
             // updated without the other.
             sharedPrefRepository?.run {

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import app.core.AnalyticsLogger;
 import app.core.AppSingletons;
 import app.core.BaseBindingActivity;
-import app.core.ContextCompat;
 import app.core.FirstLanguageAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
