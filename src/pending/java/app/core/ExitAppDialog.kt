@@ -25,14 +25,15 @@ class ExitAppDialog(
             if (!removeAdsPurchased) {
                 BaseSdkController.getInstance().handleShowBannerAdsType(
                     activity,
-                    exitNative as ViewGroup,
+                    separator as ViewGroup,
                     "exit",
                 )
             } else {
-                ViewUtils.hide(exitNative)
+                ViewUtils.hide(separator)
             }
 
-            ViewUtils.setOnClickWithCallback(tvYes) {
+            // The binding holds exit_native as separator, tv_yes as subtitleText and tv_no as titleText.
+            ViewUtils.setOnClickWithCallback(subtitleText) {
                 AnalyticsLogger.logEvent(context, "ExitAppDialog", "click_yes")
                 // The dialog closes before the choice is reported. true means the user confirmed
                 // exiting.
@@ -40,7 +41,7 @@ class ExitAppDialog(
                 exitListener.onResult(true)
             }
 
-            ViewUtils.setOnClickWithCallback(tvNo) {
+            ViewUtils.setOnClickWithCallback(titleText) {
                 AnalyticsLogger.logEvent(context, "ExitAppDialog", "click_no")
                 dismiss()
                 exitListener.onResult(false)

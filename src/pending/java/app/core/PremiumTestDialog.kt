@@ -66,17 +66,17 @@ class PremiumTestDialog : BaseFragment2<PremiumTestDialogBinding>(R.layout.dialo
                 TAB_MONTHLY -> {
                     AnalyticsLogger.logEvent(activity, "PurchaseTestDialog", "click_buy_month")
                     selectedProductId = AdsConstant.SUBS_MONTHLY
-                    BillingHelper.getInstance().subscribe(activity, AdsConstant.SUBS_MONTHLY)
+                    BillingHelper.getInstance().subscribe(requireActivity(), AdsConstant.SUBS_MONTHLY)
                 }
                 TAB_TRIAL -> {
                     AnalyticsLogger.logEvent(activity, "PurchaseTestDialog", "click_buy_trial")
                     selectedProductId = trialSku
-                    BillingHelper.getInstance().subscribe(activity, trialSku)
+                    BillingHelper.getInstance().subscribe(requireActivity(), trialSku)
                 }
                 TAB_LIFETIME -> {
                     AnalyticsLogger.logEvent(activity, "PurchaseTestDialog", "click_buy_lifetime")
                     selectedProductId = AdsConstant.PURCHASE_ONETIME
-                    BillingHelper.getInstance().purchase(activity, AdsConstant.PURCHASE_ONETIME)
+                    BillingHelper.getInstance().purchase(requireActivity(), AdsConstant.PURCHASE_ONETIME)
                 }
             }
         }

@@ -129,12 +129,12 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
             b.messageView.movementMethod = ScrollingMovementMethod()
 
             val trialPurchase: OfficePurchase? =
-                OfficeConfigAds.getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(1)
+                OfficeConfigAds.Companion.getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(1)
             val trialId = trialPurchase?.id
                 ?: AdsConstant.SUBS_DEFAULT_TRIAL_7D
-            val monthlyId = OfficeConfigAds.getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(0)?.id
+            val monthlyId = OfficeConfigAds.Companion.getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(0)?.id
                 ?: AdsConstant.SUBS_DEFAULT_MONTHLY
-            val lifetimeId = OfficeConfigAds.getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(2)?.id
+            val lifetimeId = OfficeConfigAds.Companion.getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(2)?.id
                 ?: AdsConstant.PURCHASE_DEFAULT_LIFETIME
 
             val billingHelper = BillingHelper.getInstance()
@@ -245,7 +245,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 // This must be set before billing starts so hideAdsViews logs the product that was
                 // actually bought.
                 selectedProductId = trialId
-                BillingHelper.getInstance().subscribe(activity, trialId)
+                BillingHelper.getInstance().subscribe(requireActivity(), trialId)
             }
             ViewUtils.setOnClickWithCallback(b.BotSheetBtnMonthly) {
                 AnalyticsLogger.logEvent(
@@ -254,7 +254,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                     "click_buy_month"
                 )
                 selectedProductId = monthlyId
-                BillingHelper.getInstance().subscribe(activity, monthlyId)
+                BillingHelper.getInstance().subscribe(requireActivity(), monthlyId)
             }
             ViewUtils.setOnClickWithCallback(b.BotSheetBtnLifeTime) {
                 AnalyticsLogger.logEvent(
@@ -263,7 +263,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                     "click_buy_lifetime"
                 )
                 selectedProductId = lifetimeId
-                BillingHelper.getInstance().purchase(activity, lifetimeId)
+                BillingHelper.getInstance().purchase(requireActivity(), lifetimeId)
             }
             ViewUtils.setOnClickWithCallback(b.btnClose) {
                 listener?.dismiss(false)

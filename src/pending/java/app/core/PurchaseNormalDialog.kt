@@ -231,7 +231,7 @@ class PurchaseNormalDialog : BaseBindingFragment3<DialogPremiumBinding>(R.layout
                                 // logs the SKU actually bought.
                                 selectedSku = AdsConstant.SUBS_YEARLY_TRIAL_7D
                                 BillingHelper.getInstance().subscribe(
-                                    activity,
+                                    requireActivity(),
                                     AdsConstant.SUBS_YEARLY_TRIAL_7D
                                 )
                             }
@@ -244,7 +244,7 @@ class PurchaseNormalDialog : BaseBindingFragment3<DialogPremiumBinding>(R.layout
                                 )
                                 selectedSku = AdsConstant.SUBS_MONTHLY
                                 BillingHelper.getInstance().subscribe(
-                                    activity,
+                                    requireActivity(),
                                     AdsConstant.SUBS_MONTHLY
                                 )
                             }
@@ -259,7 +259,7 @@ class PurchaseNormalDialog : BaseBindingFragment3<DialogPremiumBinding>(R.layout
                                 // Lifetime is a one-time purchase, so it uses purchase() rather
                                 // than subscribe().
                                 BillingHelper.getInstance()
-                                    .purchase(activity, AdsConstant.PURCHASE_ONETIME)
+                                    .purchase(requireActivity(), AdsConstant.PURCHASE_ONETIME)
                             }
                         }
                     }

@@ -203,17 +203,17 @@ class PurchaseVideoDialog :
                     // The SKU is stored before the billing flow starts so hideAdsViews can log
                     // which product was bought.
                     purchasedSku = AdsConstant.SUBS_MONTHLY
-                    BillingHelper.getInstance().subscribe(activity, AdsConstant.SUBS_MONTHLY)
+                    BillingHelper.getInstance().subscribe(requireActivity(), AdsConstant.SUBS_MONTHLY)
 
                 } else if (selectedPlan == trialPlan) {
                     AnalyticsLogger.logEvent(activity, "PurchaseVideoDialog", "click_buy_trial")
                     purchasedSku = subsYearlyTrial7D
                     BillingHelper.getInstance()
-                        .subscribe(activity, subsYearlyTrial7D)
+                        .subscribe(requireActivity(), subsYearlyTrial7D)
                 } else if (selectedPlan == lifetimePlan) {
                     AnalyticsLogger.logEvent(activity, "PurchaseVideoDialog", "click_buy_lifetime")
                     purchasedSku = AdsConstant.PURCHASE_ONETIME
-                    BillingHelper.getInstance().purchase(activity, AdsConstant.PURCHASE_ONETIME)
+                    BillingHelper.getInstance().purchase(requireActivity(), AdsConstant.PURCHASE_ONETIME)
                 }
             }
 

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.fendatec.wordoffice.R.styleable
 import com.office.word.editer.document.pdf.reader.R
 
 class VerticalEditCustomButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -25,7 +24,7 @@ class VerticalEditCustomButton(context: Context, attrs: AttributeSet?) : LinearL
         // This reads the same styleable as the horizontal button, but uses only the icon (0) and
         // title (5). Those indices must stay in step with it.
         val typedArray =
-            context.obtainStyledAttributes(attrs, com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton)
+            context.obtainStyledAttributes(attrs, R.styleable.HorizontalEditCustomButton)
         // Attribute indices within the HorizontalEditCustomButton styleable
         val drawable = typedArray.getDrawable(0)
         val title = typedArray.getString(5)
