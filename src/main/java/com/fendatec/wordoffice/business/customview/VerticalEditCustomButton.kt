@@ -18,9 +18,9 @@ class VerticalEditCustomButton(context: Context, attrs: AttributeSet?) : LinearL
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.layout_vertical_button_edit, this, true)
-        parentLayout = findViewById(R.id.parentView)
-        iconView = findViewById(R.id.image_view)
-        titleView = findViewById(R.id.text_view)
+        parentLayout = findViewById<LinearLayout>(R.id.parentView)!!
+        iconView = findViewById<ImageView>(R.id.image_view)!!
+        titleView = findViewById<TextView>(R.id.text_view)!!
         // This reads the same styleable as the horizontal button, but uses only the icon (0) and
         // title (5). Those indices must stay in step with it.
         val typedArray =

@@ -25,11 +25,11 @@ class HorizontalEditCustomButton(context: Context, attrs: AttributeSet?) : Linea
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.layout_horizonal_button_edit, this, true)
-        parentLayout = findViewById(R.id.parentView)
-        iconView = findViewById(R.id.image_view)
-        titleView = findViewById(R.id.text_view)
-        directionView = findViewById(R.id.iv_direction)
-        switchButton = findViewById(R.id.switch_button)
+        parentLayout = findViewById<LinearLayout>(R.id.parentView)!!
+        iconView = findViewById<ImageView>(R.id.image_view)!!
+        titleView = findViewById<TextView>(R.id.text_view)!!
+        directionView = findViewById<ImageView>(R.id.iv_direction)!!
+        switchButton = findViewById<SwitchCompat>(R.id.switch_button)!!
         // Each attribute falls back when absent: no icon, null title, and the arrow and switch
         // hidden.
         val typedArray =
