@@ -1,0 +1,23 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of item_edit_color that ItemColorBinding binds: the colour swatch and its check mark.
+ */
+public abstract class BaseItemColorBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView itemCheck;
+    @NonNull
+    public final ImageView itemColor;
+
+    protected BaseItemColorBinding(Object bindingComponent, View root, ImageView itemCheck, ImageView itemColor) {
+        super(bindingComponent, root, 0);
+        this.itemCheck = itemCheck;
+        this.itemColor = itemColor;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of item_document_grid that GridItemBinding binds: the views the screen reads.
+ */
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivGridDocIcon;
+    @NonNull
+    public final ImageView ivGridFavourite;
+    @NonNull
+    public final ImageView ivGridOption;
+    @NonNull
+    public final ImageView ivGridPreview;
+    @NonNull
+    public final TextView tvGridDocName;
+
+    protected ToolbarBinding2(Object bindingComponent, View root, ImageView ivGridDocIcon, ImageView ivGridFavourite, ImageView ivGridOption, ImageView ivGridPreview, TextView tvGridDocName) {
+        super(bindingComponent, root, 0);
+        this.ivGridDocIcon = ivGridDocIcon;
+        this.ivGridFavourite = ivGridFavourite;
+        this.ivGridOption = ivGridOption;
+        this.ivGridPreview = ivGridPreview;
+        this.tvGridDocName = tvGridDocName;
+    }
+}
