@@ -129,12 +129,12 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
             b.messageView.movementMethod = ScrollingMovementMethod()
 
             val trialPurchase: OfficePurchase? =
-                OfficeConfigAds.Companion.getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(1)
+                OfficeConfigAds.Companion(null).getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(1)
             val trialId = trialPurchase?.id
                 ?: AdsConstant.SUBS_DEFAULT_TRIAL_7D
-            val monthlyId = OfficeConfigAds.Companion.getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(0)?.id
+            val monthlyId = OfficeConfigAds.Companion(null).getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(0)?.id
                 ?: AdsConstant.SUBS_DEFAULT_MONTHLY
-            val lifetimeId = OfficeConfigAds.Companion.getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(2)?.id
+            val lifetimeId = OfficeConfigAds.Companion(null).getInstance().mPremiumConfig?.get("dialog_test_ui")?.getOrNull(2)?.id
                 ?: AdsConstant.PURCHASE_DEFAULT_LIFETIME
 
             val billingHelper = BillingHelper.getInstance()
