@@ -62,6 +62,41 @@ public abstract class ActivityBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    /*
+     * The image editor's views (fragment_edit_image) as its screens read them; the layout's binding
+     * looks each one up by id after the constructor has run.
+     */
+    public FrameLayout adContainer;
+    public View addPictureButton;
+    public ImageView backButton;
+    public LinearLayout bottomToolbar;
+    public ImageView cancelButton;
+    public ImageView confirmButton;
+    public View cropButton;
+    public ImageView cropProBadge;
+    public View deleteButton;
+    public ImageView doneButton;
+    public ImageView filterProBadge;
+    public View flipButton;
+    public TextView pageCounter;
+    public View rotateButton;
+    public FrameLayout signButton;
+    public ImageView signProBadge;
+    public RecyclerView filterRecycler;
+    public LinearLayout bottomPanel;
+    public LinearLayout scanPanel;
+    public FrameLayout filterButton;
+    public ImageView signIcon;
+    public ImageView filterIcon;
+    public TextView signLabel;
+    public ImageView cropIcon;
+    public FrameLayout leftPanel;
+    public FrameLayout rightPanel;
+    public LinearLayout languageLayout;
+    public ImageView closeButton;
+    public LinearLayout signLayout;
+    public LinearLayout toolsLayout;
+
     /**
      * Arguments are assigned by position. Many share a type: six ImageView, eight LinearLayout,
      * three TextView and two FrameLayout. A swapped pair still compiles but binds the wrong view

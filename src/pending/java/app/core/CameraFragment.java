@@ -22,7 +22,7 @@ import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
 import com.bumptech.glide.Glide;
 import com.fendatec.wordoffice.viewmodel.ImageViewModel;
 import com.office.word.editer.document.pdf.reader.R;
-import app.core.CameraListener;
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
@@ -31,6 +31,7 @@ import com.otaliastudios.cameraview.controls.Flash;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +63,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
     public CameraFragment() {
         super(com.office.word.editer.document.pdf.reader.R.layout.fragment_camera);
         FragmentProvider ownerProvider = new FragmentProvider(this);
-        Lazy owner = LazyUtils.createLazy(new StoreOwnerProvider(ownerProvider));
+        Lazy owner = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
         imageViewModel = AnalyticsLogger.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(ImageViewModel.class),
                 new ViewModelStoreProvider(owner),
@@ -73,7 +74,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
     /**
      * Does nothing when no picture has been saved. The action comes from the hosting activity's
      * intent, not from this fragment's arguments as in initData. Only "scanner" picks the scanner
-     * editor; any other value, or a missing activity or intent, opens EditImageFragment.
+     * editor; any other value, or a missing activity or intent, opens ImageOwner.
      */
     public static final void openEditor(CameraFragment fragment) {
         ArrayList<String> paths = fragment.savedImagePaths;
@@ -86,23 +87,22 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
             } else {
                 action = null;
             }
-            BaseEditImageFragment editor;
+            ImageOwner editor;
             if ("scanner".equals(action)) {
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("keyListImage", paths);
-                editor = new ScannerEditImageFragment();
+                editor = new EditImageScannerFragment();
                 editor.setArguments(bundle);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("keyListImage", paths);
-                editor = new EditImageFragment();
+                editor = new ImageOwner();
                 editor.setArguments(bundle);
             }
             fragment.showFragment(editor);
         }
     }
 
-    @Override
     public final void onBack() {
         // The activity is finished only after the full-screen ad is dismissed or fails to show. If
         // no activity is attached at that point, nothing happens.
@@ -297,7 +297,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
                         ImageViewModel vm = (ImageViewModel) imageViewModel.getValue();
                         // If `saveImage` posts a null path, ImageSavedHandler shows a "not saved"
                         // toast instead of updating the UI.
-                        Context context = getSafeContext();
+                        Context context = getAppContext();
                         byte[] data = result.getData();
                         LiveData liveData = vm.saveImage(context, data);
                         ImageSavedHandler handler = new ImageSavedHandler(CameraFragment.this, result);
@@ -348,7 +348,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
                     @Override
                     public final Object invoke(Object it) {
                         AnalyticsLogger.logEvent(getContext(), "CameraFragment", "click_to_gallery");
-                        showFragment(GalleryFragment.factory.newInstance(path, savedImagePaths));
+                        showFragment(GalleryFragment.Factory.newInstance(path, savedImagePaths));
                         return Unit.INSTANCE;
                     }
                 });
@@ -363,7 +363,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
                     @Override
                     public final Object invoke(Object it) {
                         AnalyticsLogger.logEvent(getContext(), "CameraFragment", "click_to_gallery_with_taken_picture");
-                        showFragment(GalleryFragment.factory.newInstance(path, savedImagePaths));
+                        showFragment(GalleryFragment.Factory.newInstance(path, savedImagePaths));
                         return Unit.INSTANCE;
                     }
                 });

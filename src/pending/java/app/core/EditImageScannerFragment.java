@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Scanner variant of the image editor. It adds a filter strip and signature stickers, and takes
  * the new PDF path from GenerateFileViewModel.
  */
-public final class EditImageScannerFragment extends EditImageFragment {
+public final class EditImageScannerFragment extends ImageOwner {
     public static final int DEFAULT_ID = 0;
     public final ViewModelLazy generateViewModel;
     public final ViewModelLazy signatureViewModel;
@@ -89,13 +89,13 @@ public final class EditImageScannerFragment extends EditImageFragment {
     public static final void addStickerView(EditImageScannerFragment editImageScannerFragment, Bitmap bitmap) {
         ImageCropFragment imageCropFragment = editImageScannerFragment.currentPageFragment;
         if (imageCropFragment != null) {
-            StickerActionCallback stickerCallback = new StickerActionCallback(editImageScannerFragment);
+            StickerCallback stickerCallback = new StickerCallback(editImageScannerFragment);
             Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             StickerView stickerView = new StickerView(imageCropFragment.requireContext());
             stickerView.setBitmap(bitmap);
             stickerView.setOperationListener(new StickerRemoveListener(imageCropFragment, stickerView, stickerCallback));
 
-            ImageCropBinding imageCropBinding = imageCropFragment.binding;
+            CropBinding imageCropBinding = imageCropFragment.binding;
             if (imageCropBinding != null) {
                 ViewGroup viewGroup = imageCropBinding.cropContainer;
                 if (viewGroup != null) {
@@ -297,7 +297,7 @@ public final class EditImageScannerFragment extends EditImageFragment {
                         // input keeps the page being signed in place.
                         signMode = true;
                         ActivityBinding binding6 = EditImageScannerFragment.this.binding;
-                        ViewPager2 viewPager = binding6 != null ? binding6.pager : null;
+                        ViewPager2 viewPager = binding6 != null ? binding6.viewPager : null;
                         if (viewPager != null) {
                             viewPager.setUserInputEnabled(false);
                         }
@@ -337,7 +337,7 @@ public final class EditImageScannerFragment extends EditImageFragment {
                         }
 
                         ActivityBinding binding2 = EditImageScannerFragment.this.binding;
-                        ViewPager2 pager = binding2 != null ? binding2.pager : null;
+                        ViewPager2 pager = binding2 != null ? binding2.viewPager : null;
                         if (pager != null) {
                             // Swiping is disabled while filtering, so the chosen filter goes to
                             // the page in view.

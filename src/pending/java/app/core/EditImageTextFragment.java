@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * OCR screen on top of the image editor. Both side panels are hidden, and the language row opens a
  * picker for the language that is passed to recognition.
  */
-public final class EditImageTextFragment extends EditImageFragment {
+public final class EditImageTextFragment extends ImageOwner {
     public static final int INITIAL_INDEX = 0;
     public Language language = Language.ENGLISH;
     /**
@@ -42,17 +42,17 @@ public final class EditImageTextFragment extends EditImageFragment {
         FrameLayout frameLayout;
         FrameLayout frameLayout2;
         LinearLayout linearLayout;
-        EditImageBinding binding = this.binding;
+        ActivityBinding binding = this.binding;
         // Each panel is hidden only when the binding and its view exist. A missing view is skipped
         // without error.
         if (binding != null && (frameLayout2 = binding.leftPanel) != null) {
             ViewUtils.hide(frameLayout2);
         }
-        EditImageBinding binding2 = this.binding;
+        ActivityBinding binding2 = this.binding;
         if (binding2 != null && (frameLayout = binding2.rightPanel) != null) {
             ViewUtils.hide(frameLayout);
         }
-        EditImageBinding binding3 = this.binding;
+        ActivityBinding binding3 = this.binding;
         if (binding3 != null && (linearLayout = binding3.languageLayout) != null) {
             final class LanguageClickHandler extends Lambda implements Function1 {
                 LanguageClickHandler() {

@@ -12,6 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.esafirm.imagepicker.features.ImagePickerConfig;
 import com.esafirm.imagepicker.model.Image;
 import com.fendatec.wordoffice.business.customview.sticker.StickerView;
@@ -20,7 +25,6 @@ import com.office.word.editer.document.pdf.reader.R;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * Shows one image in a crop view. The first bitmap loaded is kept as the original so it can be
@@ -39,9 +43,9 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
   public Function2<? super Integer, ? super String, Unit> onImageSelected;
 
   public boolean pendingAddNew = false;
-  public final BitmapTargetCallback bitmapTarget = new BitmapTargetCallback() {
+  public final CustomTarget<Bitmap> bitmapTarget = new CustomTarget<Bitmap>() {
     @Override
-    public void onResourceReady(Object obj, ResourceTransition transition) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
       Bitmap loadedBitmap = (Bitmap) obj;
       // Only the first loaded bitmap becomes the original. Later loads replace just currentBitmap.
       if (originalBitmap == null) {
@@ -101,9 +105,9 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
     FragmentRef holder2 = new FragmentRef(this);
     // Registered in the constructor because the Activity Result API requires registration before
     // the fragment is created.
-    ResultCallback2 resultCallback2 =
+    ActivityResultLauncher<ImagePickerConfig> resultCallback2 =
             registerForActivityResult(
-                    new PickImagesContract(), new CallbackDispatcher(handler2, 5));
+                    new PickImagesContract(), handler2::invoke);
     Intrinsics.checkNotNullExpressionValue(resultCallback2, "registerForActivityResul\u2026   callback(images)\n    }");
     imagePickerLauncher = new ImagePickerLauncherHolder(holder2, resultCallback2);
 
@@ -160,7 +164,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
 
     currentBitmap = originalBitmap;
 
-    BitmapRequestBuilder<Drawable> request1 =
+    RequestBuilder<Drawable> request1 =
             com.bumptech.glide.Glide.with(this.requireContext())
                     .load(originalBitmap);
     CropImageView cv = null;
@@ -271,22 +275,16 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
     // Loading stays visible until bitmapTarget gets a bitmap; onLoadCleared does not hide it.
     showLoading();
 
-    BitmapRequestBuilder request1 =
+    RequestBuilder<Bitmap> request1 =
             com.bumptech.glide.Glide.with(this)
-                    .asBitmap();
-    request1.model = path;
-    request1.modelSet = true;
-
-    Executor mainExecutor = Executors2.mainThread;
-    request1.intoWithExecutor(bitmapTarget, request1, mainExecutor);
+                    .asBitmap()
+                    .load(path);
+    // Glide delivers the bitmap to bitmapTarget on the main thread.
+    request1.into(bitmapTarget);
 
     RequestManager request2 = com.bumptech.glide.Glide.with(this);
     request2.getClass();
-    BitmapRequestBuilder request3 =
-            new BitmapRequestBuilder(
-                    request2.glide, request2, Drawable.class, request2.context);
-    request3.model = path;
-    request3.modelSet = true;
+    RequestBuilder<Drawable> request3 = request2.load(path);
     CropImageView cv = null;
     bindingCopy = binding;
     if (bindingCopy != null) {
@@ -347,10 +345,10 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
       if (cv != null) {
         RequestManager requestManager = com.bumptech.glide.Glide.with(this);
         requestManager.getClass();
-        requestManager.clear(new RequestManager.ClearTarget(cv));
+        requestManager.clear(cv);
       }
     }
-    BitmapTargetCallback callback = bitmapTarget;
+    CustomTarget<Bitmap> callback = bitmapTarget;
     com.bumptech.glide.Glide.with(this).clear(callback);
     super.onDestroy();
   }

@@ -20,7 +20,7 @@ import com.otaliastudios.cameraview.CameraView;
 /**
  * Binds the camera screen layout. Its views are looked up by id into a 12-slot array.
  */
-public final class CameraBinding extends CameraBindingBase {
+public final class CameraBinding extends FragmentCameraBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;

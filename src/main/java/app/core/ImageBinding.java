@@ -10,7 +10,7 @@ public abstract class ImageBinding extends androidx.databinding.ViewDataBinding 
     public final android.widget.ImageView imageView;
 
     public ImageBinding(Object bindingComponent, View root, android.widget.ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }
