@@ -11,6 +11,9 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.office.word.editer.document.pdf.reader.R;
 
 import java.io.File;
@@ -20,7 +23,7 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
     public final UnaryFunction<String, Unit> onItemClick;
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // A non-empty payload, such as the "onlyFan" one sent after a click, rebinds nothing and
@@ -31,10 +34,10 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflateView(R.layout.item_album, parent);
-        int classInit = AbstractViewBinding.CLASS_INIT;
+        int classInit = AbstractViewBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = BindingHelper.mapper;
         AbstractViewBinding bind = (AbstractViewBinding) ViewDataBinding.bind(null, view, R.layout.item_album);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -42,7 +45,7 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         String path = getItem(position);
         File item = new File(path);
@@ -69,13 +72,11 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
                     Intrinsics.checkNotNullExpressionValue(listFiles, "childList");
                     // The first matching image becomes the thumbnail. The placeholder colour shows
                     // until it loads.
-                    File file = ArrayUtils.first(listFiles);
+                    File file = kotlin.collections.ArraysKt.first(listFiles);
                     if (file != null) {
-                        ImageRequestManager requestManager = com.bumptech.glide.a.g(v);
-                        ImageRequest request = new ImageRequest<>(requestManager.engine, requestManager, Drawable.class, requestManager.context);
-                        request.model = file;
-                        request.isModelSet = true;
-                        ((ImageRequest) request.placeholder(R.color.text_888)).into(((AlbumViewHolder) holder).binding.imageView);
+                        RequestManager requestManager = Glide.with(v);
+                        RequestBuilder<Drawable> request = requestManager.load(file);
+                        request.placeholder(R.color.text_888).into(((AlbumViewHolder) holder).binding.imageView);
                     }
                 }
                 AbstractViewBinding binding = ((AlbumViewHolder) holder).binding;
@@ -117,11 +118,11 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
         this.onItemClick = onItemClick;
     }
 
-    public final class AlbumViewHolder extends RecyclerView.c0 {
+    public final class AlbumViewHolder extends RecyclerView.ViewHolder {
         public final AbstractViewBinding binding;
 
         public AlbumViewHolder(AbstractViewBinding viewBinding) {
-            super(viewBinding.root);
+            super(viewBinding.getRoot());
             this.binding = viewBinding;
         }
     }

@@ -12,10 +12,11 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Lambda;
-import app.core.cl1;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.ph3;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.functions.Function1;
 
 import com.meltato.sdk.common.sdk_ads.BaseSdkApplication;
@@ -31,7 +32,7 @@ import java.util.List;
  * scan or convert screen, chosen by actionKey.
  */
 public final class GalleryFragment extends BaseFragment2<ContentBinding> {
-    public final androidx.lifecycle.q viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public AlbumAdapter folderAdapter;
     public ImageSelectAdapter imageAdapter;
     /**
@@ -50,8 +51,8 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
     public GalleryFragment() {
         super(R.layout.fragment_gallery);
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy ownerLazy = cl1.K(new ViewModelOwnerSupplier(fragmentSupplier));
-        this.viewModelDelegate = AnalyticsLogger.createViewModelLazy(this, ph3.a(ImageViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerSupplier(fragmentSupplier));
+        this.viewModelDelegate = AnalyticsLogger.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ImageViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
     }
 
     public static final class Factory {
@@ -84,7 +85,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
             public final Object invoke(Object o) {
                 List list = (List) o;
                 GalleryFragment fragment = GalleryFragment.this;
-                BaseRecyclerAdapter adapter = fragment.imageAdapter;
+                BaseListAdapter adapter = fragment.imageAdapter;
                 if (adapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     adapter.setData(list);
@@ -108,7 +109,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
             }
         }
 
-        listImage.e(this, new FunctionObserver(new ImageListListener()));
+        listImage.observe(this, new FunctionObserver(new ImageListListener()));
         // Loading needs a Context; if the fragment is not attached, nothing is loaded and both
         // lists stay empty.
         Context context = getContext();
@@ -126,7 +127,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
             @Override
             public final Object invoke(Object o) {
                 List list = (List) o;
-                BaseRecyclerAdapter adapter = GalleryFragment.this.folderAdapter;
+                BaseListAdapter adapter = GalleryFragment.this.folderAdapter;
                 if (adapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     adapter.setData(list);
@@ -134,7 +135,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                 return Unit.INSTANCE;
             }
         }
-        listFolderLiveData.e(this, new FunctionObserver(new FolderListListener()));
+        listFolderLiveData.observe(this, new FunctionObserver(new FolderListListener()));
     }
 
     /**
@@ -215,7 +216,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
             selectedImages.addAll(fragments);
         }
 
-        final class ImageToggleCallback extends Lambda implements Function1 {
+        final class ImageToggleCallback extends Lambda implements UnaryFunction {
             public ImageToggleCallback() {
                 super(1);
             }
@@ -242,7 +243,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
             view2.setAdapter(imageSelectAdapter);
         }
 
-        final class FolderSelectCallback extends Lambda implements Function1 {
+        final class FolderSelectCallback extends Lambda implements UnaryFunction {
             public FolderSelectCallback() {
                 super(1);
             }
@@ -259,7 +260,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                         fragment.getViewModel().loadAllImage(context);
                         ContentBinding currentBinding = fragment.binding;
                         if (currentBinding != null) {
-                            folderName = currentBinding.folderNameText;
+                            folderName = currentBinding.subtitleText;
                         }
                         if (folderName != null) {
                             folderName.setText(context.getString(R.string.all_image));
@@ -269,7 +270,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                     fragment.getViewModel().loadImageSpecificFolder(folder);
                     ContentBinding currentBinding = fragment.binding;
                     if (currentBinding != null) {
-                        folderName = currentBinding.folderNameText;
+                        folderName = currentBinding.subtitleText;
                     }
                     if (folderName != null) {
                         folderName.setText(new File(folder).getName());
@@ -326,19 +327,19 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                             // onDestroy leaves its arguments intact.
                             ArrayList<String> list = new ArrayList<>();
                             list.addAll(selected);
-                            ImageListFragment nextFragment;
+                            ImageOwner nextFragment;
                             if (Intrinsics.areEqual(fragment.actionKey, "scanner")) {
                                 Bundle bundle = new Bundle();
                                 bundle.putStringArrayList("keyListImage", list);
-                                nextFragment = new ScanImageFragment();
+                                nextFragment = new EditImageScannerFragment();
                                 nextFragment.setArguments(bundle);
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putStringArrayList("keyListImage", list);
-                                nextFragment = new ConvertImageFragment();
+                                nextFragment = new ImageOwner();
                                 nextFragment.setArguments(bundle);
                             }
-                            fragment.navigateTo(nextFragment);
+                            fragment.showFragment(nextFragment);
                         } else {
                             // A duration of 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(fragment.requireContext(),
@@ -356,7 +357,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
         if (fragmentBinding != null) {
             View container = fragmentBinding.container;
             if (container != null) {
-                container.setOnClickListener(new ClickDispatcher2(this, 18));
+                container.setOnClickListener(new ImageClickListener2(this, 18));
             }
         }
         fragmentBinding = this.binding;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,9 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.office.word.editer.document.pdf.reader.R;
 
 import java.util.List;
@@ -16,7 +20,7 @@ import java.util.List;
  * Grid of image paths. Each cell shows its image and a selection icon, and a tap reports the path.
  */
 public final class ImageSelectAdapter extends BaseListAdapter<String> {
-    public final UnaryFunction<String, UnitResult> onItemClick;
+    public final UnaryFunction<String, Unit> onItemClick;
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
         public final ListItemBindingBase binding;
@@ -27,7 +31,7 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
         }
     }
 
-    public ImageSelectAdapter(UnaryFunction<String, UnitResult> onItemClick) {
+    public ImageSelectAdapter(UnaryFunction<String, Unit> onItemClick) {
         super(null, 3);
         this.onItemClick = onItemClick;
     }
@@ -54,7 +58,7 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateView = ViewUtils.inflateView(R.layout.item_image, viewGroup);
         // Reading these static fields makes sure the binding classes are initialized.
-        int sdkInt = ListItemBindingBase.sdkInt;
+        int sdkInt = ListItemBindingBase.unusedIndex;
         DataBinderMapperImpl mapper = BindingHelper.mapper;
         ListItemBindingBase bind = (ListItemBindingBase) ViewDataBinding.bind(null, inflateView, R.layout.item_image);
         return new ImageViewHolder(bind);
@@ -65,17 +69,16 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
         final String item = getItem(position);
         if (holder instanceof ImageViewHolder) {
             final View itemView = holder.itemView;
-            ImageRequestManager requestManager = com.bumptech.glide.a.g(itemView);
+            RequestManager requestManager = Glide.with(itemView);
             // The image is loaded at 150×150 with a colour placeholder while it is pending.
-            ImageRequestOptions options = new ImageRequestOptions();
+            RequestOptions options = new RequestOptions();
             synchronized (requestManager) {
-                requestManager.setOptions(options);
+                requestManager.setDefaultRequestOptions(options);
             }
-            ((BitmapRequestBuilder) (
-                    (BitmapRequestBuilder) requestManager
-                            .load(item)
-                            .resize(150, 150)
-            ).placeholder(R.color.text_888))
+            requestManager
+                    .load(item)
+                    .override(150, 150)
+                    .placeholder(R.color.text_888)
                     .into(((ImageViewHolder) holder).binding.actionIcon);
             final class ItemClickHandler extends Lambda implements UnaryFunction {
                 public ItemClickHandler() {
@@ -88,7 +91,7 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
                     // A non-null payload makes the payload overload refresh only the icon without
                     // reloading the image. Only its presence matters, not its value.
                     ImageSelectAdapter.this.notifyItemChanged(position, "hehe");
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             // A new handler is set on each full bind, capturing this bind's item and position.

@@ -10,7 +10,6 @@ import android.provider.MediaStore;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.AdsShower;
 import app.core.Asn1Util;
 import app.core.CollectionsKt2;
 import app.core.CommonUtils;
@@ -64,9 +63,8 @@ public final class ImageViewModel extends ViewModel {
      */
     public void cancelRunningTask() {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContext qc = scope.getValue();
-        int i = Job.KEY;
-        Job x = qc.get(Job.Key.INSTANCE);
+        CoroutineContext qc = scope.getCoroutineContext();
+        Job x = qc.get(Job.Key);
         if (x == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
         }
@@ -120,7 +118,7 @@ public final class ImageViewModel extends ViewModel {
                 model.loadAllImage(appContext, contentUri);
                 // Sorting happens after both sources are merged; the order comes from file
                 // modification times, not from the cursor's date_modified order.
-                model.getListImage().setValue(CollectionsKt2.sortedWith((Iterable) model.listBaseImage, new ImageViewModel.NewestFirstComparator<>()));
+                model.getListImage().postValue(CollectionsKt2.sortedWith((Iterable) model.listBaseImage, new ImageViewModel.NewestFirstComparator<>()));
                 return Unit.INSTANCE;
             }
 
@@ -160,7 +158,7 @@ public final class ImageViewModel extends ViewModel {
                 Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(\"external\")");
                 ImageViewModel model = ImageViewModel.this;
                 list.addAll((Collection) model.loadAllFolder(context, contentUri));
-                model.getListFolderLiveData().setValue(list);
+                model.getListFolderLiveData().postValue(list);
                 return Unit.INSTANCE;
             }
 
@@ -211,7 +209,7 @@ public final class ImageViewModel extends ViewModel {
             // i only counts iterations; the negative check guards against int overflow of that
             // counter.
             if (i < 0) {
-                AdsShower.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String extension = (String) o;
@@ -292,7 +290,7 @@ public final class ImageViewModel extends ViewModel {
         for (Object o : FileTypeUtil.imageExtensions) {
             int next = i + 1;
             if (i < 0) {
-                AdsShower.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String extension = (String) o;
@@ -334,7 +332,7 @@ public final class ImageViewModel extends ViewModel {
             String second = (String) o1;
             Long lastModified = new File(second).lastModified();
             String first = (String) o;
-            return LazyKt.compareValues(lastModified, new File(first).lastModified());
+            return kotlin.comparisons.ComparisonsKt.compareValues(lastModified, new File(first).lastModified());
         }
     }
 }

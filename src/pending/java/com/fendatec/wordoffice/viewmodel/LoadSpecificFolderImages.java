@@ -63,7 +63,7 @@ public final class LoadSpecificFolderImages extends SuspendLambda implements Fun
             }
             // Runs even when listFiles returns null, so a missing or unreadable folder publishes
             // an empty list.
-            model.getListImage().setValue(CollectionsKt2.sortedWith(list, new ImageViewModel.NewestFirstComparator<>()));
+            model.getListImage().postValue(CollectionsKt2.sortedWith(list, new ImageViewModel.NewestFirstComparator<>()));
         }
         return Unit.INSTANCE;
     }

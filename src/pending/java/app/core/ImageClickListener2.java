@@ -1,0 +1,40 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * Clicks on the gallery's folder picker: kind 18 (the folder row) opens the folder list with its
+ * close button, kind 15 (the close button) hides them again.
+ */
+public final class ImageClickListener2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ImageClickListener2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (!(target instanceof GalleryFragment)) {
+            return;
+        }
+        ContentBinding binding = ((GalleryFragment) target).binding;
+        if (binding == null) {
+            return;
+        }
+        switch (kind) {
+            case 18:
+                ViewUtils.show(binding.gridView);
+                ViewUtils.show(binding.closeButton);
+                break;
+            case 15:
+                ViewUtils.hide(binding.gridView);
+                ViewUtils.hide(binding.closeButton);
+                break;
+            default:
+                break;
+        }
+    }
+}
