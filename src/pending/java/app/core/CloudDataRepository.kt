@@ -21,10 +21,10 @@ class CloudDataRepository {
         // instead of opening a second one.
         if (DatabaseHolder.database == null) {
             DatabaseHolder.database = Room.databaseBuilder(
-                OfficeApp.helper.getContext(),
+                OfficeApp.helper.getAppContext(),
                 DocumentDatabase::class.java,
                 "document_db"
-            ).c().build()
+            ).fallbackToDestructiveMigration().build()
         }
         // Non-null here, because the branch above fills the holder when it is empty.
         DatabaseHolder.database!!.documentDao()

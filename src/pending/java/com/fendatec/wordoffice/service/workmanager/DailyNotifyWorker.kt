@@ -43,7 +43,7 @@ class DailyNotifyWorker(val context: Context, val params: WorkerParameters) : Wo
                     .setSmallIcon(R.drawable.ic_word_office)
                     .setStyle(NotificationCompat.BigTextStyle())
                     .setContentIntent(pendingIntent)
-                    .setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                    .setAutoCancel(true)
                     .setWhen(System.currentTimeMillis())
                     .setDeleteIntent(PendingIntent.getActivity(context, 0, Intent(""),
                             if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT))

@@ -14,7 +14,7 @@ import androidx.work.WorkerParameters
 import app.core.AnalyticsLogger
 import app.core.AppSingletons
 import app.core.PreferencesStore
-import app.core.ShareUtils
+import app.core.AppHelper
 import com.fendatec.wordoffice.business.OfficeApp
 import com.fendatec.wordoffice.business.splash.SplashNotifyActivity
 import com.office.word.editer.document.pdf.reader.R
@@ -117,7 +117,7 @@ class FileNotifyWorker(val context: Context, params: WorkerParameters) : Worker(
                         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                         .setSmallIcon(R.drawable.ic_word_office)
                         .setStyle(NotificationCompat.BigTextStyle())
-                        .setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                        .setAutoCancel(true)
                         .setWhen(System.currentTimeMillis())
                         .setDeleteIntent(PendingIntent.getActivity(context, 0, Intent(""),
                                 if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT))
@@ -132,7 +132,7 @@ class FileNotifyWorker(val context: Context, params: WorkerParameters) : Worker(
                 val size = file.length()
                 // The byte length is formatted with a step of 1024 and then inserted into
                 // R.string.this_file_take_up.
-                val sizeStr = ShareUtils.formatFileSize(size, 1024)
+                val sizeStr = AppHelper.formatFileSize(size, 1024)
                 intent.data = Uri.fromFile(file)
                 intent.putExtra("key_notify_sub_type", "notify_file_large")
                 val fileName = file.name
@@ -142,7 +142,7 @@ class FileNotifyWorker(val context: Context, params: WorkerParameters) : Worker(
                         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                         .setSmallIcon(R.drawable.ic_word_office)
                         .setStyle(NotificationCompat.BigTextStyle())
-                        .setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                        .setAutoCancel(true)
                         .setWhen(System.currentTimeMillis())
                         .setDeleteIntent(PendingIntent.getActivity(context, 0, Intent(""),
                                 if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT))
@@ -164,7 +164,7 @@ class FileNotifyWorker(val context: Context, params: WorkerParameters) : Worker(
                         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                         .setSmallIcon(R.drawable.ic_word_office)
                         .setStyle(NotificationCompat.BigTextStyle())
-                        .setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                        .setAutoCancel(true)
                         .setWhen(System.currentTimeMillis())
                         .setDeleteIntent(PendingIntent.getActivity(context, 0, Intent(""),
                                 if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT))
@@ -184,7 +184,7 @@ class FileNotifyWorker(val context: Context, params: WorkerParameters) : Worker(
                         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                         .setSmallIcon(R.drawable.ic_word_office)
                         .setStyle(NotificationCompat.BigTextStyle())
-                        .setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                        .setAutoCancel(true)
                         .setWhen(System.currentTimeMillis())
                         .setDeleteIntent(PendingIntent.getActivity(context, 0, Intent(""),
                                 if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT))
@@ -203,7 +203,7 @@ class FileNotifyWorker(val context: Context, params: WorkerParameters) : Worker(
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setSmallIcon(R.drawable.ic_word_office)
                 .setStyle(NotificationCompat.BigTextStyle())
-                .setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
                 .setDeleteIntent(PendingIntent.getActivity(context, 0, Intent(""),
                         if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT))

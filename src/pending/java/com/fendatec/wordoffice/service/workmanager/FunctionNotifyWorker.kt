@@ -89,7 +89,7 @@ class FunctionNotifyWorker(val context: Context, params: WorkerParameters) : Wor
                     .setSmallIcon(R.drawable.ic_word_office)
                     .setStyle(NotificationCompat.BigTextStyle())
                     .setContentIntent(notifyContentIntent)
-                    .setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                    .setAutoCancel(true)
                     .setWhen(System.currentTimeMillis())
                     .setDeleteIntent(PendingIntent.getBroadcast(context, 0, Intent(""), if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT))
             // On API 26+ the channel must exist before notify posts to it. Creating it again
