@@ -1,24 +1,26 @@
 package app.core;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.model.WorkTag;
 
 /**
- * Binds a WorkTag as (tag, work_spec_id): field a goes to column 1, field b to column 2, and each
+ * Binds a WorkTag as (tag, work_spec_id): the tag goes to column 1, the work spec id to column 2, and each
  * null is bound as SQL NULL.
  */
 public final class WorkTagInsertAdapter extends EntityInsertionAdapter {
   @Override
-  public final void bind(SqlStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     WorkTag tag = (WorkTag) entity;
-    String value = tag.a;
+    String value = tag.getTag();
     if (value == null) {
       statement.bindNull(1);
     } else {
       statement.bindString(1, value);
     }
 
-    value = tag.b;
+    value = tag.getWorkSpecId();
     if (value == null) {
       statement.bindNull(2);
     } else {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -8,7 +12,7 @@ import java.util.TreeMap;
  * Bound query whose instances are pooled by capacity, so reuse avoids reallocating the value
  * arrays.
  */
-public final class RoomSqlQuery implements Statement, Program {
+public final class RoomSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
     public static final TreeMap<Integer, RoomSqlQuery> pool = new TreeMap<>();
 
     public volatile String sql;
@@ -62,7 +66,7 @@ public final class RoomSqlQuery implements Statement, Program {
     }
 
     @Override
-    public final void bindTo(Program program) {
+    public final void bindTo(SupportSQLiteProgram program) {
         for (int index = 1; index <= this.highestBindIndex; ++index) {
             // Code 0 is skipped. Codes from an earlier use are not reset here, so every index up
             // to highestBindIndex must be bound again.
@@ -74,8 +78,7 @@ public final class RoomSqlQuery implements Statement, Program {
                     program.bindLong(index, this.longValues[index]);
                     break;
                 case 3:
-                    // bindDouble takes its arguments as value, then index.
-                    program.bindDouble(this.doubleValues[index], index);
+                    program.bindDouble(index, this.doubleValues[index]);
                     break;
                 case 4:
                     program.bindString(index, this.stringValues[index]);
@@ -88,7 +91,7 @@ public final class RoomSqlQuery implements Statement, Program {
     }
 
     @Override
-    public final void bindDouble(double value, int index) {
+    public final void bindDouble(int index, double value) {
         this.bindTypes[index] = 3;
         this.doubleValues[index] = value;
     }
@@ -130,6 +133,19 @@ public final class RoomSqlQuery implements Statement, Program {
     @Override
     public final String getSql() {
         return this.sql;
+    }
+
+    @Override
+    public final int getArgCount() {
+        return this.highestBindIndex;
+    }
+
+    @Override
+    public final void clearBindings() {
+        Arrays.fill(this.bindTypes, 1);
+        Arrays.fill(this.stringValues, null);
+        Arrays.fill(this.blobValues, null);
+        this.sql = null;
     }
 
     /**

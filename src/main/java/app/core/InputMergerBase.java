@@ -8,8 +8,8 @@ import java.util.ArrayList;
  * Subclasses combine several inputs into a single result.
  */
 public abstract class InputMergerBase {
-    public static final String TAG = WorkLogger.makeTag("InputMerger");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("InputMerger");
 
     @NonNull
-    public abstract androidx.work.b merge(@NonNull ArrayList inputs);
+    public abstract androidx.work.Data merge(@NonNull ArrayList inputs);
 }

@@ -1,13 +1,15 @@
 package app.core;
 
 import androidx.annotation.NonNull;
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the work database and task executor it is given; both must be non-null.
  */
 public final class WorkProgressUpdater implements ProgressUpdateListener {
-   public static final String TAG = WorkLogger.tagWithPrefix("WorkProgressUpdater");
+   public static final String TAG = Logger.tagWithPrefix("WorkProgressUpdater");
    public final TaskExecutor taskExecutor;
    public final WorkDatabase workDatabase;
 

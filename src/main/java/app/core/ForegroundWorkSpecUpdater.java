@@ -1,7 +1,10 @@
 package app.core;
 
 import androidx.annotation.NonNull;
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the processor, the executor and the DAO. The DAO is fetched from the database once, at
@@ -11,15 +14,15 @@ public final class ForegroundWorkSpecUpdater implements ForegroundUpdater
 {
     public final ValueMarker foregroundProcessor;
     public final TaskExecutor taskExecutor;
-    public final androidx.work.impl.model.a workSpecDao;
+    public final WorkSpecDao workSpecDao;
     
     static {
-        WorkLogger.tagWithPrefix("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
     
     public ForegroundWorkSpecUpdater(@NonNull final WorkDatabase workDatabase, @NonNull final ValueMarker foregroundProcessor, @NonNull final TaskExecutor taskExecutor) {
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
-        this.workSpecDao = workDatabase.g();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }

@@ -5,7 +5,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -17,7 +21,7 @@ import java.util.UUID;
  */
 public final class ForegroundRunnable implements Runnable {
     public static final String TAG = Logger.tagWithPrefix("WorkForegroundRunnable");
-    public final SettableFuture<Void> future = new SettableFuture<>();
+    public final SettableFuture<Void> future = SettableFuture.create();
     public final Context context;
     public final ForegroundUpdater foregroundUpdater;
     public final WorkSpec workSpec;
@@ -36,19 +40,19 @@ public final class ForegroundRunnable implements Runnable {
     @SuppressLint("UnsafeExperimentalUsageError")
     @Override
     public final void run() {
-        // Work without the a_10 flag, or a device where isAtLeastS holds, skips promotion and
+        // Work that is not expedited, or a device from API 31 on, skips promotion and
         // completes future with null.
-        if (!this.workSpec.a_10 || BuildVersions.isAtLeastS()) {
+        if (!this.workSpec.expedited || android.os.Build.VERSION.SDK_INT >= 31) {
             this.future.set(null);
             return;
         }
-        final SettableFuture foregroundFuture = new SettableFuture();
+        final SettableFuture foregroundFuture = SettableFuture.create();
         WorkManagerTaskExecutor taskExecutor = (WorkManagerTaskExecutor) this.taskExecutor;
         // The worker's getForegroundInfoAsync is called on the main executor.
-        taskExecutor.mainExecutor.execute(new Runnable() {
+        taskExecutor.getMainThreadExecutor().execute(new Runnable() {
             @Override
             public final void run() {
-                ListenableFuture<ForegroundInfo> foregroundInfoAsync = ForegroundRunnable.this.worker.getForegroundInfoAsync();
+                ListenableFuture<androidx.work.ForegroundInfo> foregroundInfoAsync = ForegroundRunnable.this.worker.getForegroundInfoAsync();
                 foregroundFuture.setFuture(foregroundInfoAsync);
             }
         });
@@ -58,29 +62,28 @@ public final class ForegroundRunnable implements Runnable {
             @Override
             public final void run() {
                 try {
-                    ForegroundInfo foregroundInfo = (ForegroundInfo) foregroundFuture.get();
+                    androidx.work.ForegroundInfo foregroundInfo = (androidx.work.ForegroundInfo) foregroundFuture.get();
                     // Flagged work must supply ForegroundInfo. A null result fails future with
                     // IllegalStateException.
                     if (foregroundInfo == null) {
-                        throw new IllegalStateException(String.format("Worker was marked important (%s) but did not provide ForegroundInfo", ForegroundRunnable.this.workSpec.b_5));
+                        throw new IllegalStateException(String.format("Worker was marked important (%s) but did not provide ForegroundInfo", ForegroundRunnable.this.workSpec.workerClassName));
                     }
-                    Logger.get().debug(ForegroundRunnable.TAG, String.format("Updating notification for %s", ForegroundRunnable.this.workSpec.b_5));
-                    ForegroundRunnable.this.worker.setRunInForeground(true);
+                    Logger.get().debug(ForegroundRunnable.TAG, String.format("Updating notification for %s", ForegroundRunnable.this.workSpec.workerClassName));
                     SettableFuture resultFuture = ForegroundRunnable.this.future;
                     ForegroundUpdater foregroundUpdater = ForegroundRunnable.this.foregroundUpdater;
                     Context context = ForegroundRunnable.this.context;
                     UUID id = ForegroundRunnable.this.worker.getId();
                     ForegroundWorkSpecUpdater foregroundWorkSpecUpdater = (ForegroundWorkSpecUpdater) foregroundUpdater;
-                    SettableFuture updateFuture = new SettableFuture();
+                    SettableFuture updateFuture = SettableFuture.create();
                     // The notification update runs on a background thread, and future takes on its
                     // outcome.
                     SetForegroundTask setForegroundTask = new SetForegroundTask(foregroundWorkSpecUpdater, updateFuture, id, foregroundInfo, context);
-                    ((WorkManagerTaskExecutor) foregroundWorkSpecUpdater.taskExecutor).executeOnBackgroundThread(setForegroundTask);
+                    ((WorkManagerTaskExecutor) foregroundWorkSpecUpdater.taskExecutor).executeOnTaskThread(setForegroundTask);
                     resultFuture.setFuture(updateFuture);
                 } catch (Throwable th) {
                     ForegroundRunnable.this.future.setException(th);
                 }
             }
-        }, taskExecutor.mainExecutor);
+        }, taskExecutor.getMainThreadExecutor());
     }
 }
