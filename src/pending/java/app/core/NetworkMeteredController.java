@@ -4,7 +4,12 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Constraint for work that requires a metered network.
@@ -14,7 +19,7 @@ public final class NetworkMeteredController extends ConstraintController
     public static final String TAG;
     
     static {
-        TAG = WorkLogger.tagWithPrefix("NetworkMeteredCtrlr");
+        TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
     
     public NetworkMeteredController(final Context context, final TaskExecutor taskExecutor) {
@@ -23,7 +28,7 @@ public final class NetworkMeteredController extends ConstraintController
     
     @Override
     public final boolean hasConstraint(@NonNull final WorkSpec workSpec) {
-        return workSpec.constraints.requiredNetworkType == NetworkType.METERED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
     
     /**
@@ -37,12 +42,12 @@ public final class NetworkMeteredController extends ConstraintController
         final int sdkInt = Build.VERSION.SDK_INT;
         boolean b = true;
         if (sdkInt < 26) {
-            WorkLogger.get().warning(NetworkMeteredController.TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
-            if (networkState.connected) {
+            Logger.get().warning(NetworkMeteredController.TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            if (networkState.isConnected()) {
                 b = false;
             }
             return b;
         }
-        return !networkState.connected || !networkState.metered;
+        return !networkState.isConnected() || !networkState.isMetered();
     }
 }
