@@ -71,7 +71,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         }
         if (pendingItem == null) {
             if (items.size() > 1) {
-                ListSorter.sortWith(items, new PriorityComparator<>());
+                kotlin.collections.CollectionsKt.sortWith(items, new PriorityComparator<>());
             }
             Iterator it6 = items.iterator();
             int index = 0;
@@ -85,7 +85,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                 OpenAdsCheckLoadedItem item = (OpenAdsCheckLoadedItem) it6.next();
                 // Items are matched on both id and priority, so the same id listed twice at
                 // different priorities is told apart.
-                if (Intrinsics.areEqual(item.getOpenAdId(), itemDetails.getIdAds()) && item.getPriority() == itemDetails.getPriority()) {
+                if (Intrinsics.areEqual(item.getIdAds(), itemDetails.getIdAds()) && item.getPriority() == itemDetails.getPriority()) {
                     break;
                 }
                 index++;
@@ -102,7 +102,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             }
         }
         if (z) {
-            loader.loading = false;
+            loader.isLoading = false;
             loader.ready = true;
             // loadFlag is shared by the whole batch, so the callback and listener fire at most
             // once even when several loads complete.
@@ -164,12 +164,12 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             callback.invoke("exist_ads");
             return;
         }
-        if (loading) {
+        if (isLoading) {
             // Only the callback learns of this; the listener is not called.
             callback.invoke("other_ads_loading");
             return;
         }
-        loading = true;
+        isLoading = true;
         // ready stays false until the batch settles, so no cached ad is offered mid-batch.
         ready = false;
         TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
@@ -228,12 +228,12 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             callback.invoke("exist_ads");
             return;
         }
-        if (loading) {
+        if (isLoading) {
             callback.invoke("other_ads_loading");
             return;
         }
         // ready is left unchanged here, unlike in the parallel load.
-        loading = true;
+        isLoading = true;
         TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
@@ -290,10 +290,10 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                     }
                     callback.invoke("id_ads_empty");
                 } else {
-                    if (this.loading) {
+                    if (this.isLoading) {
                         callback.invoke("other_ads_loading");
                     } else {
-                        this.loading = true;
+                        this.isLoading = true;
                         TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
                         AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                             @Override
@@ -301,7 +301,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                                 Intrinsics.checkNotNullParameter(p0, "p0");
                                 super.onAdFailedToLoad(p0);
                                 // The flag is cleared first so a later call can start a new load.
-                                AppOpenAdsLoader.this.loading = false;
+                                AppOpenAdsLoader.this.isLoading = false;
                                 if (adsListener != null) {
                                     adsListener.onAdsLoadFail();
                                 }
@@ -315,23 +315,23 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                                 Intrinsics.checkNotNullParameter(p0, "p0");
                                 super.onAdLoaded(p0);
                                 AdsLoaderBase loader = AppOpenAdsLoader.this;
-                                loader.loading = false;
+                                loader.isLoading = false;
                                 // The callback runs before the ad is cached and before the
                                 // listener is told.
                                 callback.invoke("loaded");
                                 p0.setOnPaidEventListener(new CallbackRouter(6, loader, p0));
-                                ArrayList loadedItems = loader.loadedItems;
+                                ArrayList loadedAds = loader.loadedAds;
                                 // Priority 0 keeps this ad out of hasValidCachedAd(true) while
                                 // parallelMode is set.
-                                loadedItems.add(new OpenAdsLoadedItem(startTime, p0, 0, System.currentTimeMillis()));
+                                loadedAds.add(new OpenAdsLoadedItem(startTime, p0, 0, System.currentTimeMillis()));
                                 try {
                                     // A failed sort is caught so the ad stays cached and the
                                     // listener and tracking still run.
-                                    if (loadedItems.size() > 1) {
-                                        ListSorter.sortWith(loadedItems, new OpenAdsPriorityComparator<>());
+                                    if (loadedAds.size() > 1) {
+                                        kotlin.collections.CollectionsKt.sortWith(loadedAds, new OpenAdsPriorityComparator<>());
                                     }
                                 } catch (Throwable th) {
-                                    com.willy.ratingbar.a.e(th);
+                                    kotlin.ResultKt.createFailure(th);
                                 }
                                 AdsListener2 listener = adsListener;
                                 if (listener != null) {
@@ -395,7 +395,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         if (!this.ready) {
             return false;
         }
-        Iterator<OpenAdsLoadedItem<AppOpenAd>> it = this.loadedItems.iterator();
+        Iterator<OpenAdsLoadedItem<AppOpenAd>> it = this.loadedAds.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;

@@ -33,6 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
     public final String sourceName;
     
     public AppOpenLoadCallback(final AppOpenAdsLoader manager, final SequentialLoadCallback listener, final OpenAdsItemDetails itemDetails, final String adUnitId, final String sourceName, final long requestTime, final AdsScriptName scriptName, final Context appContext) {
+        super();
         this.manager = manager;
         this.listener = listener;
         this.itemDetails = itemDetails;
@@ -41,7 +42,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
         this.requestTime = requestTime;
         this.scriptName = scriptName;
         this.appContext = appContext;
-        super();
     }
     
     @Override
@@ -57,7 +57,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
         sb.append(this.itemDetails.getPriority());
         Intrinsics.checkNotNullParameter(sb.toString(), "message");
         final TrackingManager instance = TrackingManager.INSTANCE;
-        final BaseSdkApplication.a companion = BaseSdkApplication.Companion;
+        final BaseSdkApplication.SdkAccessor companion = BaseSdkApplication.Companion;
         final Context context = companion.getContext();
         final ActionAdsName open = ActionAdsName.OPEN;
         final StatusAdsResult loadFail = StatusAdsResult.LOAD_FAIL;
@@ -81,12 +81,12 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
             // Sorting is needed only with two or more entries. The order comes from
             // LoadedAdComparator.
             if (loadedAds.size() > 1) {
-                ListSorter.sortWith(loadedAds, new OpenAdsPriorityComparator<>());
+                kotlin.collections.CollectionsKt.sortWith(loadedAds, new OpenAdsPriorityComparator<>());
             }
             final Unit unit = Unit.INSTANCE;
         }
         catch (Throwable t) {
-            com.willy.ratingbar.a.e(t);
+            kotlin.ResultKt.createFailure(t);
         }
         final StringBuilder sb = new StringBuilder();
         sb.append("AppOpenAdmob loadAdsNext onAdLoaded priority:");
@@ -97,7 +97,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
             this.listener.onAdsLoaded();
         }
         final TrackingManager instance = TrackingManager.INSTANCE;
-        final BaseSdkApplication.a companion = BaseSdkApplication.Companion;
+        final BaseSdkApplication.SdkAccessor companion = BaseSdkApplication.Companion;
         final Context context = companion.getContext();
         final ActionAdsName open = ActionAdsName.OPEN;
         final StatusAdsResult loaded = StatusAdsResult.LOADED;

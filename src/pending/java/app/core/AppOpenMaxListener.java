@@ -139,7 +139,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
         }
         // Reloads after each close, using the loader's current unit id rather than this
         // listener's.
-        owner.loadAd(owner.adUnitId, placement, true);
+        owner.loadAds(owner.adUnitId, placement, true);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
         final AppOpenAdLoader owner = this.owner;
         // Loading is cleared before the fail callback, so a listener may start a new load from it.
         owner.isLoading = false;
-        AdsLoadListener adsListener = owner.adsListener;
+        AdsListener2 adsListener = owner.listener;
         if (adsListener != null) {
             adsListener.onAdsLoadFail();
         }
@@ -176,7 +176,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
         Intrinsics.checkNotNullParameter(ad, "p0");
         final AppOpenAdLoader owner = this.owner;
         owner.isLoading = false;
-        final ArrayList list = owner.loadedItems;
+        final ArrayList list = owner.loadedAds;
         // Each item is stored with priority 0 and the time it finished loading.
         list.add(new OpenAdsLoadedItem(this.loadedAtMillis, this.appOpenAd, 0, System.currentTimeMillis()));
         // A sorting error is reported and swallowed, so the loaded callback and tracking still
@@ -184,13 +184,13 @@ public final class AppOpenMaxListener implements MaxAdListener {
         try {
             // Keep the highest-priority loaded ad first.
             if (list.size() > 1) {
-                ListSorter.sort(list, new OpenAdsPriorityComparator());
+                kotlin.collections.CollectionsKt.sortWith(list, new OpenAdsPriorityComparator());
             }
-            Unit unit = Unit.instance;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
-            com.willy.ratingbar.a.e(e);
+            kotlin.ResultKt.createFailure(e);
         }
-        AdsLoadListener adsListener = owner.adsListener;
+        AdsListener2 adsListener = owner.listener;
         if (adsListener != null) {
             adsListener.onAdsLoaded();
         }

@@ -2,12 +2,11 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import com.meltato.sdk.common.sdk_ads.AdsListener;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 
 public final class BannerAdLoader extends Lambda implements Function0 {
-    public final AdsEventListener controller;
+    public final AdsListener controller;
     public final String placement;
     public final String screenName;
 
@@ -25,6 +24,6 @@ public final class BannerAdLoader extends Lambda implements Function0 {
     public final Object invoke() {
         // Each call reports one AdMob collapsible-banner event.
         this.controller.d(this.placement, AdsName.AD_MOB.getValue(), this.screenName, AdsScriptName.BANNER_ADMOB_COLLAPSIBLE);
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -214,7 +214,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
               messageContext != null ? messageContext.getString(R.string.error_sth_wrong) : null,
               Toast.LENGTH_SHORT).show();
         } catch (Throwable e) {
-          com.willy.ratingbar.a.e(e);
+          kotlin.ResultKt.createFailure(e);
         }
         return;
       }

@@ -85,7 +85,7 @@ public final class FullScreenNativeAdListener extends AdListener {
     public final void onAdOpened() {
         super.onAdOpened();
         if (callback != null) {
-            AdsEventListener.onOpened(adConfig.placementName, AdsName.AD_MOB.getValue());
+            callback.onAdOpened(adConfig.placementName, AdsName.AD_MOB.getValue());
         }
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -73,15 +74,15 @@ public final class LoadBannerCallback extends Lambda implements Function1 {
             maxAdView.setRevenueListener(new ContextPaidEventHandler(4, context, detail));
             // The entry starts as not loaded, so showCachedBanner skips it until it is marked
             // loaded.
-            final BaseLoadedAdsDto<MaxAdView> loadedAds = new BaseLoadedAdsDto<MaxAdView>(detail.getIdAds(), false, maxAdView, 0, 8, null);
-            final nh3 holder = new nh3<>();
+            final BaseLoadedAdsDto<MaxAdView> loadedAds = new BaseLoadedAdsDto<MaxAdView>(detail.getIdAds(), false, maxAdView, 0);
+            final Holder<Function0<Unit>> holder = new Holder<>();
 
             // Set listener BEFORE loadAd() using the holder
             final LoadedAdTracker listener = new LoadedAdTracker(loadedAds, bannerAds, maxAdView);
 
             // The holder is filled before setListener and loadAd, so an early load result already
             // finds the tracker.
-            holder.a = listener;
+            holder.value = listener;
 
             maxAdView.setListener(new MaxBannerListener(holder, activity, screen, adsListener, trackingScreen, maxAdView, loadedAds));
 

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -77,11 +78,11 @@ public final class LoadBannerFallbackCallback extends Lambda implements Function
             maxAdView.setExtraParameter("adaptive_banner", "true");
             maxAdView.setRevenueListener(new AdRevenueListener(3, context, detail));
 
-            final nh3 holder = new nh3<>();
+            final Holder<Function0<Unit>> holder = new Holder<>();
 
             // The holder is filled before the listener is set and the load starts, so the listener
             // never sees it empty.
-            holder.a = new BannerAdLoader2(context, trackingScreen, fromMultiType, viewContainer, maxAdView);
+            holder.value = new BannerAdLoader2(context, trackingScreen, fromMultiType, viewContainer, maxAdView);
 
             maxAdView.setListener(new MaxBannerListener2(holder, context, screen, adsListener, trackingScreen, maxAdView, bannerAds, viewContainer));
 

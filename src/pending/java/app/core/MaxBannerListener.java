@@ -70,7 +70,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         // destroy is guarded so that onClosed still reaches adsCallback if it throws.
         try {
             this.adView.destroy();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

@@ -115,7 +115,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
             }
             Unit result = Unit.INSTANCE;
         } catch (Throwable e1) {
-            com.willy.ratingbar.a.e(e1);
+            kotlin.ResultKt.createFailure(e1);
         }
 
         // first loaded ad whose view is not attached anywhere

@@ -153,7 +153,7 @@ public final class OpenAdManager {
                     TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN,
                             StatusAdsResult.START_LOAD, "in_app", ActionWithAds.LOAD_ADS, adsNetwork, firstTimeToLoad,
                             AdsScriptName.OPEN_ADMOB_DEFAULT_NORMAL.getValue());
-                    AdmobLoadCallback callback = new AdmobLoadCallback(otherAppOpenAd, adsNetwork, firstTimeToLoad);
+                    DefaultOpenAdLoadCallback callback = new DefaultOpenAdLoadCallback(otherAppOpenAd, adsNetwork, firstTimeToLoad);
                     AdRequest request = new AdRequest.Builder().build();
                     // The id is trimmed, so surrounding whitespace in a configured id still loads.
                     AppOpenAd.load(context, StringsKt.trim(idAdmob).toString(), request, 1, callback);
@@ -285,7 +285,7 @@ public final class OpenAdManager {
                         final AppOpenAdLoader openAdLoader = priorityOpenAd;
                         // The listener is attached before the checks below, so it stays attached
                         // even if one of them fails.
-                        priorityOpenAd.showAdsListener = showOpenAdsListener;
+                        priorityOpenAd.showListener = showOpenAdsListener;
 
                         if (activity.isDestroyed() || activity.isFinishing()) {
                             if (showOpenAdsListener != null) {
@@ -314,7 +314,7 @@ public final class OpenAdManager {
                         // Sorting puts the preferred ad first. Lists of zero or one item are not
                         // sorted.
                         if (loadedAds.size() > 1) {
-                            ListSorter.sortWith(loadedAds, new OpenAdsPriorityComparator<>());
+                            kotlin.collections.CollectionsKt.sortWith(loadedAds, new OpenAdsPriorityComparator<>());
                         }
 
                         OpenAdsLoadedItem loadedItem = (OpenAdsLoadedItem) CollectionsKt2.firstOrNull(loadedAds);
@@ -334,7 +334,7 @@ public final class OpenAdManager {
                             loadedAds.remove(loadedItem);
                         }
                         catch (Throwable e) {
-                            com.willy.ratingbar.a.e(e);
+                            kotlin.ResultKt.createFailure(e);
                         }
 
                         MaxAppOpenAd ad = (MaxAppOpenAd) loadedItem.getLoadedAd();
@@ -378,7 +378,7 @@ public final class OpenAdManager {
                         }
                         else {
                             if (loadedAds.size() > 1) {
-                                ListSorter.sortWith(loadedAds, new OpenAdsPriorityComparator<>());
+                                kotlin.collections.CollectionsKt.sortWith(loadedAds, new OpenAdsPriorityComparator<>());
                             }
                             OpenAdsLoadedItem openAdsLoadedItem2 = (OpenAdsLoadedItem) CollectionsKt2.firstOrNull(loadedAds);
 
@@ -413,7 +413,7 @@ public final class OpenAdManager {
                                     loadedAds.remove(openAdsLoadedItem2);
                                 }
                                 catch (Throwable e) {
-                                    com.willy.ratingbar.a.e(e);
+                                    kotlin.ResultKt.createFailure(e);
                                 }
                                 // Keep only the last of the remaining priority-0 ads.
                                 try {
@@ -429,7 +429,7 @@ public final class OpenAdManager {
 
                                     if (normalPriorityItems.size() > 1) {
                                         OpenAdsLoadedItem lastItem = (OpenAdsLoadedItem) CollectionsKt2.lastOrNull(loadedAds);
-                                        loadedAds.removeAll((Collection) CollectionsKt2.toSet(normalPriorityItems));
+                                        loadedAds.removeAll((Collection) kotlin.collections.CollectionsKt.toSet(normalPriorityItems));
 
                                         if (lastItem != null) {
 
@@ -438,7 +438,7 @@ public final class OpenAdManager {
                                     }
                                 }
                                 catch (Throwable e) {
-                                    com.willy.ratingbar.a.e(e);
+                                    kotlin.ResultKt.createFailure(e);
                                 }
 
                                 // This runnable gets the same LoadFlag instance and listener as

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDetails;
@@ -50,21 +51,21 @@ public final class OpenAdsInAppLoader extends Lambda implements UnaryFunction {
         // fall through to the single load at the end.
         if (!Intrinsics.areEqual(openAdsDetailsDto != null ? openAdsDetailsDto.getInAppAdsMode() : null, OpenAdsType.NORMAL.getValue()) && inAppIds.size() >= 2) {
             if (Intrinsics.areEqual(openAdsDetailsDto != null ? openAdsDetailsDto.getInAppAdsMode() : null, OpenAdsType.PARALLEL.getValue())) {
-                this.loader.loadParallel(this.placementName, this.adId, this.cacheEnabled, inAppIds, this.loader.adCallback, AdsScriptName.OPEN_ADMOB_INAPP_BID1, new ParallelBidCallback(this.loader, this.timeoutMillis));
+                this.loader.loadAdsParallel(this.placementName, this.adId, this.cacheEnabled, inAppIds, this.loader.listener, AdsScriptName.OPEN_ADMOB_INAPP_BID1, new ParallelBidCallback(this.loader, this.timeoutMillis));
             } else {
                 String inAppMode = openAdsDetailsDto != null ? openAdsDetailsDto.getInAppAdsMode() : null;
 
                 // The mode is read again from the details, with the same null handling as above.
                 if (Intrinsics.areEqual(inAppMode, OpenAdsType.SEQUENTIALLY.getValue())) {
-                    this.loader.loadSequential(this.placementName, this.adId, this.cacheEnabled, inAppIds, this.loader.adCallback, AdsScriptName.OPEN_ADMOB_INAPP_BID2, new SequentialBidCallback(this.loader, this.timeoutMillis));
+                    this.loader.loadAdsSequentially(this.placementName, this.adId, this.cacheEnabled, inAppIds, this.loader.listener, AdsScriptName.OPEN_ADMOB_INAPP_BID2, new SequentialBidCallback(this.loader, this.timeoutMillis));
                 } else {
                     // Any other mode with 2 or more ids still loads a single ad. Only the callback
                     // type differs from the fallback below.
-                    this.loader.loadSingle(this.placementName,this.cacheEnabled, this.adId, this.loader.adCallback, AdsScriptName.OPEN_ADMOB_INAPP_NORMAL,  new InAppNormalCallback(this.loader, this.timeoutMillis));
+                    this.loader.loadAdsNormal(this.placementName,this.cacheEnabled, this.adId, this.loader.listener, AdsScriptName.OPEN_ADMOB_INAPP_NORMAL,  new InAppNormalCallback(this.loader, this.timeoutMillis));
                 }
             }
         } else {
-            this.loader.loadSingle(this.placementName, this.cacheEnabled, this.adId, this.loader.adCallback, AdsScriptName.OPEN_ADMOB_INAPP_NORMAL, new NormalCallback(this.loader, this.timeoutMillis));
+            this.loader.loadAdsNormal(this.placementName, this.cacheEnabled, this.adId, this.loader.listener, AdsScriptName.OPEN_ADMOB_INAPP_NORMAL, new NormalCallback(this.loader, this.timeoutMillis));
         }
 
         // The return value carries no data; only the load calls matter.

@@ -72,7 +72,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         for (Object object : iterable) {
             OpenAdsCheckLoadedItem item = (OpenAdsCheckLoadedItem) object;
             // Items are matched on priority and id; if none matches, nothing is marked.
-            if (item.getPriority() == itemDetails.getPriority() && Intrinsics.areEqual(item.getOpenAdId(), itemDetails.getIdAds())) {
+            if (item.getPriority() == itemDetails.getPriority() && Intrinsics.areEqual(item.getIdAds(), itemDetails.getIdAds())) {
                 currentItem = item;
                 break;
             }
@@ -89,7 +89,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         // This is the last answer of the batch: it reports "loaded" if any item succeeded, and
         // "load_fail" otherwise.
         if (counter.element == this.$numRequest) {
-            loader.loading = false;
+            loader.isLoading = false;
             loader.ready = true;
             if (!loadFlag.element) {
                 loadFlag.element = true;
@@ -135,7 +135,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
             // Nothing outranks a top item that succeeded, so the batch can report without waiting
             // for the rest.
             if (topItem.isLoaded() && topItem.isLoadedSuccess()) {
-                loader.loading = false;
+                loader.isLoading = false;
                 loader.ready = true;
                 if (!loadFlag.element) {
                     loadFlag.element = true;
@@ -166,15 +166,15 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         OpenAdsItemDetails itemDetails = this.$this_forEach;
         // The ad is cached even if the batch has already reported, and its priority is stored so
         // hasValidCachedAd(true) can accept it.
-        loader.loadedItems.add(new OpenAdsLoadedItem(this.$startTime, ad, itemDetails.getPriority(), System.currentTimeMillis()));
+        loader.loadedAds.add(new OpenAdsLoadedItem(this.$startTime, ad, itemDetails.getPriority(), System.currentTimeMillis()));
         try {
-            ArrayList loadedItems = loader.loadedItems;
+            ArrayList loadedAds = loader.loadedAds;
             // A failed sort is caught so this answer is still counted and reported.
-            if (loadedItems.size() > 1) {
-                ListSorter.sortWith(loadedItems, new PriorityComparator<>());
+            if (loadedAds.size() > 1) {
+                kotlin.collections.CollectionsKt.sortWith(loadedAds, new PriorityComparator<>());
             }
         } catch (Throwable th) {
-            com.willy.ratingbar.a.e(th);
+            kotlin.ResultKt.createFailure(th);
         }
         Intrinsics.checkNotNullParameter("AppOpenAdmob loadAdsParallel onAdLoaded priority=" + itemDetails.getPriority(), "message");
         Ref.IntRef counter = this.$counter;
@@ -183,7 +183,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         OpenAdsCheckLoadedItem currentItem = null;
         for (Object object : iterable) {
             OpenAdsCheckLoadedItem item = (OpenAdsCheckLoadedItem) object;
-            if (item.getPriority() == itemDetails.getPriority() && Intrinsics.areEqual(item.getOpenAdId(), itemDetails.getIdAds())) {
+            if (item.getPriority() == itemDetails.getPriority() && Intrinsics.areEqual(item.getIdAds(), itemDetails.getIdAds())) {
                 currentItem = item;
                 break;
             }
@@ -198,7 +198,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         // This is the last answer and it succeeded, so "loaded" is reported unless the batch
         // already did.
         if (counter.element == this.$numRequest) {
-            loader.loading = false;
+            loader.isLoading = false;
             loader.ready = true;
             if (!loadFlag.element) {
                 loadFlag.element = true;
@@ -225,7 +225,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
             }
             // This is the same early finish as in onAdFailedToLoad.
             if (topItem.isLoaded() && topItem.isLoadedSuccess()) {
-                loader.loading = false;
+                loader.isLoading = false;
                 loader.ready = true;
                 if (!loadFlag.element) {
                     loadFlag.element = true;
