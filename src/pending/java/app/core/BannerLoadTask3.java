@@ -3,7 +3,6 @@ package app.core;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import com.meltato.sdk.common.sdk_ads.BaseSdkController$BannerLoad$Listener;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 
@@ -22,10 +21,10 @@ public final class BannerLoadTask3 extends Lambda implements Function0 {
         AdsScriptName key = AdsScriptName.BANNER_ADMOB_COLLAPSIBLE;
         this.controller.d(this.adsId, value, this.adUnit, key);
         // Returns Unit because the callback has no result.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public BannerLoadTask3(BaseSdkController$BannerLoad$Listener controller, String adsId, String adUnit) {
+    public BannerLoadTask3(AdsListener controller, String adsId, String adUnit) {
         super(0);
         this.controller = controller;
         this.adsId = adsId;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Told the outcome ("loaded", "load_fail", "exist_ads", ...) of an in-app open-ad load that
  * OpenAdsInAppLoader started; reports the time since startTime under the load's mode.
  */
-public abstract class InAppLoadTimeTracker extends Lambda implements UnaryFunction<String, Unit> {
+public abstract class InAppLoadTimeTracker extends Lambda<Unit> implements UnaryFunction<String, Unit> {
     public final AppOpenAdsLoader loader;
     public final long startTime;
     public final String adsType;

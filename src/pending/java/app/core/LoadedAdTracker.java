@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Run by MaxBannerListener once a cached MAX banner has loaded: the entry is marked loaded and kept
  * in the banner cache, and the banner loader stops loading.
  */
-public final class LoadedAdTracker extends Lambda implements Function0<Unit> {
+public final class LoadedAdTracker extends Lambda<Unit> implements Function0<Unit> {
     public final BaseLoadedAdsDto<MaxAdView> loadedAds;
     public final BannerAdsMax bannerAds;
     public final MaxAdView adView;

@@ -13,7 +13,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 
-public final class NativeFanAdTracker extends Lambda implements Function0<Object> {
+public final class NativeFanAdTracker extends Lambda<Object> implements Function0<Object> {
     public final Activity activity;
     public final FanNativeAdHelper adConfig;
 
@@ -26,12 +26,12 @@ public final class NativeFanAdTracker extends Lambda implements Function0<Object
         FanNativeAdHelper adConfig = this.adConfig;
         // The ad id and multiType are read when the lambda runs, not when it is built, so they
         // reflect the helper's state at that moment.
-        String str = adConfig.lastAdId;
+        String str = adConfig.getLastAdId();
         ActionWithAds actionWithAds = ActionWithAds.SHOW_ADS;
         Pair<String, String>[] pairArr = new Pair[]{
                 new Pair<String, String>("ads_name", AdsName.AD_FAN.getValue()),
                 new Pair<String, String>("script_name", AdsScriptName.NATIVE_FAN_NORMAL.getValue()),
-                new Pair<String, String>("from_multi_type", adConfig.multiType ? "true" : "false")
+                new Pair<String, String>("from_multi_type", adConfig.getMultiType() ? "true" : "false")
         };
         instance.trackingAllAds(activity, name, result, str, actionWithAds, pairArr);
         // Function0 must return a value, and the tracking call is the only effect.
