@@ -1,0 +1,22 @@
+// Stand-in for the player bundled in AppLovin MAX (com.applovin.exoplayer2), which no registry serves: it plays nothing,
+// and the app only holds the callbacks this package hands in.
+package com.applovin.exoplayer2;
+
+/** A player. */
+public interface an {
+    /** Available commands. */
+    class a {
+    }
+
+    /** The events of one change. */
+    class c {
+    }
+
+    /** Player listener. */
+    interface d {
+    }
+
+    /** A playback position. */
+    class e {
+    }
+}

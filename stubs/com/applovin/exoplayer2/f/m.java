@@ -1,0 +1,9 @@
+// Stand-in for the player bundled in AppLovin MAX (com.applovin.exoplayer2), which no registry serves: it plays nothing,
+// and the app only holds the callbacks this package hands in.
+package com.applovin.exoplayer2.f;
+
+/** A media codec renderer. */
+public class m {
+    public static void a(m renderer, com.applovin.exoplayer2.f.g.c adapter, android.media.MediaCodec codec, long presentationTimeUs, long nanoTime) {
+    }
+}

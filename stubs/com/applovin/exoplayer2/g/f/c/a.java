@@ -1,0 +1,10 @@
+// Stand-in for the player bundled in AppLovin MAX (com.applovin.exoplayer2), which no registry serves: it plays nothing,
+// and the app only holds the callbacks this package hands in.
+package com.applovin.exoplayer2.g.f.c;
+
+/** A picture frame of a metadata entry. */
+public class a {
+    public static int c(a first, a second) {
+        return 0;
+    }
+}

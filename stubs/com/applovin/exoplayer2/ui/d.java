@@ -1,0 +1,12 @@
+// Stand-in for the player bundled in AppLovin MAX (com.applovin.exoplayer2), which no registry serves: it plays nothing,
+// and the app only holds the callbacks this package hands in.
+package com.applovin.exoplayer2.ui;
+
+/** A player control view animator. */
+public class d {
+    public static void a(d controller) {
+    }
+
+    public static void b(d controller, android.animation.ValueAnimator animator) {
+    }
+}
