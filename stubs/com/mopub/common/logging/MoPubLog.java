@@ -11,8 +11,28 @@ public final class MoPubLog {
         CUSTOM, ERROR
     }
 
+    public enum AdLogEvent {
+        SHOULD_REWARD
+    }
+
+    public enum AdapterLogEvent {
+        EXPIRED
+    }
+
     public static void log(SdkLogEvent event, Object... messages) {
-        StringBuilder text = new StringBuilder(event.name());
+        write(event.name(), messages);
+    }
+
+    public static void log(AdLogEvent event, Object... messages) {
+        write(event.name(), messages);
+    }
+
+    public static void log(AdapterLogEvent event, Object... messages) {
+        write(event.name(), messages);
+    }
+
+    private static void write(String event, Object... messages) {
+        StringBuilder text = new StringBuilder(event);
         for (Object message : messages) {
             text.append(' ').append(message);
         }
