@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.applovin.mediation.adapters.vungle.R;
+import com.google.android.exoplayer2.ui.R;
 import com.artifex.sonui.editor.DocumentViewOffice;
 import com.artifex.sonui.editor.placementtool.selector.DefaultLinkSelector;
 import com.artifex.sonui.phoenix.CommonOfficeRibbonFragment;

@@ -93,7 +93,7 @@ public final class DeferredActionTask implements Runnable {
                 if (listenerAdapter != null) {
                     listenerAdapter.onAdsShowFail();
                 }
-                CountDownTimer timer = (CountDownTimer) reference.timer;
+                CountDownTimer timer = (CountDownTimer) reference.value;
                 if (timer != null) {
                     timer.cancel();
                 }

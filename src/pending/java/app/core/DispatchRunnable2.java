@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import com.applovin.mediation.adapters.vungle.R;
+import com.google.android.exoplayer2.ui.R;
 import com.artifex.sonui.editor.NUIPopupWindow;
 import com.artifex.sonui.editor.placementtool.selector.DefaultLinkSelector;
 import com.artifex.sonui.phoenix.DefaultUIActivity;
