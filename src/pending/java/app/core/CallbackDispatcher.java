@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * expects, and some branch on kind, so target must match the kind and method it is used with or
  * the cast throws ClassCastException.
  */
-public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.exoplayer2.c.i.a, ReportCallback, DocumentView.ChangePageListener, OnUserEarnedRewardListener, FileDownloadTask.Callback, LoginClient.c, Functions.Consumer2, com.google.android.exoplayer2.source.l.a, AnalyticsEventLogger, Continuation, SuccessContinuation, OnCanceledListener, OnFailureListener, CloseableLayout.OnCloseListener, EventDispatcher.Event {
+public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.exoplayer2.c.i.a, androidx.activity.result.ActivityResultCallback, DocumentView.ChangePageListener, OnUserEarnedRewardListener, FileDownloadTask.Callback, LoginClient.c, Functions.Consumer2, com.google.android.exoplayer2.source.l.a, AnalyticsEventLogger, Continuation, SuccessContinuation, OnCanceledListener, OnFailureListener, CloseableLayout.OnCloseListener, EventDispatcher.Event {
     public final Object target;
     public final int kind;
 
@@ -275,7 +275,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         switch(this.kind){
             default:
                 // Storage permission result. When it is denied and no rationale would be shown,

@@ -42,7 +42,7 @@ import java.util.EnumSet;
  * callback expects, so an instance works only through the interface matching its target. Where one
  * method serves several callers, kind picks the branch.
  */
-public final class ListenerDispatcher implements ExtractorProvider, com.applovin.exoplayer2.l.p.a, Utilities.SelectContentListener, ReportCallback, SODataLeakHandlers.GetImageListener, OnUserEarnedRewardListener, Functions.Callback, Evaluator, BinarySeeker.TimestampConverter, TouchExplorationListener, WindowInsetsHandler, Deferred.DeferredHandler, Continuation, DrawingView.d, CloseableLayout.OnCloseListener {
+public final class ListenerDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.l.p.a, Utilities.SelectContentListener, androidx.activity.result.ActivityResultCallback, SODataLeakHandlers.GetImageListener, OnUserEarnedRewardListener, Functions.Callback, Evaluator, BinarySeeker.TimestampConverter, TouchExplorationListener, androidx.core.view.OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation, DrawingView.d, CloseableLayout.OnCloseListener {
    // Selects which wrapped callback this instance forwards to.
    public final int kind;
    public final Object target;
@@ -57,7 +57,7 @@ public final class ListenerDispatcher implements ExtractorProvider, com.applovin
    }
 
    @Override
-   public final WindowInsetsHolder onApplyInsets(View view, WindowInsetsHolder insets) {
+   public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
       // The insets go to the search view and are then returned unchanged.
       SearchView.a((SearchView)this.target, insets);
       return insets;
@@ -79,7 +79,7 @@ public final class ListenerDispatcher implements ExtractorProvider, com.applovin
    }
 
    @Override
-   public final void onResult(Object value) {
+   public final void onActivityResult(Object value) {
       // Any kind other than 5 or 8 falls to the default branch, which expects a CloudLoginFragment
       // target.
       switch(this.kind) {

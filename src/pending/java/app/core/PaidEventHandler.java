@@ -32,7 +32,7 @@ import java.util.Date;
  * tag picks the branch, and payload and extra hold the captured values. Their types depend on the
  * branch, and a mismatch fails at the cast.
  */
-public final class PaidEventHandler implements ExtractorProvider, com.applovin.exoplayer2.l.p.b, com.applovin.exoplayer2.l.p.a, OnPaidEventListener, MaxAdRevenueListener, SyncGuard.Section, ListenerList.Event, TrackChooser.TrackOption.Factory, Continuation {
+public final class PaidEventHandler implements androidx.arch.core.util.Function, com.applovin.exoplayer2.l.p.b, com.applovin.exoplayer2.l.p.a, OnPaidEventListener, MaxAdRevenueListener, SyncGuard.Section, ListenerList.Event, TrackChooser.TrackOption.Factory, Continuation {
 
    public final int tag;
    public final Object payload;
