@@ -42,7 +42,7 @@ import java.util.EnumSet;
  * callback expects, so an instance works only through the interface matching its target. Where one
  * method serves several callers, kind picks the branch.
  */
-public final class ListenerDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.l.p.a, Utilities.SelectContentListener, androidx.activity.result.ActivityResultCallback, SODataLeakHandlers.GetImageListener, OnUserEarnedRewardListener, Functions.Callback, Evaluator, BinarySeeker.TimestampConverter, TouchExplorationListener, androidx.core.view.OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation, DrawingView.d, CloseableLayout.OnCloseListener {
+public final class ListenerDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.l.p.a, Utilities.SelectContentListener, androidx.activity.result.ActivityResultCallback, SODataLeakHandlers.GetImageListener, OnUserEarnedRewardListener, Functions.Callback, com.google.android.exoplayer2.util.Consumer, BinarySeeker.TimestampConverter, TouchExplorationListener, androidx.core.view.OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation, DrawingView.d, CloseableLayout.OnCloseListener {
    // Selects which wrapped callback this instance forwards to.
    public final int kind;
    public final Object target;
@@ -67,7 +67,7 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
    public final void accept(Object dispatcher) {
       // The target holds the error handed to every dispatcher this is applied to.
       Exception error = (Exception)this.target;
-      ((com.google.android.exoplayer2.drm.b.a)dispatcher).e(error);
+      ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher)dispatcher).drmSessionManagerError(error);
    }
 
    @Override
@@ -93,7 +93,7 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
          Intrinsics.checkNotNullParameter(activity, "this$0");
          Intrinsics.checkNotNullParameter(pickerResult, "result");
          CzService captureHandler = activity.a_7;
-         int resultCode = pickerResult.a;
+         int resultCode = pickerResult.getResultCode();
          // 0 is Activity.RESULT_CANCELED: report the cancel, pass it on and close the picker. Any
          // result other than 0 or -1 is ignored.
          if (resultCode == 0) {
@@ -110,15 +110,15 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
          int fragmentState = CloudLoginFragment.defaultState;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          // A cancelled login is only logged. No sign-in is attempted.
-         if (loginResult.a == 0) {
+         if (loginResult.getResultCode() == 0) {
             AnalyticsLogger.logEvent(fragment.getContext(), "CloudLoginFragment", "login_cancel_" + fragment.driveType.getValue());
          }
 
          // The account is read only from an OK result that carries data. An OK result without data
          // does nothing.
-         if (loginResult.a == -1 && loginResult.a_5 != null) {
-            Task accountTask = GoogleSignIn.getSignedInAccountFromIntent(loginResult.a_5);
-            CloudLoginFragment$SignInHandler signInHandler = new CloudLoginFragment$SignInHandler(fragment);
+         if (loginResult.getResultCode() == -1 && loginResult.getData() != null) {
+            Task accountTask = GoogleSignIn.getSignedInAccountFromIntent(loginResult.getData());
+            SignInHandler signInHandler = new SignInHandler(fragment);
             // Success, failure and cancellation each get their own handler, so the fragment hears
             // about every outcome.
             accountTask.addOnSuccessListener(new CallbackSuccessListener(0, signInHandler)).addOnFailureListener(new FailureListenerDispatcher(fragment, 16)).addOnCanceledListener(new CallbackDispatcher(fragment, 16));
