@@ -122,7 +122,7 @@ public class DocumentEditorActivity extends BaseBindingActivity<ActivityMainBind
         }
         if (unit == null) {
             // Shows a toast when the intent carries no usable file path.
-            final class UnknownFileNotifier extends SuspendLambda implements Function2 {
+            final class UnknownFileNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
                 public UnknownFileNotifier(Continuation<? super UnknownFileNotifier> completion) {
                     super(2, (Continuation) completion);
                 }
