@@ -22,10 +22,10 @@ public final class WordDocumentClickListener implements View.OnClickListener {
         WordDocumentFragment wordDocumentFragment = this.fragment;
         switch (i) {
             case 0:
-                WordDocumentFragment.j1(wordDocumentFragment, view);
+                WordDocumentFragment.onCalloutDeleteClick(wordDocumentFragment, view);
                 return;
             default:
-                WordDocumentFragment.n1(wordDocumentFragment, view);
+                WordDocumentFragment.onEditToggleClick(wordDocumentFragment, view);
                 return;
         }
     }

@@ -22,9 +22,9 @@ open class CommonRibbonFragment : Fragment(){
     var defaultTextToolName: String = "text:highlight"
     var defaultPlacementToolName: String = "placement:note"
     var defaultShapeToolName: String = "shape:speech_bubble_round"
-    private var currentToolName: String? = null
-    fun getCurrentToolName(): String? { return currentToolName }
-    fun setCurrentToolName(toolName: String?) { currentToolName = toolName; }
+    var currentToolName: String? = null
+    @JvmName("currentToolNameOf") fun getCurrentToolName(): String? { return currentToolName }
+    @JvmName("currentToolNameTo") fun setCurrentToolName(toolName: String?) { currentToolName = toolName; }
 
 
     var mDocumentView: DocumentView? = null

@@ -35,7 +35,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 
-import app.core.jk3
+import androidx.core.content.res.ResourcesCompat
 
 import com.artifex.solib.ArDkUtils
 import com.artifex.solib.ConfigOptions
@@ -57,7 +57,7 @@ import java.io.File
 import java.util.UUID
 
 open class DocumentFragment : Fragment() {
-    val debugTag = "DocumentFragment"
+    private val debugTag = "DocumentFragment"
 
     // files
     var documentFolder = String()
@@ -379,9 +379,10 @@ open class DocumentFragment : Fragment() {
         if (isSelected) {
             icon.setBackgroundResource(R.drawable.sodk_editor_mui_icon_inset_selected_bg)
             icon.imageTintList = ColorStateList.valueOf(
-                jk3.b(
+                ResourcesCompat.getColor(
                     resources,
-                    R.color.ui_icon_selected_tint
+                    R.color.ui_icon_selected_tint,
+                    null
                 )
             )
         } else {
@@ -404,20 +405,20 @@ open class DocumentFragment : Fragment() {
 
     open fun setupFooter(footer: FragmentContainerView) {
         if (!configOptions.isEditingEnabled) {
-            footer.findViewById<ImageButton>(R.id.buttonUndo).visibility = View.GONE
-            footer.findViewById<ImageButton>(R.id.buttonRedo).visibility = View.GONE
+            footer.findViewById<ImageButton>(R.id.buttonUndo)!!.visibility = View.GONE
+            footer.findViewById<ImageButton>(R.id.buttonRedo)!!.visibility = View.GONE
         }
         // Listeners are attached even when the buttons are hidden.
-        footer.findViewById<ImageButton>(R.id.buttonUndo).setOnClickListener { mDocumentView.undo() }
-        footer.findViewById<ImageButton>(R.id.buttonRedo).setOnClickListener { mDocumentView.redo() }
-        footer.findViewById<ImageButton>(R.id.buttonThumbnailer).setOnClickListener {
+        footer.findViewById<ImageButton>(R.id.buttonUndo)!!.setOnClickListener { mDocumentView.undo() }
+        footer.findViewById<ImageButton>(R.id.buttonRedo)!!.setOnClickListener { mDocumentView.redo() }
+        footer.findViewById<ImageButton>(R.id.buttonThumbnailer)!!.setOnClickListener {
             if (mDocumentView.isPageListVisible) mDocumentView.hidePageList() else mDocumentView.showPageList()
         }
     }
 
     fun updateFooter(footer: FragmentContainerView) {
-        footer.findViewById<TextView>(R.id.fileName).text = filename
-        footer.findViewById<ImageButton>(R.id.buttonUndo).apply {
+        footer.findViewById<TextView>(R.id.fileName)!!.text = filename
+        footer.findViewById<ImageButton>(R.id.buttonUndo)!!.apply {
             if (mDocumentView.canUndo()) {
                 isEnabled = true
                 alpha = enabledAlpha
@@ -426,7 +427,7 @@ open class DocumentFragment : Fragment() {
                 alpha = disabledAlpha
             }
         }
-        footer.findViewById<ImageButton>(R.id.buttonRedo).apply {
+        footer.findViewById<ImageButton>(R.id.buttonRedo)!!.apply {
             if (mDocumentView.canRedo()) {
                 isEnabled = true
                 alpha = enabledAlpha

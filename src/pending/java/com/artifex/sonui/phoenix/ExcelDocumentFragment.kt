@@ -196,7 +196,7 @@ class ExcelDocumentFragment : DocumentFragment() {
     override fun printFileNameInFooter() {
         val filename = FileUtils.filenameFromUri(context, originalFileUri)
         setFilename(filename)
-        binding.footer.findViewById<TextView>(R.id.fileName).text = getFilename()
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.text = getFilename()
     }
 
     override fun resetUI(){
@@ -210,7 +210,7 @@ class ExcelDocumentFragment : DocumentFragment() {
     override fun setupFooter(footer: FragmentContainerView) {
         // Hidden before the shared footer setup runs, so spreadsheets never show the thumbnail
         // button.
-        footer.findViewById<ImageButton>(R.id.buttonThumbnailer).visibility = View.GONE
+        footer.findViewById<ImageButton>(R.id.buttonThumbnailer)!!.visibility = View.GONE
         super.setupFooter(footer)
     }
 
@@ -263,7 +263,7 @@ class ExcelDocumentFragment : DocumentFragment() {
     /* Configure the initial UI */
     override fun setupUI() {
         /* Placeholder filename in the footer */
-        binding.footer.findViewById<TextView>(R.id.fileName).text = "documentName.type"
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.text = "documentName.type"
 
         /* Fragments (ribbons) start as hidden */
         binding.editRibbon.visibility = View.GONE
@@ -490,11 +490,11 @@ class ExcelDocumentFragment : DocumentFragment() {
     }
 
     override fun updatePageNumber(text: String) {
-        binding.footer.findViewById<TextView>(R.id.pageIndication).text = text
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.text = text
         // measure(0, 0) uses UNSPECIFIED specs, so the label is sized to its new text.
         // requestLayout() then lets the footer reflow for the changed width.
-        binding.footer.findViewById<TextView>(R.id.pageIndication).measure(0, 0)
-        binding.footer.findViewById<TextView>(R.id.pageIndication).requestLayout()
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.measure(0, 0)
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.requestLayout()
     }
 
     /* Refresh the menu options (if shown) and the footer */

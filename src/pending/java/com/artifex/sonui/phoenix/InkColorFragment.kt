@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import app.core.ButtonHelper
-import app.core.ResourceColors
+import app.core.ColorUtils
 import app.core.sb0
 import com.artifex.sonui.phoenix.databinding.SodkEditorMuiInkcolorFragmentBinding
 
@@ -201,9 +201,9 @@ class InkColorFragment : Fragment() {
                 binding.opacityValue.setTextColor(textColor)
             }
         } else {
-            val col: Int = ResourceColors.getColor(resources, R.color.ui_bg)
+            val col: Int = ColorUtils.getColor(resources, R.color.ui_bg)
             binding.selectedColorDisplay.backgroundTintList = ColorStateList.valueOf(col)
-            binding.hexValue.setTextColor(ResourceColors.getColor(resources, R.color.ui_text))
+            binding.hexValue.setTextColor(ColorUtils.getColor(resources, R.color.ui_text))
             binding.hexValue.text = "none"
             binding.rgbValue.text = ""
             binding.opacityValue.text = ""
@@ -300,7 +300,7 @@ class InkColorFragment : Fragment() {
             val colors = ArrayList<Int>()
             for (i in 0 until paletteResourceIds.size) {
                 val colorId = paletteResourceIds[i]
-                colors.add(ResourceColors.getColor(getResources(), colorId))
+                colors.add(ColorUtils.getColor(getResources(), colorId))
             }
             mPaletteColors = colors.toTypedArray()
         }

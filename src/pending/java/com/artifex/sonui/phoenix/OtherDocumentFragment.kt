@@ -24,8 +24,7 @@ class OtherDocumentFragment : DocumentFragment() {
     // This property is only valid between onCreateView and onDestroyView.
     private val binding get() = _binding!!
 
-    override val menuOptionsView: ScrollView
-        get() = binding.menuOptionsScrollView
+    override fun getMenuOptionsView(): ScrollView = binding.menuOptionsScrollView
 
     /**
      * Show the menu options
@@ -138,22 +137,22 @@ class OtherDocumentFragment : DocumentFragment() {
             .toInt()
 
         // footer: add the margins
-        binding.footer.findViewById<TextView>(R.id.fileName).text = "documentName.type"
-        binding.footer.findViewById<ImageButton>(R.id.buttonUndo).visibility = View.GONE
-        binding.footer.findViewById<ImageButton>(R.id.buttonRedo).visibility = View.GONE
-        binding.footer.findViewById<ImageButton>(R.id.buttonThumbnailer).visibility = View.GONE
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.text = "documentName.type"
+        binding.footer.findViewById<ImageButton>(R.id.buttonUndo)!!.visibility = View.GONE
+        binding.footer.findViewById<ImageButton>(R.id.buttonRedo)!!.visibility = View.GONE
+        binding.footer.findViewById<ImageButton>(R.id.buttonThumbnailer)!!.visibility = View.GONE
 
         var layoutParams = binding.footer.findViewById<TextView>(R.id.fileName)
             .layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.leftMargin = padding
-        binding.footer.findViewById<TextView>(R.id.fileName).layoutParams = layoutParams
-        binding.footer.findViewById<TextView>(R.id.fileName).requestLayout()
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.layoutParams = layoutParams
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.requestLayout()
 
         layoutParams = binding.footer.findViewById<TextView>(R.id.pageIndication)
             .layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.marginEnd = padding
-        binding.footer.findViewById<TextView>(R.id.pageIndication).layoutParams = layoutParams
-        binding.footer.findViewById<TextView>(R.id.pageIndication).requestLayout()
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.layoutParams = layoutParams
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.requestLayout()
 
         setupHeaderButtons()
         setupMenuOptions()
@@ -173,11 +172,11 @@ class OtherDocumentFragment : DocumentFragment() {
         binding.footer.visibility = View.VISIBLE
     }
     override fun updatePageNumber(text: String) {
-        binding.footer.findViewById<TextView>(R.id.pageIndication).text = text
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.text = text
         // Specs of 0 are UNSPECIFIED, so the label is measured at the natural size of the new text
         // before the relayout.
-        binding.footer.findViewById<TextView>(R.id.pageIndication).measure(0, 0)
-        binding.footer.findViewById<TextView>(R.id.pageIndication).requestLayout()
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.measure(0, 0)
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.requestLayout()
     }
 
     override fun updateUI() {

@@ -446,8 +446,7 @@ class PDFDocumentFragment : DocumentFragment() {
         binding.backgroundBlockerView.setOnClickListener { onMenuBlockerClick(this, it) }
     }
 
-    override val menuOptionsView: ScrollView
-        get() = binding.menuOptionsScrollView
+    override fun getMenuOptionsView(): ScrollView = binding.menuOptionsScrollView
 
     fun setupHeaderButtons() {
         setupCloseButton(binding.buttonCloseDoc)
@@ -512,11 +511,9 @@ class PDFDocumentFragment : DocumentFragment() {
         binding.infoWidgetButton.setOnClickListener { onInfoWidgetClick(this, it) }
     }
 
-    override val searchFragment: FragmentContainerView
-        get() = binding.searchFragment
+    override fun getSearchFragment(): FragmentContainerView = binding.searchFragment
 
-    override val styleFormatterFragment: FragmentContainerView
-        get() = binding.styleFormatterFragmentContainer
+    override fun getStyleFormatterFragment(): FragmentContainerView = binding.styleFormatterFragmentContainer
 
     fun toggleEditRibbon(button: ImageButton) {
         // Saves note data and closes the edit tools before any ribbon changes visibility.
@@ -787,10 +784,10 @@ class PDFDocumentFragment : DocumentFragment() {
     }
 
     override fun updatePageNumber(i: String) {
-        binding.footer.findViewById<TextView>(R.id.pageIndication).text = i
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.text = i
         // The text view is measured again and relaid out so its width follows the new page text.
-        binding.footer.findViewById<TextView>(R.id.pageIndication).measure(0, 0)
-        binding.footer.findViewById<TextView>(R.id.pageIndication).requestLayout()
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.measure(0, 0)
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.requestLayout()
     }
 
     /**
@@ -798,7 +795,7 @@ class PDFDocumentFragment : DocumentFragment() {
      */
     override fun printFileNameInFooter() {
         filename = FileUtils.filenameFromUri(context, originalFileUri)
-        binding.footer.findViewById<TextView>(R.id.fileName).text = filename
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.text = filename
     }
 
     override fun updateUI() {

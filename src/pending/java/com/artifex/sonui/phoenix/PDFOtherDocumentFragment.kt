@@ -32,11 +32,9 @@ class PDFOtherDocumentFragment : DocumentFragment() {
      */
     private lateinit var mInflater: LayoutInflater
 
-    override val menuOptionsView: ScrollView
-        get() = binding.menuOptionsScrollView
+    override fun getMenuOptionsView(): ScrollView = binding.menuOptionsScrollView
 
-    override val searchFragment: FragmentContainerView
-        get() = binding.searchFragment
+    override fun getSearchFragment(): FragmentContainerView = binding.searchFragment
 
     /**
      * Show the menu options
@@ -170,14 +168,14 @@ class PDFOtherDocumentFragment : DocumentFragment() {
             .toInt()
 
         // footer: add the margins
-        binding.footer.findViewById<ImageButton>(R.id.buttonUndo).visibility = View.GONE
-        binding.footer.findViewById<ImageButton>(R.id.buttonRedo).visibility = View.GONE
+        binding.footer.findViewById<ImageButton>(R.id.buttonUndo)!!.visibility = View.GONE
+        binding.footer.findViewById<ImageButton>(R.id.buttonRedo)!!.visibility = View.GONE
 
         val layoutParams = binding.footer.findViewById<TextView>(R.id.fileName)
             .layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.leftMargin = padding
-        binding.footer.findViewById<TextView>(R.id.fileName).layoutParams = layoutParams
-        binding.footer.findViewById<TextView>(R.id.fileName).requestLayout()
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.layoutParams = layoutParams
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.requestLayout()
 
         setupHeaderButtons()
         setupMenuOptions()
@@ -199,11 +197,11 @@ class PDFOtherDocumentFragment : DocumentFragment() {
     }
 
     override fun updatePageNumber(text: String) {
-        binding.footer.findViewById<TextView>(R.id.pageIndication).text = text
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.text = text
         // Specs of 0 are UNSPECIFIED, so the label is measured at the natural size of the new text
         // before the relayout.
-        binding.footer.findViewById<TextView>(R.id.pageIndication).measure(0, 0)
-        binding.footer.findViewById<TextView>(R.id.pageIndication).requestLayout()
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.measure(0, 0)
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.requestLayout()
     }
 
     override fun updateUI() {

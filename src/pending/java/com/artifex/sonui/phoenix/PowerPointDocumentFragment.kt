@@ -41,9 +41,9 @@ class PowerPointDocumentFragment : DocumentFragment() {
     private lateinit var editRibbonFragment: EditRibbonFragment
     private lateinit var drawInsertRibbonFragment: DrawInsertRibbonFragment
 
-    override val searchFragment: FragmentContainerView get() = binding.searchFragment
-    override val styleFormatterFragment: FragmentContainerView get() = binding.styleFormatterFragmentContainer
-    override val menuOptionsView: ScrollView get() = binding.menuOptionsScrollView
+    override fun getSearchFragment(): FragmentContainerView = binding.searchFragment
+    override fun getStyleFormatterFragment(): FragmentContainerView = binding.styleFormatterFragmentContainer
+    override fun getMenuOptionsView(): ScrollView = binding.menuOptionsScrollView
 
     // ********** Promoted from DocumentFragment **********
 
@@ -172,7 +172,7 @@ class PowerPointDocumentFragment : DocumentFragment() {
     }
 
     override fun setupUI() {
-        binding.footer.findViewById<TextView>(R.id.fileName).text = "documentName.type"
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.text = "documentName.type"
         binding.editRibbon.visibility = View.INVISIBLE
         binding.drawInsertRibbon.visibility = View.INVISIBLE
         binding.shapeToolsFragmentContainer.visibility = View.INVISIBLE
@@ -409,8 +409,8 @@ class PowerPointDocumentFragment : DocumentFragment() {
         val pageIndication: TextView = binding.footer.findViewById(R.id.pageIndication)
         pageIndication.text = text
         // Measure and Re-Layout.
-        binding.footer.findViewById<TextView>(R.id.pageIndication).measure(0, 0)
-        binding.footer.findViewById<TextView>(R.id.pageIndication).requestLayout()
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.measure(0, 0)
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.requestLayout()
     }
 
     fun setCalloutColorButton(calloutColor: Int) {

@@ -121,7 +121,7 @@ class WordDocumentFragment : DocumentFragment() {
         // This text stays in the footer until printFileNameInFooter replaces it with the name
         // taken from originalFileUri.
         val fileName = "documentName.type"
-        binding.footer.findViewById<TextView>(R.id.fileName).text = fileName
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.text = fileName
         // INVISIBLE rather than GONE keeps the ribbons laid out, so their heights can be read when
         // they are toggled on.
         binding.editRibbon.visibility = View.INVISIBLE
@@ -387,15 +387,15 @@ class WordDocumentFragment : DocumentFragment() {
 
     override fun printFileNameInFooter() {
         filename = FileUtils.filenameFromUri(context, originalFileUri)
-        binding.footer.findViewById<TextView>(R.id.fileName).text = filename
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.text = filename
     }
 
     override fun updatePageNumber(text: String) {
-        binding.footer.findViewById<TextView>(R.id.pageIndication).text = text
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.text = text
         // A measure spec of 0 is UNSPECIFIED, so the label takes its natural width. The layout
         // request then applies a wider label, for example when the page count goes from 9 to 10.
-        binding.footer.findViewById<TextView>(R.id.pageIndication).measure(0, 0)
-        binding.footer.findViewById<TextView>(R.id.pageIndication).requestLayout()
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.measure(0, 0)
+        binding.footer.findViewById<TextView>(R.id.pageIndication)!!.requestLayout()
     }
 
     override fun updateUI() {

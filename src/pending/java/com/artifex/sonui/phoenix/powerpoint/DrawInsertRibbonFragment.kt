@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 
 import androidx.fragment.app.FragmentContainerView
 
-import app.core.nq
+import app.core.ColorFilters
 
 import com.artifex.sonui.editor.DocView
 import com.artifex.sonui.editor.DocumentView
@@ -379,7 +379,7 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
         val colorBlock = background.findDrawableByLayerId(R.id.item_color_block) as GradientDrawable
         // mutate() keeps the color filter from reaching other drawables that share this drawable's
         // state.
-        colorBlock.mutate().colorFilter = nq.a(color)
+        colorBlock.mutate().colorFilter = ColorFilters.createTintFilter(color)
         mDocViewOffice?.let {
            if (it.isSelectionAutoshapeOrImage) {
                // The callout button follows the fill color only when the selection actually has
@@ -395,7 +395,7 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
     override fun setStrokeColor(color: Int) {
         val background = binding.foregroundColor.background as LayerDrawable
         val colorBlock = background.findDrawableByLayerId(R.id.item_color_block) as GradientDrawable
-        colorBlock.mutate().colorFilter = nq.a(color)
+        colorBlock.mutate().colorFilter = ColorFilters.createTintFilter(color)
             mDocViewOffice?.let {
                 if (it.isSelectionAutoshapeOrImage) {
                     val (newLineColor, newFillColor) = getStrokeFillColors()
