@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding
 abstract class BaseBindingFragment3<VDB : ViewDataBinding>(@LayoutRes layoutRes: Int) :
     BaseFragment2<VDB>(layoutRes) {
 
+    /** The title that a pager holding this page shows for it. */
+    open val title: String?
+        get() = getScreenTitle()
+
     companion object {
         @JvmStatic
         fun launchWithTag(fragment: BaseFragment2<*>, tag: String?) {

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseFragment2<VDB : ViewDataBinding>(@LayoutRes val layoutRes: Int) : Fragment(layoutRes) {
 
-    var binding: VDB? = null
-    var loading = false
+    @JvmField var binding: VDB? = null
+    @JvmField var loading = false
     var retryCount = 5
 
     open fun getScreenTitle(): String? {

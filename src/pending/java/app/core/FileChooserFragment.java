@@ -144,10 +144,10 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                     if (adView != null) {
                         // A null list passes null to setVisible. An empty list hides the
                         // container.
-                        ViewExtensions.setVisible(adView, list != null ? Boolean.valueOf(!list.isEmpty()) : null);
+                        ViewUtils.setVisible(adView, list != null ? Boolean.valueOf(!list.isEmpty()) : null);
                     }
                 } else if (adView != null) {
-                    ViewExtensions.hide(adView);
+                    ViewUtils.hide(adView);
                 }
                 // A null list leaves the adapter's items unchanged. Only the empty view and the ad
                 // container react to it.
@@ -176,7 +176,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 FileChooserFragment fragment = FileChooserFragment.this;
                 View adView = fragment.getAdContainerView();
                 if (adView != null) {
-                    ViewExtensions.hide(adView);
+                    ViewUtils.hide(adView);
                 }
                 BaseListAdapter2<DocumentInfo> listAdapter = fragment.adapter;
                 if (listAdapter != null) {
@@ -191,7 +191,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         isAtRoot = true;
         View adView = getAdContainerView();
         if (adView != null) {
-            ViewExtensions.hide(adView);
+            ViewUtils.hide(adView);
         }
         PdfPasswordBinding currentBinding = this.binding;
         if (currentBinding != null) {
@@ -199,7 +199,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
-                    ViewExtensions.hide(ivToolbarAction);
+                    ViewUtils.hide(ivToolbarAction);
                 }
             }
         }
@@ -209,7 +209,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             if (toolbar != null) {
                 LinearLayout lnToolbarSearch = toolbar.lnToolbarSearch;
                 if (lnToolbarSearch != null) {
-                    ViewExtensions.hide(lnToolbarSearch);
+                    ViewUtils.hide(lnToolbarSearch);
                 }
             }
         }
@@ -224,7 +224,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         if (currentBinding != null) {
             View adsView = currentBinding.adsView;
             if (adsView != null) {
-                ViewExtensions.hide(adsView);
+                ViewUtils.hide(adsView);
             }
         }
 
@@ -240,10 +240,10 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         if (currentBinding != null) {
             ToolbarBinding toolbar = currentBinding.toolbar;
             if (toolbar != null) {
-                ViewExtensions.hide(toolbar.lnToolbarSearch);
-                ViewExtensions.show(toolbar.tvToolbarTitle);
+                ViewUtils.hide(toolbar.lnToolbarSearch);
+                ViewUtils.show(toolbar.tvToolbarTitle);
                 toolbar.searchInput.clearFocus();
-                ViewExtensions.show(toolbar.ivToolbarAction);
+                ViewUtils.show(toolbar.ivToolbarAction);
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     Utilities.hideKeyboard(activity);
@@ -312,7 +312,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
-                    ViewExtensions.show(ivToolbarAction);
+                    ViewUtils.show(ivToolbarAction);
                 }
             }
         }
@@ -388,7 +388,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                             return VoidResult.INSTANCE;
                         }
                     }
-                    ViewExtensions.setOnClickAction(backButton, new BackClickHandler());
+                    ViewUtils.setOnClickAction(backButton, new BackClickHandler());
                 }
             }
         }
@@ -398,7 +398,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
-                    ViewExtensions.show(ivToolbarAction);
+                    ViewUtils.show(ivToolbarAction);
                     ivToolbarAction.setImageResource(R.drawable.ic_search_main);
                     ivToolbarAction.setOnClickListener(new ClickDispatcher(this, 16));
                 }
@@ -431,7 +431,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                         return VoidResult.INSTANCE;
                     }
                 }
-                ViewExtensions.setOnClickAction(confirm, new ConfirmClickHandler());
+                ViewUtils.setOnClickAction(confirm, new ConfirmClickHandler());
             }
         }
         PdfPasswordBinding searchBinding = this.binding;
@@ -498,7 +498,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         isAtRoot = true;
         View adView = getAdContainerView();
         if (adView != null) {
-            ViewExtensions.hide(adView);
+            ViewUtils.hide(adView);
         }
         hideSearchBar();
         PdfPasswordBinding actionBinding = this.binding;
@@ -507,7 +507,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
-                    ViewExtensions.hide(ivToolbarAction);
+                    ViewUtils.hide(ivToolbarAction);
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * The home screen's state that its pager listener, click handlers and rating actions read: the
  * page shown, the page positions, the title last logged and the create-file dialog.
  */
-public abstract class HomeFragment extends BaseBindingFragment2<HomeBinding2> {
+public abstract class HomeFragment extends BaseBindingFragment2<PageIndicatorBinding> {
     /**
      * These are adapter positions used in setupViews: documentsPageIndex holds the recent-tabs
      * page, recentPageIndex the storage page and toolsPageIndex the tools page. Position 0 is the
@@ -29,4 +29,21 @@ public abstract class HomeFragment extends BaseBindingFragment2<HomeBinding2> {
     }
 
     public abstract CustomConfigViewModel getCustomConfigViewModel();
+
+    /** The hosting activity, or null while detached. */
+    public final BaseBindingActivity<?> getHostActivity() {
+        return getBaseActivity();
+    }
+
+    /** Opens a screen over the home screen; back returns here. */
+    public final void openFragment(BaseFragment2<?> fragment) {
+        addFragment(fragment);
+    }
+
+    public final void closeDrawer() {
+        PageIndicatorBinding binding = this.binding;
+        if (binding != null && binding.drawerLayout != null) {
+            binding.drawerLayout.closeDrawers();
+        }
+    }
 }

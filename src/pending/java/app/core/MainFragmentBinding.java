@@ -79,84 +79,52 @@ public final class MainFragmentBinding extends PageIndicatorBinding {
     }
 
     public MainFragmentBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
-        // Each cast below must match the view type in the layout, or construction fails with
-        // ClassCastException.
-        Object[] func = ViewDataBinding.mapBindings(dataBindingComponent, root, 35, sIncludes, sViewsWithIds);
-        DrawerLayout drawerLayout = (DrawerLayout) func[0];
-        FrameLayout frameLayout = (FrameLayout) func[14];
-        FrameLayout frFabEvent = (FrameLayout) func[30];
-        LinearLayout linearLayout = (LinearLayout) func[4];
-        ImageView imageView = (ImageView) func[12];
-        ImageView imageView2 = (ImageView) func[29];
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) func[17];
-        ImageView imageView3 = (ImageView) func[5];
-        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) func[7];
-        LottieAnimationView lottieAnimationView3 = (LottieAnimationView) func[20];
-        ImageView imageView4 = (ImageView) func[8];
-        ImageView imageView5 = (ImageView) func[9];
-        LottieAnimationView lottieAnimationView4 = (LottieAnimationView) func[24];
-        LottieAnimationView lottieAnimationView5 = (LottieAnimationView) func[27];
-        ImageView imageView6 = (ImageView) func[10];
-        LinearLayout linearLayout2 = (LinearLayout) func[15];
-        LinearLayout linearLayout3 = (LinearLayout) func[16];
-        LinearLayout linearLayout4 = (LinearLayout) func[19];
-        LinearLayout linearLayout5 = (LinearLayout) func[23];
-        LinearLayout linearLayout6 = (LinearLayout) func[26];
-        ImageView imageView7 = (ImageView) func[22];
-        FrameLayout frameLayout2 = (FrameLayout) func[31];
-        ImageView imageView8 = (ImageView) func[34];
-        ImageView imageView9 = (ImageView) func[32];
-        TextView textView = (TextView) func[33];
-        FrameLayout frameLayout3 = (FrameLayout) func[3];
-        ContentLayoutBinding contentLayoutBinding = (ContentLayoutBinding) func[2];
-        NavigationView navigationView = (NavigationView) func[1];
-        TextView textView2 = (TextView) func[18];
-        TextView textView3 = (TextView) func[13];
-        TextView textView4 = (TextView) func[6];
-        TextView textView5 = (TextView) func[21];
-        TextView textView6 = (TextView) func[25];
-        TextView textView7 = (TextView) func[28];
-        ViewPager2 viewPager2 = (ViewPager2) func[11];
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 35, sIncludes, sViewsWithIds));
+    }
+
+    // Each cast below must match the view type in the layout, or construction fails with
+    // ClassCastException.
+    private MainFragmentBinding(DataBindingComponent dataBindingComponent, View root, Object[] func) {
         super(
                 dataBindingComponent,
                 root,
-                drawerLayout,
-                frameLayout,
-                frFabEvent,
-                imageView,
-                imageView2,
-                lottieAnimationView,
-                imageView3,
-                lottieAnimationView2,
-                lottieAnimationView3,
-                imageView4,
-                imageView5,
-                lottieAnimationView4,
-                lottieAnimationView5,
-                imageView6,
-                linearLayout2,
-                linearLayout3,
-                linearLayout4,
-                linearLayout5,
-                linearLayout6,
-                imageView7,
-                frameLayout2,
-                imageView8,
-                frameLayout3,
-                contentLayoutBinding,
-                navigationView,
-                textView2,
-                textView3,
-                textView5,
-                textView6,
-                textView7,
-                viewPager2
+                (DrawerLayout) func[0],
+                (FrameLayout) func[14],
+                (FrameLayout) func[30],
+                (ImageView) func[12],
+                (ImageView) func[29],
+                (LottieAnimationView) func[17],
+                (ImageView) func[5],
+                (LottieAnimationView) func[7],
+                (LottieAnimationView) func[20],
+                (ImageView) func[8],
+                (ImageView) func[9],
+                (LottieAnimationView) func[24],
+                (LottieAnimationView) func[27],
+                (ImageView) func[10],
+                (LinearLayout) func[15],
+                (LinearLayout) func[16],
+                (LinearLayout) func[19],
+                (LinearLayout) func[23],
+                (LinearLayout) func[26],
+                (ImageView) func[22],
+                (FrameLayout) func[31],
+                (ImageView) func[34],
+                (FrameLayout) func[3],
+                (ContentLayoutBinding) func[2],
+                (NavigationView) func[1],
+                (TextView) func[18],
+                (TextView) func[13],
+                (TextView) func[21],
+                (TextView) func[25],
+                (TextView) func[28],
+                (ViewPager2) func[11]
         );
         super.drawerLayout.setTag(null);
-        ViewDataBinding includedBinding = this.includedLayouts;
+        ViewDataBinding includedBinding = this.contentLayout;
         // Links the included binding back to this one.
         setContainedBinding(includedBinding);
-        this.rootView.setTag(null);
+        this.navigationView.setTag(null);
         // Storing the binding on the root under R.id.dataBinding lets later lookups from that view
         // return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -174,7 +142,7 @@ public final class MainFragmentBinding extends PageIndicatorBinding {
             this.pdfAllFilesLabel = 0;
         }
 
-        this.includedLayouts.executePendingBindings();
+        this.contentLayout.executePendingBindings();
     }
 
     /**
@@ -191,7 +159,7 @@ public final class MainFragmentBinding extends PageIndicatorBinding {
             return true;
         }
 
-        return this.includedLayouts.hasPendingBindings();
+        return this.contentLayout.hasPendingBindings();
     }
 
     /**
@@ -202,7 +170,7 @@ public final class MainFragmentBinding extends PageIndicatorBinding {
         synchronized (this) {
             this.pdfAllFilesLabel = 2;
         }
-        this.includedLayouts.invalidateAll();
+        this.contentLayout.invalidateAll();
         requestRebind();
     }
 }

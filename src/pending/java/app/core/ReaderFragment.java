@@ -23,10 +23,12 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.internal.Lambda;
-import app.core.cl1;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.ph3;
-import app.core.sb0;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import com.bumptech.glide.Glide;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
@@ -47,9 +49,9 @@ import java.util.ArrayList;
  */
 public final class ReaderFragment extends HomeFragment {
 
-    public final androidx.lifecycle.q cloudViewModel;
-    public final androidx.lifecycle.q customConfigViewModel;
-    public final androidx.lifecycle.q documentViewModel;
+    public final kotlin.Lazy cloudViewModel;
+    public final kotlin.Lazy customConfigViewModel;
+    public final kotlin.Lazy documentViewModel;
     public final DocumentListFragment2 documentListFragment;
     public final ToolFragment toolFragment;
     public final StorageFragment storageFragment;
@@ -72,7 +74,7 @@ public final class ReaderFragment extends HomeFragment {
         // the activity's other fragments and outlives this fragment. Resolving it while detached
         // makes requireActivity() throw IllegalStateException.
         this.documentViewModel = AnalyticsLogger.createViewModelLazy(this,
-                ph3.a(MyDocumentViewModel.class),
+                Reflection.getOrCreateKotlinClass(MyDocumentViewModel.class),
                 new ActivityStoreProvider(this),
                 new ActivityCreationExtrasProvider(this),
                 new ActivityFactoryProvider(this));
@@ -80,7 +82,7 @@ public final class ReaderFragment extends HomeFragment {
         // The Fragment* providers also read from requireActivity(), so this model is
         // activity-scoped too and has the same attachment precondition.
         this.cloudViewModel = AnalyticsLogger.createViewModelLazy(this,
-                ph3.a(CloudViewModel.class),
+                Reflection.getOrCreateKotlinClass(CloudViewModel.class),
                 new FragmentStoreProvider(this),
                 new FragmentCreationExtrasProvider(this),
                 new FragmentFactoryProvider(this)
@@ -89,9 +91,9 @@ public final class ReaderFragment extends HomeFragment {
         // The owner is this fragment (FragmentOwnerProvider returns it), so CustomConfigViewModel
         // lives in this fragment's own store and is not shared with sibling fragments.
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        kotlin.Lazy owner$delegate = cl1.K(new OwnerCastProvider(ownerProducer));
+        kotlin.Lazy owner$delegate = LazyKt.lazy(new OwnerCastProvider(ownerProducer));
         this.customConfigViewModel = AnalyticsLogger.createViewModelLazy(this,
-                ph3.a(CustomConfigViewModel.class),
+                Reflection.getOrCreateKotlinClass(CustomConfigViewModel.class),
                 new OwnerStoreProvider(owner$delegate),
                 new OwnerCreationExtrasProvider(owner$delegate),
                 new OwnerFactoryProvider(this, owner$delegate));
@@ -125,7 +127,7 @@ public final class ReaderFragment extends HomeFragment {
                     HomeBinding2 binding = ReaderFragment.this.binding;
                     if (binding != null && binding.messageText != null) {
                         TextView binding_messageText = binding.messageText;
-                        ViewExtensions.show(binding_messageText);
+                        ViewUtils.show(binding_messageText);
                         File file = new File(path);
                         // When the file is missing, the message view is still shown and keeps
                         // whatever text it had before.
@@ -165,7 +167,7 @@ public final class ReaderFragment extends HomeFragment {
         this.rateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                ReaderFragment.this.getCustomConfigViewModel().getLastRate().e(ReaderFragment.this, new ObserverAdapter(new RateFeedbackHandler(ReaderFragment.this)));
+                ReaderFragment.this.getCustomConfigViewModel().getLastRate().observe(ReaderFragment.this, new ObserverAdapter(new RateFeedbackHandler(ReaderFragment.this)));
             }
 
         };
@@ -194,7 +196,7 @@ public final class ReaderFragment extends HomeFragment {
             registerAppReceiver(context2, this.rateReceiver, filter2);
         }
         LiveData activeAccountLiveData = ((CloudViewModel) cloudViewModel.getValue()).getActiveAccountLiveData();
-        activeAccountLiveData.e(this, new ObserverAdapter(new ActiveAccountCallback()));
+        activeAccountLiveData.observe(this, new ObserverAdapter(new ActiveAccountCallback()));
         ((CloudViewModel) cloudViewModel.getValue()).getActiveAccount();
     }
 
@@ -222,26 +224,26 @@ public final class ReaderFragment extends HomeFragment {
         if (PurchaseChecker.getBoolean(adsObject.keyPurchase())) {
             HomeBinding2 binding = this.binding;
             if (binding != null && binding.premiumAnimation != null) {
-                ViewExtensions.hide(binding.premiumAnimation);
+                ViewUtils.hide(binding.premiumAnimation);
             }
             HomeBinding2 binding2 = this.binding;
             if (binding2 != null && binding2.contentLayout != null && binding2.contentLayout.layoutThird != null) {
-                ViewExtensions.hide(binding2.contentLayout.layoutThird);
+                ViewUtils.hide(binding2.contentLayout.layoutThird);
             }
             HomeBinding2 binding3 = this.binding;
             if (binding3 != null && binding3.contentLayout != null && binding3.contentLayout.layoutFourth != null) {
-                ViewExtensions.hide(binding3.contentLayout.layoutFourth);
+                ViewUtils.hide(binding3.contentLayout.layoutFourth);
             }
             HomeBinding2 binding4 = this.binding;
             if (binding4 != null && binding4.contentLayout != null && binding4.contentLayout.layoutFifth != null) {
-                ViewExtensions.hide(binding4.contentLayout.layoutFifth);
+                ViewUtils.hide(binding4.contentLayout.layoutFifth);
             }
         }
         PurchaseChecker.getInstance();
         if (PurchaseChecker.getBoolean(adsObject.keyRemoveAds())) {
             HomeBinding2 binding5 = this.binding;
             if (binding5 != null && binding5.contentLayout != null && binding5.contentLayout.layoutFifth != null) {
-                ViewExtensions.hide(binding5.contentLayout.layoutFifth);
+                ViewUtils.hide(binding5.contentLayout.layoutFifth);
             }
         }
     }
@@ -260,12 +262,12 @@ public final class ReaderFragment extends HomeFragment {
             if (hasPermission) {
                 HomeBinding2 binding = this.binding;
                 if (binding != null && binding.storagePermissionFrame != null) {
-                    ViewExtensions.show(binding.storagePermissionFrame);
+                    ViewUtils.show(binding.storagePermissionFrame);
                 }
             } else {
                 HomeBinding2 binding2 = this.binding;
                 if (binding2 != null && binding2.storagePermissionFrame != null) {
-                    ViewExtensions.hide(binding2.storagePermissionFrame);
+                    ViewUtils.hide(binding2.storagePermissionFrame);
                 }
             }
         } else {
@@ -276,7 +278,7 @@ public final class ReaderFragment extends HomeFragment {
                 String permission = permissions[index$iv];
                 index$iv++;
                 // Any result other than 0 (PackageManager.PERMISSION_GRANTED) counts as missing.
-                if (sb0.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     notGranted.add(permission);
                 }
             }
@@ -285,12 +287,12 @@ public final class ReaderFragment extends HomeFragment {
             if (hasPermission) {
                 HomeBinding2 binding3 = this.binding;
                 if (binding3 != null && binding3.storagePermissionFrame != null) {
-                    ViewExtensions.show(binding3.storagePermissionFrame);
+                    ViewUtils.show(binding3.storagePermissionFrame);
                 }
             } else {
                 HomeBinding2 binding4 = this.binding;
                 if (binding4 != null && binding4.storagePermissionFrame != null) {
-                    ViewExtensions.hide(binding4.storagePermissionFrame);
+                    ViewUtils.hide(binding4.storagePermissionFrame);
                 }
             }
         }
@@ -328,7 +330,7 @@ public final class ReaderFragment extends HomeFragment {
         super.onResume();
         BaseBindingActivity activity = getBaseActivity();
         if (activity != null) {
-            activity.setStatusBarColor2(sb0.getColor(getAppContext(), com.artifex.sonui.phoenix.R.color.white));
+            activity.setStatusBarColor2(ContextCompat.getColor(getAppContext(), com.artifex.sonui.phoenix.R.color.white));
         }
     }
 
@@ -358,41 +360,41 @@ public final class ReaderFragment extends HomeFragment {
             // lose their state.
             binding2.viewPager.setOffscreenPageLimit(4);
             binding2.viewPager.setAdapter(adapter);
-            binding2.viewPager.b(new PagerPageChangeListener(adapter, this));
+            binding2.viewPager.registerOnPageChangeCallback(new PagerPageChangeListener(adapter, this));
         }
 
         HomeBinding2 binding3 = this.binding;
         if (binding3 != null && binding3.firstActionLayout != null) {
-            ViewExtensions.setOnClickWithCallback(binding3.firstActionLayout, new ViewPostClickListener(this));
+            ViewUtils.setOnClickWithCallback(binding3.firstActionLayout, new ViewPostClickListener(this));
         }
         HomeBinding2 binding4 = this.binding;
         if (binding4 != null && binding4.secondActionLayout != null) {
-            ViewExtensions.setOnClickWithCallback(binding4.secondActionLayout, new SecondActionClickListener(this));
+            ViewUtils.setOnClickWithCallback(binding4.secondActionLayout, new SecondActionClickListener(this));
         }
         HomeBinding2 binding5 = this.binding;
         if (binding5 != null && binding5.thirdActionLayout != null) {
-            ViewExtensions.setOnClickWithCallback(binding5.thirdActionLayout, new ThirdActionClickListener(this));
+            ViewUtils.setOnClickWithCallback(binding5.thirdActionLayout, new ThirdActionClickListener(this));
         }
         HomeBinding2 binding6 = this.binding;
         if (binding6 != null && binding6.fourthActionLayout != null) {
-            ViewExtensions.setOnClickWithCallback(binding6.fourthActionLayout, new PostClickHandler(this));
+            ViewUtils.setOnClickWithCallback(binding6.fourthActionLayout, new PostClickHandler(this));
         }
         HomeBinding2 binding7 = this.binding;
         if (binding7 != null && binding7.adContainer != null) {
             // The ad container starts hidden; its click listener is still attached for when it is
             // shown.
-            ViewExtensions.hide(binding7.adContainer);
+            ViewUtils.hide(binding7.adContainer);
         }
         HomeBinding2 binding8 = this.binding;
         if (binding8 != null && binding8.adContainer != null) {
-            ViewExtensions.setOnClickWithCallback(binding8.adContainer, new OnViewClickAction(this));
+            ViewUtils.setOnClickWithCallback(binding8.adContainer, new OnViewClickAction(this));
         }
         HomeBinding2 binding9 = this.binding;
         if (binding9 != null && binding9.clearCloudButton != null) {
-            ViewExtensions.setOnClickWithCallback(binding9.clearCloudButton, new ClearCloudBannerAction(this));
+            ViewUtils.setOnClickWithCallback(binding9.clearCloudButton, new ClearCloudBannerAction(this));
         }
         LiveData dialogIntro = getCustomConfigViewModel().getDialogIntro();
-        dialogIntro.e(this, new ObserverAdapter(new IntroDialogHandler(this)));
+        dialogIntro.observe(this, new ObserverAdapter(new IntroDialogHandler(this)));
         PurchaseChecker.getInstance();
         AdsConstant adsObject2 = AdsConstant.INSTANCE;
         PurchaseChecker.getBoolean(adsObject2.keyPurchase());
@@ -400,64 +402,61 @@ public final class ReaderFragment extends HomeFragment {
         if (activity != null) {
             HomeBinding2 binding11 = this.binding;
             if (binding11 != null && binding11.createFileButton != null) {
-                ViewExtensions.setOnClickWithCallback(binding11.createFileButton, new CreateFileClickHandler(activity, this));
+                ViewUtils.setOnClickWithCallback(binding11.createFileButton, new CreateFileClickHandler(activity, this));
             }
             HomeBinding2 binding13 = this.binding;
             if (binding13 != null && binding13.contentLayout != null && binding13.contentLayout.layoutSixth != null) {
-                ViewExtensions.setOnClickWithCallback(binding13.contentLayout.layoutSixth, new SixthLayoutClickListener(this));
+                ViewUtils.setOnClickWithCallback(binding13.contentLayout.layoutSixth, new SixthLayoutClickListener(this));
             }
             HomeBinding2 binding14 = this.binding;
             if (binding14 != null && binding14.searchButton != null) {
-                ViewExtensions.setOnClickWithCallback(binding14.searchButton, new SearchClickHandler(this));
+                ViewUtils.setOnClickWithCallback(binding14.searchButton, new SearchClickHandler(this));
             }
             HomeBinding2 binding15 = this.binding;
             if (binding15 != null && binding15.moreButton != null) {
-                ViewExtensions.setOnClickWithCallback(binding15.moreButton, new MoreButtonClickListener(activity, this));
+                ViewUtils.setOnClickWithCallback(binding15.moreButton, new MoreButtonClickListener(activity, this));
             }
             HomeBinding2 binding17 = this.binding;
             if (binding17 != null && binding17.drawerLayout != null) {
                 DrawerLayout drawerLayout = binding17.drawerLayout;
                 DrawerStateListener listener = new DrawerStateListener(this);
-                if (drawerLayout.a_9 == null) {
-                    drawerLayout.a_9 = new ArrayList<>();
-                }
-                drawerLayout.a_9.add(listener);
+                drawerLayout.addDrawerListener(listener);
             }
             HomeBinding2 binding19 = this.binding;
             if (binding19 != null && binding19.menuButton != null) {
-                ViewExtensions.setOnClickWithCallback(binding19.menuButton, new OpenDrawerAction(this));
+                ViewUtils.setOnClickWithCallback(binding19.menuButton, new OpenDrawerAction(this));
             }
             HomeBinding2 binding20 = this.binding;
             if (binding20 != null && binding20.contentLayout != null && binding20.contentLayout.layoutSeventh != null) {
-                ViewExtensions.setOnClickWithCallback(binding20.contentLayout.layoutSeventh, SeventhLayoutClickListener.INSTANCE);
+                ViewUtils.setOnClickWithCallback(binding20.contentLayout.layoutSeventh, SeventhLayoutClickListener.INSTANCE);
             }
             HomeBinding2 binding21 = this.binding;
             if (binding21 != null && binding21.premiumAnimation != null) {
-                ViewExtensions.setOnClickWithCallback(binding21.premiumAnimation, new PremiumAnimationClickListener(this));
+                ViewUtils.setOnClickWithCallback(binding21.premiumAnimation, new PremiumAnimationClickListener(this));
             }
             HomeBinding2 binding22 = this.binding;
             if (binding22 != null && binding22.contentLayout != null && binding22.contentLayout.layoutThird != null) {
-                ViewExtensions.setOnClickWithCallback(binding22.contentLayout.layoutThird, new PremiumBannerClickListener(this));
+                ViewUtils.setOnClickWithCallback(binding22.contentLayout.layoutThird, new PremiumBannerClickListener(this));
             }
             HomeBinding2 binding23 = this.binding;
             if (binding23 != null && binding23.contentLayout != null && binding23.contentLayout.layoutFifth != null) {
-                ViewExtensions.setOnClickWithCallback(binding23.contentLayout.layoutFifth, new FifthLayoutClickListener(this));
+                ViewUtils.setOnClickWithCallback(binding23.contentLayout.layoutFifth, new FifthLayoutClickListener(this));
             }
             HomeBinding2 binding24 = this.binding;
             if (binding24 != null && binding24.contentLayout != null && binding24.contentLayout.layoutFourth != null) {
-                ViewExtensions.setOnClickWithCallback(binding24.contentLayout.layoutFourth, new FourthLayoutClickListener(this));
+                ViewUtils.setOnClickWithCallback(binding24.contentLayout.layoutFourth, new FourthLayoutClickListener(this));
             }
             HomeBinding2 binding25 = this.binding;
             if (binding25 != null && binding25.contentLayout != null && binding25.contentLayout.layoutFirst != null) {
-                ViewExtensions.setOnClickWithCallback(binding25.contentLayout.layoutFirst, new FirstLayoutClickListener(this));
+                ViewUtils.setOnClickWithCallback(binding25.contentLayout.layoutFirst, new FirstLayoutClickListener(this));
             }
             HomeBinding2 binding26 = this.binding;
             if (binding26 != null && binding26.contentLayout != null && binding26.contentLayout.layoutSecond != null) {
-                ViewExtensions.setOnClickWithCallback(binding26.contentLayout.layoutSecond, new SecondLayoutClickListener(this));
+                ViewUtils.setOnClickWithCallback(binding26.contentLayout.layoutSecond, new SecondLayoutClickListener(this));
             }
             HomeBinding2 binding27 = this.binding;
             if (binding27 != null && binding27.contentLayout != null && binding27.contentLayout.imageRight != null) {
-                ViewExtensions.setOnClickWithCallback(binding27.contentLayout.imageRight, new SlideBannerClickListener(this));
+                ViewUtils.setOnClickWithCallback(binding27.contentLayout.imageRight, new SlideBannerClickListener(this));
             }
             HomeBinding2 binding28 = this.binding;
             TextView binding_subtitleText = null;
@@ -480,39 +479,39 @@ public final class ReaderFragment extends HomeFragment {
             if (PurchaseChecker.getBoolean(adsObject2.keyPurchase())) {
                 HomeBinding2 binding29 = this.binding;
                 if (binding29 != null && binding29.contentLayout != null && binding29.contentLayout.layoutThird != null) {
-                    ViewExtensions.hide(binding29.contentLayout.layoutThird);
+                    ViewUtils.hide(binding29.contentLayout.layoutThird);
                 }
                 HomeBinding2 binding30 = this.binding;
                 if (binding30 != null && binding30.premiumAnimation != null) {
-                    ViewExtensions.hide(binding30.premiumAnimation);
+                    ViewUtils.hide(binding30.premiumAnimation);
                 }
                 HomeBinding2 binding31 = this.binding;
                 if (binding31 != null && binding31.contentLayout != null && binding31.contentLayout.layoutFifth != null) {
-                    ViewExtensions.hide(binding31.contentLayout.layoutFifth);
+                    ViewUtils.hide(binding31.contentLayout.layoutFifth);
                 }
                 HomeBinding2 binding32 = this.binding;
                 if (binding32 != null && binding32.contentLayout != null && binding32.contentLayout.layoutFourth != null) {
-                    ViewExtensions.hide(binding32.contentLayout.layoutFourth);
+                    ViewUtils.hide(binding32.contentLayout.layoutFourth);
                 }
             } else {
                 PurchaseChecker.getInstance();
                 if (PurchaseChecker.getBoolean(adsObject2.keyRemoveAds())) {
                     HomeBinding2 binding33 = this.binding;
                     if (binding33 != null && binding33.contentLayout != null && binding33.contentLayout.layoutFifth != null) {
-                        ViewExtensions.hide(binding33.contentLayout.layoutFifth);
+                        ViewUtils.hide(binding33.contentLayout.layoutFifth);
                     }
                 } else {
                     HomeBinding2 binding34 = this.binding;
                     if (binding34 != null && binding34.contentLayout != null && binding34.contentLayout.layoutThird != null) {
-                        ViewExtensions.show(binding34.contentLayout.layoutThird);
+                        ViewUtils.show(binding34.contentLayout.layoutThird);
                     }
                     HomeBinding2 binding35 = this.binding;
                     if (binding35 != null && binding35.premiumAnimation != null) {
-                        ViewExtensions.show(binding35.premiumAnimation);
+                        ViewUtils.show(binding35.premiumAnimation);
                     }
                     HomeBinding2 binding36 = this.binding;
                     if (binding36 != null && binding36.contentLayout != null && binding36.contentLayout.layoutFifth != null) {
-                        ViewExtensions.show(binding36.contentLayout.layoutFifth);
+                        ViewUtils.show(binding36.contentLayout.layoutFifth);
                     }
                 }
             }
@@ -533,16 +532,14 @@ public final class ReaderFragment extends HomeFragment {
             if (binding != null) {
                 if (binding.drawerLayout != null) {
                     DrawerLayout binding_drawerLayout = binding.drawerLayout;
-                    // 8388611 is Gravity.START.
-                    View drawerView = binding_drawerLayout.e(8388611);
-                    isDrawerOpen = drawerView != null ? DrawerLayout.m(drawerView) : false;
+                    isDrawerOpen = binding_drawerLayout.isDrawerOpen(GravityCompat.START);
                 }
             }
             if (isDrawerOpen) {
                 HomeBinding2 binding2 = this.binding;
                 if (binding2 != null) {
                     if (binding2.drawerLayout != null) {
-                        binding2.drawerLayout.c();
+                        binding2.drawerLayout.closeDrawers();
                     }
                 }
             } else {
@@ -585,10 +582,10 @@ public final class ReaderFragment extends HomeFragment {
                 TextView binding_subtitle = binding.contentLayout.subtitleText;
                 ImageView binding_logo = binding.contentLayout.imageLeft;
                 if (dto != null) {
-                    com.bumptech.glide.a.h(ReaderFragment.this).l(dto.photoUrl)
-                            .j(R.drawable.ic_ava_default)
-                            .e(R.drawable.ic_ava_default)
-                            .v(binding_logo);
+                    Glide.with(ReaderFragment.this).load(dto.photoUrl)
+                            .placeholder(R.drawable.ic_ava_default)
+                            .error(R.drawable.ic_ava_default)
+                            .into(binding_logo);
                     // Name order is displayName, then givenName, then familyName. If all three are
                     // null the greeting gets an empty name.
                     String name_result = "";

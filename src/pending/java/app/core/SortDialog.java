@@ -30,7 +30,7 @@ public final class SortDialog extends BaseDialog<DialogSortBinding> {
         void onApply(SortViewType viewType);
     }
 
-    public SortDialog(Activity context, SortDialogCallback listener) {
+    public SortDialog(Activity context, Listener listener) {
         super(context, R.layout.dialog_sort);
         this.listener = listener;
     }

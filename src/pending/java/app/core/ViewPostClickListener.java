@@ -16,14 +16,14 @@ public final class ViewPostClickListener extends Lambda implements UnaryFunction
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        BaseBindingFragment fragment = this.owner;
-        HomeBinding2 binding = (HomeBinding2) fragment.binding;
+        HomeFragment fragment = this.owner;
+        HomeBinding2 binding = fragment.binding;
         // With no binding there is no view, and the click does nothing.
         View view = binding == null ? null : binding.contentView;
         if (view != null) {
             // Posting queues the task on the view rather than running it inside the click.
             view.post(new TaskRunnable5(fragment, 20));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -695,7 +695,7 @@ class MyDocumentViewModel : ViewModel() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             var path: File
             val mgr: StorageManager =
-                context.getSystemService(StorageManager::class.java)
+                context.getSystemService(StorageManager::class.java)!!
             val vols = mgr.storageVolumes
             val e = vols.iterator()
 
@@ -733,7 +733,7 @@ class MyDocumentViewModel : ViewModel() {
                         ResourceDrawableLoader.getVolumeLabel(context, path, rv)
                     rs.add(
                         DocumentInfo(
-                            path = path.path, label = name
+                            path = path.path, name = name
                         )
                     )
                 }
@@ -844,7 +844,7 @@ class MyDocumentViewModel : ViewModel() {
                     else -> 3
                 }
                 val name = ResourceDrawableLoader.getVolumeLabel(context, File(p), rv)
-                rs.add(DocumentInfo(path = p, label = name))
+                rs.add(DocumentInfo(path = p, name = name))
             }
         }
         // Both LiveData get the same list instance; postValue allows calling off the main thread.
