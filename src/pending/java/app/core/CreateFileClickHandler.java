@@ -17,12 +17,12 @@ public final class CreateFileClickHandler extends Lambda implements
     public final Object invoke(Object arg) {
         // Throws ClassCastException if the argument is not a View.
         View view = (View) arg;
-        TypeIntrinsics.checkNotNullParameter(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         HomeFragment fragment = this.fragment;
         // The click is logged before the dialog is created.
         AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_create_file");
         Context context = view.getContext();
-        TypeIntrinsics.checkNotNullExpressionValue(context, "it.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
         HomeFragment homeFragment = fragment;
         // The new dialog replaces whatever the fragment held in loadingDialog.
         CreateFileDialogListener listener = new CreateFileDialogListener(activity, homeFragment);
@@ -31,7 +31,7 @@ public final class CreateFileClickHandler extends Lambda implements
         return Unit.INSTANCE;
     }
 
-    public CreateFileClickHandler(androidx.fragment.app.m activity, HomeFragment fragment) {
+    public CreateFileClickHandler(androidx.fragment.app.FragmentActivity activity, HomeFragment fragment) {
         super(1);
         this.fragment = fragment;
         this.activity = activity;

@@ -13,13 +13,13 @@ import android.widget.LinearLayout;
 public final class CreateFileDialog extends BaseDialog<DialogCreateFileBinding> {
     public static final int defaultValue;
     public final CreateFileListener listener;
-    public final DialogExtraBinding extraBinding;
+    public final androidx.databinding.ViewDataBinding extraBinding;
 
     static {
         defaultValue = 0;
     }
 
-    public CreateFileDialog(Context context, CreateFileActions listener) {
+    public CreateFileDialog(Context context, CreateFileListener listener) {
         super(context, com.office.word.editer.document.pdf.reader.R.layout.dialog_create_file);
         this.listener = listener;
         // extraBinding is always null for dialogs built through this constructor.

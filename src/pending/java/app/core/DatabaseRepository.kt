@@ -13,7 +13,7 @@ class DatabaseRepository {
         // Built once and kept in DatabaseHolder; later repositories reuse that instance.
         if (DatabaseHolder.database == null) {
             val builder = Room.databaseBuilder(
-                OfficeApp.Companion.appContext(),
+                OfficeApp.helper.getAppContext(),
                 DocumentDatabase::class.java,
                 "document_db"
             )

@@ -195,7 +195,7 @@ public final class DelayedRunnable implements Runnable {
                 return;
             }
             case 16: {
-                HostFragment fragment = (HostFragment) this.target;
+                DocumentListFragment fragment = (DocumentListFragment) this.target;
                 DocumentListBinding binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;

@@ -4,16 +4,16 @@ import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
 
 public final class DismissAdsListener extends CommonAdsListenerAdapter {
     public final DocumentInfo callback;
-    public final HostFragment fragment;
+    public final DocumentListFragment fragment;
 
-    public DismissAdsListener(HostFragment hostFragment, DocumentInfo documentInfo) {
+    public DismissAdsListener(DocumentListFragment hostFragment, DocumentInfo documentInfo) {
         this.fragment = hostFragment;
         this.callback = documentInfo;
     }
 
     @Override // com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter
     public final void onAdsDismiss() {
-        HostFragment hostFragment = this.fragment;
+        DocumentListFragment hostFragment = this.fragment;
         // The dismissal can arrive after the fragment was detached, so the document opens only
         // while it is added; errors are just printed.
         try {

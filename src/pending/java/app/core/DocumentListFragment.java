@@ -30,10 +30,10 @@ import java.util.List;
  * Lists the documents of getDocumentType() in list or grid form, with favorite, delete, open and
  * file-menu actions.
  */
-public class DocumentListFragment extends BaseBindingFragment3<ListBinding> {
+public class DocumentListFragment extends BaseBindingFragment3<DocumentListBinding> {
     public boolean favoriteChanged;
     public DocumentListAdapter adapter;
-    public final androidx.lifecycle.q viewModel;
+    public final kotlin.Lazy viewModel;
     public List<DocumentInfo> documents;
     public int pendingPosition;
     public boolean hasRetried;

@@ -20,7 +20,7 @@ import com.fendatec.wordoffice.viewmodel.MyDocumentViewModel
 import com.office.word.editer.document.pdf.reader.R
 
 class DocumentListFragment2 : BaseBindingFragment2<TabPagerBinding>(R.layout.fragment_document) {
-    lateinit var listFragmentAdapter: FragmentList<HostFragment>
+    lateinit var listFragmentAdapter: FragmentList<DocumentListFragment>
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -162,7 +162,7 @@ class DocumentListFragment2 : BaseBindingFragment2<TabPagerBinding>(R.layout.fra
         // throws if the binding is gone.
         TabLayoutMediator(binding?.tabLayout!!, binding?.viewPager!!) { tab, position ->
             if (position != DEFAULT_POSITION) {
-                binding?.buttonBar?.hide()
+                binding?.container?.hide()
             }
         }.attach()
 
@@ -209,7 +209,7 @@ class DocumentListFragment2 : BaseBindingFragment2<TabPagerBinding>(R.layout.fra
     override fun initListeners() {
         binding?.titleView?.clickWithCallback(callback = TitleClickListener(this))
         binding?.tabIcon?.clickWithCallback(BackClickListener(this))
-        binding?.viewPager?.b(PageChangeListener(
+        binding?.viewPager?.registerOnPageChangeCallback(PageChangeListener(
             this
         ))
 

@@ -591,11 +591,11 @@ public final class ReaderFragment extends HomeFragment {
                     String name_result = "";
                     if (dto.displayName != null) {
                         name_result = dto.displayName;
-                    } else if (dto.givenName != null) {
-                        name_result = dto.givenName;
+                    } else if (dto.firstName != null) {
+                        name_result = dto.firstName;
                     } else {
-                        if (dto.familyName != null) {
-                            name_result = dto.familyName;
+                        if (dto.lastName != null) {
+                            name_result = dto.lastName;
                         }
                     }
                     Context context = ReaderFragment.this.getContext();
@@ -607,7 +607,7 @@ public final class ReaderFragment extends HomeFragment {
                     binding_logo.setImageResource(R.drawable.ic_ava_default);
                     Context context2 = ReaderFragment.this.getContext();
                     binding_subtitle.setText(context2 != null ? context2.getString(R.string.welcome_user, new Object[]{""}) : null);
-                    binding_title.setText(ViewUtils.getStringOrEmpty(ReaderFragment.this, R.string.login_to_google_drive));
+                    binding_title.setText(ViewKtx.getStringRes(ReaderFragment.this, R.string.login_to_google_drive));
                 }
             }
             return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.fendatec.wordoffice.model.MyDocumentType;
 
 import java.io.File;
 
-public final class RecentDocumentsFragment extends HostFragment {
+public final class RecentDocumentsFragment extends DocumentListFragment {
 
     @Override
     public final void showConfirmDialog(DocumentInfo item) {
@@ -66,7 +66,7 @@ public final class RecentDocumentsFragment extends HostFragment {
         LiveData recentDocumentLiveData = getViewModel().getRecentDocumentLiveData();
         RecentListHandler handler = new RecentListHandler(this);
         // Observing with the fragment as owner ties updates to its lifecycle.
-        recentDocumentLiveData.e(this, new ListObserverWrapper(handler));
+        recentDocumentLiveData.observe(this, new ListObserverWrapper(handler));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class RecentTabsFragment extends BaseBindingFragment3<TabsBinding> 
      * Recent uses item id 0 and favourites uses 1; ids must differ for the adapter.
      */
     public final long favouriteTabId = 1L;
-    public final androidx.lifecycle.q viewModel;
+    public final kotlin.Lazy viewModel;
 
     public boolean firstLoad = true;
 
@@ -27,7 +27,7 @@ public final class RecentTabsFragment extends BaseBindingFragment3<TabsBinding> 
         super(R.layout.fragment_recent);
         // The three providers take the store, extras and factory from the activity, so this view
         // model is shared with the activity.
-        this.viewModel = AnalyticsLogger.createViewModelLazy(this, Reflection.createReflection(MyDocumentViewModel.class), new ViewModelStoreProvider(this), new ViewModelCreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = AnalyticsLogger.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyDocumentViewModel.class), new ViewModelStoreProvider(this), new ViewModelCreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Override
@@ -64,16 +64,16 @@ public final class RecentTabsFragment extends BaseBindingFragment3<TabsBinding> 
         TabsBinding tabsBinding4 = binding;
         ViewPager2 viewPager23 = tabsBinding4 != null ? tabsBinding4.viewPager : null;
         Intrinsics.checkNotNull(viewPager23);
-        com.google.android.material.tabs.d mediator = new com.google.android.material.tabs.d(tabLayout, viewPager23, new IndexedLambda(fragmentList, 17));
-        mediator.a();
+        com.google.android.material.tabs.TabLayoutMediator mediator = new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager23, new IndexedLambda(fragmentList, 17));
+        mediator.attach();
 
         TabsBinding tabsBinding5 = binding;
         if (tabsBinding5 != null) {
             ViewPager2 viewPager24 = tabsBinding5.viewPager;
             if (viewPager24 != null) {
-                viewPager24.b(new ViewPager2.g() {
+                viewPager24.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
-                    public final void c(int position) {
+                    public final void onPageSelected(int position) {
                         ViewPager2 viewPager;
                         TabsBinding tabsBinding6 = RecentTabsFragment.this.binding;
                         // The page is chosen from getCurrentItem(); anything other than 0 counts

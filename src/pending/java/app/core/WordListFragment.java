@@ -9,7 +9,7 @@ import com.fendatec.wordoffice.model.MyDocumentType;
 /**
  * Word documents list; shows a banner only when there is at least one document.
  */
-public final class WordListFragment extends HostFragment {
+public final class WordListFragment extends DocumentListFragment {
 
     @Override
     public final void loadBanner() {
