@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.fendatec.wordoffice.R.styleable
 import com.office.word.editer.document.pdf.reader.R
 
 class VerticalEditCustomButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -19,13 +18,13 @@ class VerticalEditCustomButton(context: Context, attrs: AttributeSet?) : LinearL
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.layout_vertical_button_edit, this, true)
-        parentLayout = findViewById(R.id.parentView)
-        iconView = findViewById(R.id.image_view)
-        titleView = findViewById(R.id.text_view)
+        parentLayout = findViewById<LinearLayout>(R.id.parentView)!!
+        iconView = findViewById<ImageView>(R.id.image_view)!!
+        titleView = findViewById<TextView>(R.id.text_view)!!
         // This reads the same styleable as the horizontal button, but uses only the icon (0) and
         // title (5). Those indices must stay in step with it.
         val typedArray =
-            context.obtainStyledAttributes(attrs, com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton)
+            context.obtainStyledAttributes(attrs, R.styleable.HorizontalEditCustomButton)
         // Attribute indices within the HorizontalEditCustomButton styleable
         val drawable = typedArray.getDrawable(0)
         val title = typedArray.getString(5)

@@ -10,10 +10,8 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
 
-import app.core.hide
-import app.core.show
+import app.core.ViewUtils
 
-import com.fendatec.wordoffice.R.styleable
 import com.office.word.editer.document.pdf.reader.R
 
 class HorizontalEditCustomButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -27,15 +25,15 @@ class HorizontalEditCustomButton(context: Context, attrs: AttributeSet?) : Linea
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.layout_horizonal_button_edit, this, true)
-        parentLayout = findViewById(R.id.parentView)
-        iconView = findViewById(R.id.image_view)
-        titleView = findViewById(R.id.text_view)
-        directionView = findViewById(R.id.iv_direction)
-        switchButton = findViewById(R.id.switch_button)
+        parentLayout = findViewById<LinearLayout>(R.id.parentView)!!
+        iconView = findViewById<ImageView>(R.id.image_view)!!
+        titleView = findViewById<TextView>(R.id.text_view)!!
+        directionView = findViewById<ImageView>(R.id.iv_direction)!!
+        switchButton = findViewById<SwitchCompat>(R.id.switch_button)!!
         // Each attribute falls back when absent: no icon, null title, and the arrow and switch
         // hidden.
         val typedArray =
-            context.obtainStyledAttributes(attrs, com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton)
+            context.obtainStyledAttributes(attrs, R.styleable.HorizontalEditCustomButton)
         // Attribute indices within the HorizontalEditCustomButton styleable
         val drawable = typedArray.getDrawable(0)
         val title = typedArray.getString(5)
@@ -48,14 +46,14 @@ class HorizontalEditCustomButton(context: Context, attrs: AttributeSet?) : Linea
         iconView.setImageDrawable(drawable)
         titleView.text = title
         if (showDirection) {
-            directionView.show()
+            ViewUtils.show(directionView)
         } else {
-            directionView.hide()
+            ViewUtils.hide(directionView)
         }
         if (showCheckButton) {
-            switchButton.show()
+            ViewUtils.show(switchButton)
         } else {
-            switchButton.hide()
+            ViewUtils.hide(switchButton)
         }
         // The checked state applies even when the switch is hidden, so it is already right if the
         // switch is shown later.
