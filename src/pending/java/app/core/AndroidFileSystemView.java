@@ -59,7 +59,7 @@ public final class AndroidFileSystemView implements FileSystemView {
                 // "/a/b/../c" becomes "/a/c".
                 final String normalized = Uri.decode(new URI(Uri.encode(str, "/")).normalize().toString());
 
-                str = StringUtils.replace(normalized, "//", "/");
+                str = kotlin.text.StringsKt.replace(normalized, "//", "/", false);
             }
 
             return str;

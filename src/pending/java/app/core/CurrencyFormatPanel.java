@@ -43,13 +43,13 @@ public final class CurrencyFormatPanel extends WheelPageBase {
         LinearLayout layoutCheckFirst = this.binding.layoutCheckFirst;
         Intrinsics.checkNotNullExpressionValue(layoutCheckFirst, "layoutCheckFirst");
         ViewUtils.show(layoutCheckFirst);
-        this.binding.textTwoDecimalPlaces.setText(this.context.getString(com.artifex.sonui.editor.R.string.sodk_editor_two_decimal_places));
-        this.binding.textDecimalPlaces.setText(this.context.getString(R.string.decimal_places));
+        this.binding.textTwoDecimals.setText(this.context.getString(com.artifex.sonui.editor.R.string.sodk_editor_two_decimal_places));
+        this.binding.decimalPlacesTitle.setText(this.context.getString(R.string.decimal_places));
         CompoundButton checkboxFirst = this.binding.checkboxFirst;
         Intrinsics.checkNotNullExpressionValue(checkboxFirst, "checkboxFirst");
         RecyclerView wheelFirst = this.binding.wheelFirst;
         Intrinsics.checkNotNullExpressionValue(wheelFirst, "wheelFirst");
-        this.wheelAdapter = new NumberFormatAdapter(host, null);
+        this.wheelAdapter = new NumberFormatAdapter(tintColor, null);
         List<String> labels = new ArrayList<>();
         // Labels are built in the same order as formats, so a wheel position indexes formats
         // directly in applyFormat.
@@ -70,7 +70,7 @@ public final class CurrencyFormatPanel extends WheelPageBase {
         // second set on the same wheel.
         wheelFirst.setOnFlingListener(null);
         wheelFirst.clearOnScrollListeners();
-        new androidx.recyclerview.widget.t().a(wheelFirst);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(wheelFirst);
         float decimalPlacesTwoSize = this.context.getResources().getDimension(R.dimen._38sdp);
         LoadCounter counter = new LoadCounter();
         // Each setUp call installs one checked-change listener and one scroll listener, both tied
@@ -103,6 +103,6 @@ public final class CurrencyFormatPanel extends WheelPageBase {
         this.binding = binding;
         // List order is wheel order. first is the label shown; second is the cell number-format
         // code applied.
-        formats = AdsHelper2.asList(new Pair[]{new Pair<>("UK £", "[$£-809]#,##0"), new Pair<>("US $", "[$$-409]#,##0"), new Pair<>("€", "[$€-2] #,##0"), new Pair<>("€ (Alt)", "#,##0 [$€-1]"), new Pair<>("£", "\"£\"#,##0"), new Pair<>("AU $", "[$$-C09]#,##0"), new Pair<>("CA $", "[$$-1009]#,##0"), new Pair<>("CN ¥", "[$￥-804]#,##0"), new Pair<>("JP ¥", "[$¥-411]#,##0"), new Pair<>("NZ $", "[$$-1409]#,##0"), new Pair<>("SG $", "[$$-1004]#,##0"), new Pair<>("ZA R", "[$R-1C09] #,##0"), new Pair<>("GBP", "[$GBP] #,##0"), new Pair<>("USD", "[$USD] #,##0"), new Pair<>("EUR", "[$EUR] #,##0"), new Pair<>("AUD", "[$AUD] #,##0"), new Pair<>("CAD", "[$CAD] #,##0"), new Pair<>("CNY", "[$CNY] #,##0"), new Pair<>("INR", "[$INR] #,##0"), new Pair<>("JPY", "[$JPY] #,##0"), new Pair<>("NZD", "[$NZD] #,##0"), new Pair<>("SGD", "[$SGD] #,##0"), new Pair<>("ZAR", "[$ZAR] #,##0")});
+        formats = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair<>("UK £", "[$£-809]#,##0"), new Pair<>("US $", "[$$-409]#,##0"), new Pair<>("€", "[$€-2] #,##0"), new Pair<>("€ (Alt)", "#,##0 [$€-1]"), new Pair<>("£", "\"£\"#,##0"), new Pair<>("AU $", "[$$-C09]#,##0"), new Pair<>("CA $", "[$$-1009]#,##0"), new Pair<>("CN ¥", "[$￥-804]#,##0"), new Pair<>("JP ¥", "[$¥-411]#,##0"), new Pair<>("NZ $", "[$$-1409]#,##0"), new Pair<>("SG $", "[$$-1004]#,##0"), new Pair<>("ZA R", "[$R-1C09] #,##0"), new Pair<>("GBP", "[$GBP] #,##0"), new Pair<>("USD", "[$USD] #,##0"), new Pair<>("EUR", "[$EUR] #,##0"), new Pair<>("AUD", "[$AUD] #,##0"), new Pair<>("CAD", "[$CAD] #,##0"), new Pair<>("CNY", "[$CNY] #,##0"), new Pair<>("INR", "[$INR] #,##0"), new Pair<>("JPY", "[$JPY] #,##0"), new Pair<>("NZD", "[$NZD] #,##0"), new Pair<>("SGD", "[$SGD] #,##0"), new Pair<>("ZAR", "[$ZAR] #,##0")});
     }
 }

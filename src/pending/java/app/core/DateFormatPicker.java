@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,7 +35,7 @@ public final class DateFormatPicker extends WheelPageBase {
     public final Context context;
     public final DocumentViewXls documentView;
     public final FormatPickerViews binding;
-    public FormatWheelAdapter secondWheelAdapter;
+    public NumberFormatAdapter2 secondWheelAdapter;
 
     public DateFormatPicker(
             Context context,
@@ -47,8 +48,8 @@ public final class DateFormatPicker extends WheelPageBase {
         this.binding = binding;
         // Every key except "ISO" is a localized string, so the keys depend on the device language.
         // setUpWheels also looks up the literal "ISO" key, so the two must change together.
-        localeFormats = MapUtils.mapOf(
-                new Pair<>("ISO", ArrayUtilsKt.listOf(
+        localeFormats = kotlin.collections.MapsKt.hashMapOf(
+                new Pair<>("ISO", kotlin.collections.CollectionsKt.listOf(
                         "yyyy-mm-dd;@",
                         "yyyymmdd;@",
                         "yy-mm-dd;@",
@@ -67,7 +68,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 )),
                 new Pair<>(
                         context.getString(R.string.sodk_editor_United_Kingdom),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "dd/mm/yyyy;@",
                                 "dd/mm/yy;@",
                                 "d/m/yy;@",
@@ -83,7 +84,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 ),
                 new Pair<>(
                         context.getString(R.string.sodk_editor_United_States),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "m/d;@",
                                 "m/d/yy;@",
                                 "mm/dd/yy;@",
@@ -111,7 +112,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 ),
                 new Pair<>(
                         context.getString(com.office.word.editer.document.pdf.reader.R.string.local),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "dd/mm/yyyy hh:mm",
                                 "dd/mm/yyyy",
                                 "[$-F800]dddd, mmmm dd, yyyy",
@@ -120,7 +121,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 ),
                 new Pair<>(
                         context.getString(R.string.sodk_editor_Australia),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "d/mm/yyyy;@",
                                 "d/mm/yy;@",
                                 "d/m/yy;@",
@@ -141,7 +142,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 ),
                 new Pair<>(
                         context.getString(R.string.sodk_editor_Canada),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "dd/mm/yyyy;@",
                                 "dd/mm/yy;@",
                                 "d/m/yy;@",
@@ -157,7 +158,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 ),
                 new Pair<>(
                         context.getString(R.string.sodk_editor_China),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "[DBNum1][$-804]yyyy\"年\"m\"月\"d\"日\";@",
                                 "[DBNum1][$-804]yyyy\"年\"m\"月\";@",
                                 "[DBNum1][$-804]m\"月\"d\"日\";@",
@@ -194,7 +195,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 ),
                 new Pair<>(
                         context.getString(R.string.sodk_editor_India),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "[$-4010000]d/m/yy;@",
                                 "[$-4010000]d/m/yyyy;@",
                                 "[$-4010439]d/m/yyyy h:mm AM/PM;@",
@@ -221,7 +222,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 ),
                 new Pair<>(
                         context.getString(R.string.sodk_editor_Japan),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "[$-411]ge.m.d;@",
                                 "[$-411]ggge\"年\"m\"月\"d\"日\";@",
                                 "yyyy\"年\"m\"月\"d\"日\";@",
@@ -252,7 +253,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 ),
                 new Pair<>(
                         context.getString(R.string.sodk_editor_Korea),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "yyyy\"년\" m\"월\" d\"일\";@",
                                 "yy\"年\" m\"月\" d\"日\";@",
                                 "yyyy\"년\" m\"월\";@",
@@ -289,7 +290,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 ),
                 new Pair<>(
                         context.getString(R.string.sodk_editor_New_Zealand),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "d/mm/yyyy;@",
                                 "d/mm/yy;@",
                                 "dd/mm/yy;@",
@@ -305,7 +306,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 ),
                 new Pair<>(
                         context.getString(R.string.sodk_editor_Singapore),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "d/m/yyyy;@",
                                 "d/m/yy;@",
                                 "dd/mm/yy;@",
@@ -326,7 +327,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 ),
                 new Pair<>(
                         context.getString(R.string.sodk_editor_South_Africa),
-                        ArrayUtilsKt.listOf(
+                        kotlin.collections.CollectionsKt.listOf(
                                 "yyyy/mm/dd;@",
                                 "yy/mm/dd;@",
                                 "yyyy-mm-dd;@",
@@ -338,7 +339,7 @@ public final class DateFormatPicker extends WheelPageBase {
         );
         // Uses the same string resources as the map keys. "ISO" stays at index 0 because
         // setUpWheels selects position 0 and fills the second wheel with the ISO list.
-        this.localeNames = ArrayUtilsKt.toArrayList(new String[]{
+        this.localeNames = new java.util.ArrayList<>(java.util.Arrays.asList(new String[]{
                 "ISO",
                 context.getString(R.string.sodk_editor_United_Kingdom),
                 context.getString(R.string.sodk_editor_United_States),
@@ -352,7 +353,7 @@ public final class DateFormatPicker extends WheelPageBase {
                 context.getString(R.string.sodk_editor_New_Zealand),
                 context.getString(R.string.sodk_editor_Singapore),
                 context.getString(R.string.sodk_editor_South_Africa)
-        });
+        }));
     }
 
     // Removes the bracketed prefix (unless the code starts with "[h]") and the ";@" suffix of each format code.
@@ -370,15 +371,15 @@ public final class DateFormatPicker extends WheelPageBase {
             // "d-mmm;@" and "[h]:mm:ss;@" keeps its bracket. "[DBNum1][$-804]m\"月\"d\"日\";@" loses
             // only "[DBNum1]".
             if (
-                    (bracketIndex = StringExtensions.indexOfChar(s, "]", 6)) >= 0
-                            && StringExtensions.indexOf(s, "[h]", 0, false, 6) != 0
+                    (bracketIndex = kotlin.text.StringsKt.indexOf(s, "]", 0, false)) >= 0
+                            && kotlin.text.StringsKt.indexOf(s, "[h]", 0, false) != 0
             ) {
                 s = s.substring(bracketIndex + 1);
             }
             // Cuts from ";@" onward. Codes without it, like the local region's entries, only go
             // through the prefix step: "[$-F800]dddd, mmmm dd, yyyy" becomes "dddd, mmmm dd,
             // yyyy".
-            if ((bracketIndex = StringExtensions.indexOf(s, ";@", 0, false, 6)) >= 0) {
+            if ((bracketIndex = kotlin.text.StringsKt.indexOf(s, ";@", 0, false)) >= 0) {
                 s = s.substring(0, bracketIndex);
             }
             result.add(s);
@@ -391,7 +392,7 @@ public final class DateFormatPicker extends WheelPageBase {
      * existing fling and scroll listeners are cleared before new ones are added.
      */
     @Override
-    public final void setUpWheels() {
+    public final void setUp() {
         FormatPickerViews views = this.binding;
         TextView firstTitle = views.textWheelFirst;
         ViewUtils.show(firstTitle);
@@ -411,7 +412,7 @@ public final class DateFormatPicker extends WheelPageBase {
         RecyclerView first = views.wheelFirst;
         RecyclerView second = views.wheelSecond;
         // Both adapters receive the page index held by the base class.
-        NumberFormatAdapter localeAdapter = new NumberFormatAdapter(this.pageIndex, null);
+        NumberFormatAdapter localeAdapter = new NumberFormatAdapter(this.tintColor, null);
         localeAdapter.setData(this.localeNames);
         // Position 0 is "ISO", which matches the list loaded into the second wheel below. Changing
         // one without the other would show formats for a region that is not selected.
@@ -421,7 +422,7 @@ public final class DateFormatPicker extends WheelPageBase {
         // removed, so listeners from an earlier setup do not stack up.
         first.setOnFlingListener(null);
         first.clearOnScrollListeners();
-        new androidx.recyclerview.widget.t().a(first);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(first);
         // A size in pixels from the resource, passed unchanged to both scroll listeners along with
         // their accumulated offsets.
         float dimension = context.getResources().getDimension(com.office.word.editer.document.pdf.reader.R.dimen._38sdp);
@@ -434,7 +435,7 @@ public final class DateFormatPicker extends WheelPageBase {
         // would start empty.
         List isoFormatCodes = this.localeFormats.get("ISO");
         ArrayList isoFormats = cleanFormatCodes(isoFormatCodes);
-        FormatWheelAdapter formatAdapter = new FormatWheelAdapter(this.pageIndex);
+        NumberFormatAdapter2 formatAdapter = new NumberFormatAdapter2(this.tintColor);
         second.setAdapter(formatAdapter);
         formatAdapter.setData(isoFormats);
         formatAdapter.selectedPosition = 0;
@@ -444,7 +445,7 @@ public final class DateFormatPicker extends WheelPageBase {
         // Same listener reset for the second wheel before its own listeners are attached.
         second.setOnFlingListener(null);
         second.clearOnScrollListeners();
-        new androidx.recyclerview.widget.t().a(second);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(second);
         second.addOnScrollListener(new SecondWheelScrollListener(secondCounter, dimension, this));
     }
 }

@@ -31,11 +31,11 @@ public final class FractionFormatPicker extends WheelPageBase {
       this.binding = binding;
       // first is the localized label shown on the wheel, second is the format code. Wheel position
       // N maps to entry N, so the order here is the wheel order.
-      this.fractionFormats = AdsHelper2.listOf(new Pair[]{new Pair(context.getString(R.string.sodk_editor_up_to_one_digit), "# ?/?"), new Pair(context.getString(R.string.sodk_editor_up_to_two_digits), "# ??/??"), new Pair(context.getString(R.string.sodk_editor_up_to_three_digits), "#\\ ???/???"), new Pair(context.getString(R.string.sodk_editor_as_halves), "#\\ ?/2"), new Pair(context.getString(R.string.sodk_editor_as_quarters), "#\\ ?/4"), new Pair(context.getString(R.string.sodk_editor_as_eighths), "#\\ ?/8"), new Pair(context.getString(R.string.sodk_editor_as_sixteenths), "#\\ ?/16"), new Pair(context.getString(R.string.sodk_editor_as_tenths), "#\\ ?/10"), new Pair(context.getString(R.string.sodk_editor_as_hundredths), "#\\ ?/100")});
+      this.fractionFormats = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair(context.getString(R.string.sodk_editor_up_to_one_digit), "# ?/?"), new Pair(context.getString(R.string.sodk_editor_up_to_two_digits), "# ??/??"), new Pair(context.getString(R.string.sodk_editor_up_to_three_digits), "#\\ ???/???"), new Pair(context.getString(R.string.sodk_editor_as_halves), "#\\ ?/2"), new Pair(context.getString(R.string.sodk_editor_as_quarters), "#\\ ?/4"), new Pair(context.getString(R.string.sodk_editor_as_eighths), "#\\ ?/8"), new Pair(context.getString(R.string.sodk_editor_as_sixteenths), "#\\ ?/16"), new Pair(context.getString(R.string.sodk_editor_as_tenths), "#\\ ?/10"), new Pair(context.getString(R.string.sodk_editor_as_hundredths), "#\\ ?/100")});
    }
 
    @Override
-   public final void bindWheels() {
+   public final void setUp() {
       TextView firstLabel = this.binding.textWheelFirst;
       Intrinsics.checkNotNullExpressionValue(firstLabel, "textWheelFirst");
       ViewUtils.show(firstLabel);
@@ -47,7 +47,7 @@ public final class FractionFormatPicker extends WheelPageBase {
       ViewUtils.show(firstFrame);
       RecyclerView wheel = this.binding.wheelFirst;
       Intrinsics.checkNotNullExpressionValue(wheel, "wheelFirst");
-      final NumberFormatAdapter adapter = new NumberFormatAdapter(this.host, null);
+      final NumberFormatAdapter adapter = new NumberFormatAdapter(this.tintColor, null);
       // Labels are added in list order, keeping wheel positions aligned with fractionFormats.
       List labels = (List)(new ArrayList());
       Iterator iterator = this.fractionFormats.iterator();
@@ -59,7 +59,7 @@ public final class FractionFormatPicker extends WheelPageBase {
          labels.add((String)label);
       }
 
-      adapter.setItems(labels);
+      adapter.setData(labels);
       // The first format is preselected.
       adapter.selectedPosition = 0;
       wheel.setAdapter(adapter);
@@ -67,7 +67,7 @@ public final class FractionFormatPicker extends WheelPageBase {
       // same wheel.
       wheel.setOnFlingListener(null);
       wheel.clearOnScrollListeners();
-      (new androidx.recyclerview.widget.t()).a(wheel);
+      new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(wheel);
       // Item height in pixels, used by the scroll listener to turn scroll offset into a position.
       float itemHeight = viewContext.getResources().getDimension(com.office.word.editer.document.pdf.reader.R.dimen._38sdp);
       // A fresh counter on each bind, so the offset starts at zero with the new adapter.

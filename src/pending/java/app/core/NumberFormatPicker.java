@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.artifex.sonui.editor.DocumentViewXls;
 import com.office.word.editer.document.pdf.reader.R;
@@ -36,7 +36,7 @@ public final class NumberFormatPicker extends WheelPageBase {
 
         // List order is wheel order. bindViews matches the cell format against these entries by
         // index, and the first wheel shows only the labels.
-        this.currencyFormats = AdsShower.listOf(new Pair<>("UK \u00a3", "[$\u00a3-809]#,##0"), new Pair<>("US $", "[$$-409]#,##0"),
+        this.currencyFormats = kotlin.collections.CollectionsKt.listOf(new Pair<>("UK \u00a3", "[$\u00a3-809]#,##0"), new Pair<>("US $", "[$$-409]#,##0"),
                 new Pair<>("\u20ac", "[$\u20ac-2] #,##0"), new Pair<>("\u20ac (Alt)", "#,##0 [$\u20ac-1]"),
                 new Pair<>("\u00a3", "\"\u00a3\"#,##0"), new Pair<>("AU $", "[$$-C09]#,##0"),
                 new Pair<>("CA $", "[$$-1009]#,##0"), new Pair<>("CN \u00a5", "[$\uffe5-804]#,##0"),
@@ -54,10 +54,10 @@ public final class NumberFormatPicker extends WheelPageBase {
         samples[2] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(-1234.1d)}, 1, "%.2f (red)", "format(format, *args)");
         samples[3] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(1234.1d)}, 1, "(%.2f)", "format(format, *args)");
         samples[4] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(1234.1d)}, 1, "(%.2f) (red)", "format(format, *args)");
-        this.negativeSamples = AdsShower.listOf(samples);
+        this.negativeSamples = kotlin.collections.CollectionsKt.listOf(samples);
         // DEC is replaced by a currency's format code. For example, "DEC_);(DEC)" with "[$USD]
         // #,##0" gives "[$USD] #,##0_);([$USD] #,##0)".
-        this.decimalFormatPatterns = AdsShower.listOf("DEC", "DEC;[Red]DEC", "DEC;[Red]\\-DEC", "DEC_);(DEC)", "DEC_);[Red](DEC)");
+        this.decimalFormatPatterns = kotlin.collections.CollectionsKt.listOf("DEC", "DEC;[Red]DEC", "DEC;[Red]\\-DEC", "DEC_);(DEC)", "DEC_);[Red](DEC)");
     }
 
     public final List<Pair<String, String>> currencyFormats;
@@ -65,12 +65,12 @@ public final class NumberFormatPicker extends WheelPageBase {
     public final List<String> decimalFormatPatterns;
 
     @Override
-    public final void bindViews() {
+    public final void setUp() {
         String format = documentView.getSelectedCellFormat();
         // Two decimal places are detected by the substring "#,##0.00". The format is then cut down
         // to "#,##0" so it can match currency codes, which carry no decimals.
-        binding.checkboxFirst.setChecked(StringExtensions.contains(format, "#,##0.00", false));
-        final String replacedFormat = StringUtilsKt.replace(format, "#,##0.00", "#,##0");
+        binding.checkboxFirst.setChecked(kotlin.text.StringsKt.contains(format, "#,##0.00", false));
+        final String replacedFormat = kotlin.text.StringsKt.replace(format, "#,##0.00", "#,##0", false);
         Iterator<Pair<String, String>> iterator = currencyFormats.iterator();
         int index = 0;
         final RecyclerView wheelFirst = binding.wheelFirst;
@@ -82,7 +82,7 @@ public final class NumberFormatPicker extends WheelPageBase {
             // Guards against the counter passing Integer.MAX_VALUE. With these list sizes it
             // cannot fire.
             if (index < 0) {
-                AdsShower.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Pair currency = (Pair) iterator.next();
@@ -90,12 +90,12 @@ public final class NumberFormatPicker extends WheelPageBase {
             for (Object pattern : decimalFormatPatterns) {
                 int nextPatternIndex = patternIndex + 1;
                 if (patternIndex < 0) {
-                    AdsShower.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Exact string comparison. If no currency and pattern pair matches, neither wheel
                 // is scrolled.
-                if (Intrinsics.areEqual(StringUtilsKt.replace((String) pattern, "DEC", (String) currency.getSecond()), replacedFormat)) {
+                if (Intrinsics.areEqual(kotlin.text.StringsKt.replace((String) pattern, "DEC", (String) currency.getSecond(), false), replacedFormat)) {
                     wheelFirst.scrollToPosition(index);
                     wheelSecond.scrollToPosition(patternIndex);
                     // The first match wins, so a later identical combination never moves the
@@ -154,7 +154,7 @@ public final class NumberFormatPicker extends WheelPageBase {
         // calls from stacking handlers on the same wheel.
         wheelFirst.setOnFlingListener(null);
         wheelFirst.clearOnScrollListeners();
-        new t().a(wheelFirst);
+        new LinearSnapHelper().attachToRecyclerView(wheelFirst);
         // Passed to both updaters together with each wheel's accumulated scroll offset.
         final float dimension = context.getResources().getDimension(R.dimen._38sdp);
         // A new holder per bind, so the offset starts at 0 each time views are bound.
@@ -181,7 +181,7 @@ public final class NumberFormatPicker extends WheelPageBase {
 
         wheelSecond.setOnFlingListener(null);
         wheelSecond.clearOnScrollListeners();
-        new t().a(wheelSecond);
+        new LinearSnapHelper().attachToRecyclerView(wheelSecond);
         final NumberFormatAdapter2 sampleAdapter = new NumberFormatAdapter2(tintColor);
         sampleAdapter.setData(negativeSamples);
         wheelSecond.setAdapter(sampleAdapter);

@@ -48,11 +48,11 @@ public final class DecimalPlacesPanel extends WheelPageBase {
     }
 
     @Override
-    public final void updateFormat() {
+    public final void setUp() {
         String selectedCellFormat = excelView.getSelectedCellFormat();
         Intrinsics.checkNotNullExpressionValue(selectedCellFormat, "excelDocumentView.selectedCellFormat");
         // length of the format once "0." and "%" are removed
-        int length = StringUtils.replace(StringUtils.replace(selectedCellFormat, "0.", ""), "%", "").length();
+        int length = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(selectedCellFormat, "0.", "", false), "%", "", false).length();
         FormatPickerViews formatPickerViews = binding;
         formatPickerViews.valueText.setText(String.valueOf(length));
 
@@ -75,7 +75,7 @@ public final class DecimalPlacesPanel extends WheelPageBase {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The format is read again from the view on each click, so the step starts from
                 // the cell's current format.
-                int index = ArrayUtils.indexOf(formats, excelView.getSelectedCellFormat());
+                int index = kotlin.collections.ArraysKt.indexOf(formats, excelView.getSelectedCellFormat());
                 // The last entry is the ceiling. At the end nothing changes, including the
                 // displayed value.
                 if (index < formats.length - 1) {
@@ -85,10 +85,10 @@ public final class DecimalPlacesPanel extends WheelPageBase {
                     excelView.setSelectedCellFormat(formats[newIndex]);
                     binding.valueText.setText(String.valueOf(selectedIndex));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClickAction(btnHorizonIncrease, new IncreaseClick());
+        ViewUtils.setOnClickWithCallback(btnHorizonIncrease, new IncreaseClick());
 
         ImageView btnHorizonDecrease = binding.btnHorizonDecrease;
         Intrinsics.checkNotNullExpressionValue(btnHorizonDecrease, "btnHorizonDecrease");
@@ -101,7 +101,7 @@ public final class DecimalPlacesPanel extends WheelPageBase {
             public final Object invoke(Object obj) {
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
-                int index = ArrayUtils.indexOf(formats, excelView.getSelectedCellFormat());
+                int index = kotlin.collections.ArraysKt.indexOf(formats, excelView.getSelectedCellFormat());
                 // Index 0 ("0%") is the floor. No step happens below it.
                 if (index > 0) {
                     int newIndex = index - 1;
@@ -109,9 +109,9 @@ public final class DecimalPlacesPanel extends WheelPageBase {
                     excelView.setSelectedCellFormat(formats[newIndex]);
                     binding.valueText.setText(String.valueOf(selectedIndex));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClickAction(btnHorizonDecrease, new DecreaseClick());
+        ViewUtils.setOnClickWithCallback(btnHorizonDecrease, new DecreaseClick());
     }
 }

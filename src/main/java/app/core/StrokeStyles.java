@@ -7,7 +7,7 @@ import java.util.List;
 public final class StrokeStyles {
 
     public static List getSizes() {
-        return AdsHelper2.listOf(new Float[]{
+        return kotlin.collections.CollectionsKt.listOf(new Float[]{
                 0.25F, 0.5F, 1.0F, 1.5F, 3.0F, 4.5F, 6.0F, 8.0F, 12.0F, 18.0F, 24.0F
         });
     }
@@ -19,7 +19,7 @@ public final class StrokeStyles {
     }
 
     public static List getDefaultPairs() {
-        return AdsHelper2.listOf(new Pair[]{new Pair<>("", ""),
+        return kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair<>("", ""),
                 new Pair<>("", ""),
                 new Pair<>("", ""),
                 new Pair<>("", ""),

@@ -42,11 +42,11 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
         final String item = getItem(position);
         if (holder instanceof NumberFormatAdapter2.ItemViewHolder) {
             // Items marked with "(red)" are shown without the marker in the toolbar color.
-            if (StringUtils.contains(item, "(red)", false)) {
+            if (kotlin.text.StringsKt.contains(item, "(red)", false)) {
                 ImageTextItemBindingBase mBinding = ((NumberFormatAdapter2.ItemViewHolder) holder).binding;
                 // The marker is removed but the text around it is kept, e.g. "1,234 (red)" is
                 // shown as "1,234 ".
-                mBinding.textView.setText(StringUtils.replace(item, "(red)", ""));
+                mBinding.textView.setText(kotlin.text.StringsKt.replace(item, "(red)", "", false));
                 int color = ContextCompat.getColor(holder.itemView.getContext(), R.color.color_pdf_toolbar);
                 mBinding.textView.setTextColor(color);
             } else {
@@ -75,7 +75,7 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // The listener is read when the click happens, and the item is the one captured at bind
         // time.
-        final class ClickCallback extends Lambda implements Function1<View, Unit> {
+        final class ClickCallback extends Lambda<Unit> implements Function1<View, Unit> {
             ClickCallback() {
                 super(1);
             }
@@ -97,7 +97,7 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = ViewUtils.inflateView(R.layout.item_edit_number_format, parent);
+        View inflate = ViewUtils.inflateView(parent, R.layout.item_edit_number_format);
         // The binding wraps the view inflated just above, so the holder and the binding share one
         // root view.
         ImageTextItemBindingBase mBinding = (ImageTextItemBindingBase) ViewDataBinding.bind(null, inflate,
@@ -120,7 +120,7 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
         public final ImageTextItemBindingBase binding;
 
         public ItemViewHolder(ImageTextItemBindingBase binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

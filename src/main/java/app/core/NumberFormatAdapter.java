@@ -57,7 +57,7 @@ public class NumberFormatAdapter extends BaseListAdapter<String> {
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // Captures the item fetched at bind time, so a click reports the string this row was bound
         // with.
-        final class OnClickHandler extends Lambda implements UnaryFunction<View, Unit> {
+        final class OnClickHandler extends Lambda<Unit> implements UnaryFunction<View, Unit> {
             @Override
             public final Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -72,13 +72,13 @@ public class NumberFormatAdapter extends BaseListAdapter<String> {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(itemView, new OnClickHandler());
+        ViewUtils.setOnClickWithCallback(itemView, new OnClickHandler());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = ViewUtils.inflate(R.layout.item_edit_number_format, parent);
+        View view = ViewUtils.inflateView(parent, R.layout.item_edit_number_format);
         int i = ImageTextItemBindingBase.initMarker;
         DataBinderMapperImpl dataBinderMapperImpl = BindingHelper.mapper;
         ImageTextItemBindingBase binding = (ImageTextItemBindingBase) ViewDataBinding.bind(null, view, R.layout.item_edit_number_format);
@@ -99,7 +99,7 @@ public class NumberFormatAdapter extends BaseListAdapter<String> {
         public final ImageTextItemBindingBase binding;
 
         public ItemHolder(ImageTextItemBindingBase imageTextItemBindingBase) {
-            super(imageTextItemBindingBase.a_10);
+            super(imageTextItemBindingBase.getRoot());
             this.binding = imageTextItemBindingBase;
         }
     }
