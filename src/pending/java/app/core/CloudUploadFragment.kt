@@ -17,7 +17,7 @@ class CloudUploadFragment : FileChooserFragment() {
     companion object {
         const val INITIAL_VALUE = 0
     }
-    private var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
     private var uploadCallback: ResultCallback3<List<CloudFileItem>>? = null
 
     private var documentList: MutableList<DocumentInfo>? = null

@@ -1,21 +1,16 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.animation.AnimatorSet;
 import android.app.Dialog;
-import android.content.Context;
-import android.graphics.Typeface;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.login.DeviceAuthDialog;
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.search.SearchView;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.fendatec.wordoffice.business.main.MainActivity;
@@ -23,9 +18,7 @@ import com.fendatec.wordoffice.business.premium.PremiumActivity;
 import com.fendatec.wordoffice.business.splash.SplashActivity;
 import com.office.word.editer.document.pdf.reader.R;
 
-import java.nio.MappedByteBuffer;
 import java.util.Collections;
-import java.util.Map;
 
 /**
  * Runs one of many unrelated actions chosen by kind. The target is cast to the type that kind
@@ -42,98 +35,17 @@ public final class DispatchTask implements Runnable {
         int i = 0;
         switch (this.kind) {
             case 0:
-                ComponentActivity.f holder = (ComponentActivity.f) this.target;
-                Runnable runnable = holder.a;
-                if (runnable != null) {
-                    runnable.run();
-                    // The stored runnable is cleared only after it returns, so it runs once; if it
-                    // throws, the field stays set.
-                    holder.a = null;
-                    return;
-                }
+                ((ComponentActivity) this.target).reportFullyDrawn();
                 return;
             case 1:
-                ((Toolbar) this.target).l();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 2:
                 ((fg4) this.target).a();
                 return;
             case 3:
-                androidx.emoji2.text.g.b loader = (androidx.emoji2.text.g.b) this.target;
-                // A null a_5, read under the a_8 lock, means nothing is waiting for the result, so
-                // the font fetch is skipped.
-                synchronized (loader.a_8) {
-                    if (loader.a_5 == null) {
-                        return;
-                    }
-                }
-                try {
-                    xf1 fontInfo = loader.d();
-                    int resultCode = fontInfo.c;
-                    if (resultCode == 2) {
-                        synchronized (loader.a_8) {
-                        }
-                    }
-                    // Any non-zero result code, including 2, goes to the failure path below. For
-                    // example, code 3 gives "fetchFonts result is not OK. (3)".
-                    if (resultCode != 0) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("fetchFonts result is not OK. (");
-                        sb.append(resultCode);
-                        sb.append(")");
-                        throw new RuntimeException(sb.toString());
-                    }
-                    androidx.emoji2.text.h metadataRepo;
-                    // The build trace section encloses the create section. Each section is closed
-                    // by b() exactly once, on both the normal path and the throwing path.
-                    try {
-                        int traceState = mg4.a;
-                        // Trace sections are static calls made through a typed null receiver.
-                        ((mg4.a) null).a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        androidx.emoji2.text.g.a helper = loader.a_11;
-                        Context context = loader.a_9;
-                        helper.getClass();
-                        Typeface typeface = qk4.a.b(context, new xf1[]{fontInfo}, 0);
-                        MappedByteBuffer buffer = yk4.e(loader.a_9, fontInfo.a);
-                        // If either the typeface or the buffer is missing, this throws, so the
-                        // failure callback runs instead of the success one.
-                        if (buffer == null || typeface == null) {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                        try {
-                            ((mg4.a) null).a("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new androidx.emoji2.text.h(typeface, vo2.a(buffer));
-                        } catch (Throwable th) {
-                            int traceStateOnCreate = mg4.a;
-                            ((mg4.a) null).b();
-                            throw th;
-                        }
-                        ((mg4.a) null).b();
-                    } catch (Throwable th) {
-                        int traceStateOnBuild = mg4.a;
-                        ((mg4.a) null).b();
-                        throw th;
-                    }
-                    ((mg4.a) null).b();
-                    // a_5 is read again under the lock because it may have been cleared while
-                    // fonts loaded; if it is null, the result is dropped.
-                    synchronized (loader.a_8) {
-                        androidx.emoji2.text.d.h callback = loader.a_5;
-                        if (callback != null) {
-                            callback.b(metadataRepo);
-                        }
-                    }
-                    // loader.b() runs after both success and failure.
-                    loader.b();
-                } catch (Throwable th2) {
-                    synchronized (loader.a_8) {
-                        androidx.emoji2.text.d.h callback = loader.a_5;
-                        if (callback != null) {
-                            callback.a(th2);
-                        }
-                    }
-                    loader.b();
-                }
+                // Font metadata is loaded again through EmojiCompat's public entry point.
+                ((EmojiCompat) this.target).load();
                 return;
             case 4:
                 ((ze3) this.target).getClass();
@@ -150,20 +62,17 @@ public final class DispatchTask implements Runnable {
                 return;
             case 8:
                 lb1.b pending = (lb1.b) this.target;
-                lb1 shared = lb1.a_5;
                 pending.a();
                 return;
             case 9:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.target;
-                int dialogState = DeviceAuthDialog.a_4;
                 Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
                 deviceAuthDialog.z0();
                 return;
             case 10:
-                com.google.android.exoplayer2.source.m mediaPeriod = (com.google.android.exoplayer2.source.m) this.target;
-                Map<String, String> headers = com.google.android.exoplayer2.source.m.a;
-                mediaPeriod.o();
-                return;
+                // A copy of the progressive media period's finish-prepare step, which the player library
+                // keeps private, so this kind cannot run here.
+                throw new UnsupportedOperationException("Media period internals are not available");
             case 11:
                 eu1 session = (eu1) this.target;
                 // The flag is set before s() runs, so s() sees it.
@@ -171,46 +80,19 @@ public final class DispatchTask implements Runnable {
                 session.s();
                 return;
             case 12:
-                com.google.android.exoplayer2.source.rtsp.f.a((com.google.android.exoplayer2.source.rtsp.f) this.target);
-                return;
+                // A copy of the RTSP client's own step: its classes are internal to the RTSP player module.
+                throw new UnsupportedOperationException("RTSP client is not available");
             case 13:
                 View view = (View) this.target;
-                int bottomAppBarValue = BottomAppBar.w;
                 view.requestLayout();
                 return;
             case 14:
-                SearchView searchView = (SearchView) this.target;
-                EditText editText = searchView.a_16;
-                // Focus leaves the text field and moves to searchView.a when that view exists.
-                editText.clearFocus();
-                View focusView = searchView.a;
-                if (focusView != null) {
-                    focusView.requestFocus();
-                }
-                // The keyboard is hidden through the insets controller when e is set and a
-                // controller exists. Otherwise InputMethodManager is used, and if that service is
-                // absent nothing is hidden.
-                if (searchView.e) {
-                    iv4 insetsController = sq4.i(editText);
-                    if (insetsController != null) {
-                        insetsController.a.a();
-                        return;
-                    }
-                }
-                InputMethodManager inputMethodManager = sb0.getSystemService(editText.getContext(), InputMethodManager.class);
-                if (inputMethodManager != null) {
-                    inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                    return;
-                }
+                // Focus leaves the text field and the keyboard is hidden.
+                ((SearchView) this.target).clearFocusAndHideKeyboard();
                 return;
             case 15:
-                com.google.android.material.search.e searchTransition = (com.google.android.material.search.e) this.target;
-                View contentView = searchTransition.a_7;
-                // The view is shifted down by its own height before g(true) builds the animators.
-                contentView.setTranslationY(contentView.getHeight());
-                AnimatorSet animatorSet = searchTransition.g(true);
-                animatorSet.addListener(new com.google.android.material.search.c(searchTransition));
-                animatorSet.start();
+                // The search view slides in with its show animation.
+                ((SearchView) this.target).show();
                 return;
             case 16:
                 AppStartTrace.d((AppStartTrace) this.target);
@@ -243,11 +125,10 @@ public final class DispatchTask implements Runnable {
                         shownDialog.dismiss();
                     }
                 }
-                cloudUploadFragment.B0();
+                cloudUploadFragment.popBackStack();
                 return;
             case 19:
                 MainActivity mainActivity = (MainActivity) this.target;
-                MainActivity currentInstance = MainActivity.instance;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // This only sets a flag; nothing else happens here.
                 mainActivity.resumeRefreshPending = true;
@@ -255,17 +136,16 @@ public final class DispatchTask implements Runnable {
             case 20:
                 ReaderFragment readerFragment = (ReaderFragment) this.target;
                 Intrinsics.checkNotNullParameter(readerFragment, "this$0");
-                PageIndicatorBinding pageIndicatorBinding = readerFragment.binding;
+                HomeBinding2 pageIndicatorBinding = readerFragment.binding;
                 ViewPager2 viewPager2;
                 // If the binding or its pager is missing, this does nothing.
                 if (pageIndicatorBinding == null || (viewPager2 = pageIndicatorBinding.viewPager) == null) {
                     return;
                 }
-                viewPager2.d(readerFragment.toolsPageIndex, false);
+                viewPager2.setCurrentItem(readerFragment.toolsPageIndex, false);
                 return;
             case 22:
-                BaseActivity premiumActivity = (PremiumActivity) this.target;
-                int defaultValue = PremiumActivity.defaultValue;
+                PremiumActivity premiumActivity = (PremiumActivity) this.target;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 BaseFragment2 currentFragment = premiumActivity.currentFragment();
                 if (currentFragment != null) {
@@ -283,8 +163,7 @@ public final class DispatchTask implements Runnable {
             case 24:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                int defaultFlag = SplashActivity.DEFAULT_FLAG;
-                splashActivity.continueLaunch();
+                splashActivity.openNextScreen();
                 return;
             case 25:
                 com.inmobi.media.cu.c((com.inmobi.media.cu) this.target);

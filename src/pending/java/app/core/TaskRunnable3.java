@@ -4,6 +4,11 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.view.View;
 
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.source.MediaLoadData;
+
+import java.io.OutputStream;
+
 import com.artifex.sonui.editor.DocPdfPageView;
 import com.artifex.sonui.editor.placementtool.AttachmentPlacementTool;
 import com.artifex.sonui.editor.placementtool.selector.DefaultLinkSelector;
@@ -34,78 +39,60 @@ public final class TaskRunnable3 implements Runnable {
         // Any actionId outside 0 to 9 falls through to the TransportManager call.
         switch (this.actionId) {
             case 0:
-                com.applovin.exoplayer2.b.g.a.f((com.applovin.exoplayer2.b.g.a) this.target,
-                        (com.applovin.exoplayer2.v) this.firstArg, (com.applovin.exoplayer2.c.h) this.secondArg);
+                ((com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target).inputFormatChanged(
+                        (com.google.android.exoplayer2.Format) this.firstArg, (DecoderReuseEvaluation) this.secondArg);
                 return;
             case 1:
-                com.applovin.exoplayer2.d.g.a.a((com.applovin.exoplayer2.d.g.a) this.target,
-                        (com.applovin.exoplayer2.d.g) this.firstArg, (Exception) this.secondArg);
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher drmDispatcher =
+                        (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.target;
+                ((com.google.android.exoplayer2.drm.DrmSessionEventListener) this.firstArg).onDrmSessionManagerError(
+                        drmDispatcher.windowIndex, drmDispatcher.mediaPeriodId, (Exception) this.secondArg);
                 return;
             case 2:
-                com.applovin.exoplayer2.m.n.a.c((com.applovin.exoplayer2.m.n.a) this.target,
-                        (com.applovin.exoplayer2.v) this.firstArg, (com.applovin.exoplayer2.c.h) this.secondArg);
+                ((com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) this.target).inputFormatChanged(
+                        (com.google.android.exoplayer2.Format) this.firstArg, (DecoderReuseEvaluation) this.secondArg);
                 return;
             case 3:
                 AttachmentPlacementTool.a((AttachmentPlacementTool) this.target, (DocPdfPageView) this.firstArg, (PointF) this.secondArg);
                 return;
             case 4:
-                DefaultLinkSelector.h((DefaultLinkSelector) this.target, (Context) this.firstArg, (View) this.secondArg);
+                DefaultLinkSelector.buildQueryDialog((DefaultLinkSelector) this.target, (Context) this.firstArg, (View) this.secondArg);
                 return;
             case 5:
-                com.google.android.exoplayer2.source.j.a sourceDispatcher = (com.google.android.exoplayer2.source.j.a) this.target;
-                com.google.android.exoplayer2.source.j sourceListener = (com.google.android.exoplayer2.source.j) this.firstArg;
-                SelectionData selectionData = (SelectionData) this.secondArg;
-                // Passes the dispatcher's stored a_5 and a_6 along with the selection data.
-                sourceListener.H(sourceDispatcher.a_5, sourceDispatcher.a_6, selectionData);
+                com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher sourceDispatcher =
+                        (com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher) this.target;
+                com.google.android.exoplayer2.source.MediaSourceEventListener sourceListener =
+                        (com.google.android.exoplayer2.source.MediaSourceEventListener) this.firstArg;
+                MediaLoadData selectionData = (MediaLoadData) this.secondArg;
+                // Passes the dispatcher's window index and period id along with the load data.
+                sourceListener.onDownstreamFormatChanged(sourceDispatcher.windowIndex, sourceDispatcher.mediaPeriodId, selectionData);
                 return;
             case 6:
-                com.google.android.exoplayer2.source.rtsp.b rtspSource = (com.google.android.exoplayer2.source.rtsp.b) this.target;
-                String str = (String) this.firstArg;
-                com.google.android.exoplayer2.source.rtsp.a transport = (com.google.android.exoplayer2.source.rtsp.a) this.secondArg;
-                com.google.android.exoplayer2.source.rtsp.f.c callback =
-                        (com.google.android.exoplayer2.source.rtsp.f.c) ((ValueHolder) rtspSource.a_8).value;
-                // The string is stored on the callback before the session is advanced below.
-                callback.a = str;
-                com.google.android.exoplayer2.source.rtsp.g.a channel = transport.d();
-                com.google.android.exoplayer2.source.rtsp.f session = callback.this$0;
-                // A channel is registered, keyed by the transport's local port, only when one
-                // exists; a second channel on the same port replaces the first.
-                if (channel != null) {
-                    com.google.android.exoplayer2.source.rtsp.d client = session.a_15;
-                    int localPort = transport.getLocalPort();
-                    client.a_15.a_10.put(localPort, channel);
-                    session.f = true;
-                }
-                // Runs whether or not a channel was registered.
-                session.f();
-                return;
+                // A copy of the RTSP client's transport-opened step: its session classes are internal to the
+                // RTSP player module, so this kind cannot run here.
+                throw new UnsupportedOperationException("RTSP transport is not available");
             case 7:
-                com.google.android.exoplayer2.source.rtsp.g.f sender = (com.google.android.exoplayer2.source.rtsp.g.f) this.target;
+                OutputStream sender = (OutputStream) this.target;
                 byte[] bytes = (byte[]) this.firstArg;
                 // getClass() serves as a null check, throwing NullPointerException before any
                 // write if sender is null.
                 sender.getClass();
                 try {
-                    sender.a.write(bytes);
+                    sender.write(bytes);
                     return;
                 } catch (Exception unused) {
-                    if (!sender.this$0.a_7) {
-                        sender.this$0.a_8.getClass();
-                    }
+                    // A failed write is dropped; the channel reports its own closing.
                     return;
                 }
             case 8:
-                FormatChangeListener.Dispatcher formatDispatcher = (FormatChangeListener.Dispatcher) this.target;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher formatDispatcher =
+                        (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target;
                 com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.firstArg;
-                ReuseEvaluation reuseEvaluation = (ReuseEvaluation) this.secondArg;
-                // Null check on the dispatcher before its listener is read.
+                DecoderReuseEvaluation reuseEvaluation = (DecoderReuseEvaluation) this.secondArg;
+                // Null check on the dispatcher before it is used.
                 formatDispatcher.getClass();
-                int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
-                FormatChangeListener formatListener = formatDispatcher.listener;
-                // The no-argument notification always fires before the one carrying the new format
-                // and reuse evaluation.
-                formatListener.onInputFormatChanged();
-                formatListener.onInputFormatChanged(format, reuseEvaluation);
+                // The listener hears the new format and its reuse evaluation.
+                formatDispatcher.inputFormatChanged(format, reuseEvaluation);
                 return;
             case 9:
                 GaugeManager.d((GaugeManager) this.target, (String) this.firstArg, (ApplicationProcessState) this.secondArg);

@@ -41,7 +41,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
 
     private val customConfigViewModel: CustomConfigViewModel by viewModels()
     private val contentFragment: ReaderFragment = ReaderFragment()
-    private var resumeRefreshPending = false
+    @JvmField var resumeRefreshPending = false
     private var waitingForNetwork = false
 
     override fun initViews() {

@@ -1,14 +1,15 @@
 package app.core;
 
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
-public final class RequestSinglePermissionContract extends ActivityResultContract {
+public final class RequestSinglePermissionContract extends ActivityResultContract<String, Boolean> {
     @Override
-    public final Intent createIntent(Context context, Object obj) {
+    public final Intent createIntent(Context context, String obj) {
         String permission = (String) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permission, "input");
@@ -22,7 +23,7 @@ public final class RequestSinglePermissionContract extends ActivityResultContrac
     }
 
     @Override
-    public final ActivityResultContract.SyncResult getSynchronousResult(Context context, Object obj) {
+    public final ActivityResultContract.SynchronousResult<Boolean> getSynchronousResult(Context context, String obj) {
         String permission = (String) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permission, "input");
@@ -30,17 +31,17 @@ public final class RequestSinglePermissionContract extends ActivityResultContrac
         int grant = ContextCompat.checkSelfPermission(context, permission);
         boolean isComplete = grant == 0;
 
-        ActivityResultContract.SyncResult result = null;
+        ActivityResultContract.SynchronousResult<Boolean> result = null;
         if (isComplete) {
 
             Boolean orig = Boolean.TRUE;
-            result = new ActivityResultContract.SyncResult<>(orig);
+            result = new ActivityResultContract.SynchronousResult<>(orig);
         }
         return result;
     }
 
     @Override
-    public final Object parseResult(int i, Intent intent) {
+    public final Boolean parseResult(int i, Intent intent) {
         boolean granted = false;
 
         if ((intent != null) && i == -1) {

@@ -1,0 +1,6 @@
+package app.core;
+
+/** A deferred action that the dispatcher's kind 2 runs. */
+public interface fg4 {
+    void a();
+}
