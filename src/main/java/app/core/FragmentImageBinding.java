@@ -8,48 +8,52 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.isseiaoki.simplecropview.CropImageView;
 
+import com.isseiaoki.simplecropview.CropImageView;
 import com.office.word.editer.document.pdf.reader.R;
 
-/**
- * Binding of fragment_image: the views its base binding holds.
- */
+/** Binds one page of the image editor (fragment_image): the crop view, its container, the add tile. */
 public final class FragmentImageBinding extends CropBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    @Nullable
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.id.cropView, 1);
-        VIEW_IDS.put(R.id.cropContainer, 2);
-        VIEW_IDS.put(R.id.adContainer, 3);
+        viewIds.put(R.id.cropContainer, 1);
+        viewIds.put(R.id.cropImageView, 2);
+        viewIds.put(R.id.addNewContainer, 3);
     }
 
-    public FragmentImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    public FragmentImageBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
-    private FragmentImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (CropImageView) bindings[1],
-                (FrameLayout) bindings[2],
-                (FrameLayout) bindings[3]);
-        ((View) bindings[0]).setTag(null);
+    private FragmentImageBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (CropImageView) views[2], (FrameLayout) views[1], (FrameLayout) views[3]);
+        ((FrameLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return false;
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
     }
 
     @Override
-    public void invalidateAll() {
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
         requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }
