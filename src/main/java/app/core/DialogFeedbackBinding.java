@@ -1,0 +1,16 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of dialog_feedback as the layout table makes it: the reasons to pick from and the send button, read through FeedbackBinding.
+ */
+public final class DialogFeedbackBinding extends FeedbackBinding {
+    public DialogFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of dialog_go_to_page as the layout table makes it: the title, the number input, the close and confirm buttons, read through DialogBinding.
+ */
+public final class DialogGoToPageBinding extends DialogBinding {
+    public DialogGoToPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
