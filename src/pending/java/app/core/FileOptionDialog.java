@@ -40,28 +40,28 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
             DocumentInfo fileItem = this.fileItem;
             ItemDocumentListBinding favoriteBinding = binding.itemBinding;
 
-            ImageView imageView = favoriteBinding.iconView;
+            ImageView imageView = favoriteBinding.ivIcon;
             imageView.setImageResource(fileItem.iconRes);
 
             // The embedded list row hides its own favourite and option icons, because those
             // actions are offered by this dialog.
-            ImageView imageView1 = favoriteBinding.favouriteView;
+            ImageView imageView1 = favoriteBinding.ivFavourite;
             Intrinsics.checkNotNullExpressionValue(imageView1, "ivFavourite");
             ViewUtils.hide(imageView1);
 
-            ImageView imageView2 = favoriteBinding.optionView;
+            ImageView imageView2 = favoriteBinding.ivOption;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivOption");
             ViewUtils.hide(imageView2);
 
             String text = fileItem.title;
-            favoriteBinding.titleView.setText(text);
+            favoriteBinding.tvName.setText(text);
 
             String convert = ShareUtils.formatDate(fileItem.dateModified);
-            favoriteBinding.dateView.setText(convert);
+            favoriteBinding.tvDate.setText(convert);
 
             // 1024 is passed as the step between size units.
             String convert1 = ShareUtils.formatFileSize(fileItem.size, 1024);
-            favoriteBinding.sizeView.setText(convert1);
+            favoriteBinding.tvSize.setText(convert1);
 
             // The row shows the action that flips the current state. A favourite file shows the
             // un-favour label.
