@@ -51,7 +51,7 @@ class ExitAppDialog(
             }
 
             setOnDismissListener {
-                dialogListener?.close()
+                dialogListener?.onResult(false)
             }
         }
     }

@@ -81,7 +81,7 @@ class PremiumTestDialog : BaseFragment2<PremiumTestDialogBinding>(R.layout.dialo
             }
         }
 
-        ViewUtils.setOnClickWithCallback(rq.ivClose) { closeListener?.onClose(false) }
+        ViewUtils.setOnClickWithCallback(rq.ivClose) { closeListener?.onResult(false) }
 
         ViewUtils.setOnClickWithCallback(rq.lnTrial) {
             AnalyticsLogger.logEvent(context, "PurchaseTestDialog", "click_trial"); selectTab(TAB_TRIAL)

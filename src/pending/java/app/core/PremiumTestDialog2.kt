@@ -266,7 +266,7 @@ class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.la
                 BillingHelper.getInstance().purchase(requireActivity(), lifetimeId)
             }
             ViewUtils.setOnClickWithCallback(b.btnClose) {
-                listener?.dismiss(false)
+                listener?.onResult(false)
             }
             ViewUtils.setOnClickWithCallback(b.btnBenefit) {
                 AnalyticsLogger.logEvent(

@@ -103,7 +103,7 @@ class PurchaseNormalDialog : BaseBindingFragment3<DialogPremiumBinding>(R.layout
                 scrollView.setOnScrollChangeListener(evt)
             }
             ViewUtils.setOnClickWithCallback(ivClosePremium) {
-                closeListener?.onClose(false)
+                closeListener?.onResult(false)
             }
             // Each price callback re-formats tvMessage with all three values, so it shows every
             // price that has arrived. A price that never arrives stays "-".

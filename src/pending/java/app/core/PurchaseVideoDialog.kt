@@ -19,7 +19,7 @@ import java.text.DecimalFormat
 class PurchaseVideoDialog :
     BaseBindingFragment<DialogPremiumVideoBinding>(R.layout.dialog_premium_video) {
 
-    private var closeListener: AdsHelper? = null
+    var closeListener: AdsHelper? = null
 
     /**
      * Plan ids compared by selectPlan and the purchase button; trial is the default selection.
@@ -217,7 +217,7 @@ class PurchaseVideoDialog :
                 }
             }
 
-            ViewUtils.setOnClickWithCallback(ivCloseVideo) { closeListener?.onClose(false) }
+            ViewUtils.setOnClickWithCallback(ivCloseVideo) { closeListener?.onResult(false) }
             ViewUtils.setOnClickWithCallback(icMute) {
                 // A volume of exactly 0 counts as muted; the icon is swapped together with the
                 // volume.

@@ -65,7 +65,7 @@ public class PremiumActivity extends BaseBindingActivity<ActivityMainBinding> {
         if (Intrinsics.areEqual(value instanceof Boolean ? (Boolean) value : null, true)) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("from", "test_ui_" + from));
             PremiumTestDialog2 dialog = new PremiumTestDialog2();
-            dialog.callback = close;
+            dialog.setListener(close);
             dialog.setArguments(bundle);
             addFragment(dialog);
         } else {
@@ -73,7 +73,7 @@ public class PremiumActivity extends BaseBindingActivity<ActivityMainBinding> {
             if (Intrinsics.areEqual(value2 instanceof Boolean ? (Boolean) value2 : null, true)) {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("from", "video_" + from));
                 PurchaseVideoDialog dialog = new PurchaseVideoDialog();
-                dialog.callback = close;
+                dialog.setCloseListener(close);
                 dialog.setArguments(bundle);
                 addFragment(dialog);
             } else {
@@ -81,13 +81,13 @@ public class PremiumActivity extends BaseBindingActivity<ActivityMainBinding> {
                 if (Intrinsics.areEqual(value3 instanceof Boolean ? (Boolean) value3 : null, true)) {
                     Bundle bundle = BundleKt.bundleOf(new Pair<>("from", "test_1_" + from));
                     PremiumTestDialog dialog = new PremiumTestDialog();
-                    dialog.callback = close;
+                    dialog.setCloseListener(close);
                     dialog.setArguments(bundle);
                     addFragment(dialog);
                 } else {
                     Bundle bundle = BundleKt.bundleOf(new Pair<>("from", "normal_" + from));
                     PurchaseNormalDialog dialog = new PurchaseNormalDialog();
-                    dialog.callback = close;
+                    dialog.setCloseListener(close);
                     dialog.setArguments(bundle);
                     addFragment(dialog);
                 }
