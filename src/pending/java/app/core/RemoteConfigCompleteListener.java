@@ -2,7 +2,9 @@ package app.core;
 
 
 import androidx.lifecycle.MutableLiveData;
-import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.gson.reflect.TypeToken;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -10,17 +12,21 @@ import com.google.gson.Gson;
 import com.fendatec.wordoffice.custom_ads.DialogIntroDto;
 import com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto;
 import com.fendatec.wordoffice.custom_ads.OfficeNotificationDto;
-import com.fendatec.wordoffice.viewmodel.ConfigSaver;
+import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
+import com.fendatec.wordoffice.viewmodel.ConfigSaverKt;
 import com.fendatec.wordoffice.viewmodel.CustomConfigViewModel;
-import com.fendatec.wordoffice.viewmodel.CustomConfigViewModel$getCustomRemoteConfig$1$1$listTemplate$1;
 
 import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * When fetching completes, parses four remote config JSON values, falls back to the given
  * defaults, and hands the results to ConfigSaver.
  */
-public final class RemoteConfigCompleteListener implements OnCompleteListener {
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
 
     public final OfficeFeedbackDto defaultFeedback;
     public final DialogIntroDto defaultDialogIntro;
@@ -42,7 +48,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         OfficeNotificationDto officeNotificationDto;
         DialogIntroDto dialogIntroDto;
         OfficeFeedbackDto officeFeedbackDto;
@@ -57,7 +63,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
         FirebaseRemoteConfig firebaseremotecofig4 = this.viewModel.mRemoteConfig;
         String feedBackString = firebaseremotecofig4 != null ? firebaseremotecofig4.getString("feedback") : null;
         try {
-            templates = (List)(new Gson()).fromJson(templateString, (new CustomConfigViewModel$getCustomRemoteConfig$1$1$listTemplate$1()).getType());
+            templates = (List)(new Gson()).fromJson(templateString, new TypeToken<List<OfficeTemplateDto>>() { }.getType());
             // Gson returns null for a null string, so missing templates fall back to the default.
             if (templates == null) {
                 templates = this.defaultTemplates;
@@ -91,8 +97,12 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
         }
 
 
-        Checks.launch(LazyKt.getViewModelScope(this.viewModel), Defaults.CONFIG, (new ConfigSaver(templates, dialogIntroDto, officeNotificationDto, officeFeedbackDto, this.continuation, this.viewModel, null))
-                , 2);
+        final List savedTemplates = templates;
+        final DialogIntroDto savedIntro = dialogIntroDto;
+        final OfficeNotificationDto savedNotification = officeNotificationDto;
+        final OfficeFeedbackDto savedFeedback = officeFeedbackDto;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConfigSaverKt.saveConfig(savedTemplates, savedIntro, savedNotification, savedFeedback, this.continuation, this.viewModel, continuation));
 
     }
 }
