@@ -3,7 +3,6 @@ package app.core;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,7 +26,7 @@ public class DialogBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final ImageView closeButton;
+    public final TextView closeButton;
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -41,7 +40,7 @@ public class DialogBinding extends ViewDataBinding {
 
     private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.closeButton = (ImageView) bindings[1];
+        this.closeButton = (TextView) bindings[1];
         this.titleView = (TextView) bindings[2];
         this.input = (EditText) bindings[3];
         this.confirmButton = (TextView) bindings[4];

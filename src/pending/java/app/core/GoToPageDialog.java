@@ -19,7 +19,7 @@ public final class GoToPageDialog extends BaseDialog<DialogBinding> {
     public final Callback3<Float> callback;
     public final float initialValue;
 
-    public GoToPageDialog(androidx.fragment.app.m fragmentManager, float initialValue, Callback3 callback) {
+    public GoToPageDialog(androidx.fragment.app.FragmentActivity fragmentManager, float initialValue, Callback3 callback) {
         super(fragmentManager, R.layout.dialog_go_to_page, R.style.DialogStyle);
         this.initialValue = initialValue;
         this.callback = callback;

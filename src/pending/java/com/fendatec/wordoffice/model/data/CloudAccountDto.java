@@ -3,7 +3,8 @@ package com.fendatec.wordoffice.model.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.ConcatHelpers;
 import app.core.LanguageHelper;
 
@@ -40,8 +41,8 @@ public final class CloudAccountDto implements Parcelable {
      * kept as given.
      */
     public CloudAccountDto(String email, String cloudType, String personId, String firstName, String lastName, String displayName, String authCode, String googleIdToken, String photoUrl, String background) {
-        Checks.checkNotNullParameter(email, "email");
-        Checks.checkNotNullParameter(cloudType, "cloudType");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(cloudType, "cloudType");
         this.email = email;
         this.cloudType = cloudType;
         this.personId = personId;
@@ -86,17 +87,17 @@ public final class CloudAccountDto implements Parcelable {
         else {
             CloudAccountDto dto = (CloudAccountDto) o;
             String otherEmail = dto.email;
-            if (!Checks.areEqual(email, otherEmail)) return false;
-            else if (!Checks.areEqual(cloudType, dto.cloudType)) return false;
-            else if (!Checks.areEqual(personId, dto.personId)) return false;
-            else if (!Checks.areEqual(firstName, dto.firstName)) return false;
-            else if (!Checks.areEqual(lastName, dto.lastName)) return false;
-            else if (!Checks.areEqual(displayName, dto.displayName)) return false;
-            else if (!Checks.areEqual(authCode, dto.authCode)) return false;
-            else if (!Checks.areEqual(googleIdToken, dto.googleIdToken)) return false;
-            else if (!Checks.areEqual(photoUrl, dto.photoUrl)) return false;
+            if (!Intrinsics.areEqual(email, otherEmail)) return false;
+            else if (!Intrinsics.areEqual(cloudType, dto.cloudType)) return false;
+            else if (!Intrinsics.areEqual(personId, dto.personId)) return false;
+            else if (!Intrinsics.areEqual(firstName, dto.firstName)) return false;
+            else if (!Intrinsics.areEqual(lastName, dto.lastName)) return false;
+            else if (!Intrinsics.areEqual(displayName, dto.displayName)) return false;
+            else if (!Intrinsics.areEqual(authCode, dto.authCode)) return false;
+            else if (!Intrinsics.areEqual(googleIdToken, dto.googleIdToken)) return false;
+            else if (!Intrinsics.areEqual(photoUrl, dto.photoUrl)) return false;
             else {
-                if (!Checks.areEqual(background, dto.background)) return false;
+                if (!Intrinsics.areEqual(background, dto.background)) return false;
             }
             return true;
         }
@@ -150,7 +151,7 @@ public final class CloudAccountDto implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order must match the read order in createFromParcel exactly. A new field has to be
         // added at the same position in both.
         parcel.writeString(this.email);
@@ -168,7 +169,7 @@ public final class CloudAccountDto implements Parcelable {
     public static final class CloudAccountCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Ten reads in field order. A null email or cloudType in the parcel reaches the
             // constructor's not-null checks.
             return new CloudAccountDto(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
