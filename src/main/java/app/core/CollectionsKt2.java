@@ -1,7 +1,9 @@
 package app.core;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
@@ -28,5 +30,18 @@ public final class CollectionsKt2 {
 
     public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** A new mutable list with the items in their order. */
+    public static <T> ArrayList<T> toMutableList(Iterable<? extends T> items) {
+        ArrayList<T> list = new ArrayList<>();
+        for (T item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
     }
 }

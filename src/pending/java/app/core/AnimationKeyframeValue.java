@@ -12,6 +12,6 @@ public abstract class AnimationKeyframeValue {
 
     public abstract long getDurationMillis();
 
-    public abstract AnimationListener getListener();
+    public abstract EventContext getListener();
 
 }

@@ -30,7 +30,7 @@ public final class CallbackWrapper implements Observer, FunctionAdapter {
 	      // callback therefore compare equal.
 	      boolean equal;
 	      if (other instanceof Observer && other instanceof FunctionAdapter) {
-	    	  UnaryFunction otherCallback = ((FunctionAdapter) other).getFunctionDelegate();
+	    	  kotlin.Function<?> otherCallback = ((FunctionAdapter) other).getFunctionDelegate();
 	         equal = Intrinsics.areEqual(callback, otherCallback);
 	      } else {
 	         equal = false;

@@ -12,7 +12,7 @@ public class CollectionsKt extends ListSorter {
     public static final void addAllArray(ArrayList arrayList, Object[] elements) {
         Intrinsics.checkNotNullParameter(arrayList, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
-        arrayList.addAll((Collection) ArrayUtils.asList(elements));
+        arrayList.addAll((Collection) kotlin.collections.ArraysKt.asList(elements));
     }
 
     public static final void addAllIterable(Collection collection, Iterable iterable) {

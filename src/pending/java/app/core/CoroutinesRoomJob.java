@@ -1,11 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-@CoroutineDebugInfo(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
 public final class CoroutinesRoomJob extends ArityLambda implements Function2 {
     public final Callable<Object> $callable;
     public final RequestHandler<Object> $continuation;
@@ -30,7 +35,7 @@ public final class CoroutinesRoomJob extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Continuation continuation2 = this.$continuation;
-        com.willy.ratingbar.a.v(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A throwing call() is caught and passed to the continuation as a failure instead of
         // escaping this coroutine.
         try {

@@ -124,7 +124,7 @@ public final class EditImageScannerFragment extends ImageOwner {
                 if (searchBinding != null) {
                     ImageView imageView = searchBinding.clearButton;
                     if (imageView != null) {
-                        MediaUtilsKt.hide(imageView);
+                        ViewUtils.hide(imageView);
                     }
                 }
             }
@@ -194,26 +194,26 @@ public final class EditImageScannerFragment extends ImageOwner {
         LinearLayout bottomPanel = bindingBottom != null ? bindingBottom.bottomPanel : null;
         if (bottomPanel != null) {
             // The bottom panel starts invisible. Only FilterClickCallback shows it.
-            MediaUtilsKt.makeInvisible(bottomPanel);
+            ViewUtils.makeInvisible(bottomPanel);
         }
         ActivityBinding bindingScan = this.binding;
         LinearLayout scanPanel = bindingScan != null ? bindingScan.scanPanel : null;
         if (scanPanel != null) {
-            MediaUtilsKt.hide(scanPanel);
+            ViewUtils.hide(scanPanel);
         }
 
         // Click sign button
         ActivityBinding bindingSign = this.binding;
         FrameLayout signButton = bindingSign != null ? bindingSign.signButton : null;
         if (signButton != null) {
-            MediaUtilsKt.setOnClickWithCallback(signButton, new SignClickCallback());
+            ViewUtils.setOnClickWithCallback(signButton, new SignClickCallback());
         }
 
         // Click filter button
         ActivityBinding bindingFilter = this.binding;
         FrameLayout filterButton = bindingFilter != null ? bindingFilter.filterButton : null;
         if (filterButton != null) {
-            MediaUtilsKt.setOnClickWithCallback(filterButton, new FilterClickCallback());
+            ViewUtils.setOnClickWithCallback(filterButton, new FilterClickCallback());
         }
     }
 
@@ -266,31 +266,31 @@ public final class EditImageScannerFragment extends ImageOwner {
                         ActivityBinding binding = EditImageScannerFragment.this.binding;
                         LinearLayout bottomToolbar = binding != null ? binding.bottomToolbar : null;
                         if (bottomToolbar != null) {
-                            MediaUtilsKt.gone(bottomToolbar);
+                            ViewUtils.hide(bottomToolbar);
                         }
 
                         ActivityBinding binding2 = EditImageScannerFragment.this.binding;
                         ImageView signIcon = binding2 != null ? binding2.signIcon : null;
                         if (signIcon != null) {
-                            MediaUtilsKt.show(signIcon);
+                            ViewUtils.show(signIcon);
                         }
 
                         ActivityBinding binding3 = EditImageScannerFragment.this.binding;
                         ImageView filterIcon = binding3 != null ? binding3.filterIcon : null;
                         if (filterIcon != null) {
-                            MediaUtilsKt.hide(filterIcon);
+                            ViewUtils.hide(filterIcon);
                         }
 
                         ActivityBinding binding4 = EditImageScannerFragment.this.binding;
                         TextView signLabel = binding4 != null ? binding4.signLabel : null;
                         if (signLabel != null) {
-                            MediaUtilsKt.hide(signLabel);
+                            ViewUtils.hide(signLabel);
                         }
 
                         ActivityBinding binding5 = EditImageScannerFragment.this.binding;
                         ImageView cropIcon = binding5 != null ? binding5.cropIcon : null;
                         if (cropIcon != null) {
-                            MediaUtilsKt.show(cropIcon);
+                            ViewUtils.show(cropIcon);
                         }
 
                         // Setting signMode blocks further sign and filter clicks. Disabling pager
@@ -333,7 +333,7 @@ public final class EditImageScannerFragment extends ImageOwner {
                         ActivityBinding binding = EditImageScannerFragment.this.binding;
                         LinearLayout bottomToolbar = binding != null ? binding.bottomToolbar : null;
                         if (bottomToolbar != null) {
-                            MediaUtilsKt.gone(bottomToolbar);
+                            ViewUtils.hide(bottomToolbar);
                         }
 
                         ActivityBinding binding2 = EditImageScannerFragment.this.binding;
@@ -374,31 +374,31 @@ public final class EditImageScannerFragment extends ImageOwner {
                         ActivityBinding binding4 = EditImageScannerFragment.this.binding;
                         LinearLayout bottomPanel = binding4 != null ? binding4.bottomPanel : null;
                         if (bottomPanel != null) {
-                            MediaUtilsKt.show(bottomPanel);
+                            ViewUtils.show(bottomPanel);
                         }
 
                         ActivityBinding binding5 = EditImageScannerFragment.this.binding;
                         ImageView signIcon = binding5 != null ? binding5.signIcon : null;
                         if (signIcon != null) {
-                            MediaUtilsKt.show(signIcon);
+                            ViewUtils.show(signIcon);
                         }
 
                         ActivityBinding binding6 = EditImageScannerFragment.this.binding;
                         ImageView filterIcon = binding6 != null ? binding6.filterIcon : null;
                         if (filterIcon != null) {
-                            MediaUtilsKt.hide(filterIcon);
+                            ViewUtils.hide(filterIcon);
                         }
 
                         ActivityBinding binding7 = EditImageScannerFragment.this.binding;
                         TextView signLabel = binding7 != null ? binding7.signLabel : null;
                         if (signLabel != null) {
-                            MediaUtilsKt.hide(signLabel);
+                            ViewUtils.hide(signLabel);
                         }
 
                         ActivityBinding binding8 = EditImageScannerFragment.this.binding;
                         ImageView cropIcon = binding8 != null ? binding8.cropIcon : null;
                         if (cropIcon != null) {
-                            MediaUtilsKt.show(cropIcon);
+                            ViewUtils.show(cropIcon);
                         }
                     }
                 }

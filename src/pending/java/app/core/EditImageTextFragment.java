@@ -95,7 +95,7 @@ public final class EditImageTextFragment extends ImageOwner {
         super.initViews();
         // OCR results from handlerOCRImage arrive through this list and are passed to
         // ResultHandler.
-        ObservableValue listOCRResult = ((GenerateFileViewModel) this.viewModel.getValue()).getListOCRResult();
+        LiveData2 listOCRResult = ((GenerateFileViewModel) this.viewModel.getValue()).getListOCRResult();
         ResultHandler resultHandler = new ResultHandler(this);
         listOCRResult.observe(this, new ObserverWrapper(resultHandler));
     }

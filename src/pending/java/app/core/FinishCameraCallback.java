@@ -11,7 +11,7 @@ import com.fendatec.wordoffice.business.camera.CameraActivity;
  * Runs after the media scan. It finishes the host only when it is a CameraActivity; any other host
  * stays open.
  */
-public final class FinishCameraCallback extends BaseLambda implements UnaryFunction {
+public final class FinishCameraCallback extends kotlin.jvm.internal.Lambda implements UnaryFunction {
          public final ScanShareFragment fragment;
 
          public FinishCameraCallback(ScanShareFragment fragment) {
@@ -22,7 +22,7 @@ public final class FinishCameraCallback extends BaseLambda implements UnaryFunct
          @Override
          public final Object invoke(Object value) {
             // The value must be a non-null String, otherwise this throws.
-            RuntimeChecks.checkNotNullParameter((String) value, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) value, "it");
             Fragment fragment = this.fragment;
             if (fragment.getActivity() instanceof CameraActivity) {
                Activity activity = fragment.getActivity();

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.fendatec.wordoffice.model.ResultType;
@@ -12,24 +17,24 @@ public final class GoogleCloudInitContinuation extends SuspendLambda implements 
     public final Object invoke(Object value, Object completion) {
         // Builds a new instance bound to this completion, then runs it with Unit as the resumed
         // value.
-        return ((GoogleCloudInitContinuation) (Object) create((CoroutineScope) value, (Continuation3) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GoogleCloudInitContinuation) (Object) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.willy.ratingbar.a.v(result);
+        kotlin.ResultKt.throwOnFailure(result);
         onSuccessCallback.onSuccess(ResultType.SUCCESS);
         return Unit.INSTANCE;
     }
 
-    public GoogleCloudInitContinuation(CloudSignOutListener<ResultType> callback, Continuation3<? super GoogleCloudInitContinuation> completion) {
+    public GoogleCloudInitContinuation(CloudSignOutListener<ResultType> callback, Continuation<? super GoogleCloudInitContinuation> completion) {
         // Arity 2 matches invoke taking a scope and a completion.
-        super(2, (Continuation3) completion);
+        super(2, (Continuation) completion);
         onSuccessCallback = callback;
     }
 
     @Override
-    public final Continuation3<Unit> create(Object value, Continuation3<?> completion) {
-        return (Continuation3<Unit>) (Continuation3) new GoogleCloudInitContinuation(onSuccessCallback, (Continuation3) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new GoogleCloudInitContinuation(onSuccessCallback, (Continuation) completion);
     }
 }

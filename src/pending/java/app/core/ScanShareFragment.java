@@ -126,9 +126,9 @@ public final class ScanShareFragment extends BaseBindingFragment3<FragmentScanne
                   fileNameView.setText(file.getName());
                }
 
-               ObservableValue data = new ObservableValue<>();
+               LiveData2 data = new LiveData2<>();
                // Decodes the preview bitmap in the background and posts it to data
-               CoroutineBuilders.launch(ChecksUtil.getScope(), Defaults.DEFAULT_DISPATCHER, new LoadBitmapTask(path, data, null), 2);
+               CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Defaults.DEFAULT_DISPATCHER, new LoadBitmapTask(path, data, null), 2);
                // The decoded bitmap reaches the preview through an observer owned by this
                // fragment.
                BitmapCallback callback = new BitmapCallback(this);

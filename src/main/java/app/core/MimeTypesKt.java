@@ -116,16 +116,16 @@ public final class MimeTypesKt {
         if (FileTypeChecker.isWordFile(str)) {
             return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
         }
-        if (StringUtils.endsWith(str, ".xls", false) || StringUtils.endsWith(str, ".xlsx", false)) {
+        if (kotlin.text.StringsKt.endsWith(str, ".xls", false) || kotlin.text.StringsKt.endsWith(str, ".xlsx", false)) {
             return "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
-        } else if (StringUtils.endsWith(str, ".ppt", false) || StringUtils.endsWith(str, ".pptx", false)) {
+        } else if (kotlin.text.StringsKt.endsWith(str, ".ppt", false) || kotlin.text.StringsKt.endsWith(str, ".pptx", false)) {
             return "application/vnd.openxmlformats-officedocument.presentationml.presentation";
         } else {
-            if (StringUtils.endsWith(str, ".txt", false)) {
+            if (kotlin.text.StringsKt.endsWith(str, ".txt", false)) {
                 return "application/vnd.google-apps.script+json";
             }
             StringBuilder sb = new StringBuilder("application/");
-            int dotIndex = StringIndexUtils.lastIndexOf(str, ".", 6);
+            int dotIndex = kotlin.text.StringsKt.lastIndexOf(str, ".", kotlin.text.StringsKt.getLastIndex(str), false);
             // Without a dot, the whole name is used as the subtype.
             if (dotIndex != -1) {
                 dotIndex++;

@@ -31,13 +31,13 @@ public final class MediaUtilsKt {
         return str == null ? "" : str;
     }
 
-    public static final void scanMediaFile(androidx.fragment.app.m activity, String str, boolean z, ScanResultCallback callback) {
+    public static final void scanMediaFile(androidx.fragment.app.FragmentActivity activity, String str, boolean z, UnaryFunction callback) {
         Intrinsics.checkNotNullParameter(str, "path");
         // No MIME types are passed, so the scanner works out the type itself.
         MediaScannerConnection.scanFile(activity, new String[]{str}, (String[]) null, new FileScanListener(z, activity, callback));
     }
 
-    public static final void sendShowRateBroadcast(androidx.fragment.app.m activity) {
+    public static final void sendShowRateBroadcast(androidx.fragment.app.FragmentActivity activity) {
         activity.sendBroadcast(new Intent("show_rate"));
     }
 
@@ -45,7 +45,7 @@ public final class MediaUtilsKt {
      * Default-argument bridge. Bit 2 of i turns z on, and otherwise z is false. Bit 4 replaces the
      * given callback with null.
      */
-    public static void scanMediaFile$default(androidx.fragment.app.m activity, String str, ScanResultCallback callback, int i) {
+    public static void scanMediaFile$default(androidx.fragment.app.FragmentActivity activity, String str, UnaryFunction callback, int i) {
         boolean z;
         if ((i & 2) != 0) {
             z = true;

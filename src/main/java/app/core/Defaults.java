@@ -4,14 +4,13 @@ public final class Defaults {
     public static final IoDispatcher CONFIG;
     public static final DefaultDispatcher DEFAULT_DISPATCHER = DefaultDispatcher.INSTANCE;
     static {
-        int i = Config.VALUE;
         CONFIG = IoDispatcher.INSTANCE;
     }
 
     /**
      * Returns the main dispatcher, not DEFAULT_DISPATCHER.
      */
-    public static final MainCoroutineDispatcher getDefaultScope() {
-        return MainDispatcher.INSTANCE;
+    public static final kotlinx.coroutines.MainCoroutineDispatcher getDefaultScope() {
+        return kotlinx.coroutines.Dispatchers.getMain();
     }
 }

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returns the fragment it was built with; the view model owner is taken from it.
+ * Returns the fragment it was built with; the view model owner (of ImageViewModel, of
+ * SignatureViewModel) is taken from it.
  */
 public final class FragmentSupplier extends Lambda implements Function0 {
 
@@ -17,8 +18,12 @@ public final class FragmentSupplier extends Lambda implements Function0 {
         this.fragment = fragment1;
     }
 
-    @Override
     public final Object g() {
         return fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
     }
 }

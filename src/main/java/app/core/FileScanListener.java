@@ -34,7 +34,7 @@ public final class FileScanListener implements MediaScannerConnection.OnScanComp
     public final boolean popToMain;
     public final Activity activity;
     public final UnaryFunction callback;
-    public FileScanListener(boolean popToMain, androidx.fragment.app.m activity, UnaryFunction callback) {
+    public FileScanListener(boolean popToMain, androidx.fragment.app.FragmentActivity activity, UnaryFunction callback) {
         this.popToMain = popToMain;
         this.activity = activity;
         this.callback = callback;
