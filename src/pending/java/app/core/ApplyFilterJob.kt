@@ -1,7 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 class ApplyFilterJob(
     private val fragment: ImageCropFragment,
@@ -23,4 +27,7 @@ class ApplyFilterJob(
             ApplyFilterUiUpdate(fragment).run()
         }
     }
+
+    /** Runs the job in a new scope on [context] (Java callers hand in the dispatcher). */
+    fun launchIn(context: CoroutineContext): Job = CoroutineScope(context).launch { run() }
 }

@@ -40,7 +40,7 @@ public final class EditImageScannerFragment extends ImageOwner {
      * its size sets the recycler's view cache size.
      */
     public final ArrayList<Float> scaleList = new ArrayList<>(
-            new ArrayAsCollection(new Float[]{0.8f, 1f, 1.2f, 1.4f, 1.6f, 1.8f, 2f, 2.2f, 2.4f, 2.6f, 2.8f, 3f, 3.2f, 3.4f}, true)
+            java.util.Arrays.asList(new Float[]{0.8f, 1f, 1.2f, 1.4f, 1.6f, 1.8f, 2f, 2.2f, 2.4f, 2.6f, 2.8f, 3f, 3.2f, 3.4f})
     );
     /**
      * Stays null until onBitmapsReady shows the save dialog. hideAdsViews reads it later.
@@ -232,8 +232,7 @@ public final class EditImageScannerFragment extends ImageOwner {
             AnalyticsLogger.logEvent(EditImageScannerFragment.this.getContext(), EditImageScannerFragment.this.getScreenTitle(), "click_select_filter");
             ImageCropFragment imageCropFragment = EditImageScannerFragment.this.currentPageFragment;
             if (imageCropFragment != null) {
-                TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-                Checks.launch(ChecksUtil.createScope(Defaults.CONFIG), null, new ApplyFilterJob(imageCropFragment, f, null), 3);
+                new ApplyFilterJob(imageCropFragment, f).launchIn(Defaults.CONFIG);
             }
             return Unit.INSTANCE;
         }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.office.word.editer.document.pdf.reader.R
+import app.core.ViewUtils.inflateView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class FilterAdapter(
     val onFilterSelected: (Float) -> Unit
-) : BaseListAdapter<Float>() {
+) : BaseListAdapter<Float>(null, 3) {
 
     /**
      * NO_POSITION means no filter is selected until the first tap.
@@ -27,7 +28,7 @@ class FilterAdapter(
     var sourceBitmap: Bitmap? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = inflateView(R.layout.item_filter, parent)
+        val view = parent.inflateView(R.layout.item_filter)
         val binding = ItemFilterBinding.bind(view)
         return ItemViewHolder(binding)
     }
@@ -44,7 +45,7 @@ class FilterAdapter(
                     R.drawable.r8_filter
                 }
             )
-            binding.root.onClick {
+            ViewUtils.setOnClickWithCallback(binding.root) {
                 val preSelectedPosition = selectedPosition
                 selectedPosition = position
                 // Both the old and new rows are refreshed with a payload, so only their icons are
@@ -58,7 +59,7 @@ class FilterAdapter(
             // Builds the filtered preview in the background, then shows it on the main thread
             sourceBitmap?.let { bitmap ->
                 CoroutineScope(Dispatchers.Default).launch {
-                    val filteredImage = BitmapFilter.apply(bitmap, item, 2, 2)
+                    val filteredImage = BitmapFilters.applyFilter(bitmap, item, 2, 2)
                     withContext(Dispatchers.Main) {
                         Glide.with(binding.root)
                             .asBitmap()

@@ -56,7 +56,7 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflateView = ViewUtils.inflateView(R.layout.item_image, viewGroup);
+        View inflateView = ViewUtils.inflateView(viewGroup, R.layout.item_image);
         // Reading these static fields makes sure the binding classes are initialized.
         int sdkInt = ListItemBindingBase.unusedIndex;
         DataBinderMapperImpl mapper = BindingHelper.mapper;

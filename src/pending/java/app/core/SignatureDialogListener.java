@@ -51,7 +51,7 @@ public final class SignatureDialogListener implements SignatureDialog.Listener {
         // getPath from being called on null.
         File externalFilesDir = context.getExternalFilesDir(null);
         // Example: a files directory "/a/files" gives "/a/files/signature".
-        String folderPath = StringUtil.appendAndBuild(builder.append(externalFilesDir != null ? externalFilesDir.getPath() : null), File.separator, "signature");
+        String folderPath = Asn1Util.joinPath(builder.append(externalFilesDir != null ? externalFilesDir.getPath() : null), File.separator, "signature");
         File folder = new File(folderPath);
         if (!folder.exists()) {
             // mkdirs also creates any missing parent folders.

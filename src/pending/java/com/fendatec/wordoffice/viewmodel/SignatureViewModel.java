@@ -12,7 +12,6 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LiveData2;
-import app.core.StringUtilsKt;
 import androidx.lifecycle.ViewModel;
 
 import java.io.File;
@@ -61,7 +60,7 @@ public final class SignatureViewModel extends ViewModel {
                     // locale-specific case rules.
                     String lowerName = name.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (StringUtilsKt.endsWith(lowerName, ".png", false)) {
+                    if (kotlin.text.StringsKt.endsWith(lowerName, ".png", false)) {
                         String filePath = file.getPath();
                         Intrinsics.checkNotNullExpressionValue(filePath, "it.path");
                         list.add(filePath);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.applovin.mediation.R;
+import com.office.word.editer.document.pdf.reader.R;
 
 /**
  * Binding for a FrameLayout root holding an image view and a text view. Slot 0 of the bindings

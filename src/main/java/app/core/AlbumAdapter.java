@@ -36,7 +36,7 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = ViewUtils.inflateView(R.layout.item_album, parent);
+        View view = ViewUtils.inflateView(parent, R.layout.item_album);
         int classInit = AbstractViewBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = BindingHelper.mapper;
         AbstractViewBinding bind = (AbstractViewBinding) ViewDataBinding.bind(null, view, R.layout.item_album);
