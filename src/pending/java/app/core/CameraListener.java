@@ -12,6 +12,6 @@ public abstract class CameraListener {
     public void onPreview(@NonNull ElementFilter previewFrame) {
     }
 
-    public void onFailure(@NonNull com.otaliastudios.cameraview.f f) {
+    public void onFailure(@NonNull com.otaliastudios.cameraview.CameraException f) {
     }
 }

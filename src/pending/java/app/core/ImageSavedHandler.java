@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs when `saveImage` delivers its result; the value is the saved file path, or null when saving
- * failed.
+ * Runs when `saveImage` delivers its result; the value is the saved file path, or null or empty
+ * when saving failed.
  */
 public final class ImageSavedHandler extends Lambda implements Function1 {
     public final CameraFragment fragment;
@@ -30,7 +30,7 @@ public final class ImageSavedHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         String path = (String) value;
         CameraFragment fragment = this.fragment;
-        if (path != null) {
+        if (path != null && !path.isEmpty()) {
             // The path list and the counter grow together. For example, after three successful
             // saves the list has 3 entries and the counter reads "3".
             fragment.savedImagePaths.add(path);

@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * screen start and updates the bottom tab animations and label colors of
  * the newly selected and the previously selected tab.
  */
-public final class PagerPageChangeListener extends ViewPager2.g {
+public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final FragmentList<BaseBindingFragment3<?>> adapter;
     public final HomeFragment fragmentHost;
@@ -30,7 +30,7 @@ public final class PagerPageChangeListener extends ViewPager2.g {
      * position as currentTab.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         BaseBindingFragment3<?> baseBindingFragment3 = (BaseBindingFragment3) this.adapter.getFragment(position);
         HomeFragment homeFragment = this.fragmentHost;
         // Set before any page-specific work, so the host already points at the new page during
@@ -84,12 +84,12 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView3 = homeBinding22 != null ? homeBinding22.firstTabAnimation : null;
             if (lottieAnimationView3 != null) {
-                lottieAnimationView3.f();
+                lottieAnimationView3.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView = homeBinding23 != null ? homeBinding23.firstTabLabel : null;
             if (textView != null) {
-                textView.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.blue));
+                textView.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
         } else if (position == documentsPageIndex) {
             HomeBinding2 homeBinding2 = homeFragment.binding;
@@ -100,12 +100,12 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView5 = homeBinding22 != null ? homeBinding22.documentsTabAnimation : null;
             if (lottieAnimationView5 != null) {
-                lottieAnimationView5.f();
+                lottieAnimationView5.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView2 = homeBinding23 != null ? homeBinding23.documentsTabLabel : null;
             if (textView2 != null) {
-                textView2.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.blue));
+                textView2.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
             // The documents, recent and tools branches hide the badge icon. The first-tab branch
             // leaves it as it is.
@@ -123,12 +123,12 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView7 = homeBinding22 != null ? homeBinding22.recentTabAnimation : null;
             if (lottieAnimationView7 != null) {
-                lottieAnimationView7.f();
+                lottieAnimationView7.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView3 = homeBinding23 != null ? homeBinding23.recentTabLabel : null;
             if (textView3 != null) {
-                textView3.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.blue));
+                textView3.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
             HomeBinding2 homeBinding24 = homeFragment.binding;
             ImageView imageView2 = homeBinding24 != null ? homeBinding24.tabBadgeIcon : null;
@@ -144,12 +144,12 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView9 = homeBinding22 != null ? homeBinding22.toolsTabAnimation : null;
             if (lottieAnimationView9 != null) {
-                lottieAnimationView9.f();
+                lottieAnimationView9.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView4 = homeBinding23 != null ? homeBinding23.toolsTabLabel : null;
             if (textView4 != null) {
-                textView4.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.blue));
+                textView4.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
             HomeBinding2 homeBinding24 = homeFragment.binding;
             ImageView imageView3 = homeBinding24 != null ? homeBinding24.tabBadgeIcon : null;
@@ -172,12 +172,12 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView11 = homeBinding22 != null ? homeBinding22.firstTabAnimation : null;
             if (lottieAnimationView11 != null) {
-                lottieAnimationView11.f();
+                lottieAnimationView11.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView5 = homeBinding23 != null ? homeBinding23.firstTabLabel : null;
             if (textView5 != null) {
-                textView5.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
+                textView5.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
             }
         } else if (currentTab == documentsPageIndex) {
             HomeBinding2 homeBinding2 = homeFragment.binding;
@@ -188,12 +188,12 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView13 = homeBinding22 != null ? homeBinding22.documentsTabAnimation : null;
             if (lottieAnimationView13 != null) {
-                lottieAnimationView13.f();
+                lottieAnimationView13.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView6 = homeBinding23 != null ? homeBinding23.documentsTabLabel : null;
             if (textView6 != null) {
-                textView6.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
+                textView6.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
             }
         } else if (currentTab == recentPageIndex) {
             HomeBinding2 homeBinding2 = homeFragment.binding;
@@ -204,12 +204,12 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView15 = homeBinding22 != null ? homeBinding22.recentTabAnimation : null;
             if (lottieAnimationView15 != null) {
-                lottieAnimationView15.f();
+                lottieAnimationView15.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView7 = homeBinding23 != null ? homeBinding23.recentTabLabel : null;
             if (textView7 != null) {
-                textView7.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
+                textView7.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
             }
         } else if (currentTab == toolsPageIndex) {
             HomeBinding2 homeBinding2 = homeFragment.binding;
@@ -220,12 +220,12 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView17 = homeBinding22 != null ? homeBinding22.toolsTabAnimation : null;
             if (lottieAnimationView17 != null) {
-                lottieAnimationView17.f();
+                lottieAnimationView17.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView8 = homeBinding23 != null ? homeBinding23.toolsTabLabel : null;
             if (textView8 != null) {
-                textView8.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
+                textView8.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
             }
         }
         // Updated last, so the dimming above uses the old position.

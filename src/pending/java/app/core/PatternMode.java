@@ -1,6 +1,6 @@
 package app.core;
 
-public enum PatternMode implements ValueControl {
+public enum PatternMode implements com.otaliastudios.cameraview.controls.Control {
     /**
      * Codes run 0 to 3 in declaration order, with OFF as 0.
      */
