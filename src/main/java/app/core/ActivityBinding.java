@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.office.word.editer.document.pdf.reader.R;
+
 /**
  * Abstract holder for the 22 views of one layout. Subclasses pass every view through the
  * constructor, and the fields never change afterwards.
@@ -63,8 +65,7 @@ public abstract class ActivityBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     /*
-     * The image editor's views (fragment_edit_image) as its screens read them; the layout's binding
-     * looks each one up by id after the constructor has run.
+     * The image editor's views (fragment_edit_image) as its screens read them, looked up by id.
      */
     public FrameLayout adContainer;
     public View addPictureButton;
@@ -152,5 +153,36 @@ public abstract class ActivityBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.footerText = footerText;
         this.viewPager = viewPager;
+        // The image editor's own views, found by their ids when the layout holds them.
+        this.adContainer = _root.findViewById(R.id.adContainer);
+        this.addPictureButton = _root.findViewById(R.id.addPictureButton);
+        this.backButton = _root.findViewById(R.id.backButton);
+        this.bottomToolbar = _root.findViewById(R.id.bottomToolbar);
+        this.cancelButton = _root.findViewById(R.id.cancelButton);
+        this.confirmButton = _root.findViewById(R.id.confirmButton);
+        this.cropButton = _root.findViewById(R.id.cropButton);
+        this.cropProBadge = _root.findViewById(R.id.cropProBadge);
+        this.deleteButton = _root.findViewById(R.id.deleteButton);
+        this.doneButton = _root.findViewById(R.id.doneButton);
+        this.filterProBadge = _root.findViewById(R.id.filterProBadge);
+        this.flipButton = _root.findViewById(R.id.flipButton);
+        this.pageCounter = _root.findViewById(R.id.pageCounter);
+        this.rotateButton = _root.findViewById(R.id.rotateButton);
+        this.signButton = _root.findViewById(R.id.signButton);
+        this.signProBadge = _root.findViewById(R.id.signProBadge);
+        this.filterRecycler = _root.findViewById(R.id.filterRecycler);
+        this.bottomPanel = _root.findViewById(R.id.bottomPanel);
+        this.scanPanel = _root.findViewById(R.id.scanPanel);
+        this.filterButton = _root.findViewById(R.id.filterButton);
+        this.signIcon = _root.findViewById(R.id.signIcon);
+        this.filterIcon = _root.findViewById(R.id.filterIcon);
+        this.signLabel = _root.findViewById(R.id.signLabel);
+        this.cropIcon = _root.findViewById(R.id.cropIcon);
+        this.leftPanel = _root.findViewById(R.id.leftPanel);
+        this.rightPanel = _root.findViewById(R.id.rightPanel);
+        this.languageLayout = _root.findViewById(R.id.languageLayout);
+        this.closeButton = _root.findViewById(R.id.closeButton);
+        this.signLayout = _root.findViewById(R.id.signLayout);
+        this.toolsLayout = _root.findViewById(R.id.toolsLayout);
     }
 }

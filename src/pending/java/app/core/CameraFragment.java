@@ -130,14 +130,14 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
     public final void onDestroy() {
         // Resume ads are switched off in onPause and switched back on only here. This class does
         // not re-enable them on resume.
-        BaseSdkApplication.Companion.b().setEnableShowResumeAds(true);
+        BaseSdkApplication.Companion.getInstance().setEnableShowResumeAds(true);
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        BaseSdkApplication.Companion.b().setEnableShowResumeAds(false);
+        BaseSdkApplication.Companion.getInstance().setEnableShowResumeAds(false);
     }
 
     @Override
@@ -321,7 +321,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
             if (captureButton != null) {
                 // Capturing only triggers `takePicture`; all state changes happen later in the
                 // picture callback.
-                ViewUtils.setOnClick(captureButton, new Function1() {
+                ViewUtils.setOnClickWithCallback(captureButton, new Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         AnalyticsLogger.logEvent(getContext(), "CameraFragment", "click_take_picture");
@@ -344,7 +344,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
             if (galleryButton != null) {
                 // The gallery button and preview image open the same gallery screen with the same
                 // action and list. They differ only in the logged event.
-                ViewUtils.setOnClick(galleryButton, new Function1() {
+                ViewUtils.setOnClickWithCallback(galleryButton, new Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         AnalyticsLogger.logEvent(getContext(), "CameraFragment", "click_to_gallery");
@@ -359,7 +359,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
         if (uBinding != null) {
             ImageView previewImage = uBinding.previewImage;
             if (previewImage != null) {
-                ViewUtils.setOnClick(previewImage, new Function1() {
+                ViewUtils.setOnClickWithCallback(previewImage, new Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         AnalyticsLogger.logEvent(getContext(), "CameraFragment", "click_to_gallery_with_taken_picture");
@@ -374,7 +374,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
         if (binding4 != null) {
             ImageView editButton = binding4.editButton;
             if (editButton != null) {
-                ViewUtils.setOnClick(editButton, new Function1() {
+                ViewUtils.setOnClickWithCallback(editButton, new Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         AnalyticsLogger.logEvent(getContext(), "CameraFragment", "click_to_edit_picture");
@@ -392,7 +392,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
                 // Flash is a two-state toggle. OFF switches to TORCH; any other mode, including
                 // ON, AUTO or TORCH, switches to OFF. The icon is set before the camera mode. A
                 // missing binding or camera counts as "not OFF".
-                ViewUtils.setOnClick(flashButton, new Function1() {
+                ViewUtils.setOnClickWithCallback(flashButton, new Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         FragmentCameraBinding current = binding;
@@ -445,7 +445,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
         if (pagerCompNode != null) {
             ImageView backButton = pagerCompNode.backButton;
             if (backButton != null) {
-                ViewUtils.setOnClick(backButton, new Function1() {
+                ViewUtils.setOnClickWithCallback(backButton, new Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         onBack();

@@ -86,7 +86,7 @@ public final class EditImageTextFragment extends ImageOwner {
                     return Unit.INSTANCE;
                 }
             }
-            ViewUtils.setOnClick(linearLayout, new LanguageClickHandler());
+            ViewUtils.setOnClickWithCallback(linearLayout, new LanguageClickHandler());
         }
     }
 

@@ -74,7 +74,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
 
     @Override
     public final void initViews() {
-        BaseSdkApplication.Companion.b().setEnableShowResumeAds(true);
+        BaseSdkApplication.Companion.getInstance().setEnableShowResumeAds(true);
         LiveData listImage = getViewModel().getListImage();
         final class ImageListListener extends Lambda implements Function1 {
             public ImageListListener() {

@@ -21,7 +21,7 @@ import java.io.File
  * Shows one recognized-text page per string in the "result" argument. Edit, copy, share and file
  * save open the premium screen instead when the purchase check fails.
  */
-class TextRecognizeResultFragment : BaseFragment<FragmentTextRecognizeResultBinding>(R.layout.fragment_text_recognize_result) {
+class TextRecognizeResultFragment : BaseFragment<ViewDataBinding2>(R.layout.fragment_text_recognize_result) {
 
     private lateinit var adapter: FragmentList<PreviewPageFragment>
     private var isEditMode = false
@@ -67,36 +67,36 @@ class TextRecognizeResultFragment : BaseFragment<FragmentTextRecognizeResultBind
 
     override fun initData() {
         binding?.let { binding ->
-            binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding.vpResult.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     AnalyticsLogger.logEvent(context, SCREEN_NAME, "scroll_page")
                     currentPage = position
                     // The counter is one-based, so position 2 of 5 shows "3/5" (File.separator
                     // supplies the slash).
-                    binding.pageText.text = "${position + 1}${File.separator}${binding.viewPager.adapter?.itemCount}"
+                    binding.tvIndicator.text = "${position + 1}${File.separator}${binding.vpResult.adapter?.itemCount}"
 
                     // The side with no further page gets ic_left_4 and a side with one gets
                     // ic_left_5. A single page gets ic_left_4 on both sides.
-                    val isOnlyOnePage = binding.viewPager.adapter?.itemCount == 1
+                    val isOnlyOnePage = binding.vpResult.adapter?.itemCount == 1
                     when {
                         isOnlyOnePage -> {
-                            binding.ivPrevious.setImageResource(R.drawable.ic_left_4)
-                            binding.ivNext.setImageResource(R.drawable.ic_left_4)
+                            binding.ivLeft.setImageResource(R.drawable.ic_left_4)
+                            binding.ivRight.setImageResource(R.drawable.ic_left_4)
                         }
 
                         position == 0 -> {
-                            binding.ivPrevious.setImageResource(R.drawable.ic_left_4)
-                            binding.ivNext.setImageResource(R.drawable.ic_left_5)
+                            binding.ivLeft.setImageResource(R.drawable.ic_left_4)
+                            binding.ivRight.setImageResource(R.drawable.ic_left_5)
                         }
 
-                        position == binding.viewPager.adapter?.itemCount!! - 1 -> {
-                            binding.ivPrevious.setImageResource(R.drawable.ic_left_5)
-                            binding.ivNext.setImageResource(R.drawable.ic_left_4)
+                        position == binding.vpResult.adapter?.itemCount!! - 1 -> {
+                            binding.ivLeft.setImageResource(R.drawable.ic_left_5)
+                            binding.ivRight.setImageResource(R.drawable.ic_left_4)
                         }
 
                         else -> {
-                            binding.ivPrevious.setImageResource(R.drawable.ic_left_5)
-                            binding.ivNext.setImageResource(R.drawable.ic_left_5)
+                            binding.ivLeft.setImageResource(R.drawable.ic_left_5)
+                            binding.ivRight.setImageResource(R.drawable.ic_left_5)
                         }
                     }
                 }
@@ -118,7 +118,7 @@ class TextRecognizeResultFragment : BaseFragment<FragmentTextRecognizeResultBind
 
                 // Swiping is locked while editing so currentPage still names the edited page when
                 // tvSave writes it back.
-                binding.viewPager.isUserInputEnabled = false
+                binding.vpResult.isUserInputEnabled = false
                 adapter.getFragment(currentPage)?.setEditable(true)
                 binding.tvSave.show()
                 binding.tvFinish.hide()
@@ -169,7 +169,7 @@ class TextRecognizeResultFragment : BaseFragment<FragmentTextRecognizeResultBind
 
             binding.tvSave.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, SCREEN_NAME, "click_save_edit")
-                binding.viewPager.isUserInputEnabled = true
+                binding.vpResult.isUserInputEnabled = true
                 adapter.getFragment(currentPage)?.setEditable(false)
 
                 binding.tvSave.hide()
@@ -236,9 +236,9 @@ class TextRecognizeResultFragment : BaseFragment<FragmentTextRecognizeResultBind
                 })
             }
 
-            binding.viewPager.adapter = adapter
+            binding.vpResult.adapter = adapter
             // Keeps up to five pages on each side of the current one created.
-            binding.viewPager.offscreenPageLimit = 5
+            binding.vpResult.offscreenPageLimit = 5
 
             hideLoading()
         }

@@ -25,7 +25,6 @@ import kotlin.Lazy;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.TextBuildersKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -217,7 +216,7 @@ public final class ImageViewModel extends ViewModel {
             // ". Example: jpg, png gives "_data LIKE '%jpg' OR _data LIKE '%png'". An earlier
             // entry equal to the last one also gets no " OR ". An empty list leaves the selection
             // empty.
-            selection = CommonUtils.newBuilder(selection).append(Intrinsics.areEqual(extension, CollectionsKt2.last(FileTypeUtil.imageExtensions)) ? "_data LIKE '%" + extension + "'" : TextBuildersKt.concat3("_data LIKE '%", extension, "' OR ")).toString();
+            selection = CommonUtils.newBuilder(selection).append(Intrinsics.areEqual(extension, CollectionsKt2.last(FileTypeUtil.imageExtensions)) ? "_data LIKE '%" + extension + "'" : "_data LIKE '%" + extension + "' OR ").toString();
             i = next;
         }
         String[] projection = {"_data"};
@@ -294,7 +293,7 @@ public final class ImageViewModel extends ViewModel {
                 throw null;
             }
             String extension = (String) o;
-            selection = CommonUtils.newBuilder(selection).append(Intrinsics.areEqual(extension, CollectionsKt2.last(FileTypeUtil.imageExtensions)) ? "_data LIKE '%" + extension + "'" : TextBuildersKt.concat3("_data LIKE '%", extension, "' OR ")).toString();
+            selection = CommonUtils.newBuilder(selection).append(Intrinsics.areEqual(extension, CollectionsKt2.last(FileTypeUtil.imageExtensions)) ? "_data LIKE '%" + extension + "'" : "_data LIKE '%" + extension + "' OR ").toString();
             i = next;
         }
         String[] projection = {"_data", "date_modified"};
