@@ -132,7 +132,7 @@ class FileNotifyWorker(val context: Context, params: WorkerParameters) : Worker(
                 val size = file.length()
                 // The byte length is formatted with a step of 1024 and then inserted into
                 // R.string.this_file_take_up.
-                val sizeStr = AppHelper.formatFileSize(size, 1024)
+                val sizeStr = AppHelper.formatFileSize(size.toFloat(), 1024)
                 intent.data = Uri.fromFile(file)
                 intent.putExtra("key_notify_sub_type", "notify_file_large")
                 val fileName = file.name

@@ -1,10 +1,14 @@
 package app.core;
 
-public final class ScheduledTask extends DelayedTask3 {
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.scheduling.TaskContext;
+
+public final class ScheduledTask extends Task {
     public final Runnable runnable;
 
-    public ScheduledTask(Runnable runnable, long delayMillis, TaskDispatcher taskDispatcher) {
-        super(delayMillis, taskDispatcher);
+    public ScheduledTask(Runnable runnable, long delayMillis, TaskContext taskContext) {
+        super(delayMillis, taskContext);
         this.runnable = runnable;
     }
 
@@ -15,7 +19,7 @@ public final class ScheduledTask extends DelayedTask3 {
         try {
             this.runnable.run();
         } finally {
-            this.dispatcher.afterTask();
+            this.taskContext.afterTask();
         }
     }
 
@@ -28,11 +32,11 @@ public final class ScheduledTask extends DelayedTask3 {
         sb.append("Task[");
         sb.append(simpleName);
         sb.append("@");
-        sb.append(DebugStrings.hexAddress(runnable));
+        sb.append(DebugStringsKt.getHexAddress(runnable));
         sb.append(", ");
-        sb.append(this.delayMillis);
+        sb.append(this.submissionTime);
         sb.append(", ");
-        sb.append(this.dispatcher);
+        sb.append(this.taskContext);
         sb.append("]");
         return sb.toString();
     }

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 
-public final class JobCloser implements Closeable, ValueProvider {
+public final class JobCloser implements Closeable, CoroutineScope {
     public final CoroutineContext context;
 
     public JobCloser(CoroutineContext coroutineContext) {
@@ -19,15 +20,15 @@ public final class JobCloser implements Closeable, ValueProvider {
      */
     @Override
     public final void close() {
-        Job.Key key = Job.Key.INSTANCE;
-        Job cancellable = this.context.get(key);
+        Job.Key key = Job.Key;
+        Job cancellable = (Job) this.context.get(key);
         if (cancellable != null) {
             cancellable.cancel(null);
         }
     }
 
     @Override
-    public final CoroutineContext getValue() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 }
