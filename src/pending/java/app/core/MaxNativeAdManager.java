@@ -111,7 +111,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
             // Sorting by descending priority makes the first free entry the best one. A sort
             // failure is only logged, and the unsorted order is then used.
             if (loadedAds.size() > 1) {
-                ListUtils.sortWith(loadedAds, new PriorityComparator<>());
+                kotlin.collections.CollectionsKt.sortWith(loadedAds, new PriorityComparator<>());
             }
             Unit result = Unit.INSTANCE;
         } catch (Throwable e1) {
