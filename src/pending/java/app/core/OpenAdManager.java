@@ -59,6 +59,8 @@ public final class OpenAdManager {
 
     public OpenAdManager(WeakReference<Context> contextRef) {
         this.contextRef = contextRef;
+        this.maxManager = new AppOpenAdLoader(contextRef);
+        this.admobManager = new AppOpenAdsLoader(contextRef);
         // Until a load or preload sets it, availability checks treat AdMob as the preferred
         // network.
         this.adsNetwork = AdsName.AD_MOB.getValue();
