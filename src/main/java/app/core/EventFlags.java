@@ -1,0 +1,5 @@
+package app.core;
+
+/** The set of event kinds raised together in one change. */
+public final class EventFlags {
+}
