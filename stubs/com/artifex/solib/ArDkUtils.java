@@ -12,4 +12,6 @@ public class ArDkUtils {
         "application/vnd.ms-powerpoint",
         "text/plain",
     };
+
+    public static String[] supportedMimeTypes() { return supportedMimeTypes.clone(); }
 }

@@ -239,6 +239,29 @@ public class DocumentView extends NUIView {
 
     public void goToPage(int page) {
         if (mDoc == null || page < 0 || page >= getPageCount()) return;
+        if (page != mCurrentPage) {
+            while (mHistory.size() > mHistoryPos + 1) mHistory.remove(mHistory.size() - 1);
+            if (mHistory.isEmpty()) mHistory.add(mCurrentPage);
+            mHistory.add(page);
+            mHistoryPos = mHistory.size() - 1;
+        }
+        showPage(page);
+    }
+
+    /** Pages visited through goToPage; historyPrevious/historyNext move through them. */
+    protected final List<Integer> mHistory = new ArrayList<>();
+    protected int mHistoryPos = -1;
+
+    public boolean hasPreviousHistory() { return mHistoryPos > 0; }
+
+    public boolean hasNextHistory() { return mHistoryPos >= 0 && mHistoryPos < mHistory.size() - 1; }
+
+    public void historyPrevious() { if (hasPreviousHistory()) showPage(mHistory.get(--mHistoryPos)); }
+
+    public void historyNext() { if (hasNextHistory()) showPage(mHistory.get(++mHistoryPos)); }
+
+    private void showPage(int page) {
+        if (mDoc == null || page < 0 || page >= getPageCount()) return;
         mCurrentPage = page;
         View v = mPages.getChildAt(page);
         if (v != null) mScroll.scrollTo(0, v.getTop());
@@ -451,6 +474,19 @@ public class DocumentView extends NUIView {
 
     public void print() {}
 
+    /** Prints by writing the document as a PDF named saveAs into the app's cache; done runs after. */
+    public void print(String saveAs, Runnable done) {
+        File out = new File(getContext().getCacheDir(), saveAs);
+        exportTo(out.getPath(), "pdf", (result, err) -> { if (done != null) done.run(); });
+    }
+
+    /** Opens the current file again. */
+    public void reload() { if (mFile != null) reload(mFile.getPath()); }
+
+    public boolean canRemoveRedaction() { return false; }
+
+    public void redactRemove() {}
+
     public boolean shouldConfigureSaveAsPDFButton() {
         return getConfigOptions() != null && getConfigOptions().isSaveAsPdfEnabled();
     }
@@ -479,6 +515,12 @@ public class DocumentView extends NUIView {
     public boolean isDrawModeOn() { return mDrawMode; }
 
     public void setDrawModeOn() { mDrawMode = true; }
+
+    public void setDrawModeOn(DocView.AnnotMode mode) { mDrawMode = mode != null && mode != DocView.AnnotMode.NONE; }
+
+    public void addOnGlobalLayoutListener(android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
+        getViewTreeObserver().addOnGlobalLayoutListener(listener);
+    }
 
     public void setDrawModeOff() { mDrawMode = false; }
 
@@ -509,9 +551,14 @@ public class DocumentView extends NUIView {
 
     public boolean hasReflow() { return false; }
 
-    public void setFlowModeNormal() {}
+    protected int mFlowMode;
 
-    public void setFlowModeReflow() {}
+    /** 1 while the text is reflowed, 0 otherwise. */
+    public int getFlowMode() { return mFlowMode; }
+
+    public void setFlowModeNormal() { mFlowMode = 0; }
+
+    public void setFlowModeReflow() { if (hasReflow()) mFlowMode = 1; }
 
     public void enterFullScreen(Runnable onExit) {}
 

@@ -186,4 +186,66 @@ public class DocumentViewOffice extends DocumentView {
         mDoc.setModified(true);
         afterEdit("comment");
     }
+
+    private int mFillColor;
+    private int mOpacity = 255;
+    private float mSelectionLineWidth = 1f;
+    private int mSelectionLineType;
+    private String mListStyle = "none";
+
+    public void setFillColor(int color) { mFillColor = color; }
+
+    public int getFillColor() { return mFillColor; }
+
+    public void setOpacity(int opacity) { mOpacity = opacity; }
+
+    public int getOpacity() { return mOpacity; }
+
+    public String getSelectionLineColor() { return getSelectionFontColor(); }
+
+    public String getSelectionFillColor() {
+        SODoc.ARGB c = getSelectionBackgroundColor();
+        return c == null ? "transparent" : c.toHex();
+    }
+
+    public void setSelectionLineWidth(float width) { edit("linewidth", () -> mSelectionLineWidth = width); }
+
+    public float getSelectionLineWidth() { return mSelectionLineWidth; }
+
+    public void setSelectionLineType(int type) { edit("linetype", () -> mSelectionLineType = type); }
+
+    public int getSelectionLineType() { return mSelectionLineType; }
+
+    public boolean isSelectionAutoshapeOrImage() { return getSelectionIsAutoshapeOrImage(); }
+
+    public boolean selectionPermitsInlineTextEntry() { return getSelectionPermitsInlineTextEntry(); }
+
+    public boolean selectionCanHavePictureInserted() { return getSelectionCanHavePictureInserted(); }
+
+    /** An image can go in when the file is a picture Android can decode. */
+    public boolean canBeInserted(String path) {
+        if (path == null) return false;
+        android.graphics.BitmapFactory.Options o = new android.graphics.BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, o);
+        return o.outWidth > 0 && o.outHeight > 0;
+    }
+
+    public boolean getSelectionHasAssociatedPopup() { return false; }
+
+    public void deleteHighlightAnnotation() { selectionDelete(); }
+
+    public void saveComment() {}
+
+    public boolean docSupportsReview() { return mDoc != null && mDoc.getKind() == SODoc.Kind.DOCX; }
+
+    public boolean getSelectionListStyleIsDecimal() { return isSelectionActive() && "decimal".equals(mListStyle); }
+
+    public boolean getSelectionListStyleIsDisc() { return isSelectionActive() && "disc".equals(mListStyle); }
+
+    public void setSelectionListStyleNone() { edit("list", () -> mListStyle = "none"); }
+
+    public void setSelectionListStyleDecimal() { edit("list", () -> mListStyle = "decimal"); }
+
+    public void setSelectionListStyleDisc() { edit("list", () -> mListStyle = "disc"); }
 }

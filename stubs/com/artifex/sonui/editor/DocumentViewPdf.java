@@ -93,7 +93,8 @@ public class DocumentViewPdf extends DocumentView {
 
     public boolean isTextHighlightModeOn() { return mTextMode == TextMode.HIGHLIGHT; }
 
-    public void setTextHighlightColor(int color) { mHighlightColor = color; }
+    /** null clears the colour left over from text mode. */
+    public void setTextHighlightColor(Integer color) { mHighlightColor = color == null ? 0 : color; }
 
     public void setFillColor(int color) { mFillColor = color; }
 
@@ -312,10 +313,10 @@ public class DocumentViewPdf extends DocumentView {
 
     public int[] getSelectedAnnotLineEndingStyles() { return new int[]{mLineStartStyle, mLineEndStyle}; }
 
-    public void setSelectedAnnotStyleAttributes(int stroke, int fill, float opacity, float strokeWidth, int start, int end) {
+    public void setSelectedAnnotStyleAttributes(int stroke, int fill, int opacity, float strokeWidth, int start, int end) {
         setLineColor(stroke);
         mFillColor = fill;
-        mOpacity = Math.round(opacity);
+        mOpacity = opacity;
         setLineThickness(strokeWidth);
         setLineEndStyles(start, end);
         if (mSelectedAnnot == null) return;
@@ -497,5 +498,19 @@ public class DocumentViewPdf extends DocumentView {
         } else {
             task.run();
         }
+    }
+
+    public boolean selectionCanStyleBeChanged() { return mSelectedAnnot != null; }
+
+    public boolean getSelectionCanStyleBeChanged() { return selectionCanStyleBeChanged(); }
+
+    public boolean checkRedactionsFeature() { return getConfigOptions() == null || getConfigOptions().isRedactionsEnabled(); }
+
+    public boolean checkSecureRedactionsFeature() { return getConfigOptions() == null || getConfigOptions().isSecureRedactionsEnabled(); }
+
+    /** Applies the marked redactions and saves, so the covered content is gone from the file. */
+    public void secureSave() {
+        redactApply();
+        save();
     }
 }

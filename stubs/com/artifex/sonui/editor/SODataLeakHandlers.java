@@ -33,4 +33,16 @@ public interface SODataLeakHandlers {
 
     default void printHandler(SODocSession session) {
     }
+
+    /** The app's own image source; this one has none, so the caller falls back to the system picker. */
+    default void getImageFromUser(GetImageListener listener) {
+        listener.done(false, null);
+    }
+
+    default void getPhotoFromUser(GetImageListener listener) {
+        listener.done(false, null);
+    }
+
+    default void exportPdfAsHandler(String filename, String format, SODoc doc) {
+    }
 }

@@ -4,6 +4,8 @@ package com.artifex.sonui.editor;
 public class SOFileState {
     private final String openedPath;
     private boolean template;
+    private String userPath;
+    private boolean hasChanges;
 
     public SOFileState(String openedPath) {
         this.openedPath = openedPath;
@@ -16,4 +18,16 @@ public class SOFileState {
     public boolean isTemplate() { return template; }
 
     public void setTemplate(boolean t) { template = t; }
+
+    /** The file the document is edited in. */
+    public String getInternalPath() { return openedPath; }
+
+    /** Where the user saved it last (a copy of the internal file), or null. */
+    public String getUserPath() { return userPath; }
+
+    public void setUserPath(String path) { userPath = path; }
+
+    public boolean hasChanges() { return hasChanges; }
+
+    public void setHasChanges(boolean changes) { hasChanges = changes; }
 }

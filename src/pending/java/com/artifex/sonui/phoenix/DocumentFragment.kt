@@ -545,7 +545,7 @@ open class DocumentFragment : Fragment() {
             // margin back to 0.
             updateDocumentViewConstraints(SearchFragment.instance?.panelHeight ?: 0)
         }
-        SearchFragment.instance?.setMSearchListener(object : SearchFragment.SearchListener {
+        SearchFragment.instance?.mSearchListener = (object : SearchFragment.SearchListener {
             override fun onClose() {
                 getSearchFragment()?.visibility = View.GONE
                 updateDocumentViewConstraints(0)

@@ -140,7 +140,7 @@ class ExcelDocumentFragment : DocumentFragment() {
         /* Initialize mDocumentView as XlsView only in this fragment */
         mDocumentView = binding.docView
         mDocumentView.setUseLifecycle(false)
-        getDefaultActivity()?.setDocumentView(mDocumentView)
+        defaultActivity?.setDocumentView(mDocumentView)
 
         return binding.root
     }
@@ -195,8 +195,8 @@ class ExcelDocumentFragment : DocumentFragment() {
 
     override fun printFileNameInFooter() {
         val filename = FileUtils.filenameFromUri(context, originalFileUri)
-        setFilename(filename)
-        binding.footer.findViewById<TextView>(R.id.fileName)!!.text = getFilename()
+        this.filename = filename
+        binding.footer.findViewById<TextView>(R.id.fileName)!!.text = filename
     }
 
     override fun resetUI(){

@@ -142,13 +142,13 @@ class OtherDocumentFragment : DocumentFragment() {
         binding.footer.findViewById<ImageButton>(R.id.buttonRedo)!!.visibility = View.GONE
         binding.footer.findViewById<ImageButton>(R.id.buttonThumbnailer)!!.visibility = View.GONE
 
-        var layoutParams = binding.footer.findViewById<TextView>(R.id.fileName)
+        var layoutParams = binding.footer.findViewById<TextView>(R.id.fileName)!!
             .layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.leftMargin = padding
         binding.footer.findViewById<TextView>(R.id.fileName)!!.layoutParams = layoutParams
         binding.footer.findViewById<TextView>(R.id.fileName)!!.requestLayout()
 
-        layoutParams = binding.footer.findViewById<TextView>(R.id.pageIndication)
+        layoutParams = binding.footer.findViewById<TextView>(R.id.pageIndication)!!
             .layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.marginEnd = padding
         binding.footer.findViewById<TextView>(R.id.pageIndication)!!.layoutParams = layoutParams

@@ -266,7 +266,7 @@ class PDFDocumentFragment : DocumentFragment() {
         setupMenuOptions()
         // The page view info options share backgroundBlockerView with the menu, so one blocker
         // serves both overlays.
-        setupPagesView(mInflater, binding.documentView.findViewById<View>(R.id.info_button_container) as LinearLayout, binding.pagesViewInfoOptionsContainer, binding.backgroundBlockerView)
+        setupPagesView(mInflater, binding.documentView.findViewById<View>(R.id.info_button_container)!! as LinearLayout, binding.pagesViewInfoOptionsContainer, binding.backgroundBlockerView)
 
         // Seeds the callout style button with the document's current line colour, which
         // annotationColorChosen later keeps in step.
@@ -717,7 +717,7 @@ class PDFDocumentFragment : DocumentFragment() {
         binding.colorPickerFragment.visibility = View.VISIBLE
 
         InkColorFragment.instance?.apply {
-            colorPickerOpened(this@PDFDocumentFragment.mDocumentView?.lineColor)
+            colorPickerOpened(this@PDFDocumentFragment.mDocumentView?.lineColor ?: 0)
         }
     }
 

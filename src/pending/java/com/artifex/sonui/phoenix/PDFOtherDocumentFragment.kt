@@ -1,5 +1,6 @@
 package com.artifex.sonui.phoenix
 
+import android.widget.LinearLayout
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -123,7 +124,7 @@ class PDFOtherDocumentFragment : DocumentFragment() {
         // panel over the document.
         setupPagesView(
             mInflater,
-            binding.documentView.findViewById(R.id.info_button_container),
+            binding.documentView.findViewById<LinearLayout>(R.id.info_button_container)!!,
             binding.pagesViewInfoOptionsContainer,
             binding.backgroundBlockerView)
     }
@@ -171,7 +172,7 @@ class PDFOtherDocumentFragment : DocumentFragment() {
         binding.footer.findViewById<ImageButton>(R.id.buttonUndo)!!.visibility = View.GONE
         binding.footer.findViewById<ImageButton>(R.id.buttonRedo)!!.visibility = View.GONE
 
-        val layoutParams = binding.footer.findViewById<TextView>(R.id.fileName)
+        val layoutParams = binding.footer.findViewById<TextView>(R.id.fileName)!!
             .layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.leftMargin = padding
         binding.footer.findViewById<TextView>(R.id.fileName)!!.layoutParams = layoutParams

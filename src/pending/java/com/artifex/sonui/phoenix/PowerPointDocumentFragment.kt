@@ -82,7 +82,7 @@ class PowerPointDocumentFragment : DocumentFragment() {
         setupMenuOptions()
         setupPagesView(
             mInflater,
-            binding.documentView.findViewById(R.id.info_button_container) as LinearLayout,
+            binding.documentView.findViewById<LinearLayout>(R.id.info_button_container)!!,
             binding.pagesViewInfoOptionsContainer,
             binding.backgroundBlockerView,
         )
@@ -379,7 +379,7 @@ class PowerPointDocumentFragment : DocumentFragment() {
             if (documentView.isSelectionAutoshapeOrImage) {
                 // The fill color wins over the stroke color. With no stroke color the widget hides
                 // even if a fill exists.
-                val (strokeColor, solidFillColor) = drawInsertRibbonFragment.strokeFillColors
+                val (strokeColor, solidFillColor) = drawInsertRibbonFragment.getStrokeFillColors()
                 if (strokeColor != null) {
                     if (solidFillColor == null) {
                         setButtonForegroundColor(binding.calloutWidgetButtonB, strokeColor)
@@ -401,12 +401,12 @@ class PowerPointDocumentFragment : DocumentFragment() {
 
     override fun printFileNameInFooter() {
         filename = FileUtils.filenameFromUri(context, originalFileUri)
-        val fileName: TextView = binding.footer.findViewById(R.id.fileName)
+        val fileName: TextView = binding.footer.findViewById(R.id.fileName)!!
         fileName.text = filename
     }
 
     override fun updatePageNumber(text: String) {
-        val pageIndication: TextView = binding.footer.findViewById(R.id.pageIndication)
+        val pageIndication: TextView = binding.footer.findViewById(R.id.pageIndication)!!
         pageIndication.text = text
         // Measure and Re-Layout.
         binding.footer.findViewById<TextView>(R.id.pageIndication)!!.measure(0, 0)

@@ -95,7 +95,7 @@ class StylePreview @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Only these two tool names get the line preview; every other tool shows the rectangle.
         when(toolName) {

@@ -70,7 +70,7 @@ class WordDocumentFragment : DocumentFragment() {
 
         // Skipped when there is no default activity; the document view still works inside the
         // fragment.
-        getDefaultActivity()?.documentView = mDocumentView
+        defaultActivity?.documentView = mDocumentView
 
         mInflater = inflater
 
@@ -87,7 +87,7 @@ class WordDocumentFragment : DocumentFragment() {
         setupMenuOptions()
         setupPagesView(
             mInflater,
-            binding.documentView.findViewById<LinearLayout>(R.id.info_button_container),
+            binding.documentView.findViewById<LinearLayout>(R.id.info_button_container)!!,
             binding.pagesViewInfoOptionsContainer,
             binding.backgroundBlockerView
         )

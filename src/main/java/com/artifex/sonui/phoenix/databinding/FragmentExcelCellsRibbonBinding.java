@@ -37,8 +37,8 @@ public final class FragmentExcelCellsRibbonBinding {
     @NonNull public final LinearLayout cellHeightToolsContainer;
     @NonNull public final TextView cellWidth;
     @NonNull public final LinearLayout cellWidthToolsContainer;
-    @NonNull public final View chevronA;
-    @NonNull public final View chevronB;
+    @NonNull public final ImageView chevronA;
+    @NonNull public final ImageView chevronB;
     @NonNull public final LinearLayout freezeEnableContainer;
     @NonNull public final HorizontalScrollView horizontalScrollView;
     @NonNull public final ImageView iconEnableFreeze;
@@ -46,7 +46,7 @@ public final class FragmentExcelCellsRibbonBinding {
     @NonNull public final LinearLayout mergeCellsContainer;
     @NonNull public final LinearLayout numberFormatContainer;
 
-    private FragmentExcelCellsRibbonBinding(LinearLayout rootView, LinearLayout alignmentContainer, ImageButton buttonAddOrRemoveCells, ImageButton buttonCellAlignment, ImageButton buttonCopy, ImageButton buttonCut, ImageButton buttonDecreaseCellHeight, ImageButton buttonDecreaseCellWidth, ImageButton buttonDelete, ImageButton buttonFreezeOptions, ImageButton buttonIncreaseCellHeight, ImageButton buttonIncreaseCellWidth, ImageButton buttonMergeCells, ImageButton buttonNumberFormat, ImageButton buttonPaste, ImageButton buttonRedo, ImageButton buttonUndo, TextView cellHeight, LinearLayout cellHeightToolsContainer, TextView cellWidth, LinearLayout cellWidthToolsContainer, View chevronA, View chevronB, LinearLayout freezeEnableContainer, HorizontalScrollView horizontalScrollView, ImageView iconEnableFreeze, TextView labelMergeCells, LinearLayout mergeCellsContainer, LinearLayout numberFormatContainer) {
+    private FragmentExcelCellsRibbonBinding(LinearLayout rootView, LinearLayout alignmentContainer, ImageButton buttonAddOrRemoveCells, ImageButton buttonCellAlignment, ImageButton buttonCopy, ImageButton buttonCut, ImageButton buttonDecreaseCellHeight, ImageButton buttonDecreaseCellWidth, ImageButton buttonDelete, ImageButton buttonFreezeOptions, ImageButton buttonIncreaseCellHeight, ImageButton buttonIncreaseCellWidth, ImageButton buttonMergeCells, ImageButton buttonNumberFormat, ImageButton buttonPaste, ImageButton buttonRedo, ImageButton buttonUndo, TextView cellHeight, LinearLayout cellHeightToolsContainer, TextView cellWidth, LinearLayout cellWidthToolsContainer, ImageView chevronA, ImageView chevronB, LinearLayout freezeEnableContainer, HorizontalScrollView horizontalScrollView, ImageView iconEnableFreeze, TextView labelMergeCells, LinearLayout mergeCellsContainer, LinearLayout numberFormatContainer) {
         this.rootView = rootView;
         this.alignmentContainer = alignmentContainer;
         this.buttonAddOrRemoveCells = buttonAddOrRemoveCells;
@@ -118,8 +118,8 @@ public final class FragmentExcelCellsRibbonBinding {
                 (LinearLayout) root.findViewById(R.id.cellHeightToolsContainer),
                 (TextView) root.findViewById(R.id.cellWidth),
                 (LinearLayout) root.findViewById(R.id.cellWidthToolsContainer),
-                (View) root.findViewById(R.id.chevronA),
-                (View) root.findViewById(R.id.chevronB),
+                (ImageView) root.findViewById(R.id.chevronA),
+                (ImageView) root.findViewById(R.id.chevronB),
                 (LinearLayout) root.findViewById(R.id.freezeEnableContainer),
                 (HorizontalScrollView) root.findViewById(R.id.horizontalScrollView),
                 (ImageView) root.findViewById(R.id.iconEnableFreeze),

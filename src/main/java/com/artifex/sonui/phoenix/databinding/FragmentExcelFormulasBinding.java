@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,10 +19,10 @@ public final class FragmentExcelFormulasBinding {
     @NonNull private final LinearLayout rootView;
     @NonNull public final ImageButton cancelButton;
     @NonNull public final TextView category;
-    @NonNull public final View formulas;
+    @NonNull public final ListView formulas;
     @NonNull public final ConstraintLayout formulasDialog;
 
-    private FragmentExcelFormulasBinding(LinearLayout rootView, ImageButton cancelButton, TextView category, View formulas, ConstraintLayout formulasDialog) {
+    private FragmentExcelFormulasBinding(LinearLayout rootView, ImageButton cancelButton, TextView category, ListView formulas, ConstraintLayout formulasDialog) {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.category = category;
@@ -51,7 +52,7 @@ public final class FragmentExcelFormulasBinding {
         return new FragmentExcelFormulasBinding((LinearLayout) root,
                 (ImageButton) root.findViewById(R.id.cancelButton),
                 (TextView) root.findViewById(R.id.category),
-                (View) root.findViewById(R.id.formulas),
+                (ListView) root.findViewById(R.id.formulas),
                 (ConstraintLayout) root.findViewById(R.id.formulasDialog));
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,13 +22,13 @@ public final class FragmentPdfEditRibbonBinding {
     @NonNull public final ImageButton buttonRedo;
     @NonNull public final ImageButton buttonTextTool;
     @NonNull public final ImageButton buttonUndo;
-    @NonNull public final View chevronA;
-    @NonNull public final View chevronB;
-    @NonNull public final View chevronC;
+    @NonNull public final ImageView chevronA;
+    @NonNull public final ImageView chevronB;
+    @NonNull public final ImageView chevronC;
     @NonNull public final View foregroundColor;
     @NonNull public final View styleFormatter;
 
-    private FragmentPdfEditRibbonBinding(LinearLayout rootView, View backgroundColor, ImageButton buttonDelete, ImageButton buttonDrawTool, ImageButton buttonPlacementTool, ImageButton buttonRedo, ImageButton buttonTextTool, ImageButton buttonUndo, View chevronA, View chevronB, View chevronC, View foregroundColor, View styleFormatter) {
+    private FragmentPdfEditRibbonBinding(LinearLayout rootView, View backgroundColor, ImageButton buttonDelete, ImageButton buttonDrawTool, ImageButton buttonPlacementTool, ImageButton buttonRedo, ImageButton buttonTextTool, ImageButton buttonUndo, ImageView chevronA, ImageView chevronB, ImageView chevronC, View foregroundColor, View styleFormatter) {
         this.rootView = rootView;
         this.backgroundColor = backgroundColor;
         this.buttonDelete = buttonDelete;
@@ -70,9 +71,9 @@ public final class FragmentPdfEditRibbonBinding {
                 (ImageButton) root.findViewById(R.id.buttonRedo),
                 (ImageButton) root.findViewById(R.id.buttonTextTool),
                 (ImageButton) root.findViewById(R.id.buttonUndo),
-                (View) root.findViewById(R.id.chevronA),
-                (View) root.findViewById(R.id.chevronB),
-                (View) root.findViewById(R.id.chevronC),
+                (ImageView) root.findViewById(R.id.chevronA),
+                (ImageView) root.findViewById(R.id.chevronB),
+                (ImageView) root.findViewById(R.id.chevronC),
                 (View) root.findViewById(R.id.foregroundColor),
                 (View) root.findViewById(R.id.styleFormatter));
     }

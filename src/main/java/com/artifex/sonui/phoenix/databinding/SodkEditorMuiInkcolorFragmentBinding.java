@@ -3,6 +3,7 @@ package com.artifex.sonui.phoenix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -19,58 +20,58 @@ public final class SodkEditorMuiInkcolorFragmentBinding {
     @NonNull private final LinearLayout rootView;
     @NonNull public final ImageButton buttonCancel;
     @NonNull public final CheckBox buttonCustomColor;
-    @NonNull public final ImageButton buttonNoColor;
+    @NonNull public final Button buttonNoColor;
     @NonNull public final ImageButton buttonOkay;
     @NonNull public final CheckBox buttonPalette;
-    @NonNull public final ImageButton buttonPaletteColor00;
-    @NonNull public final ImageButton buttonPaletteColor01;
-    @NonNull public final ImageButton buttonPaletteColor02;
-    @NonNull public final ImageButton buttonPaletteColor03;
-    @NonNull public final ImageButton buttonPaletteColor04;
-    @NonNull public final ImageButton buttonPaletteColor05;
-    @NonNull public final ImageButton buttonPaletteColor10;
-    @NonNull public final ImageButton buttonPaletteColor11;
-    @NonNull public final ImageButton buttonPaletteColor12;
-    @NonNull public final ImageButton buttonPaletteColor13;
-    @NonNull public final ImageButton buttonPaletteColor14;
-    @NonNull public final ImageButton buttonPaletteColor15;
-    @NonNull public final ImageButton buttonPaletteColor20;
-    @NonNull public final ImageButton buttonPaletteColor21;
-    @NonNull public final ImageButton buttonPaletteColor22;
-    @NonNull public final ImageButton buttonPaletteColor23;
-    @NonNull public final ImageButton buttonPaletteColor24;
-    @NonNull public final ImageButton buttonPaletteColor25;
-    @NonNull public final ImageButton buttonPaletteColor30;
-    @NonNull public final ImageButton buttonPaletteColor31;
-    @NonNull public final ImageButton buttonPaletteColor32;
-    @NonNull public final ImageButton buttonPaletteColor33;
-    @NonNull public final ImageButton buttonPaletteColor34;
-    @NonNull public final ImageButton buttonPaletteColor35;
+    @NonNull public final Button buttonPaletteColor00;
+    @NonNull public final Button buttonPaletteColor01;
+    @NonNull public final Button buttonPaletteColor02;
+    @NonNull public final Button buttonPaletteColor03;
+    @NonNull public final Button buttonPaletteColor04;
+    @NonNull public final Button buttonPaletteColor05;
+    @NonNull public final Button buttonPaletteColor10;
+    @NonNull public final Button buttonPaletteColor11;
+    @NonNull public final Button buttonPaletteColor12;
+    @NonNull public final Button buttonPaletteColor13;
+    @NonNull public final Button buttonPaletteColor14;
+    @NonNull public final Button buttonPaletteColor15;
+    @NonNull public final Button buttonPaletteColor20;
+    @NonNull public final Button buttonPaletteColor21;
+    @NonNull public final Button buttonPaletteColor22;
+    @NonNull public final Button buttonPaletteColor23;
+    @NonNull public final Button buttonPaletteColor24;
+    @NonNull public final Button buttonPaletteColor25;
+    @NonNull public final Button buttonPaletteColor30;
+    @NonNull public final Button buttonPaletteColor31;
+    @NonNull public final Button buttonPaletteColor32;
+    @NonNull public final Button buttonPaletteColor33;
+    @NonNull public final Button buttonPaletteColor34;
+    @NonNull public final Button buttonPaletteColor35;
     @NonNull public final CheckBox buttonRecentColor;
-    @NonNull public final ImageButton buttonRecentColor00;
-    @NonNull public final ImageButton buttonRecentColor01;
-    @NonNull public final ImageButton buttonRecentColor02;
-    @NonNull public final ImageButton buttonRecentColor03;
-    @NonNull public final ImageButton buttonRecentColor04;
-    @NonNull public final ImageButton buttonRecentColor05;
-    @NonNull public final ImageButton buttonRecentColor10;
-    @NonNull public final ImageButton buttonRecentColor11;
-    @NonNull public final ImageButton buttonRecentColor12;
-    @NonNull public final ImageButton buttonRecentColor13;
-    @NonNull public final ImageButton buttonRecentColor14;
-    @NonNull public final ImageButton buttonRecentColor15;
-    @NonNull public final ImageButton buttonRecentColor20;
-    @NonNull public final ImageButton buttonRecentColor21;
-    @NonNull public final ImageButton buttonRecentColor22;
-    @NonNull public final ImageButton buttonRecentColor23;
-    @NonNull public final ImageButton buttonRecentColor24;
-    @NonNull public final ImageButton buttonRecentColor25;
-    @NonNull public final ImageButton buttonRecentColor30;
-    @NonNull public final ImageButton buttonRecentColor31;
-    @NonNull public final ImageButton buttonRecentColor32;
-    @NonNull public final ImageButton buttonRecentColor33;
-    @NonNull public final ImageButton buttonRecentColor34;
-    @NonNull public final ImageButton buttonRecentColor35;
+    @NonNull public final Button buttonRecentColor00;
+    @NonNull public final Button buttonRecentColor01;
+    @NonNull public final Button buttonRecentColor02;
+    @NonNull public final Button buttonRecentColor03;
+    @NonNull public final Button buttonRecentColor04;
+    @NonNull public final Button buttonRecentColor05;
+    @NonNull public final Button buttonRecentColor10;
+    @NonNull public final Button buttonRecentColor11;
+    @NonNull public final Button buttonRecentColor12;
+    @NonNull public final Button buttonRecentColor13;
+    @NonNull public final Button buttonRecentColor14;
+    @NonNull public final Button buttonRecentColor15;
+    @NonNull public final Button buttonRecentColor20;
+    @NonNull public final Button buttonRecentColor21;
+    @NonNull public final Button buttonRecentColor22;
+    @NonNull public final Button buttonRecentColor23;
+    @NonNull public final Button buttonRecentColor24;
+    @NonNull public final Button buttonRecentColor25;
+    @NonNull public final Button buttonRecentColor30;
+    @NonNull public final Button buttonRecentColor31;
+    @NonNull public final Button buttonRecentColor32;
+    @NonNull public final Button buttonRecentColor33;
+    @NonNull public final Button buttonRecentColor34;
+    @NonNull public final Button buttonRecentColor35;
     @NonNull public final TextView hexValue;
     @NonNull public final TextView opacityValue;
     @NonNull public final LinearLayout panel;
@@ -81,7 +82,7 @@ public final class SodkEditorMuiInkcolorFragmentBinding {
     @NonNull public final View selectedColorDisplay;
     @NonNull public final TextView title;
 
-    private SodkEditorMuiInkcolorFragmentBinding(LinearLayout rootView, ImageButton buttonCancel, CheckBox buttonCustomColor, ImageButton buttonNoColor, ImageButton buttonOkay, CheckBox buttonPalette, ImageButton buttonPaletteColor00, ImageButton buttonPaletteColor01, ImageButton buttonPaletteColor02, ImageButton buttonPaletteColor03, ImageButton buttonPaletteColor04, ImageButton buttonPaletteColor05, ImageButton buttonPaletteColor10, ImageButton buttonPaletteColor11, ImageButton buttonPaletteColor12, ImageButton buttonPaletteColor13, ImageButton buttonPaletteColor14, ImageButton buttonPaletteColor15, ImageButton buttonPaletteColor20, ImageButton buttonPaletteColor21, ImageButton buttonPaletteColor22, ImageButton buttonPaletteColor23, ImageButton buttonPaletteColor24, ImageButton buttonPaletteColor25, ImageButton buttonPaletteColor30, ImageButton buttonPaletteColor31, ImageButton buttonPaletteColor32, ImageButton buttonPaletteColor33, ImageButton buttonPaletteColor34, ImageButton buttonPaletteColor35, CheckBox buttonRecentColor, ImageButton buttonRecentColor00, ImageButton buttonRecentColor01, ImageButton buttonRecentColor02, ImageButton buttonRecentColor03, ImageButton buttonRecentColor04, ImageButton buttonRecentColor05, ImageButton buttonRecentColor10, ImageButton buttonRecentColor11, ImageButton buttonRecentColor12, ImageButton buttonRecentColor13, ImageButton buttonRecentColor14, ImageButton buttonRecentColor15, ImageButton buttonRecentColor20, ImageButton buttonRecentColor21, ImageButton buttonRecentColor22, ImageButton buttonRecentColor23, ImageButton buttonRecentColor24, ImageButton buttonRecentColor25, ImageButton buttonRecentColor30, ImageButton buttonRecentColor31, ImageButton buttonRecentColor32, ImageButton buttonRecentColor33, ImageButton buttonRecentColor34, ImageButton buttonRecentColor35, TextView hexValue, TextView opacityValue, LinearLayout panel, TextView rgbValue, SeekBar seekBarB, SeekBar seekBarG, SeekBar seekBarR, View selectedColorDisplay, TextView title) {
+    private SodkEditorMuiInkcolorFragmentBinding(LinearLayout rootView, ImageButton buttonCancel, CheckBox buttonCustomColor, Button buttonNoColor, ImageButton buttonOkay, CheckBox buttonPalette, Button buttonPaletteColor00, Button buttonPaletteColor01, Button buttonPaletteColor02, Button buttonPaletteColor03, Button buttonPaletteColor04, Button buttonPaletteColor05, Button buttonPaletteColor10, Button buttonPaletteColor11, Button buttonPaletteColor12, Button buttonPaletteColor13, Button buttonPaletteColor14, Button buttonPaletteColor15, Button buttonPaletteColor20, Button buttonPaletteColor21, Button buttonPaletteColor22, Button buttonPaletteColor23, Button buttonPaletteColor24, Button buttonPaletteColor25, Button buttonPaletteColor30, Button buttonPaletteColor31, Button buttonPaletteColor32, Button buttonPaletteColor33, Button buttonPaletteColor34, Button buttonPaletteColor35, CheckBox buttonRecentColor, Button buttonRecentColor00, Button buttonRecentColor01, Button buttonRecentColor02, Button buttonRecentColor03, Button buttonRecentColor04, Button buttonRecentColor05, Button buttonRecentColor10, Button buttonRecentColor11, Button buttonRecentColor12, Button buttonRecentColor13, Button buttonRecentColor14, Button buttonRecentColor15, Button buttonRecentColor20, Button buttonRecentColor21, Button buttonRecentColor22, Button buttonRecentColor23, Button buttonRecentColor24, Button buttonRecentColor25, Button buttonRecentColor30, Button buttonRecentColor31, Button buttonRecentColor32, Button buttonRecentColor33, Button buttonRecentColor34, Button buttonRecentColor35, TextView hexValue, TextView opacityValue, LinearLayout panel, TextView rgbValue, SeekBar seekBarB, SeekBar seekBarG, SeekBar seekBarR, View selectedColorDisplay, TextView title) {
         this.rootView = rootView;
         this.buttonCancel = buttonCancel;
         this.buttonCustomColor = buttonCustomColor;
@@ -170,58 +171,58 @@ public final class SodkEditorMuiInkcolorFragmentBinding {
         return new SodkEditorMuiInkcolorFragmentBinding((LinearLayout) root,
                 (ImageButton) root.findViewById(R.id.buttonCancel),
                 (CheckBox) root.findViewById(R.id.buttonCustomColor),
-                (ImageButton) root.findViewById(R.id.buttonNoColor),
+                (Button) root.findViewById(R.id.buttonNoColor),
                 (ImageButton) root.findViewById(R.id.buttonOkay),
                 (CheckBox) root.findViewById(R.id.buttonPalette),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor00),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor01),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor02),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor03),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor04),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor05),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor10),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor11),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor12),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor13),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor14),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor15),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor20),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor21),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor22),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor23),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor24),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor25),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor30),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor31),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor32),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor33),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor34),
-                (ImageButton) root.findViewById(R.id.buttonPaletteColor35),
+                (Button) root.findViewById(R.id.buttonPaletteColor00),
+                (Button) root.findViewById(R.id.buttonPaletteColor01),
+                (Button) root.findViewById(R.id.buttonPaletteColor02),
+                (Button) root.findViewById(R.id.buttonPaletteColor03),
+                (Button) root.findViewById(R.id.buttonPaletteColor04),
+                (Button) root.findViewById(R.id.buttonPaletteColor05),
+                (Button) root.findViewById(R.id.buttonPaletteColor10),
+                (Button) root.findViewById(R.id.buttonPaletteColor11),
+                (Button) root.findViewById(R.id.buttonPaletteColor12),
+                (Button) root.findViewById(R.id.buttonPaletteColor13),
+                (Button) root.findViewById(R.id.buttonPaletteColor14),
+                (Button) root.findViewById(R.id.buttonPaletteColor15),
+                (Button) root.findViewById(R.id.buttonPaletteColor20),
+                (Button) root.findViewById(R.id.buttonPaletteColor21),
+                (Button) root.findViewById(R.id.buttonPaletteColor22),
+                (Button) root.findViewById(R.id.buttonPaletteColor23),
+                (Button) root.findViewById(R.id.buttonPaletteColor24),
+                (Button) root.findViewById(R.id.buttonPaletteColor25),
+                (Button) root.findViewById(R.id.buttonPaletteColor30),
+                (Button) root.findViewById(R.id.buttonPaletteColor31),
+                (Button) root.findViewById(R.id.buttonPaletteColor32),
+                (Button) root.findViewById(R.id.buttonPaletteColor33),
+                (Button) root.findViewById(R.id.buttonPaletteColor34),
+                (Button) root.findViewById(R.id.buttonPaletteColor35),
                 (CheckBox) root.findViewById(R.id.buttonRecentColor),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor00),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor01),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor02),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor03),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor04),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor05),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor10),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor11),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor12),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor13),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor14),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor15),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor20),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor21),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor22),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor23),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor24),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor25),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor30),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor31),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor32),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor33),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor34),
-                (ImageButton) root.findViewById(R.id.buttonRecentColor35),
+                (Button) root.findViewById(R.id.buttonRecentColor00),
+                (Button) root.findViewById(R.id.buttonRecentColor01),
+                (Button) root.findViewById(R.id.buttonRecentColor02),
+                (Button) root.findViewById(R.id.buttonRecentColor03),
+                (Button) root.findViewById(R.id.buttonRecentColor04),
+                (Button) root.findViewById(R.id.buttonRecentColor05),
+                (Button) root.findViewById(R.id.buttonRecentColor10),
+                (Button) root.findViewById(R.id.buttonRecentColor11),
+                (Button) root.findViewById(R.id.buttonRecentColor12),
+                (Button) root.findViewById(R.id.buttonRecentColor13),
+                (Button) root.findViewById(R.id.buttonRecentColor14),
+                (Button) root.findViewById(R.id.buttonRecentColor15),
+                (Button) root.findViewById(R.id.buttonRecentColor20),
+                (Button) root.findViewById(R.id.buttonRecentColor21),
+                (Button) root.findViewById(R.id.buttonRecentColor22),
+                (Button) root.findViewById(R.id.buttonRecentColor23),
+                (Button) root.findViewById(R.id.buttonRecentColor24),
+                (Button) root.findViewById(R.id.buttonRecentColor25),
+                (Button) root.findViewById(R.id.buttonRecentColor30),
+                (Button) root.findViewById(R.id.buttonRecentColor31),
+                (Button) root.findViewById(R.id.buttonRecentColor32),
+                (Button) root.findViewById(R.id.buttonRecentColor33),
+                (Button) root.findViewById(R.id.buttonRecentColor34),
+                (Button) root.findViewById(R.id.buttonRecentColor35),
                 (TextView) root.findViewById(R.id.hexValue),
                 (TextView) root.findViewById(R.id.opacityValue),
                 (LinearLayout) root.findViewById(R.id.panel),

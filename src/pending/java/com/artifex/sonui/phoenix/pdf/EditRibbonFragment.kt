@@ -120,7 +120,7 @@ class EditRibbonFragment : CommonRibbonFragment() {
         documentViewPdf.setTextHighlightColor(null)
         if (flag) {
             currentEditMode = EditMode.DRAW
-            var (stroke, fill) = styleFormatterInstance.getStyleAttributes(this.getDefaultDrawToolName())
+            var (stroke, fill) = styleFormatterInstance.getStyleAttributes(this.defaultDrawToolName)
             if (stroke != null) documentViewPdf.setLineColor(stroke)
             if (fill != null) documentViewPdf.setFillColor(fill!!)
             documentViewPdf.setDrawMode(currentDrawMode)
@@ -153,7 +153,7 @@ class EditRibbonFragment : CommonRibbonFragment() {
         if (flag) {
             this.currentEditMode = EditMode.TEXT
             // get color
-            var (stroke, _) = styleFormatterInstance.getStyleAttributes(getDefaultTextToolName())
+            var (stroke, _) = styleFormatterInstance.getStyleAttributes(defaultTextToolName)
             // The colour is set before the text style is chosen. A default text tool name other
             // than the four below sets the colour but starts no text style.
             if (stroke != null) {
@@ -161,7 +161,7 @@ class EditRibbonFragment : CommonRibbonFragment() {
             }
 
             // select the text style to use
-            when (getDefaultTextToolName()) {
+            when (defaultTextToolName) {
                 "text:highlight" -> {
                     documentViewPdf.toggleTextHighlightMode()
                 }
@@ -225,7 +225,7 @@ class EditRibbonFragment : CommonRibbonFragment() {
         setIconSelected(button, null, button.isSelected)    // select the current tool button
 
         if (button.isSelected) {
-            val name = getDefaultDrawToolName()
+            val name = defaultDrawToolName
           this.setCurrentToolName(name)
         }
         else {
@@ -251,7 +251,7 @@ class EditRibbonFragment : CommonRibbonFragment() {
         setIconSelected(button, null, button.isSelected)    // select the current tool button
 
         if (button.isSelected) {
-            val name = getDefaultPlacementToolName()
+            val name = defaultPlacementToolName
             this.setCurrentToolName(name)
         }
         else {
@@ -277,7 +277,7 @@ class EditRibbonFragment : CommonRibbonFragment() {
         setIconSelected(button, null, button.isSelected)    // select the current tool button
 
         if (button.isSelected) {
-            val name = getDefaultTextToolName()
+            val name = defaultTextToolName
             this.setCurrentToolName(name)
         }
         else {
@@ -565,7 +565,7 @@ class EditRibbonFragment : CommonRibbonFragment() {
     //
     // setup style formatter, check for selection or current selected tool
     // show style attributes of it
-    fun toggleStyleFormatterMode(layout: LinearLayout) {
+    fun toggleStyleFormatterMode(layout: LinearLayout?) {
         // Only an INVISIBLE container opens. Any other visibility hides the formatter.
         if (styleFormatterFragmentContainer.visibility == View.INVISIBLE) {
             styleFormatterInstance.prepare(this)
@@ -670,15 +670,15 @@ class EditRibbonFragment : CommonRibbonFragment() {
             button.isSelected = true
             // A null toolName leaves the button showing as selected without enforcing any mode.
             if (toolName != null && toolTab == 0) {
-                setDefaultDrawToolName(toolName)    // save last drawtool selected
+                defaultDrawToolName = toolName    // save last drawtool selected
                 toggleDrawToolMode(button)
                 enforceDrawMode(true)
             } else if (toolName != null && toolTab == 1) {
-                setDefaultTextToolName(toolName)
+                defaultTextToolName = toolName
                 toggleTextToolMode(button)
                 enforceTextMode(true)
             } else if (toolName != null && toolTab == 2) {
-                setDefaultPlacementToolName(toolName)
+                defaultPlacementToolName = toolName
                 togglePlacementToolMode(button)
                 enforcePlacementMode(true)
             }

@@ -14,9 +14,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.OpenDocumentContract;
-import app.core.MultiCallback2;
-import app.core.ResultCallback2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.core.SelectImageClickListener;
 import app.core.StampChooserClickListener;
 import app.core.SelectImageClickListener2;
@@ -39,12 +38,12 @@ public final class SelectImageDialog extends DialogFragment {
     private FragmentStampChooserBinding _binding;
     private Bitmap bitmap;
     private Runnable mDismissRunnable;
-    private final ResultCallback2<String[]> pickImage;
+    private final ActivityResultLauncher<String[]> pickImage;
 
     public SelectImageDialog() {
         // AndroidX requires registerForActivityResult to be called before the fragment is created,
         // so it is done in the constructor rather than in a lifecycle method.
-        ResultCallback2<String[]> registerForActivityResult = registerForActivityResult(new OpenDocumentContract(), new MultiCallback2(this, 4));
+        ActivityResultLauncher<String[]> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> onImagePicked(this, uri));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026      dismiss()\n        }");
         this.pickImage = registerForActivityResult;
     }
@@ -94,7 +93,7 @@ public final class SelectImageDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // These MIME types filter what the document picker offers. Both BMP spellings are listed
         // because sources report BMP under either type.
-        this$0.pickImage.onResult(new String[]{"image/bmp", "image/x-ms-bmp", "image/jpg", "image/jpeg", "image/png", "image/tiff", "image/gif"});
+        this$0.pickImage.launch(new String[]{"image/bmp", "image/x-ms-bmp", "image/jpg", "image/jpeg", "image/png", "image/tiff", "image/gif"});
     }
 
     private static final void onCompletedStampClicked$lambda$11(SelectImageDialog this$0, View view) {
@@ -284,7 +283,7 @@ public final class SelectImageDialog extends DialogFragment {
         return mDismissRunnable;
     }
 
-    public final ResultCallback2<String[]> getPickImage() {
+    public final ActivityResultLauncher<String[]> getPickImage() {
         return pickImage;
     }
 

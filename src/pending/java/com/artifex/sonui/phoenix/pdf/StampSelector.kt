@@ -17,9 +17,9 @@ class StampSelector(): StampPlacementTool.StampSelector
         dialog.show(activity.supportFragmentManager, "SelectImageDialog")
         // The result is delivered only on dismissal, passing whatever bitmap the dialog holds at
         // that moment.
-        dialog.dismissRunnable = Runnable {
+        dialog.setDismissRunnable(Runnable {
             deliverStampResult(onResult, dialog)
-        }
+        })
     }
 
     override fun cancel() {

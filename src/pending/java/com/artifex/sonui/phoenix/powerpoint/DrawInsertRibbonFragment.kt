@@ -229,7 +229,7 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
             }
         }
 
-        val configOptions = documentFragment.getConfigOptions()
+        val configOptions = documentFragment.configOptions
         // The button is hidden when either this insert type or editing in general is disabled.
         if (!configOptions.isImageInsertEnabled() || !configOptions.isEditingEnabled())
             binding.buttonInsertImage.visibility = View.GONE
@@ -436,7 +436,7 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
         }
     }
 
-    fun toggleStyleFormatterMode(layout: LinearLayout) {
+    fun toggleStyleFormatterMode(layout: LinearLayout?) {
         if (styleFormatterFragmentContainer.visibility == View.INVISIBLE) {
             styleFormatterInstance.prepare(this)
             // Freehand is shown without the third flag that every other tool passes.

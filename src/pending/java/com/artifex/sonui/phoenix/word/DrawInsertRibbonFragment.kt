@@ -254,7 +254,7 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
     }
 
     /** Toggles the style formatter layer */
-    fun toggleStyleFormatterMode(button: LinearLayout) {
+    fun toggleStyleFormatterMode(button: LinearLayout?) {
         // toggle visibility
         if (styleFormatterFragmentContainer.visibility == View.INVISIBLE) {
 
@@ -323,11 +323,11 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
             binding.buttonInsertPhoto.isEnabled = enableInsertImage
 
             if (enableInsertImage) {
-                binding.buttonInsertImage.alpha = getEnabledAlpha()
-                binding.buttonInsertPhoto.alpha = getEnabledAlpha()
+                binding.buttonInsertImage.alpha = enabledAlpha
+                binding.buttonInsertPhoto.alpha = enabledAlpha
             } else {
-                binding.buttonInsertImage.alpha = getDisabledAlpha()
-                binding.buttonInsertPhoto.alpha = getDisabledAlpha()
+                binding.buttonInsertImage.alpha = disabledAlpha
+                binding.buttonInsertPhoto.alpha = disabledAlpha
             }
 
             if (selectionIsDrawing()) {

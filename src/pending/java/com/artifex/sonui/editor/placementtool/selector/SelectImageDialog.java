@@ -24,7 +24,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
 import app.core.ClickRouter;
-import app.core.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.core.ListenerDispatcher;
 
 import com.artifex.solib.FileUtils;

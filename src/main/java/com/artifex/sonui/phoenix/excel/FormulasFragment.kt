@@ -167,9 +167,9 @@ class FormulasFragment : Fragment()
             }
 
             val parts = mFormulas[i].split("|").toTypedArray()
-            val tvFormula = v!!.findViewById<TextView>(R.id.formula)
+            val tvFormula = v!!.findViewById<TextView>(R.id.formula)!!
             tvFormula.text = parts[0]
-            val tvDescription = v.findViewById<TextView>(R.id.description)
+            val tvDescription = v.findViewById<TextView>(R.id.description)!!
             // Every entry needs at least one '|', or parts[1] throws.
             tvDescription.text = parts[1]
             return v

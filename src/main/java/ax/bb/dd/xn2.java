@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * sends item clicks back to the menu.
  */
 public abstract class xn2
-        implements vy3, androidx.appcompat.view.menu.j, AdapterView.OnItemClickListener {
+        implements androidx.appcompat.view.menu.ShowableListMenu, androidx.appcompat.view.menu.MenuPresenter, AdapterView.OnItemClickListener {
 
     public Rect a_4;
 
@@ -27,7 +27,7 @@ public abstract class xn2
      * item reaches the cap. An empty adapter gives 0. Example: widths 120, 300, 200 with a cap of
      * 250 give 250 at the second item.
      */
-    public static int n(androidx.appcompat.view.menu.e adapter, Context context, int maxAllowedWidth) {
+    public static int n(androidx.appcompat.view.menu.MenuAdapter adapter, Context context, int maxAllowedWidth) {
         // Both specs are UNSPECIFIED with size 0, so each item reports its natural size.
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
         int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -70,7 +70,7 @@ public abstract class xn2
 
     public abstract void r(int value);
 
-    public abstract void m(androidx.appcompat.view.menu.f menu);
+    public abstract void m(androidx.appcompat.view.menu.MenuBuilder menu);
 
     public abstract void s(PopupWindow.OnDismissListener onDismissListener);
 
@@ -82,7 +82,7 @@ public abstract class xn2
      * True if any visible item has an icon. Hidden items with icons do not count, and an empty
      * menu gives false.
      */
-    public static boolean v(androidx.appcompat.view.menu.f menu) {
+    public static boolean v(androidx.appcompat.view.menu.MenuBuilder menu) {
         int size = menu.size();
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
@@ -94,7 +94,7 @@ public abstract class xn2
     }
 
     @Override
-    public final void e(@NonNull Context context, @Nullable androidx.appcompat.view.menu.f menu) {
+    public final void initForMenu(@NonNull Context context, @Nullable androidx.appcompat.view.menu.MenuBuilder menu) {
     }
 
     @Override
@@ -107,20 +107,20 @@ public abstract class xn2
         ListAdapter listAdapter = (ListAdapter) adapterView.getAdapter();
         // A HeaderViewListAdapter is unwrapped to reach the menu adapter. The item is still looked
         // up through the outer adapter, whose positions include headers.
-        androidx.appcompat.view.menu.e menuAdapter = listAdapter instanceof HeaderViewListAdapter ? (androidx.appcompat.view.menu.e)
-                ((HeaderViewListAdapter) listAdapter).getWrappedAdapter() : (androidx.appcompat.view.menu.e) listAdapter;
-        // The last flag is 4 only when this popup is an androidx.appcompat.view.menu.b, and 0
-        // otherwise.
-        menuAdapter.a_7.q((MenuItem) listAdapter.getItem(position), this, !(this instanceof androidx.appcompat.view.menu.b) ? 0 : 4);
+        androidx.appcompat.view.menu.MenuAdapter menuAdapter = listAdapter instanceof HeaderViewListAdapter ? (androidx.appcompat.view.menu.MenuAdapter)
+                ((HeaderViewListAdapter) listAdapter).getWrappedAdapter() : (androidx.appcompat.view.menu.MenuAdapter) listAdapter;
+        // The last flag would be 4 only for a cascading popup, which this class never is, so it
+        // is 0.
+        menuAdapter.getAdapterMenu().performItemAction((MenuItem) listAdapter.getItem(position), this, 0);
     }
 
     @Override
-    public final boolean j(androidx.appcompat.view.menu.h item) {
+    public final boolean expandItemActionView(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public final boolean k(androidx.appcompat.view.menu.h item) {
+    public final boolean collapseItemActionView(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.MenuItemImpl item) {
         return false;
     }
 }

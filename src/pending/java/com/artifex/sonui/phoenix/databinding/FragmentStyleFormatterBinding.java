@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import com.artifex.sonui.phoenix.R;
+import com.artifex.sonui.phoenix.StylePreview;
 
 /**
  * View binding of fragment_style_formatter.
@@ -32,7 +33,7 @@ public final class FragmentStyleFormatterBinding {
     @NonNull public final TextView lineThickness;
     @NonNull public final FragmentContainerView lineTypeChooserFragment;
     @NonNull public final TextView opacityValue;
-    @NonNull public final View previewGrid;
+    @NonNull public final StylePreview previewGrid;
     @NonNull public final SeekBar seekBarA;
     @NonNull public final View styleFormatterListCell0;
     @NonNull public final View styleFormatterListCell1;
@@ -43,7 +44,7 @@ public final class FragmentStyleFormatterBinding {
     @NonNull public final View styleFormatterListCell7;
     @NonNull public final TextView toolTitle;
 
-    private FragmentStyleFormatterBinding(LinearLayout rootView, ImageButton buttonBackgroundBlocker, ImageButton buttonCancel, ImageButton buttonDecreaseLineThickness, ImageButton buttonFillColor, ImageButton buttonIncreaseLineThickness, ImageButton buttonLineColor, ImageButton buttonLineStyleEnd, ImageButton buttonLineStyleStart, ImageButton buttonLineType, ImageButton buttonOkay, FragmentContainerView colorChooserFragment, FragmentContainerView lineEndingChooserFragment, TextView lineThickness, FragmentContainerView lineTypeChooserFragment, TextView opacityValue, View previewGrid, SeekBar seekBarA, View styleFormatterListCell0, View styleFormatterListCell1, View styleFormatterListCell2, View styleFormatterListCell3, View styleFormatterListCell4, View styleFormatterListCell5, View styleFormatterListCell7, TextView toolTitle) {
+    private FragmentStyleFormatterBinding(LinearLayout rootView, ImageButton buttonBackgroundBlocker, ImageButton buttonCancel, ImageButton buttonDecreaseLineThickness, ImageButton buttonFillColor, ImageButton buttonIncreaseLineThickness, ImageButton buttonLineColor, ImageButton buttonLineStyleEnd, ImageButton buttonLineStyleStart, ImageButton buttonLineType, ImageButton buttonOkay, FragmentContainerView colorChooserFragment, FragmentContainerView lineEndingChooserFragment, TextView lineThickness, FragmentContainerView lineTypeChooserFragment, TextView opacityValue, StylePreview previewGrid, SeekBar seekBarA, View styleFormatterListCell0, View styleFormatterListCell1, View styleFormatterListCell2, View styleFormatterListCell3, View styleFormatterListCell4, View styleFormatterListCell5, View styleFormatterListCell7, TextView toolTitle) {
         this.rootView = rootView;
         this.buttonBackgroundBlocker = buttonBackgroundBlocker;
         this.buttonCancel = buttonCancel;
@@ -107,7 +108,7 @@ public final class FragmentStyleFormatterBinding {
                 (TextView) root.findViewById(R.id.lineThickness),
                 (FragmentContainerView) root.findViewById(R.id.lineTypeChooserFragment),
                 (TextView) root.findViewById(R.id.opacityValue),
-                (View) root.findViewById(R.id.previewGrid),
+                (StylePreview) root.findViewById(R.id.previewGrid),
                 (SeekBar) root.findViewById(R.id.seekBarA),
                 (View) root.findViewById(R.id.styleFormatterListCell0),
                 (View) root.findViewById(R.id.styleFormatterListCell1),

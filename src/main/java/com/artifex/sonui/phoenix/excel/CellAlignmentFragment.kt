@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.core.ResourceColors
+import app.core.ColorUtils
 import com.artifex.solib.SODoc
 import com.artifex.sonui.editor.DocumentView
 import com.artifex.sonui.editor.DocumentViewXls
@@ -50,7 +50,7 @@ class CellAlignmentFragment : Fragment() {
             btn.setBackgroundColor(requireContext().resources.getColor(R.color.ui_text_blue))
             // selected icon foreground (tint)
             btn.imageTintList = ColorStateList.valueOf(
-                ResourceColors.getColor(
+                ColorUtils.getColor(
                     resources,
                     R.color.ui_icon_selected_tint
                 )

@@ -90,7 +90,7 @@ class FormulasRibbonFragment : CommonOfficeRibbonFragment() {
      * lateinit. Throws ClassCastException unless documentView is a DocumentViewXls.
      */
     fun prepare(documentView: DocumentView, formulasFragmentContainer: FragmentContainerView, cellFormulasFragmentInstance: FormulasFragment, fxViewFragment: FXViewFragment) {
-        setMDocumentView(documentView)
+        mDocumentView = documentView
         mDocViewXls = documentView as DocumentViewXls
         this.formulasFragmentContainer = formulasFragmentContainer
         formulasFragmentInstance = cellFormulasFragmentInstance
