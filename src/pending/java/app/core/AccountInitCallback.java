@@ -60,7 +60,7 @@ public final class AccountInitCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(currentType, "type");
                 int ordinal = currentType.ordinal();
                 GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
-                CloudAuthProvider provider;
+                CloudBrowser provider;
                 switch (ordinal) {
                     case 0:
                         provider = googleDriveCompanion.getInstance();

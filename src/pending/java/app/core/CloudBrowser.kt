@@ -12,7 +12,7 @@ abstract class CloudBrowser : CloudService {
     /**
      * Reuses the app-wide repository, creating and registering one on first use.
      */
-    private val repository = AppSingletons.cloudRepository ?: CloudDataRepository().also {
+    val repository = AppSingletons.cloudRepository ?: CloudDataRepository().also {
         AppSingletons.cloudRepository = it
     }
 

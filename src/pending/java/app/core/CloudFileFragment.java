@@ -50,7 +50,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
     public DownloadDialog downloadDialog;
     public CloudAccountDto account;
     public OpeningDialog openingDialog;
-    public CloudAuthProvider storageProvider;
+    public CloudBrowser storageProvider;
     public boolean hasLoaded;
     public boolean isFirstLoad;
     public CloudDriveType driveType = CloudDriveType.GOOGLE_DRIVE;
@@ -86,7 +86,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                 Context appContext = cloudFileFragment.getAppContext();
                 CloudDriveType type = cloudFileFragment.driveType;
                 GoogleDriveManager.Companion googleDrive = GoogleDriveManager.Companion;
-                CloudAuthProvider driveInstance;
+                CloudBrowser driveInstance;
                 // Maps by ordinal, so this depends on the declaration order of CloudDriveType: 0
                 // is Google Drive, 1 is OneDrive, and anything else falls back to Google Drive.
                 // The same mapping recurs below.
@@ -195,7 +195,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
             Context appContext2 = cloudFileFragment.getAppContext();
             CloudDriveType type = cloudFileFragment.driveType;
             GoogleDriveManager.Companion googleDrive = GoogleDriveManager.Companion;
-            CloudAuthProvider driveInstance;
+            CloudBrowser driveInstance;
             switch (type.ordinal()) {
                 case 0:
                     driveInstance = googleDrive.getInstance();
@@ -382,7 +382,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
             str2 = "";
         }
         CloudDriveType type = this.driveType;
-        CloudAuthProvider driveInstance;
+        CloudBrowser driveInstance;
         switch (type) {
             case GOOGLE_DRIVE:
                 driveInstance = googleDrive.getInstance();
@@ -404,7 +404,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                 Context appContext = cloudFileFragment.getAppContext();
                 CloudDriveType type = cloudFileFragment.driveType;
                 GoogleDriveManager.Companion googleDrive = GoogleDriveManager.Companion;
-                CloudAuthProvider driveInstance;
+                CloudBrowser driveInstance;
                 switch (type.ordinal()) {
                     case 0:
                         driveInstance = googleDrive.getInstance();
@@ -466,7 +466,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                     AnalyticsLogger.logEvent(cloudFileFragment.getContext(), "CloudFileFragment", "click_upload");
                     // Uploads go into the folder currently listed, or into "root" when the
                     // provider has no path.
-                    CloudAuthProvider provider = cloudFileFragment.storageProvider;
+                    CloudBrowser provider = cloudFileFragment.storageProvider;
                     String fileId;
                     if (provider == null || (fileId = provider.currentPath) == null) {
                         fileId = "root";

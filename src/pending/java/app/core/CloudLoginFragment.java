@@ -90,7 +90,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             Intrinsics.checkNotNullParameter(driveType, "type");
             int ordinal = driveType.ordinal();
             GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
-            CloudAuthProvider provider;
+            CloudBrowser provider;
             // Switches on the raw enum ordinal. Ordinal 0 picks the Google Drive manager, 1 picks
             // the OneDrive one, and anything else falls back to Google Drive. Reordering
             // CloudDriveType silently changes which provider is used.
@@ -258,7 +258,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         Intrinsics.checkNotNullParameter(driveType, "type");
         int ordinal = driveType.ordinal();
         GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
-        CloudAuthProvider provider;
+        CloudBrowser provider;
         switch (ordinal) {
             case 0:
                 provider = googleDriveCompanion.getInstance();
@@ -290,7 +290,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             Intrinsics.checkNotNullParameter(driveType, "type");
             int ordinal = driveType.ordinal();
             GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
-            CloudAuthProvider provider;
+            CloudBrowser provider;
             switch (ordinal) {
                 case 0:
                     provider = googleDriveCompanion.getInstance();

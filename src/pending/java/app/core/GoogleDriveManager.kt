@@ -35,7 +35,7 @@ import java.util.Date
  * Drive operations for the account stored by signOut. Every call builds a fresh Drive client whose
  * credential carries that account and the full DriveScopes.DRIVE scope.
  */
-class GoogleDriveManager : CloudAuthProvider() {
+class GoogleDriveManager : CloudBrowser() {
     
     companion object {
         private var instance: GoogleDriveManager? = null

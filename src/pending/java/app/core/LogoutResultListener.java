@@ -40,7 +40,7 @@ public final class LogoutResultListener implements CloudSignOutListener {
         Intrinsics.checkNotNullParameter(driveType, "type");
         int ordinal = driveType.ordinal();
         GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
-        CloudAuthProvider provider;
+        CloudBrowser provider;
         switch (ordinal) {
             case 0:
                 provider = googleDriveCompanion.getInstance();

@@ -1,19 +1,25 @@
 package com.fendatec.wordoffice.viewmodel
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.CountDownTimer
 import androidx.core.content.FileProvider
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.AnalyticsLogger
+import app.core.AppSingletons
 import app.core.CloudBrowser
+import app.core.CloudDataRepository
 import app.core.CloudFileItem
 import app.core.DocumentInfo
 import app.core.FileItemFactory
-import app.shared.core.FileListCallback
+import app.core.PreferencesStore
 import app.core.PrefsProvider
 import app.core.ProgressCallback
-import app.shared.core.ResultCallback
+import app.core.ResultCallback6
 import com.fendatec.wordoffice.model.data.CloudAccountDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,31 +29,56 @@ import kotlin.jvm.internal.Ref
 import java.io.File
 
 class CloudViewModel : ViewModel() {
-    val mListFileLiveData: MutableLiveData<ArrayList<CloudFileItem>> = MutableLiveData()
-    val mListFileErrorLiveData: MutableLiveData<String> = MutableLiveData()
-    val mAccountLiveData: MutableLiveData<ArrayList<CloudAccountDto>> = MutableLiveData()
-    val mUploadLiveData: MutableLiveData<List<CloudFileItem>> = MutableLiveData()
-    val mUploadErrorLiveData: MutableLiveData<String> = MutableLiveData()
-    val mProgressLiveData: MutableLiveData<Double> = MutableLiveData()
-    val mDownloadLiveData: MutableLiveData<String> = MutableLiveData()
-    val mDownloadErrorLiveData: MutableLiveData<String> = MutableLiveData()
-    val mEditFileErrorLiveData: MutableLiveData<String> = MutableLiveData()
-    private var timeoutCounter: CountDownTimer? = null
-
-    fun getAllFile(context: Context, path: String, browser: CloudBrowser) {
-        val loadFileTask = viewModelScope.launch {
-            LoadFileListCoroutine(browser, context, path, this@CloudViewModel).invoke()
-        }
-        // The timer starts after the load job exists so it can cancel it. The list listener
-        // cancels it when a result arrives first; otherwise the load is abandoned after 10 s.
-        timeoutCounter = ListFileTimeoutTimer(loadFileTask, this).start()
+    val mListFileLiveData: MutableLiveData<MutableList<CloudFileItem>?> by lazy {
+        MutableLiveData<MutableList<CloudFileItem>?>()
+    }
+    val mListFileErrorLiveData: MutableLiveData<String?> by lazy {
+        MutableLiveData<String?>()
+    }
+    val mProgressLiveData: MutableLiveData<Double?> by lazy {
+        MutableLiveData<Double?>()
+    }
+    val mDownloadLiveData: MutableLiveData<String> by lazy {
+        MutableLiveData<String>()
+    }
+    val mUploadLiveData: MutableLiveData<MutableList<CloudFileItem>?> by lazy {
+        MutableLiveData<MutableList<CloudFileItem>?>()
+    }
+    val mUploadErrorLiveData: MutableLiveData<String?> by lazy {
+        MutableLiveData<String?>()
     }
 
-    fun uploadFile(context: Context, paths: List<String>, browser: CloudBrowser) {
-        viewModelScope.launch {
-            UploadFileCoroutine(paths, browser, context, this@CloudViewModel).invoke()
-        }
+    val mEditFileErrorLiveData: MutableLiveData<String?> by lazy {
+        MutableLiveData<String?>()
     }
+
+    val mDownloadErrorLiveData: MutableLiveData<String?> by lazy {
+        MutableLiveData<String?>()
+    }
+
+    val mAccountLiveData: MutableLiveData<List<CloudAccountDto>?> by lazy {
+        MutableLiveData<List<CloudAccountDto>?>()
+    }
+    var timeoutCounter: CountDownTimer? = null
+    val mLoginErrorLiveData: MutableLiveData<String?> by lazy {
+        MutableLiveData<String?>()
+    }
+
+    /**
+     * Set only when an account arrives; cancellation and intent results leave it holding the
+     * previous account.
+     */
+    val activeAccountLiveData: MutableLiveData<CloudAccountDto?> = MutableLiveData()
+
+    /**
+     * Reuses the process-wide store and registers a new one only when none exists yet.
+     */
+    var sharedPref: PreferencesStore =
+        AppSingletons.preferencesStore ?: PreferencesStore().also {
+            AppSingletons.preferencesStore = it
+        }
+
+    private var downloadUploadJob: Job? = null
 
     fun deleteFile(item: CloudFileItem, context: Context, browser: CloudBrowser) {
         viewModelScope.launch {
@@ -55,30 +86,288 @@ class CloudViewModel : ViewModel() {
         }
     }
 
-    fun cancelUploadDownloadFile(context: Context, path: String?) {
-        try {
-            // A null or empty path does nothing, and no coroutine is launched.
-            if (!path.isNullOrEmpty()) {
-                viewModelScope.launch {
-                    // The application context is passed so the launched work does not hold an
-                    // Activity.
-                    CancelFileDeleteCoroutine(context.applicationContext, path).invoke()
-                }
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    fun getAllAccount(browser: CloudBrowser) {
-        viewModelScope.launch {
-            FetchAccountsCoroutine(browser, this@CloudViewModel).invoke()
-        }
-    }
-
     fun downloadFile(item: CloudFileItem, file: File, context: Context, browser: CloudBrowser) {
         viewModelScope.launch {
             DownloadFileCoroutine(browser, context, item, file, this@CloudViewModel).invoke()
+        }
+    }
+
+    fun acceptPolicy() {
+        viewModelScope.launch(Dispatchers.IO) {
+            sharedPref.preferences?.edit()?.putBoolean(sharedPref.acceptCloudPolicyKey, true)
+                ?.apply()
+        }
+    }
+
+    fun addNewUploadFile(documentList: List<CloudFileItem>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // If no listing has been loaded yet, this stays null and null is posted; the new items
+            // are not kept.
+            val newList = mListFileLiveData.value?.toMutableList()?.apply {
+                addAll(documentList)
+            }
+            mListFileLiveData.postValue(newList)
+        }
+    }
+
+    /**
+     * With a null path the job is only cancelled and no file is deleted.
+     */
+    fun cancelUploadDownloadFile(context: Context, path: String? = null) {
+        downloadUploadJob?.cancel()
+        if (path == null) {
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            CancelFileDeleteCoroutine(context, path).invoke()
+        }
+    }
+
+    /**
+     * Uses setValue, so this must run on the main thread.
+     */
+    fun clearData() {
+        downloadUploadJob?.cancel()
+        mListFileLiveData.value = null
+        mDownloadLiveData.value = null
+    }
+
+    fun deleteFile(context: Context, cloudManager: CloudBrowser, file: CloudFileItem) {
+        viewModelScope.launch(Dispatchers.IO) {
+            DeleteFileCoroutine(cloudManager, context, file, this@CloudViewModel).invoke()
+        }
+    }
+
+    fun downloadFile(
+        context: Context,
+        item: CloudFileItem,
+        tempFile: File,
+        cloudManager: CloudBrowser
+    ) {
+        // Only the most recent download or upload job is kept here; starting another replaces the
+        // reference, so a later cancel reaches only the newest one.
+        downloadUploadJob = viewModelScope.launch(Dispatchers.IO) {
+            DownloadFileCoroutine(cloudManager, context, item, tempFile, this@CloudViewModel).invoke()
+        }
+
+        // Cancels the download if it has not finished within 20 seconds
+        timeoutCounter?.cancel()
+        // This timer is built on the calling thread, so downloadFile must be called from a thread
+        // with a Looper. It replaces whatever list, upload or download timer was running, since
+        // all three share timeoutCounter.
+        timeoutCounter = object : CountDownTimer(
+            20000L,
+            1000L
+        ) {
+            override fun onFinish() {
+                // When the timer runs out, the job is cancelled and the partial temp file at
+                // tempFile.path is deleted.
+                cancelUploadDownloadFile(context, tempFile.path)
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+
+            }
+
+        }.start()
+    }
+
+    fun getActiveAccount() {
+        val repository = AppSingletons.cloudRepository ?: CloudDataRepository().also {
+            AppSingletons.cloudRepository = it
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            // Takes the first stored account, or posts null when there are none.
+            activeAccountLiveData.postValue(repository.getAllAccount().firstOrNull())
+        }
+    }
+
+    fun getAllAccount(cloudManager: CloudBrowser) {
+        viewModelScope.launch(Dispatchers.Main) {
+            FetchAccountsCoroutine(cloudManager, this@CloudViewModel).invoke()
+        }
+    }
+
+    fun getAllFile(context: Context, folderId: String, cloudManager: CloudBrowser) {
+        val job = viewModelScope.launch(Dispatchers.IO) {
+            LoadFileListCoroutine(cloudManager, context, folderId, this@CloudViewModel).invoke()
+        }
+        viewModelScope.launch(Dispatchers.Main) {
+            timeoutCounter?.cancel()
+            // The timer is created on Main because CountDownTimer needs a Looper thread. It also
+            // cancels any pending download or upload timer, since they share this field.
+            timeoutCounter = ListFileTimeoutTimer(job, this@CloudViewModel).start()
+        }
+    }
+
+    fun initAccount(context: Context, email: String, cloudManager: CloudBrowser, onComplete: (() -> Unit)? = null) {
+        viewModelScope.launch(Dispatchers.IO) {
+            InitAccountCoroutine(cloudManager, context, email, onComplete, this@CloudViewModel).run(this)
+        }
+    }
+
+    fun initData(
+        context: Context,
+        cloudManager: CloudBrowser,
+        dto: CloudAccountDto?
+    ): LiveData<CloudAccountDto?> {
+        // A fresh LiveData is returned on every call, so each caller observes only its own result.
+        val liveDataSuccess: MutableLiveData<CloudAccountDto?> = MutableLiveData()
+        viewModelScope.launch(Dispatchers.IO) {
+            if (dto != null) {
+                InitDataCoroutine(cloudManager, context, this@CloudViewModel, liveDataSuccess, dto).run()
+            }
+        }
+        return liveDataSuccess
+    }
+
+    fun isAcceptPolicy(): LiveData<Boolean> {
+        val liveData: MutableLiveData<Boolean> = MutableLiveData()
+        viewModelScope.launch(Dispatchers.IO) {
+            // Yields false when preferences are unavailable or the key was never written.
+            liveData.postValue(
+                sharedPref.preferences?.getBoolean(
+                    sharedPref.acceptCloudPolicyKey,
+                    false
+                ) ?: false
+            )
+        }
+        return liveData
+    }
+
+    fun renameFile(
+        context: Context,
+        cloudManager: CloudBrowser,
+        fileChange: CloudFileItem,
+        nameChange: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            RenameFileCoroutine(cloudManager, context, fileChange, nameChange, this@CloudViewModel).run()
+        }
+    }
+
+    fun saveAccount(accountDto: CloudAccountDto, cloudManager: CloudBrowser) {
+        // With no dispatcher given, this runs on viewModelScope's main-thread dispatcher.
+        viewModelScope.launch {
+            SaveAccountCoroutine(cloudManager, accountDto, this@CloudViewModel).run()
+        }
+    }
+
+    fun signIn(activity: Activity, cloudManager: CloudBrowser): LiveData<Any?> {
+        // A fresh LiveData is returned on every call, so each caller observes only its own sign-in
+        // result.
+        val liveSignInSuccess: MutableLiveData<Any?> = MutableLiveData()
+        viewModelScope.launch(Dispatchers.IO) {
+            signIn(cloudManager, activity, liveSignInSuccess)
+        }
+
+        return liveSignInSuccess
+    }
+
+    fun signOut(
+        context: Context,
+        account: CloudAccountDto,
+        cloudManager: CloudBrowser
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            cloudManager.registerAccount(context, account, object : SignOutCallback {
+                override fun onSuccess(result: Any?) {
+                    // The listener must deliver a CloudAccountDto; any other type makes the cast
+                    // throw.
+                    result as CloudAccountDto
+                    viewModelScope.launch(Dispatchers.IO) {
+                        signOut(result, this@CloudViewModel, cloudManager)
+                    }
+                }
+
+                override fun onError(error: String?) {
+                    mLoginErrorLiveData.value = "Sign in cancelled $error"
+                }
+
+            })
+        }
+    }
+
+    fun updateFile(
+        context: Context,
+        cloudManager: CloudBrowser,
+        fileId: String,
+        file: DocumentInfo
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            cloudManager.createFolder(
+                context,
+                fileId,
+                file,
+                object : UpdateFileCallback {
+                    override fun onSuccess(result: Any?) {
+                        result as CloudFileItem
+                        val path = cloudManager.currentPath
+                        // A successful update reloads the folder at cloudManager.currentPath,
+                        // which also restarts the list timeout.
+                        getAllFile(context, path, cloudManager)
+                    }
+
+                    override fun onError(error: String?) {
+                        mUploadErrorLiveData.postValue(error)
+                    }
+
+                }
+            )
+        }
+    }
+
+    fun uploadFile(context: Context, dataFile: List<String>, cloudManager: CloudBrowser) {
+        downloadUploadJob =  viewModelScope.launch(Dispatchers.IO) {
+            UploadFileCoroutine(dataFile, cloudManager, context, this@CloudViewModel).invoke()
+        }
+        viewModelScope.launch(Dispatchers.Main) {
+            timeoutCounter?.cancel()
+            // Shares timeoutCounter with list and download timeouts, so the upload timeout cancels
+            // whichever of those was pending.
+            timeoutCounter = UploadTimeoutTimer(this@CloudViewModel, context).start()
+        }
+    }
+
+    fun signIn(
+        repository: CloudBrowser,
+        activity: Activity,
+        liveData: MutableLiveData<Any?>
+    ) {
+        viewModelScope.launch {
+            repository.signIn(activity, object : LoginCallback {
+                // Each update first tries setValue and falls back to postValue when it throws.
+                override fun onAccountReceived(account: CloudAccountDto?) {
+                    try {
+                        liveData.setValue(account)
+                        activeAccountLiveData.setValue(account)
+                    } catch (e: Exception) {
+                        liveData.postValue(account)
+                        activeAccountLiveData.postValue(account)
+                    }
+                }
+
+                // Cancellation sets liveData to null, so an observer cannot tell it apart from an
+                // explicit null result.
+                override fun onCancelled() {
+                    AnalyticsLogger.logEvent(activity, "CloudLoginFragment", "login_cancel_one_drive")
+                    try {
+                        liveData.setValue(null)
+                    } catch (e: Exception) {
+                        liveData.postValue(null)
+                    }
+                }
+
+                // liveData carries accounts, null and raw Intents alike, hence its Any? type;
+                // observers must check which one they received.
+                override fun onIntentResult(result: Intent?) {
+                    try {
+                        liveData.setValue(result)
+                    } catch (e: Exception) {
+                        liveData.postValue(result)
+                    }
+                }
+            })
         }
     }
 
@@ -89,23 +378,23 @@ class CloudViewModel : ViewModel() {
         private val model: CloudViewModel
     ) {
         suspend fun invoke() {
-            val resultListener: FileListCallback = ListFileResultListener(model)
-            browser.listFiles(context, path, resultListener)
+            val resultListener = ListFileResultListener(model)
+            browser.fetchAccountInfo(context, path, resultListener)
         }
     }
 
     private class ListFileResultListener(
         private val model: CloudViewModel
-    ) : FileListCallback {
-        override fun onFailed(error: String?) {
+    ) : com.fendatec.wordoffice.viewmodel.ListFileResultListener {
+        override fun onError(error: String?) {
             model.timeoutCounter?.cancel()
             model.mListFileErrorLiveData.value = error
         }
 
-        override fun onSuccess(data: java.util.ArrayList<*>?) {
+        override fun onSuccess(data: Any?) {
             model.timeoutCounter?.cancel()
             @Suppress("UNCHECKED_CAST")
-            model.mListFileLiveData.value = data as ArrayList<CloudFileItem>?
+            model.mListFileLiveData.value = (data as List<CloudFileItem>?)?.toMutableList()
         }
     }
 
@@ -152,8 +441,7 @@ class CloudViewModel : ViewModel() {
         private val error: Ref.ObjectRef<String>
     ) {
         suspend fun invoke() {
-            val listener: ResultCallback =
-                AccountListResultListener(dtos, error)
+            val listener = AccountListResultListener(dtos, error)
             browser.loadAllAccounts(listener)
             // This is published as soon as loadAllAccounts returns, so it holds only accounts the
             // listener added by then. If none were added, observers get an empty list.
@@ -170,7 +458,7 @@ class CloudViewModel : ViewModel() {
     private class AccountListResultListener(
         private val dtos: ArrayList<CloudAccountDto>,
         private val error: Ref.ObjectRef<String>
-    ) : ResultCallback {
+    ) : com.fendatec.wordoffice.viewmodel.AccountListResultListener {
         override fun onSuccess(data: Any?) {
             // A null result leaves the list unchanged. Any non-list result throws here.
             val list: MutableList<*>? = data as MutableList<*>?
@@ -180,7 +468,7 @@ class CloudViewModel : ViewModel() {
             }
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             this.error.element = error
         }
     }
@@ -193,17 +481,15 @@ class CloudViewModel : ViewModel() {
         private val model: CloudViewModel
     ) {
         suspend fun invoke() {
-            val progress: ProgressCallback<Double> =
-                DownloadProgressListener(model)
-            val result: ResultCallback =
-                DownloadResultListener(model)
-            browser.downloadFile(context, item, file, progress, result)
+            val progress = DownloadProgressListener(model)
+            val result = DownloadResultListener(model)
+            browser.uploadFile(context, item, file, progress, result)
         }
     }
 
     private class DownloadResultListener(
         private val model: CloudViewModel
-    ) : ResultCallback {
+    ) : com.fendatec.wordoffice.viewmodel.DownloadResultListener {
         override fun onSuccess(data: Any?) {
             val path: String? = data as String?
             model.timeoutCounter?.cancel()
@@ -213,7 +499,7 @@ class CloudViewModel : ViewModel() {
             model.mDownloadLiveData.value = path
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             model.timeoutCounter?.cancel()
             model.mDownloadErrorLiveData.value = error
         }
@@ -221,7 +507,7 @@ class CloudViewModel : ViewModel() {
 
     private class DownloadProgressListener(
         private val model: CloudViewModel
-    ) : ProgressCallback<Double> {
+    ) : com.fendatec.wordoffice.viewmodel.DownloadProgressListener {
         override fun onProgress(progress: Double) {
             model.mProgressLiveData.value = progress
         }
@@ -234,8 +520,7 @@ class CloudViewModel : ViewModel() {
         private val model: CloudViewModel
     ) {
         suspend fun invoke() {
-            val resultListener: ResultCallback =
-                DeleteFileResultListener(model, context, browser)
+            val resultListener = DeleteFileResultListener(model, context, browser)
             browser.deleteFile(context, item, resultListener)
         }
     }
@@ -244,7 +529,7 @@ class CloudViewModel : ViewModel() {
         private val model: CloudViewModel,
         private val context: Context,
         private val browser: CloudBrowser
-    ) : ResultCallback {
+    ) : com.fendatec.wordoffice.viewmodel.DeleteFileResultListener {
         override fun onSuccess(data: Any?) {
             val dto: CloudFileItem? = data as CloudFileItem?
             val path = browser.currentPath
@@ -253,7 +538,7 @@ class CloudViewModel : ViewModel() {
             model.getAllFile(context, path, browser)
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             model.mEditFileErrorLiveData.value = error
         }
     }
@@ -279,22 +564,18 @@ class CloudViewModel : ViewModel() {
                     files.add(item)
                 }
             }
-            val progress: ProgressCallback<Double> =
-                UploadProgressListener(model)
-            val result: ResultCallback =
-                UploadResultListener(model)
+            val progress = UploadProgressListener(model)
+            val result = UploadResultListener(model)
             browser.uploadFiles(context, files, progress, result)
         }
     }
 
     private class UploadResultListener(
         private val model: CloudViewModel
-    ) : ResultCallback {
-        override fun onSuccess(data: Any?) {
-            val items: List<*>? = data as List<*>?
+    ) : ResultCallback6<List<CloudFileItem>> {
+        override fun onSuccess(data: List<CloudFileItem>) {
             model.timeoutCounter?.cancel()
-            @Suppress("UNCHECKED_CAST")
-            model.mUploadLiveData.value = items as List<CloudFileItem>?
+            model.mUploadLiveData.value = data.toMutableList()
         }
 
         override fun onError(error: String) {
@@ -305,8 +586,8 @@ class CloudViewModel : ViewModel() {
 
     private class UploadProgressListener(
         private val model: CloudViewModel
-    ) : ProgressCallback<Double> {
-        override fun onProgress(progress: Double) {
+    ) : ProgressCallback<Double?> {
+        override fun onProgress(progress: Double?) {
             model.mProgressLiveData.value = progress
         }
     }

@@ -1,7 +1,7 @@
 package com.fendatec.wordoffice.viewmodel
 
 import android.content.Context
-import app.core.AdsHelper2
+import app.core.getVirtualFile
 import app.core.AnalyticsLogger
 import app.core.deleteWithSaf
 import app.core.DocumentInfo
@@ -42,7 +42,7 @@ class DeleteFileCoroutine(
             // The virtual file is consulted only when both deletions fail; a null result counts as
             // failure.
             if(!file.delete() && !deleteByRootSAF){
-              val virtualFile = AdsHelper2.getVirtualFile(file,false,context)
+              val virtualFile = getVirtualFile(file,false,context)
               isSuccess=virtualFile?.isDeleted == true
             }else{
               // A reported success is confirmed by the file no longer existing.

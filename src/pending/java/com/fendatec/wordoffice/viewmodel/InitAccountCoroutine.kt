@@ -1,17 +1,14 @@
 package com.fendatec.wordoffice.viewmodel
 
 import android.content.Context
-import android.content.Intent
-import app.core.CloudAccountCallback
 import app.core.CloudBrowser
-import com.fendatec.wordoffice.model.data.CloudAccountDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Starts a sign-in through authProvider and routes each callback outcome either to onSuccess or to
- * the model's login error LiveData.
+ * Selects the account for email through authProvider and routes the outcome either to onSuccess or
+ * to the model's login error LiveData.
  */
 class InitAccountCoroutine(
     private val authProvider: CloudBrowser,
@@ -21,25 +18,19 @@ class InitAccountCoroutine(
     private val model: CloudViewModel
 ) {
     fun run(scope: CoroutineScope) {
-        authProvider.signIn(
+        // Picks the drive account stored under this email for the requests that follow.
+        authProvider.signOut(
             context,
-            email,
-            object : CloudAccountCallback {
-                // A null onSuccess makes a received account a no-op.
-                override fun onAccountReceived(dto: CloudAccountDto?) {
+            email ?: "",
+            object : SignInCallback {
+                // A null onSuccess makes a found account a no-op.
+                override fun onSuccess(result: Any?) {
                     onSuccess?.invoke()
                 }
 
-                override fun onCancelled() {
-                    // postValue hands the value to the main thread, so calling it from the IO
-                    // dispatcher is allowed.
-                    scope.launch(Dispatchers.IO) {
-                        model.mLoginErrorLiveData.postValue("SignIn cancel")
-                    }
-                }
-
-                override fun onIntentResult(intent: Intent?) {
-                    // Every intent result reaches observers as "signin failed".
+                // postValue hands the value to the main thread, so calling it from the IO
+                // dispatcher is allowed.
+                override fun onError(error: String?) {
                     scope.launch(Dispatchers.IO) {
                         model.mLoginErrorLiveData.postValue("signin failed")
                     }

@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.CloudBrowser
-import app.core.CloudSignOutListener
-import com.fendatec.wordoffice.model.ResultType
 import com.fendatec.wordoffice.model.data.CloudAccountDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,17 +19,15 @@ class InitDataCoroutine(
     private val dto: CloudAccountDto
 ) {
     suspend fun run() {
-        authProvider.checkSignIn(context, object : CloudSignOutListener {
-            // The cast throws ClassCastException if rs is not a ResultType.
-            override fun onSuccess(rs: Any) {
-                val result = rs as ResultType
+        authProvider.refreshToken(context, object : AccountLoginCallback {
+            override fun onSuccess() {
                 // Runs in viewModelScope, so the update is cancelled when the model is cleared.
                 model.viewModelScope.launch(Dispatchers.IO) {
-                    updateLoginState(liveData, dto)
+                    refreshAccount(liveData, dto)
                 }
             }
 
-            override fun onError(s: String) {
+            override fun onError(s: String?) {
                 liveData.postValue(null)
                 // Assigning value directly must happen on the main thread, unlike postValue.
                 model.mLoginErrorLiveData.value = s

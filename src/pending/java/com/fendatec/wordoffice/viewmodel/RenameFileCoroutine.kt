@@ -3,7 +3,6 @@ package com.fendatec.wordoffice.viewmodel
 import android.content.Context
 import app.core.CloudBrowser
 import app.core.CloudFileItem
-import app.core.CloudSignOutListener
 
 class RenameFileCoroutine(
     val authProvider: CloudBrowser,
@@ -13,8 +12,8 @@ class RenameFileCoroutine(
     val model: CloudViewModel
 ) {
     suspend fun run() {
-        authProvider.renameFile(context, file, newName, object : CloudSignOutListener {
-            override fun onSuccess(rs: Any) {
+        authProvider.renameFile(context, file, newName, object : RenameFileCallback {
+            override fun onSuccess(rs: Any?) {
                 // The cast throws ClassCastException if rs is not a CloudFileItem.
                 val resultCloud = rs as CloudFileItem
                 // After a successful rename, the listing at the browser's current path is
@@ -23,7 +22,7 @@ class RenameFileCoroutine(
                 model.getAllFile(context, path, authProvider)
             }
 
-            override fun onError(s: String) {
+            override fun onError(s: String?) {
                 // postValue lets the callback report errors from any thread.
                 model.mEditFileErrorLiveData.postValue(s)
             }

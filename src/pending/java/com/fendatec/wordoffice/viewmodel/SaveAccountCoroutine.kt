@@ -1,7 +1,7 @@
 package com.fendatec.wordoffice.viewmodel
 
 import app.core.CloudBrowser
-import app.core.SaveAccountContinuation
+import app.core.saveAccountContinuation
 import com.fendatec.wordoffice.model.data.CloudAccountDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class SaveAccountCoroutine(
         val repository = authProvider.repository
         // getAllAccount starts only after this Main-thread block returns.
         withContext(Dispatchers.Main) {
-            SaveAccountContinuation(repository, dto).run()
+            saveAccountContinuation(repository, dto)
         }
         model.getAllAccount(authProvider)
     }

@@ -1,15 +1,15 @@
 package com.fendatec.wordoffice.viewmodel
 
-import app.core.CloudAuthProvider
-import app.core.CloudSignOutListener
+import app.core.CloudBrowser
 import com.fendatec.wordoffice.model.data.CloudAccountDto
 
-suspend fun signOut(activeAccount: CloudAccountDto?, model: CloudViewModel, authProvider: CloudAuthProvider) {
+suspend fun signOut(activeAccount: CloudAccountDto?, model: CloudViewModel, authProvider: CloudBrowser) {
     // A null account skips sign-out entirely.
     activeAccount?.let { account ->
-        model.activeAccount
-        authProvider.saveAccounts(object: CloudSignOutListener<CloudAccountDto?> {
-            override fun onSuccess(signOutAccount: CloudAccountDto?) {
+        model.getActiveAccount()
+        authProvider.saveAccounts(object: SignOutCallback {
+            override fun onSuccess(result: Any?) {
+                val signOutAccount = result as CloudAccountDto?
                 // Copies the current list so the list LiveData already holds is not mutated.
                 val accounts = ArrayList<CloudAccountDto>()
                 model.mAccountLiveData.value?.let { accounts.addAll(it) }
@@ -22,7 +22,8 @@ suspend fun signOut(activeAccount: CloudAccountDto?, model: CloudViewModel, auth
                 model.activeAccountLiveData.postValue(null)
             }
 
-            override fun onError(errorResult: String?) {
+            override fun onError(error: String?) {
+                val errorResult = error
                 // The error text is prefixed with "signout ".
                 model.mLoginErrorLiveData.postValue("signout $errorResult")
             }
