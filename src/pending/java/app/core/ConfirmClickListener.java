@@ -12,10 +12,10 @@ import com.office.word.editer.document.pdf.reader.R;
  * Confirm handler: accepts the typed name only when it is not empty.
  */
 public final class ConfirmClickListener extends Lambda implements UnaryFunction {
-    public final DialogSaveFileBinding binding;
+    public final AbstractDialogEditTextBinding binding;
     public final SaveFileDialog dialog;
 
-    public ConfirmClickListener(DialogSaveFileBinding binding, SaveFileDialog dialog) {
+    public ConfirmClickListener(AbstractDialogEditTextBinding binding, SaveFileDialog dialog) {
         super(1);
         this.binding = binding;
         this.dialog = dialog;
@@ -24,10 +24,10 @@ public final class ConfirmClickListener extends Lambda implements UnaryFunction 
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
-        DialogSaveFileBinding binding = this.binding;
+        AbstractDialogEditTextBinding binding = this.binding;
         boolean isEmpty = true;
         // Only an exactly empty string is rejected, so a name of spaces passes.
-        if (!Intrinsics.areEqual(binding.nameEditText.getText().toString(), "")) {
+        if (!Intrinsics.areEqual(binding.dlgEdittextText.getText().toString(), "")) {
             isEmpty = false;
         }
 
@@ -35,7 +35,7 @@ public final class ConfirmClickListener extends Lambda implements UnaryFunction 
         if (!isEmpty) {
             ResultCallback3<String> callback = dialog.callback;
             if (callback != null) {
-                callback.onSuccess(binding.nameEditText.getText().toString());
+                callback.onSuccess(binding.dlgEdittextText.getText().toString());
             }
 
             // The dialog closes only on success; for an empty name it stays open and shows a

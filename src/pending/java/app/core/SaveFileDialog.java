@@ -12,7 +12,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Dialog for entering a file name, prefilled with initName. Results go to an optional callback.
  */
-public final class SaveFileDialog extends BaseDialog<DialogSaveFileBinding> {
+public final class SaveFileDialog extends BaseDialog<AbstractDialogEditTextBinding> {
     public final String initName;
     public final String defaultText;
     public final ResultCallback3<String> callback;
@@ -27,22 +27,22 @@ public final class SaveFileDialog extends BaseDialog<DialogSaveFileBinding> {
 
     @Override
     public final void setupViews() {
-        DialogSaveFileBinding binding = this.binding;
+        AbstractDialogEditTextBinding binding = this.binding;
         // With no binding, no views are filled in and no click handlers are attached.
         if (binding != null) {
             // A null defaultText leaves the layout's own text in place.
             if (this.defaultText != null) {
-                binding.defaultTextView.setText(this.defaultText);
+                binding.dlgEdittextTitle.setText(this.defaultText);
             }
 
-            binding.nameEditText.setText(this.initName);
-            TextView confirmButton = binding.confirmButton;
+            binding.dlgEdittextText.setText(this.initName);
+            TextView confirmButton = binding.dlgEdittextConfirm;
             Intrinsics.checkNotNullExpressionValue(confirmButton, "dlgEdittextConfirm");
             // Confirm is handled separately: it rejects an empty name and otherwise passes the
             // text to onSuccess.
             ViewUtils.setOnClickWithCallback(confirmButton, new ConfirmClickListener(binding, this));
 
-            TextView cancelButton = binding.cancelButton;
+            TextView cancelButton = binding.dlgEdittextCancel;
             Intrinsics.checkNotNullExpressionValue(cancelButton, "dlgEdittextCancel");
 
             final class CancelClickListener extends Lambda implements UnaryFunction {
@@ -51,10 +51,10 @@ public final class SaveFileDialog extends BaseDialog<DialogSaveFileBinding> {
                     Intrinsics.checkNotNullParameter((View) p1, "it");
                     SaveFileDialog dialog = SaveFileDialog.this;
                     ResultCallback3<String> callback = dialog.callback;
-                    // Cancel reports an empty string through onResult rather than onSuccess, so
+                    // Cancel reports an empty string through onFailure rather than onSuccess, so
                     // callers can tell cancel from confirm.
                     if (callback != null) {
-                        callback.onResult("");
+                        callback.onFailure("");
                     }
                     // The dialog is dismissed even when no callback is set.
                     dialog.dismiss();

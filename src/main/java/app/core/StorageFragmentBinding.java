@@ -55,7 +55,7 @@ public final class StorageFragmentBinding extends LayoutBinding {
         // ClassCastException.
         super(root, view, ((HorizontalScrollView) objectsArray[4]), ((LinearLayout) objectsArray[9]), ((LinearLayout) objectsArray[5]), ((LinearLayout) objectsArray[11]), ((LinearLayout) objectsArray[3]), ((RecyclerView) objectsArray[8]), ((RecyclerView) objectsArray[7]), ((View) objectsArray[2]), ((LinearLayout) objectsArray[6]), ((TextView) objectsArray[12]));
         this.rootLayout = (FrameLayout) objectsArray[0];
-        this.rootLayout.setTag((Object) null);
+        view.setTag((Object) null);
         ((LinearLayout) objectsArray[1]).setTag((Object) null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
