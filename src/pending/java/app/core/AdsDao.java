@@ -21,7 +21,7 @@ import java.util.List;
  * Each read returns the first row only, or null when the table is empty. Each write runs in its
  * own transaction.
  */
-public final class AdsDao implements AdsDataSource {
+public final class AdsDao implements ConfigDao {
    public final AdsHelper2 converter;
    public final RoomDatabase __db;
    public final EntityInsertionAdapter __insertAdapterOfOfficeNotificationDto;

@@ -95,7 +95,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                         driveInstance = googleDrive.getInstance();
                         break;
                     case 1:
-                        driveInstance = OneDriveManager.Companion.getInstance();
+                        driveInstance = OneDriveViewModel.Companion.getInstance();
                         break;
                     default:
                         driveInstance = googleDrive.getInstance();
@@ -201,7 +201,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                     driveInstance = googleDrive.getInstance();
                     break;
                 case 1:
-                    driveInstance = OneDriveManager.Companion.getInstance();
+                    driveInstance = OneDriveViewModel.Companion.getInstance();
                     break;
                 default:
                     driveInstance = googleDrive.getInstance();
@@ -363,7 +363,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
         CloudDriveType cloudDriveType2 = CloudDriveType.GOOGLE_DRIVE;
         boolean isGoogleDrive = Intrinsics.areEqual(string, cloudDriveType2.getValue());
         GoogleDriveManager.Companion googleDrive = GoogleDriveManager.Companion;
-        OneDriveManager.Companion oneDrive = OneDriveManager.Companion;
+        OneDriveViewModel.Companion oneDrive = OneDriveViewModel.Companion;
         if (isGoogleDrive) {
             this.storageProvider = googleDrive.getInstance();
         } else {
@@ -410,7 +410,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                         driveInstance = googleDrive.getInstance();
                         break;
                     case 1:
-                        driveInstance = OneDriveManager.Companion.getInstance();
+                        driveInstance = OneDriveViewModel.Companion.getInstance();
                         break;
                     default:
                         driveInstance = googleDrive.getInstance();

@@ -67,7 +67,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         }
 
         @Override
-        public final void onAccountClick(CloudAccountDto dto) {
+        public final void onItemClick(CloudAccountDto dto) {
             CloudLoginFragment fragment = CloudLoginFragment.this;
             Context context = fragment.getContext();
             String cloudType = dto.cloudType;

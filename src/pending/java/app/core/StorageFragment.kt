@@ -62,7 +62,7 @@ class StorageFragment :
 
     val cloudAccountAdapter =
         CloudAccountAdapter(false, object : OnCloudAccountClickListener {
-            override fun onCloudAccountSelected(account: CloudAccountDto) {
+            override fun onItemClick(account: CloudAccountDto) {
                 showLoading()
                 // Any cloudType other than the Google Drive value is treated as OneDrive.
                 val type = if (account.cloudType == CloudDriveType.GOOGLE_DRIVE.value) {
@@ -72,7 +72,7 @@ class StorageFragment :
                 }
 
                 // The account is always initialised through the Google Drive manager
-                cloudViewModel.initAccount(appContext, account.email, GoogleDriveManager.getInstance()) {
+                cloudViewModel.initAccount(getAppContext(), account.email, GoogleDriveManager.getInstance()) {
 
                     // The file screen is added only from the initAccount callback.
                     addFragment(CloudFileFragment().apply {
@@ -84,14 +84,14 @@ class StorageFragment :
                 }
             }
 
-            override fun onCloudAccountClick(account: CloudAccountDto) {
+            override fun onLogoutClick(account: CloudAccountDto) {
                 val type = if (account.cloudType == CloudDriveType.GOOGLE_DRIVE.value) {
                     CloudDriveType.GOOGLE_DRIVE
                 } else {
                     CloudDriveType.ONE_DRIVE
                 }
                 LogoutConfirmDialog(
-                    appContext,
+                    getAppContext(),
                     (account.displayName ?: account.email),
                     "StorageFragment",
                     account.cloudType,
@@ -101,11 +101,11 @@ class StorageFragment :
                             // The manager follows the account's type. Anything unmatched falls
                             // back to Google Drive.
                             cloudViewModel.signOut(
-                                appContext,
+                                getAppContext(),
                                 account,
                                 when (type) {
                                     CloudDriveType.GOOGLE_DRIVE -> GoogleDriveManager.getInstance()
-                                    CloudDriveType.ONE_DRIVE -> OneDriveManager.getInstance()
+                                    CloudDriveType.ONE_DRIVE -> OneDriveViewModel.Companion.getInstance()
                                     else -> GoogleDriveManager.getInstance()
                                 }
                             )
@@ -178,7 +178,7 @@ class StorageFragment :
         cloudViewModel.getAllAccount(
             when (type) {
                 CloudDriveType.GOOGLE_DRIVE -> GoogleDriveManager.getInstance()
-                CloudDriveType.ONE_DRIVE -> OneDriveManager.getInstance()
+                CloudDriveType.ONE_DRIVE -> OneDriveViewModel.Companion.getInstance()
                 else -> GoogleDriveManager.getInstance()
             }
         )

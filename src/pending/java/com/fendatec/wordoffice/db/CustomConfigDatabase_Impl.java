@@ -225,7 +225,7 @@ public final class CustomConfigDatabase_Impl extends CustomConfigDatabase {
             // Fails fast here rather than inside the SQLite helper factory.
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Config config = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelperDelegate, false);
+        SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelperDelegate).build();
         // The configured factory builds the helper, so the version, hashes and validation above
         // apply whatever factory is in use.
         return configuration.sqliteOpenHelperFactory.create(config);

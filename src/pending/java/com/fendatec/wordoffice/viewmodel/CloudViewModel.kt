@@ -557,7 +557,7 @@ class CloudViewModel : ViewModel() {
                 if (PrefsProvider.fileItemFactory == null) {
                     PrefsProvider.fileItemFactory = FileItemFactory()
                 }
-                val item = PrefsProvider.fileItemFactory!!.createFileItem(File(path))
+                val item = FileItemFactory.createFileItem(File(path))
                 // Paths the factory cannot turn into an item are skipped silently. With no usable
                 // paths, uploadFiles still runs with an empty list.
                 if (item != null) {
