@@ -1,8 +1,5 @@
 package app.core;
 
 /** The outcome of one cloud-drive request: its result, or the error text. */
-public interface CloudSignOutListener<T> {
-    void onSuccess(T result);
-
-    void onError(String error);
+public interface CloudSignOutListener<T> extends ResultCallback6<T> {
 }

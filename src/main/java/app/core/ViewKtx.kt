@@ -13,5 +13,10 @@ fun View.hide() = ViewUtils.hide(this)
 
 fun View.clickWithCallback(callback: (View) -> Unit) = ViewUtils.setOnClickWithCallback(this, callback)
 
+fun View.setOnClickWithCallback(callback: (View) -> Unit) = ViewUtils.setOnClickWithCallback(this, callback)
+
+/** Visible when [flag] is true; gone otherwise (null counts as false). */
+fun View.setVisibleIf(flag: Boolean?) = with(ViewUtils) { this@setVisibleIf.setVisibleIf(flag) }
+
 /** The string, or "" while the fragment is not attached. */
 fun Fragment.getStringRes(@StringRes id: Int): String = if (isAdded) getString(id) else ""

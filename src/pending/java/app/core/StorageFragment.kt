@@ -95,7 +95,7 @@ class StorageFragment :
                     (account.displayName ?: account.email),
                     "StorageFragment",
                     account.cloudType,
-                    object : ResultCallback<Boolean> {
+                    object : ResultCallback6<Boolean> {
                         override fun onSuccess(result: Boolean) {
                             showLoading()
                             // The manager follows the account's type. Anything unmatched falls
@@ -123,11 +123,11 @@ class StorageFragment :
             if (!PurchaseChecker.isPurchased(AdsConstant.keyRemoveAds()) && !PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
                 // The ad is shown only when neither purchase key is owned and the folder list is
                 // non-empty.
-                adContainerView()?.let {
+                getAdContainerView()?.let {
                     it.setVisibleIf(folders?.isNotEmpty())
                 }
             } else {
-                adContainerView()?.hide()
+                getAdContainerView()?.hide()
             }
 
             binding?.emptyLayout?.setVisibleIf(
@@ -163,12 +163,12 @@ class StorageFragment :
                 0,
                 0
             )
-            adContainerView()?.hide()
+            getAdContainerView()?.hide()
         }
 
         cloudViewModel.mAccountLiveData.observe(this) {
             cloudAccounts = it
-            cloudAccountAdapter.setAccounts(it)
+            cloudAccountAdapter.submitItems(it)
             binding?.cloudAccountRecycler?.show()
             binding?.cloudLoginLayout?.show()
         }
@@ -186,7 +186,7 @@ class StorageFragment :
 
     override fun hideAdsViews() {
         super.hideAdsViews()
-        adContainerView()?.hide()
+        getAdContainerView()?.hide()
     }
 
     override fun initData() {
@@ -319,16 +319,12 @@ class StorageFragment :
             val mainActivity = activity as MainActivity
             AnalyticsLogger.logEvent(
                 mainActivity,
-                mainActivity.currentFragment?.getScreenTitle(),
+                mainActivity.currentFragment()?.getScreenTitle(),
                 "press_back"
             )
             ExitAppDialog(
                 mainActivity,
-                object : ExitAppDialog.OnConfirmListener {
-                    override fun onExit() {
-                        mainActivity.finishAndRemoveTask()
-                    }
-                }
+                ExitOnConfirmListener(mainActivity)
             ).show()
         } else {
             currentFolder?.let {
@@ -341,7 +337,7 @@ class StorageFragment :
                 // every breadcrumb, instead of walking further up the file system.
                 if (root?.any { doc -> doc.path == it.path } == true) {
                     atRoot = true
-                    adContainerView()?.hide()
+                    getAdContainerView()?.hide()
                     binding?.folderContainer?.removeAllViews()
                     myDocumentViewModel.getRootStorage(requireContext())
                 } else {
@@ -366,7 +362,7 @@ class StorageFragment :
         return "StorageFragment"
     }
 
-    override fun adContainerView(): View? {
+    override fun getAdContainerView(): View? {
         return binding?.adContainer
     }
 
