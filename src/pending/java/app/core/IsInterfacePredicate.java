@@ -13,7 +13,7 @@ public final class IsInterfacePredicate implements Predicate {
 
     @Override
     public final boolean test(Object candidate) {
-        return com.google.common.base.a.a(this, candidate);
+        return apply(candidate);
     }
 
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
@@ -18,7 +17,7 @@ public final class SelectorComparator implements Comparator {
 
         while (i < length) {
             final Function1 selector = array[i];
-            final int compareValues = LazyKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
+            final int compareValues = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
             if (compareValues != 0) {
                 result = compareValues;
                 break;

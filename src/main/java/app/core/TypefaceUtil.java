@@ -14,7 +14,7 @@ public final class TypefaceUtil {
             // Skipped when the adjustment is undefined (MAX_VALUE) or zero. Example: weight 700
             // plus 500 clamps to 1000.
             if (configuration.fontWeightAdjustment != Integer.MAX_VALUE && configuration.fontWeightAdjustment != 0 && typeface != null) {
-                return Typeface.create(typeface, ChecksUtil.clamp(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000), typeface.isItalic());
+                return Typeface.create(typeface, androidx.core.math.MathUtils.clamp(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000), typeface.isItalic());
             }
         }
 

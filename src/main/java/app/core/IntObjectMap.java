@@ -105,7 +105,7 @@ public final class IntObjectMap<E> implements Cloneable {
      * <code>valueIfKeyNotFound</code> if no such mapping has been made.
      */
     public final Object get(int key, Integer valueIfKeyNotFound) {
-        int i = ArraySearch.binarySearch(count, key, keys);
+        int i = java.util.Arrays.binarySearch(keys, 0, count, key);
 
         // A negative index means the key is absent; a slot holding DELETED counts as absent too.
         if (i < 0 || values[i] == DELETED) {
@@ -121,7 +121,7 @@ public final class IntObjectMap<E> implements Cloneable {
      * was one.
      */
     public final void insert(int key, E value) {
-        int i = ArraySearch.binarySearch(count, key, keys);
+        int i = java.util.Arrays.binarySearch(keys, 0, count, key);
 
         if (i >= 0) {
             values[i] = (E) value;

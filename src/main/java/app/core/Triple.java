@@ -21,7 +21,7 @@ public final class Triple<A, B, C> implements Serializable {
 
    @Override
    public boolean equals(Object other) {
-      return this == other ? true : (!(other instanceof Triple) ? false : (!Checks.areEqual(this.first, ((Triple) other).first) ? false : (!Checks.areEqual(this.second, ((Triple) other).second) ? false : Checks.areEqual(this.third, ((Triple) other).third))));
+      return this == other ? true : (!(other instanceof Triple) ? false : (!kotlin.jvm.internal.Intrinsics.areEqual(this.first, ((Triple) other).first) ? false : (!kotlin.jvm.internal.Intrinsics.areEqual(this.second, ((Triple) other).second) ? false : kotlin.jvm.internal.Intrinsics.areEqual(this.third, ((Triple) other).third))));
    }
 
    @Override

@@ -41,8 +41,10 @@ public final class FindBarBinding extends FindBarBindingBase {
     public FindBarBinding(@Nullable final DataBindingComponent marker8, @NonNull final View view) {
         // Seven slots: index 0 is the root ConstraintLayout and 1 to 6 are the ids mapped in
         // viewIds.
-        final Object[] views = ViewDataBinding.mapBindings(marker8, view, 7, null, FindBarBinding.viewIds);
-        final LinearLayout searchFrame = (LinearLayout)views[2];
+        this(marker8, view, ViewDataBinding.mapBindings(marker8, view, 7, null, FindBarBinding.viewIds));
+    }
+
+    private FindBarBinding(final DataBindingComponent marker8, final View view, final Object[] views) {
         super(marker8, view, (ImageView)views[4], (ImageView)views[1], (LinearLayout)views[6], (LinearLayout)views[5], (EditText)views[3]);
         ((ConstraintLayout)views[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);

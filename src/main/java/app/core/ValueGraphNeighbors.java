@@ -8,10 +8,10 @@ import com.google.common.graph.ValueGraph;
 public final class ValueGraphNeighbors<N, V>
 {
     public static Iterable predecessors(final ValueGraph valueGraph, final Object node) {
-        return valueGraph.predecessors_2(node);
+        return valueGraph.predecessors(node);
     }
     
     public static Iterable successors(final ValueGraph valueGraph, final Object node) {
-        return valueGraph.successors_2(node);
+        return valueGraph.successors(node);
     }
 }

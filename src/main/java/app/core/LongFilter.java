@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.common.util.concurrent.AtomicLongMap;
 
 import java.util.function.Predicate;
 
@@ -12,7 +11,7 @@ public final class LongFilter implements Predicate {
    @Override
    public final boolean test(Object input) {
 
-      return AtomicLongMap.a((Long)input);
+      return ((Long) input) == 0L;
 
    }
 

@@ -21,6 +21,6 @@ public final class tu2 implements Comparator {
     @Override
     public final Comparator<Comparable<Object>> reversed() {
         // Returns the shared ReverseComparator instance rather than a new one.
-        return ReverseComparator.INSTANCE;
+        return java.util.Collections.reverseOrder();
     }
 }
