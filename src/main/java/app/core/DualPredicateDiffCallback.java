@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Item callback whose two checks are each delegated to a separate predicate.
  */
-public final class DualPredicateDiffCallback<T> extends androidx.recyclerview.widget.o.e<T> {
+public final class DualPredicateDiffCallback<T> extends androidx.recyclerview.widget.DiffUtil.ItemCallback<T> {
 
     public final Function2<T, T, Boolean> sameItemsPredicate;
     public final Function2<T, T, Boolean> contentsPredicate;
@@ -19,12 +19,12 @@ public final class DualPredicateDiffCallback<T> extends androidx.recyclerview.wi
     }
 
     @Override
-    public final boolean a(T oldItem, T newItem) {
+    public final boolean areContentsTheSame(T oldItem, T newItem) {
         return contentsPredicate.invoke(oldItem, newItem);
     }
 
     @Override
-    public final boolean b(T oldItem, T newItem) {
+    public final boolean areItemsTheSame(T oldItem, T newItem) {
         return sameItemsPredicate.invoke(oldItem, newItem);
     }
 }

@@ -53,7 +53,7 @@ public final class MainSlideBinding extends ContentLayoutBinding {
         // Each array index must match that view's number in VIEW_IDS, and slot 0 is the root
         // layout.
         super(vh, view, (ImageView) objArr[3], (ImageView) objArr[7], (LinearLayout) objArr[11], (LinearLayout) objArr[2], (LinearLayout) objArr[8], (LinearLayout) objArr[10], (LinearLayout) objArr[9], (LinearLayout) objArr[12], (LinearLayout) objArr[1], (LinearLayout) objArr[0], (TextView) objArr[6], (TextView) objArr[5]);
-        this.rootLayout.setTag(null);
+        this.layoutEighth.setTag(null);
         // Tags the view so later lookups return this binding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

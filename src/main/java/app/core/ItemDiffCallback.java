@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Both overrides cast to Pair and compare by equality, so any other item type throws on the cast.
  */
-public final class ItemDiffCallback extends androidx.recyclerview.widget.o.e {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((Pair) oldItem, (Pair) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((Pair) oldItem, (Pair) newItem);
     }
 }

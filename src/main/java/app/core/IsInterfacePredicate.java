@@ -11,7 +11,6 @@ public final class IsInterfacePredicate implements Predicate {
         return ((Class) candidate).isInterface();
     }
 
-    @Override
     public final boolean test(Object candidate) {
         return apply(candidate);
     }
