@@ -11,9 +11,8 @@ public final class IsInterfacePredicate implements Predicate {
         return ((Class) candidate).isInterface();
     }
 
-    @Override
     public final boolean test(Object candidate) {
-        return com.google.common.base.a.a(this, candidate);
+        return apply(candidate);
     }
 
 }
