@@ -49,6 +49,10 @@ public abstract class RandomSource {
 
   public abstract int nextIntBound(int bound);
 
+  public int nextInt(int until) {
+    return nextIntBound(until);
+  }
+
   public abstract int nextRaw();
 
   public abstract int nextBits(int bitCount);
@@ -57,7 +61,7 @@ public abstract class RandomSource {
    * Every method of DEFAULT delegates to defaultSource at call time.
    */
   public static final Default DEFAULT = new Default(0);
-  public static final RandomSource defaultSource = PlatformImplementations.IMPLEMENTATIONS.defaultPlatformRandom();
+  public static final RandomSource defaultSource = new VersionedFactory().createImpl();
 
   public static final class Default extends RandomSource implements Serializable {
     public Default(int marker) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.api.client.util.Charsets;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -27,7 +28,7 @@ public final class JsonStreamFormat extends JsonCodec {
     @Override
     public final JsonReaderAdapter createParser(InputStream in, Charset enc)
     {
-        // A null charset falls back to CharsetConstants.DEFAULT instead of throwing.
+        // A null charset falls back to Charsets.UTF_8 instead of throwing.
         if (enc == null) {
             return createParser(in);
         }
@@ -38,7 +39,7 @@ public final class JsonStreamFormat extends JsonCodec {
     @Override
     public final JsonReaderAdapter createParser(InputStream in)
     {
-        return createParser(new InputStreamReader(in, CharsetConstants.DEFAULT));
+        return createParser(new InputStreamReader(in, Charsets.UTF_8));
     }
 
     @Override

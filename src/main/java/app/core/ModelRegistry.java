@@ -1,9 +1,7 @@
 package app.core;
 
 import androidx.annotation.NonNull;
-
-import app.core.es2;
-import app.core.kq2;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +15,7 @@ public final class ModelRegistry {
     /**
      * Only es2 receives the pool. FactoryMap starts empty.
      */
-    public ModelRegistry(@NonNull Pooling.Pool factory) {
+    public ModelRegistry(@NonNull Pools.Pool factory) {
         // Khởi tạo các Registry nội bộ để quản lý việc tạo và cache các ModelLoader.
         es2 loaders = new es2(factory);
         FactoryMap factories = new FactoryMap();
@@ -54,6 +52,19 @@ public final class ModelRegistry {
             public ModelLoaderList(List<kq2<Model, ?>> loaderList) {
                 this.loaders = loaderList;
             }
+        }
+    }
+
+    /** A model task: its use case, the version of its rules and where they are downloaded from. */
+    public static final class Task {
+        public final String useCase;
+        public final int version;
+        public final String ruleUrl;
+
+        public Task(String useCase, int version, String ruleUrl) {
+            this.useCase = useCase;
+            this.version = version;
+            this.ruleUrl = ruleUrl;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.auto.value.AutoValue;
 
 import java.util.HashMap;
@@ -68,7 +69,7 @@ public abstract class FileMetadata {
     @Nullable
     public abstract Integer getRetryCount();
 
-    public abstract StorageSource getState();
+    public abstract EncodedPayload getState();
 
     public abstract long getTimestamp();
 

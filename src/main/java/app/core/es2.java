@@ -1,0 +1,36 @@
+package app.core;
+
+import androidx.core.util.Pools;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The model loaders known for each model class; e() lists those that take a given class. */
+public final class es2 {
+    private final Pools.Pool<List<Throwable>> throwableListPool;
+    private final List<Entry> entries = new ArrayList<>();
+
+    public es2(Pools.Pool<List<Throwable>> throwableListPool) {
+        this.throwableListPool = throwableListPool;
+    }
+
+    public synchronized ArrayList e(Class modelClass) {
+        ArrayList loaders = new ArrayList();
+        for (Entry entry : entries) {
+            if (entry.modelClass.isAssignableFrom(modelClass)) {
+                loaders.add(entry.loader);
+            }
+        }
+        return loaders;
+    }
+
+    private static final class Entry {
+        final Class<?> modelClass;
+        final kq2<?, ?> loader;
+
+        Entry(Class<?> modelClass, kq2<?, ?> loader) {
+            this.modelClass = modelClass;
+            this.loader = loader;
+        }
+    }
+}
