@@ -1,10 +1,11 @@
-// Stand-in for an InMobi SDK internal task (InMobi is not served): c() runs it.
+// Stand-in for the InMobi SDK (com.inmobi), which no registry serves: never loads or shows an ad.
 package com.inmobi.media;
 
-public abstract class cu {
-    protected abstract void run();
+/** An ad's rendering view. */
+public class cu {
+    public static void b(cu view, String script) {
+    }
 
-    public static void c(cu task) {
-        task.run();
+    public static void c(cu view) {
     }
 }

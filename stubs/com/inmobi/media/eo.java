@@ -1,10 +1,8 @@
-// Stand-in for an InMobi SDK internal task (InMobi is not served): f() runs it.
+// Stand-in for the InMobi SDK (com.inmobi), which no registry serves: never loads or shows an ad.
 package com.inmobi.media;
 
-public abstract class eo {
-    protected abstract void run();
-
-    public static void f(eo task) {
-        task.run();
+/** An ad's viewability tracker. */
+public class eo {
+    public static void f(eo tracker) {
     }
 }
