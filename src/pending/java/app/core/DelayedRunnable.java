@@ -158,7 +158,7 @@ public final class DelayedRunnable implements Runnable {
                 }
                 // The follow-up task runs on the main thread 200 ms after the smooth scroll
                 // starts.
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(fragment, 28), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable2(fragment, 28), 200L);
                 return;
             }
             case 13: {

@@ -2,17 +2,18 @@ package app.core;
 
 
 import androidx.lifecycle.MutableLiveData;
-import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.fendatec.wordoffice.custom_ads.DialogIntroDto;
 import com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto;
 import com.fendatec.wordoffice.custom_ads.OfficeNotificationDto;
-import com.fendatec.wordoffice.viewmodel.ConfigSaver;
+import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
+import com.fendatec.wordoffice.viewmodel.ConfigSaverKt;
 import com.fendatec.wordoffice.viewmodel.CustomConfigViewModel;
-import com.fendatec.wordoffice.viewmodel.CustomConfigViewModel$getCustomRemoteConfig$1$1$listTemplate$1;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
         FirebaseRemoteConfig firebaseremotecofig4 = this.viewModel.mRemoteConfig;
         String feedBackString = firebaseremotecofig4 != null ? firebaseremotecofig4.getString("feedback") : null;
         try {
-            templates = (List)(new Gson()).fromJson(templateString, (new CustomConfigViewModel$getCustomRemoteConfig$1$1$listTemplate$1()).getType());
+            templates = (List)(new Gson()).fromJson(templateString, new TypeToken<List<OfficeTemplateDto>>() {}.getType());
             // Gson returns null for a null string, so missing templates fall back to the default.
             if (templates == null) {
                 templates = this.defaultTemplates;
@@ -91,8 +92,13 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
         }
 
 
-        Checks.launch(LazyKt.getViewModelScope(this.viewModel), Defaults.CONFIG, (new ConfigSaver(templates, dialogIntroDto, officeNotificationDto, officeFeedbackDto, this.continuation, this.viewModel, null))
-                , 2);
+        List savedTemplates = templates;
+        DialogIntroDto savedDialogIntro = dialogIntroDto;
+        OfficeNotificationDto savedNotification = officeNotificationDto;
+        OfficeFeedbackDto savedFeedback = officeFeedbackDto;
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), IoDispatcher.IO_DISPATCHER,
+                (scope, completion) -> ConfigSaverKt.saveConfig(savedTemplates, savedDialogIntro, savedNotification, savedFeedback,
+                        this.continuation, this.viewModel, completion));
 
     }
 }

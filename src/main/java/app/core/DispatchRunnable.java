@@ -1,9 +1,8 @@
 package app.core;
 
-import com.google.android.exoplayer2.source.l;
-import com.google.android.exoplayer2.source.p;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import com.google.android.gms.internal.play_billing.zzu;
+import java.util.Collections;
 
 /**
  * type picks which action run() takes, and target must be of the matching class or the cast
@@ -22,17 +21,11 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                Object obj = this.target;
-                l source = (l) obj;
-                // The callback fires only while source.i is false.
-                if (!source.i) {
-                    p.a callback = source.a_6;
-                    callback.e(source);
-                    return;
-                }
-                return;
+                // A copy of the progressive media period's continue-loading step, which the player
+                // library keeps private, so this kind cannot run here.
+                throw new UnsupportedOperationException("Media period internals are not available");
             case 1:
-                ((PurchaseListener) this.target).onQueryPurchasesResponse(BillingResponse.SERVICE_DISCONNECTED, zzu.zzl());
+                ((PurchasesResponseListener) this.target).onQueryPurchasesResponse(BillingResponse.SERVICE_DISCONNECTED, Collections.emptyList());
                 return;
             default:
                 BillingRequest billingRequest = (BillingRequest) this.target;
