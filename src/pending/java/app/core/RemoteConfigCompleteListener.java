@@ -3,12 +3,11 @@ package app.core;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-
-import com.google.gson.reflect.TypeToken;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.fendatec.wordoffice.custom_ads.DialogIntroDto;
 import com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto;
 import com.fendatec.wordoffice.custom_ads.OfficeNotificationDto;
@@ -18,15 +17,11 @@ import com.fendatec.wordoffice.viewmodel.CustomConfigViewModel;
 
 import java.util.List;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-
 /**
  * When fetching completes, parses four remote config JSON values, falls back to the given
  * defaults, and hands the results to ConfigSaver.
  */
-public final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
+public final class RemoteConfigCompleteListener implements OnCompleteListener {
 
     public final OfficeFeedbackDto defaultFeedback;
     public final DialogIntroDto defaultDialogIntro;
@@ -48,7 +43,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
     }
 
     @Override
-    public final void onComplete(Task<Boolean> task) {
+    public final void onComplete(Task task) {
         OfficeNotificationDto officeNotificationDto;
         DialogIntroDto dialogIntroDto;
         OfficeFeedbackDto officeFeedbackDto;
@@ -63,7 +58,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
         FirebaseRemoteConfig firebaseremotecofig4 = this.viewModel.mRemoteConfig;
         String feedBackString = firebaseremotecofig4 != null ? firebaseremotecofig4.getString("feedback") : null;
         try {
-            templates = (List)(new Gson()).fromJson(templateString, new TypeToken<List<OfficeTemplateDto>>() { }.getType());
+            templates = (List)(new Gson()).fromJson(templateString, new TypeToken<List<OfficeTemplateDto>>() {}.getType());
             // Gson returns null for a null string, so missing templates fall back to the default.
             if (templates == null) {
                 templates = this.defaultTemplates;
@@ -97,12 +92,13 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
         }
 
 
-        final List savedTemplates = templates;
-        final DialogIntroDto savedIntro = dialogIntroDto;
-        final OfficeNotificationDto savedNotification = officeNotificationDto;
-        final OfficeFeedbackDto savedFeedback = officeFeedbackDto;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> ConfigSaverKt.saveConfig(savedTemplates, savedIntro, savedNotification, savedFeedback, this.continuation, this.viewModel, continuation));
+        List savedTemplates = templates;
+        DialogIntroDto savedDialogIntro = dialogIntroDto;
+        OfficeNotificationDto savedNotification = officeNotificationDto;
+        OfficeFeedbackDto savedFeedback = officeFeedbackDto;
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), IoDispatcher.IO_DISPATCHER,
+                (scope, completion) -> ConfigSaverKt.saveConfig(savedTemplates, savedDialogIntro, savedNotification, savedFeedback,
+                        this.continuation, this.viewModel, completion));
 
     }
 }
