@@ -3,6 +3,7 @@ package app.core;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,50 +13,54 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-/**
- * Binding of item_filter: one image filter: its preview, the overlay and its name.
- */
-public class ItemFilterBinding extends ViewDataBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+/** Binds one cell of the scanner's filter strip (item_filter): frame, filtered preview, value. */
+public final class ItemFilterBinding extends ListItemBinding {
+    @Nullable
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.id.iconImage, 1);
-        VIEW_IDS.put(R.id.overlayImage, 2);
-        VIEW_IDS.put(R.id.nameText, 3);
+        viewIds.put(R.id.ivFilterFrame, 1);
+        viewIds.put(R.id.ivFilterPreview, 2);
+        viewIds.put(R.id.tvFilterName, 3);
     }
 
-    @NonNull
-    public final ImageView iconImage;
-    @NonNull
-    public final ImageView overlayImage;
-    @NonNull
-    public final TextView nameText;
-
-    public ItemFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    public ItemFilterBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
-    private ItemFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.iconImage = (ImageView) bindings[1];
-        this.overlayImage = (ImageView) bindings[2];
-        this.nameText = (TextView) bindings[3];
-        ((View) bindings[0]).setTag(null);
+    private ItemFilterBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (ImageView) views[1], (ImageView) views[2], (TextView) views[3]);
+        ((LinearLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
+    /** The binding of an inflated item_filter view. */
+    public static ItemFilterBinding bind(@NonNull View view) {
+        ViewDataBinding existing = androidx.databinding.DataBindingUtil.getBinding(view);
+        return existing instanceof ItemFilterBinding ? (ItemFilterBinding) existing : new ItemFilterBinding(null, view);
     }
 
     @Override
-    public void invalidateAll() {
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
         requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }
