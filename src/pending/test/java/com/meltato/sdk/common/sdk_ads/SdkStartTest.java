@@ -11,9 +11,12 @@ import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
 import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The SDK starts with the app: the first activity loads the ads config from the defaults XML, the
  * first-open ad call ends in the listener before its timeout with no ad network, and tracking events
- * reach analytics.
+ * reach analytics; the update check compares the installed version with the configured minimum.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
@@ -56,5 +59,29 @@ public class SdkStartTest {
             logged |= item.msg.startsWith("open_screen") && item.msg.contains("screen=home");
         }
         assertTrue(logged);
+    }
+
+    private static Boolean checkUpdate(BaseSdkController controller, Activity activity, long minVersionCode) throws InterruptedException {
+        controller.getMRemoteConfig().setDefaultsAsync(Collections.<String, Object>singletonMap("update_app_config",
+                "{\"minVersionCode\":" + minVersionCode + ",\"forceUpdateApp\":false,\"directLink\":\"\"}"));
+        AtomicReference<Boolean> result = new AtomicReference<>();
+        controller.checkUpdateApp(activity, needUpdate -> {
+            result.set(needUpdate);
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 100 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return result.get();
+    }
+
+    @Test
+    public void updateCheckAsksOnlyWhenTheInstalledVersionIsBelowTheMinimum() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        BaseSdkController controller = BaseSdkController.getInstance();
+        assertEquals(Boolean.TRUE, checkUpdate(controller, activity, Long.MAX_VALUE));
+        assertEquals(Boolean.FALSE, checkUpdate(controller, activity, 0));
     }
 }
