@@ -50,7 +50,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
     public DownloadDialog downloadDialog;
     public CloudAccountDto account;
     public OpeningDialog openingDialog;
-    public CloudAuthProvider storageProvider;
+    public CloudBrowser storageProvider;
     public boolean hasLoaded;
     public boolean isFirstLoad;
     public CloudDriveType driveType = CloudDriveType.GOOGLE_DRIVE;
@@ -86,7 +86,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                 Context appContext = cloudFileFragment.getAppContext();
                 CloudDriveType type = cloudFileFragment.driveType;
                 GoogleDriveManager.Companion googleDrive = GoogleDriveManager.Companion;
-                CloudAuthProvider driveInstance;
+                CloudBrowser driveInstance;
                 // Maps by ordinal, so this depends on the declaration order of CloudDriveType: 0
                 // is Google Drive, 1 is OneDrive, and anything else falls back to Google Drive.
                 // The same mapping recurs below.
@@ -95,7 +95,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                         driveInstance = googleDrive.getInstance();
                         break;
                     case 1:
-                        driveInstance = OneDriveManager.Companion.getInstance();
+                        driveInstance = OneDriveViewModel.Companion.getInstance();
                         break;
                     default:
                         driveInstance = googleDrive.getInstance();
@@ -195,13 +195,13 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
             Context appContext2 = cloudFileFragment.getAppContext();
             CloudDriveType type = cloudFileFragment.driveType;
             GoogleDriveManager.Companion googleDrive = GoogleDriveManager.Companion;
-            CloudAuthProvider driveInstance;
+            CloudBrowser driveInstance;
             switch (type.ordinal()) {
                 case 0:
                     driveInstance = googleDrive.getInstance();
                     break;
                 case 1:
-                    driveInstance = OneDriveManager.Companion.getInstance();
+                    driveInstance = OneDriveViewModel.Companion.getInstance();
                     break;
                 default:
                     driveInstance = googleDrive.getInstance();
@@ -363,7 +363,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
         CloudDriveType cloudDriveType2 = CloudDriveType.GOOGLE_DRIVE;
         boolean isGoogleDrive = Intrinsics.areEqual(string, cloudDriveType2.getValue());
         GoogleDriveManager.Companion googleDrive = GoogleDriveManager.Companion;
-        OneDriveManager.Companion oneDrive = OneDriveManager.Companion;
+        OneDriveViewModel.Companion oneDrive = OneDriveViewModel.Companion;
         if (isGoogleDrive) {
             this.storageProvider = googleDrive.getInstance();
         } else {
@@ -382,7 +382,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
             str2 = "";
         }
         CloudDriveType type = this.driveType;
-        CloudAuthProvider driveInstance;
+        CloudBrowser driveInstance;
         switch (type) {
             case GOOGLE_DRIVE:
                 driveInstance = googleDrive.getInstance();
@@ -404,13 +404,13 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                 Context appContext = cloudFileFragment.getAppContext();
                 CloudDriveType type = cloudFileFragment.driveType;
                 GoogleDriveManager.Companion googleDrive = GoogleDriveManager.Companion;
-                CloudAuthProvider driveInstance;
+                CloudBrowser driveInstance;
                 switch (type.ordinal()) {
                     case 0:
                         driveInstance = googleDrive.getInstance();
                         break;
                     case 1:
-                        driveInstance = OneDriveManager.Companion.getInstance();
+                        driveInstance = OneDriveViewModel.Companion.getInstance();
                         break;
                     default:
                         driveInstance = googleDrive.getInstance();
@@ -466,7 +466,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                     AnalyticsLogger.logEvent(cloudFileFragment.getContext(), "CloudFileFragment", "click_upload");
                     // Uploads go into the folder currently listed, or into "root" when the
                     // provider has no path.
-                    CloudAuthProvider provider = cloudFileFragment.storageProvider;
+                    CloudBrowser provider = cloudFileFragment.storageProvider;
                     String fileId;
                     if (provider == null || (fileId = provider.currentPath) == null) {
                         fileId = "root";
