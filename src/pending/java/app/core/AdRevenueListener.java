@@ -21,6 +21,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.EnhancedIntentService;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 import java.util.Map;
 
 /**
@@ -165,7 +168,7 @@ public final class AdRevenueListener implements com.applovin.exoplayer2.l.p.a, M
         // dropped events.
         switch (this.kind) {
             case 6:
-                return ((TimeSource2)this.target).eventStore.loadEvents((TransportTarget)this.payload);
+                return ((TimeSource2)this.target).eventStore.loadEvents((TransportContext)this.payload);
         }
         Map<String, Integer> map = (Map)this.payload;
         TimeSource2 uploader = (TimeSource2)this.target;
