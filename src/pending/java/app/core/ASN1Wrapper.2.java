@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Sequence;
+
 import org.spongycastle.asn1.ASN1Primitive;
 
 /**
@@ -7,12 +9,12 @@ import org.spongycastle.asn1.ASN1Primitive;
  */
 public final class ASN1Wrapper
     extends ASN1Object {
-    public final ASN1ParserBase wrapped;
+    public final ASN1Sequence wrapped;
 
     /**
      * The sequence is returned as its own primitive form, with no conversion.
      */
-    public ASN1Wrapper(ASN1ParserBase wrapped) {
+    public ASN1Wrapper(ASN1Sequence wrapped) {
         this.wrapped = wrapped;
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Sequence;
+
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
+
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1Primitive;
 import org.spongycastle.asn1.x509.AlgorithmIdentifier;
@@ -10,12 +14,12 @@ public final class AsnSequenceWrapper
 
   public final AlgorithmIdentifier sequence;
 
-  public AsnSequenceWrapper(ASN1ParserBase seq)
+  public AsnSequenceWrapper(ASN1Sequence seq)
   {
     this.sequence = AlgorithmIdentifier.getInstance(seq);
   }
 
-  public AsnSequenceWrapper(ASN1Object2 string, ASN1Encodable digest)
+  public AsnSequenceWrapper(ASN1ObjectIdentifier string, ASN1Encodable digest)
   {
     this.sequence = new AlgorithmIdentifier(string, digest);
   }

@@ -1,5 +1,11 @@
 package app.core;
 
+import org.spongycastle.asn1.DERSequence;
+
+import org.spongycastle.asn1.ASN1Sequence;
+
+import org.spongycastle.asn1.ASN1EncodableVector;
+
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1Primitive;
 
@@ -15,7 +21,7 @@ public final class AsnTripleSequence extends ASN1Object {
      * Accepts exactly three elements in order: algorithm identifier, digest info, signature value.
      * Any other size throws IllegalArgumentException.
      */
-    public AsnTripleSequence(ASN1ParserBase seq) {
+    public AsnTripleSequence(ASN1Sequence seq) {
         if (seq.size() != 3) {
             throw new IllegalArgumentException(LanguageHelper.appendSize(seq, new StringBuilder("Bad sequence size: ")));
         }
@@ -25,7 +31,7 @@ public final class AsnTripleSequence extends ASN1Object {
         } else {
             // A null first element leaves algorithmIdentifier null.
             algorithmIdentifier = obj != null
-                    ? new AlgorithmIdentifierValue(ASN1ParserBase.getInstance(obj))
+                    ? new AlgorithmIdentifierValue(ASN1Sequence.getInstance(obj))
                     : null;
         }
         digestInfo = DigestInfoValue.getInstance(seq.getObjectAt(1));
@@ -38,10 +44,10 @@ public final class AsnTripleSequence extends ASN1Object {
      */
     @Override
     public final ASN1Primitive toASN1Primitive() {
-        ASN1EncodableVector2 v = new ASN1EncodableVector2();
+        ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(algorithmIdentifier);
         v.add(digestInfo);
         v.add(signatureValue);
-        return new DERSequence2(v);
+        return new DERSequence(v);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import org.spongycastle.asn1.DERSequence;
+
+import org.spongycastle.asn1.ASN1Sequence;
+
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1EncodableVector;
 import org.spongycastle.asn1.ASN1Integer;
@@ -26,7 +30,7 @@ public final class BigIntegerTriple extends ASN1Object {
      * The sequence must hold exactly three elements, or this throws. Each element must convert to
      * an ASN1Integer and is read in order.
      */
-    public BigIntegerTriple(ASN1ParserBase seq) {
+    public BigIntegerTriple(ASN1Sequence seq) {
         if (seq.size() != 3) {
             throw new IllegalArgumentException(Messages.withSize(seq, new StringBuilder("Bad sequence size: ")));
         }
@@ -45,7 +49,7 @@ public final class BigIntegerTriple extends ASN1Object {
             return (BigIntegerTriple) obj;
         }
         if (obj != null) {
-            return new BigIntegerTriple(ASN1ParserBase.getInstance(obj));
+            return new BigIntegerTriple(ASN1Sequence.getInstance(obj));
         }
         return null;
     }
@@ -57,6 +61,6 @@ public final class BigIntegerTriple extends ASN1Object {
         v.add(this.second);
         v.add(this.third);
         // This order must match the order the parsing constructor reads.
-        return new DERSequence2(v);
+        return new DERSequence(v);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1OctetString;
+
 public final class CertificateHolder extends EncodableStructure {
 
    public CurveDefinition algorithm;
@@ -8,7 +10,7 @@ public final class CertificateHolder extends EncodableStructure {
 
    public final OctetStringEncoder encodedForm;
 
-    public CertificateHolder(CurveDefinition curve, ASN1OctetStringBase octetString) {
+    public CertificateHolder(CurveDefinition curve, ASN1OctetString octetString) {
         this(curve, octetString.getOctets());
     }
 
@@ -42,7 +44,7 @@ public final class CertificateHolder extends EncodableStructure {
      */
     public synchronized CurvePoint getHolder() {
         if(this.cachedHolder == null) {
-            this.cachedHolder = this.algorithm.decodePoint(((ASN1OctetStringBase)this.encodedForm).octets).normalize();
+            this.cachedHolder = this.algorithm.decodePoint(((ASN1OctetString)this.encodedForm).getOctets()).normalize();
         }
 
         return this.cachedHolder;

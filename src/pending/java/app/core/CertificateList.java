@@ -1,5 +1,11 @@
 package app.core;
 
+import org.spongycastle.asn1.DERSequence;
+
+import org.spongycastle.asn1.ASN1Sequence;
+
+import org.spongycastle.asn1.ASN1EncodableVector;
+
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1Primitive;
 import org.spongycastle.asn1.x509.AlgorithmIdentifier;
@@ -19,7 +25,7 @@ public final class CertificateList
     public boolean hashCodeComputed = false;
     public int hashCodeValue;
 
-    public CertificateList(ASN1ParserBase parser)
+    public CertificateList(ASN1Sequence parser)
     {
         // Exactly three elements are required. Any other size throws before any field is read.
         if (parser.size() != 3)
@@ -34,7 +40,7 @@ public final class CertificateList
         }
         else if (encodable != null)
         {
-            this.tbsCertList = new RevocationList(ASN1ParserBase.toParser(encodable));
+            this.tbsCertList = new RevocationList(ASN1Sequence.getInstance(encodable));
         }
         else
         {
@@ -58,7 +64,7 @@ public final class CertificateList
         }
         if (obj != null)
         {
-            return new CertificateList(ASN1ParserBase.toParser(obj));
+            return new CertificateList(ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -66,7 +72,7 @@ public final class CertificateList
 
     public Enumeration getRevokedCertificates()
     {
-        ASN1ParserBase revoked = tbsCertList.revokedCertificates;
+        ASN1Sequence revoked = tbsCertList.revokedCertificates;
         // When there are no revoked entries, the caller gets an empty enumeration rather than
         // null.
         return revoked == null
@@ -99,10 +105,10 @@ public final class CertificateList
     {
         // The add order must match the SEQUENCE definition above: tbsCertList, then
         // signatureAlgorithm, then signatureValue.
-        ASN1EncodableVector2 v = new ASN1EncodableVector2();
+        ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(tbsCertList);
         v.add(signatureAlgorithm);
         v.add(signatureValue);
-        return new DERSequence2(v);
+        return new DERSequence(v);
     }
 }

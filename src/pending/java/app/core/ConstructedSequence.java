@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1EncodableVector;
+
 import org.spongycastle.asn1.ASN1OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -12,7 +14,7 @@ public final class ConstructedSequence
 {
     public ConstructedSequence(
         int tagNo,
-        ASN1EncodableVector2 v)
+        ASN1EncodableVector v)
         throws IOException
     {
         // Always built as constructed. The contents are the elements' encodings, concatenated in
@@ -20,7 +22,7 @@ public final class ConstructedSequence
         super(true, tagNo, getEncodedVector(v));
     }
 
-    private static byte[] getEncodedVector(ASN1EncodableVector2 v)
+    private static byte[] getEncodedVector(ASN1EncodableVector v)
         throws IOException
     {
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1OctetString;
+
 import org.spongycastle.asn1.ASN1Integer;
 
 import java.math.BigInteger;
@@ -72,7 +74,7 @@ public final class CrlSelectorMatcher<T extends CRL> implements MatchSelector<T>
         try {
             byte[] encoded = x509CRL.getExtensionValue(ExtensionIds.crlNumber.id);
             if (encoded != null)
-                crlNumber = ASN1Integer.getInstance(ASN1OctetStringBase.getInstance(encoded).getOctets());
+                crlNumber = ASN1Integer.getInstance(ASN1OctetString.getInstance(encoded).getOctets());
         } catch (Exception e) {
             return false;
         }

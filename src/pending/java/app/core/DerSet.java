@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1EncodableVector;
+
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1OutputStream;
 import org.spongycastle.asn1.ASN1Primitive;
@@ -21,7 +23,7 @@ public final class DerSet extends ASN1Set {
         this.cachedContentLength = -1;
     }
 
-    public DerSet(ASN1EncodableVector2 vector) {
+    public DerSet(ASN1EncodableVector vector) {
         super(vector, false);
         this.cachedContentLength = -1;
     }

@@ -1,5 +1,13 @@
 package app.core;
 
+import org.spongycastle.asn1.DERSequence;
+
+import org.spongycastle.asn1.ASN1Sequence;
+
+import org.spongycastle.asn1.ASN1OctetString;
+
+import org.spongycastle.asn1.ASN1EncodableVector;
+
 import org.spongycastle.asn1.ASN1Primitive;
 import org.spongycastle.asn1.x509.AlgorithmIdentifier;
 
@@ -20,17 +28,17 @@ public final class DigestInfo extends ASN1Object {
      */
     @Override
     public final ASN1Primitive toASN1Primitive() {
-        ASN1EncodableVector2 v = new ASN1EncodableVector2();
+        ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(this.algorithm);
         v.add(new OctetStringEncoder(this.digest));
-        return new DERSequence2(v);
+        return new DERSequence(v);
     }
 
-    public DigestInfo(ASN1ParserBase sequence) {
+    public DigestInfo(ASN1Sequence sequence) {
         // Only the first two elements are read; with fewer, nextElement throws
         // NoSuchElementException.
         Enumeration elements = sequence.getObjects();
         this.algorithm = AlgorithmIdentifier.getInstance(elements.nextElement());
-        this.digest = ASN1OctetStringBase.getInstance(elements.nextElement()).getOctets();
+        this.digest = ASN1OctetString.getInstance(elements.nextElement()).getOctets();
     }
 }

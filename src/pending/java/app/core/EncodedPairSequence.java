@@ -1,12 +1,20 @@
 package app.core;
 
+import org.spongycastle.asn1.DERSequence;
+
+import org.spongycastle.asn1.ASN1Sequence;
+
+import org.spongycastle.asn1.ASN1OctetString;
+
+import org.spongycastle.asn1.ASN1EncodableVector;
+
 import org.spongycastle.asn1.ASN1Primitive;
 
 import java.util.Enumeration;
 
 public final class EncodedPairSequence extends ASN1Object{
     public final AlgorithmId algorithm;
-    public final ASN1OctetStringBase value;
+    public final ASN1OctetString value;
 
     public EncodedPairSequence(AlgorithmId algorithm, byte[] bytes) {
         this.algorithm = algorithm;
@@ -16,10 +24,10 @@ public final class EncodedPairSequence extends ASN1Object{
     /**
      * Reads the first two elements as algorithm then value; any further elements are ignored.
      */
-    public EncodedPairSequence(ASN1ParserBase sequence) {
+    public EncodedPairSequence(ASN1Sequence sequence) {
         Enumeration objects = sequence.getObjects();
         this.algorithm = AlgorithmId.getInstance(objects.nextElement());
-        this.value = ASN1OctetStringBase.getInstance(objects.nextElement());
+        this.value = ASN1OctetString.getInstance(objects.nextElement());
     }
 
     /**
@@ -29,16 +37,16 @@ public final class EncodedPairSequence extends ASN1Object{
         if (obj instanceof EncodedPairSequence)
             return (EncodedPairSequence)obj;
         if (obj != null)
-            return new EncodedPairSequence(ASN1ParserBase.getInstance(obj));
+            return new EncodedPairSequence(ASN1Sequence.getInstance(obj));
         return null;
     }
 
     @Override
     public final ASN1Primitive toASN1Primitive() {
         // Order must stay algorithm then value to round-trip through the parsing constructor.
-        ASN1EncodableVector2 vector = new ASN1EncodableVector2();
+        ASN1EncodableVector vector = new ASN1EncodableVector();
         vector.add(this.algorithm);
         vector.add(this.value);
-        return new DERSequence2(vector);
+        return new DERSequence(vector);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Sequence;
+
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1OutputStream;
 import org.spongycastle.asn1.ASN1Primitive;
@@ -12,7 +14,7 @@ import java.util.Enumeration;
  * first needed.
  */
 public final class LazySequence
-    extends ASN1ParserBase {
+    extends ASN1Sequence {
     /**
      * Holds the content octets, without tag or length, until materialize() runs. Null means the
      * parsed elements list is authoritative.

@@ -1,10 +1,12 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1OctetString;
+
 import org.spongycastle.asn1.ASN1OutputStream;
 
 import java.io.IOException;
 
-public final class OctetStringEncoder extends ASN1OctetStringBase {
+public final class OctetStringEncoder extends ASN1OctetString {
 
     public OctetStringEncoder(byte[] octets) {
         super(octets);

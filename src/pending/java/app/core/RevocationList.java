@@ -1,5 +1,11 @@
 package app.core;
 
+import org.spongycastle.asn1.DERSequence;
+
+import org.spongycastle.asn1.ASN1Sequence;
+
+import org.spongycastle.asn1.ASN1EncodableVector;
+
 import org.spongycastle.asn1.ASN1GeneralizedTime;
 import org.spongycastle.asn1.ASN1Integer;
 import org.spongycastle.asn1.ASN1Primitive;
@@ -22,10 +28,10 @@ public final class RevocationList extends ASN1Object {
   public final SymbolLayout        issuer;
   public final Time                      thisUpdate;
   public Time                      nextUpdate;
-  public ASN1ParserBase revokedCertificates;
+  public ASN1Sequence revokedCertificates;
   public Extensions                crlExtensions;
 
-  public RevocationList(ASN1ParserBase seq) {
+  public RevocationList(ASN1Sequence seq) {
     // Sizes outside 3..7 are rejected before any element is read.
     if (seq.size() < 3 || seq.size() > 7) {
       throw new IllegalArgumentException(
@@ -59,13 +65,13 @@ public final class RevocationList extends ASN1Object {
 
     // Any non-tagged element at this position becomes the revoked certificate sequence.
     if (index < seq.size() && !(seq.getObjectAt(index) instanceof ASN1TaggedObject)) {
-      this.revokedCertificates = ASN1ParserBase.getInstance(seq.getObjectAt(index++));
+      this.revokedCertificates = ASN1Sequence.getInstance(seq.getObjectAt(index++));
     }
 
     // A tagged element here is read as the extensions, using explicit tagging.
     if (index < seq.size() && seq.getObjectAt(index) instanceof ASN1TaggedObject) {
       this.crlExtensions = Extensions.getInstance(
-              ASN1ParserBase.getInstance((ASN1TaggedObject)seq.getObjectAt(index), true));
+              ASN1Sequence.getInstance((ASN1TaggedObject)seq.getObjectAt(index), true));
     }
   }
 
@@ -75,7 +81,7 @@ public final class RevocationList extends ASN1Object {
    */
   @Override
   public final ASN1Primitive toASN1Primitive() {
-    ASN1EncodableVector2 v = new ASN1EncodableVector2();
+    ASN1EncodableVector v = new ASN1EncodableVector();
 
     if (version != null) {
       v.add(version);
@@ -100,7 +106,7 @@ public final class RevocationList extends ASN1Object {
       v.add(new TaggedAsn1Object(0, crlExtensions));
     }
 
-    return new DERSequence2(v);
+    return new DERSequence(v);
   }
 
   /**
@@ -146,11 +152,11 @@ public final class RevocationList extends ASN1Object {
    */
   public static final class RevokedEntry
           extends ASN1Object {
-    public final ASN1ParserBase sequence;
+    public final ASN1Sequence sequence;
 
     public Extensions extensions;
 
-    public RevokedEntry(ASN1ParserBase sequence) {
+    public RevokedEntry(ASN1Sequence sequence) {
       if (sequence.size() < 2 || sequence.size() > 3) {
         throw new IllegalArgumentException(
                 LanguageHelper.appendSize(sequence, new StringBuilder("Bad sequence size: ")));
@@ -167,7 +173,7 @@ public final class RevocationList extends ASN1Object {
       if (obj instanceof RevokedEntry) {
         return (RevokedEntry)obj;
       } else if (obj != null) {
-        return new RevokedEntry(ASN1ParserBase.getInstance(obj));
+        return new RevokedEntry(ASN1Sequence.getInstance(obj));
       }
 
       return null;

@@ -1,5 +1,9 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Sequence;
+
+import org.spongycastle.asn1.ASN1OctetString;
+
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1EncodableVector;
 import org.spongycastle.asn1.ASN1Primitive;
@@ -13,14 +17,14 @@ import java.util.Enumeration;
  */
 public final class TaggedPairSequence extends ASN1Object
 {
-    public final ASN1OctetStringBase firstElement;
+    public final ASN1OctetString firstElement;
     public final ASN1Encodable secondElement;
     
-    public TaggedPairSequence(final ASN1ParserBase asn1ParserBase) {
+    public TaggedPairSequence(final ASN1Sequence asn1ParserBase) {
         // Fewer than two elements throws NoSuchElementException. Extra elements are ignored. A
         // first element of the wrong type throws ClassCastException.
         final Enumeration elements = asn1ParserBase.getObjects();
-        this.firstElement = (ASN1OctetStringBase) elements.nextElement();
+        this.firstElement = (ASN1OctetString) elements.nextElement();
         this.secondElement = (ASN1Encodable) elements.nextElement();
     }
     

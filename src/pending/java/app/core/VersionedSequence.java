@@ -1,5 +1,9 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1Sequence;
+
+import org.spongycastle.asn1.ASN1OctetString;
+
 import org.spongycastle.asn1.ASN1Integer;
 import org.spongycastle.asn1.ASN1Primitive;
 
@@ -22,10 +26,10 @@ public final class VersionedSequence extends ASN1Object {
     * wrong element type throws ClassCastException, and values too large for an int are truncated
     * by intValue.
     */
-   public VersionedSequence(ASN1ParserBase sequence) {
+   public VersionedSequence(ASN1Sequence sequence) {
       this.version = ((ASN1Integer)sequence.getObjectAt(0)).getValue().intValue();
       this.count = ((ASN1Integer)sequence.getObjectAt(1)).getValue().intValue();
-      this.digestAlgorithm = new Options(((ASN1OctetStringBase)sequence.getObjectAt(2)).getOctets());
+      this.digestAlgorithm = new Options(((ASN1OctetString)sequence.getObjectAt(2)).getOctets());
       this.parameters = AlgorithmSpec.getInstance(sequence.getObjectAt(3));
    }
 

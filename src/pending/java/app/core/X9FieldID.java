@@ -1,5 +1,13 @@
 package app.core;
 
+import org.spongycastle.asn1.DERSequence;
+
+import org.spongycastle.asn1.ASN1Sequence;
+
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
+
+import org.spongycastle.asn1.ASN1EncodableVector;
+
 import org.spongycastle.asn1.ASN1Integer;
 import org.spongycastle.asn1.ASN1Primitive;
 
@@ -13,7 +21,7 @@ public final class X9FieldID
     extends ASN1Object
     implements FieldTypeOids
 {
-    public final ASN1Object2 fieldType;
+    public final ASN1ObjectIdentifier fieldType;
     
     public final ASN1Primitive parameters;
 
@@ -27,12 +35,12 @@ public final class X9FieldID
     @Override
 	public final ASN1Primitive toASN1Primitive()
     {
-        ASN1EncodableVector2 v = new ASN1EncodableVector2();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
         v.add(this.fieldType);
         v.add(this.parameters);
 
-        return new DERSequence2(v);
+        return new DERSequence(v);
     }
     
     /**
@@ -57,7 +65,7 @@ public final class X9FieldID
     {
         this.fieldType = CHARACTERISTIC_TWO_FIELD;
 
-        ASN1EncodableVector2 v = new ASN1EncodableVector2();
+        ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(new ASN1Integer(m));
 
         // A zero k2 selects the trinomial x^m + x^k1 + 1, and k3 must then be zero too.
@@ -82,22 +90,22 @@ public final class X9FieldID
 
             v.add(PENTANOMIAL_BASIS);
 
-            ASN1EncodableVector2 v2 = new ASN1EncodableVector2();
+            ASN1EncodableVector v2 = new ASN1EncodableVector();
             v2.add(new ASN1Integer(k1));
             v2.add(new ASN1Integer(k2));
             v2.add(new ASN1Integer(k3));
 
-            v.add(new DERSequence2(v2));
+            v.add(new DERSequence(v2));
         }
 
-        this.parameters = new DERSequence2(v);
+        this.parameters = new DERSequence(v);
     }
 
     public X9FieldID(
-        ASN1ParserBase seq)
+        ASN1Sequence seq)
     {
         // Only elements 0 and 1 are read; any later elements are ignored.
-        this.fieldType = ASN1Object2.getInstance(seq.getObjectAt(0));
+        this.fieldType = ASN1ObjectIdentifier.getInstance(seq.getObjectAt(0));
         this.parameters = seq.getObjectAt(1).toASN1Primitive();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
+
 import org.spongycastle.util.Encodable;
 
 import java.io.IOException;
@@ -9,7 +11,7 @@ import org.spongycastle.crypto.ExtendedDigest;
 
 public final class XmssMtPublicKey implements PublicKey {
     public final XmssMtKeyParameters keyParams;
-    public final ASN1Object2 oid;
+    public final ASN1ObjectIdentifier oid;
 
     public XmssMtPublicKey(PublicKeyInfo keyInfo) throws IOException {
         Encodable algParams = keyInfo.algorithm.parameters;
