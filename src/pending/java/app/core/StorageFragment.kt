@@ -62,7 +62,7 @@ class StorageFragment :
 
     val cloudAccountAdapter =
         CloudAccountAdapter(false, object : OnCloudAccountClickListener {
-            override fun onCloudAccountSelected(account: CloudAccountDto) {
+            override fun onItemClick(account: CloudAccountDto) {
                 showLoading()
                 // Any cloudType other than the Google Drive value is treated as OneDrive.
                 val type = if (account.cloudType == CloudDriveType.GOOGLE_DRIVE.value) {
@@ -72,7 +72,7 @@ class StorageFragment :
                 }
 
                 // The account is always initialised through the Google Drive manager
-                cloudViewModel.initAccount(appContext, account.email, GoogleDriveManager.getInstance()) {
+                cloudViewModel.initAccount(getAppContext(), account.email, GoogleDriveManager.getInstance()) {
 
                     // The file screen is added only from the initAccount callback.
                     addFragment(CloudFileFragment().apply {
@@ -84,28 +84,28 @@ class StorageFragment :
                 }
             }
 
-            override fun onCloudAccountClick(account: CloudAccountDto) {
+            override fun onLogoutClick(account: CloudAccountDto) {
                 val type = if (account.cloudType == CloudDriveType.GOOGLE_DRIVE.value) {
                     CloudDriveType.GOOGLE_DRIVE
                 } else {
                     CloudDriveType.ONE_DRIVE
                 }
                 LogoutConfirmDialog(
-                    appContext,
+                    getAppContext(),
                     (account.displayName ?: account.email),
                     "StorageFragment",
                     account.cloudType,
-                    object : ResultCallback<Boolean> {
+                    object : ResultCallback6<Boolean> {
                         override fun onSuccess(result: Boolean) {
                             showLoading()
                             // The manager follows the account's type. Anything unmatched falls
                             // back to Google Drive.
                             cloudViewModel.signOut(
-                                appContext,
+                                getAppContext(),
                                 account,
                                 when (type) {
                                     CloudDriveType.GOOGLE_DRIVE -> GoogleDriveManager.getInstance()
-                                    CloudDriveType.ONE_DRIVE -> OneDriveManager.getInstance()
+                                    CloudDriveType.ONE_DRIVE -> OneDriveViewModel.Companion.getInstance()
                                     else -> GoogleDriveManager.getInstance()
                                 }
                             )
@@ -123,11 +123,11 @@ class StorageFragment :
             if (!PurchaseChecker.isPurchased(AdsConstant.keyRemoveAds()) && !PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
                 // The ad is shown only when neither purchase key is owned and the folder list is
                 // non-empty.
-                adContainerView()?.let {
+                getAdContainerView()?.let {
                     it.setVisibleIf(folders?.isNotEmpty())
                 }
             } else {
-                adContainerView()?.hide()
+                getAdContainerView()?.hide()
             }
 
             binding?.emptyLayout?.setVisibleIf(
@@ -163,12 +163,12 @@ class StorageFragment :
                 0,
                 0
             )
-            adContainerView()?.hide()
+            getAdContainerView()?.hide()
         }
 
         cloudViewModel.mAccountLiveData.observe(this) {
             cloudAccounts = it
-            cloudAccountAdapter.setAccounts(it)
+            cloudAccountAdapter.submitItems(it)
             binding?.cloudAccountRecycler?.show()
             binding?.cloudLoginLayout?.show()
         }
@@ -178,7 +178,7 @@ class StorageFragment :
         cloudViewModel.getAllAccount(
             when (type) {
                 CloudDriveType.GOOGLE_DRIVE -> GoogleDriveManager.getInstance()
-                CloudDriveType.ONE_DRIVE -> OneDriveManager.getInstance()
+                CloudDriveType.ONE_DRIVE -> OneDriveViewModel.Companion.getInstance()
                 else -> GoogleDriveManager.getInstance()
             }
         )
@@ -186,7 +186,7 @@ class StorageFragment :
 
     override fun hideAdsViews() {
         super.hideAdsViews()
-        adContainerView()?.hide()
+        getAdContainerView()?.hide()
     }
 
     override fun initData() {
@@ -319,16 +319,12 @@ class StorageFragment :
             val mainActivity = activity as MainActivity
             AnalyticsLogger.logEvent(
                 mainActivity,
-                mainActivity.currentFragment?.getScreenTitle(),
+                mainActivity.currentFragment()?.getScreenTitle(),
                 "press_back"
             )
             ExitAppDialog(
                 mainActivity,
-                object : ExitAppDialog.OnConfirmListener {
-                    override fun onExit() {
-                        mainActivity.finishAndRemoveTask()
-                    }
-                }
+                ExitOnConfirmListener(mainActivity)
             ).show()
         } else {
             currentFolder?.let {
@@ -341,7 +337,7 @@ class StorageFragment :
                 // every breadcrumb, instead of walking further up the file system.
                 if (root?.any { doc -> doc.path == it.path } == true) {
                     atRoot = true
-                    adContainerView()?.hide()
+                    getAdContainerView()?.hide()
                     binding?.folderContainer?.removeAllViews()
                     myDocumentViewModel.getRootStorage(requireContext())
                 } else {
@@ -366,7 +362,7 @@ class StorageFragment :
         return "StorageFragment"
     }
 
-    override fun adContainerView(): View? {
+    override fun getAdContainerView(): View? {
         return binding?.adContainer
     }
 
