@@ -1,10 +1,6 @@
 package app.core
 
-import android.content.BroadcastReceiver
-import android.content.Context
-import android.content.IntentFilter
 import androidx.annotation.LayoutRes
-import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 
 /**
@@ -31,9 +27,4 @@ abstract class BaseBindingFragment2<VDB : ViewDataBinding>(@LayoutRes layoutRes:
     open fun initListeners() {}
 
     open fun initObservers() {}
-
-    /** Registers a receiver for the app's own broadcasts. */
-    fun registerAppReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
-        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
-    }
 }

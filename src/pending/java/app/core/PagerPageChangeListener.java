@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * screen start and updates the bottom tab animations and label colors of
  * the newly selected and the previously selected tab.
  */
-public final class PagerPageChangeListener extends ViewPager2.g {
+public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final FragmentList<BaseBindingFragment3<?>> adapter;
     public final HomeFragment fragmentHost;
@@ -30,7 +30,7 @@ public final class PagerPageChangeListener extends ViewPager2.g {
      * position as currentTab.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         BaseBindingFragment3<?> baseBindingFragment3 = (BaseBindingFragment3) this.adapter.getFragment(position);
         HomeFragment homeFragment = this.fragmentHost;
         // Set before any page-specific work, so the host already points at the new page during
@@ -84,7 +84,7 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView3 = homeBinding22 != null ? homeBinding22.firstTabAnimation : null;
             if (lottieAnimationView3 != null) {
-                lottieAnimationView3.f();
+                lottieAnimationView3.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView = homeBinding23 != null ? homeBinding23.firstTabLabel : null;
@@ -100,7 +100,7 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView5 = homeBinding22 != null ? homeBinding22.documentsTabAnimation : null;
             if (lottieAnimationView5 != null) {
-                lottieAnimationView5.f();
+                lottieAnimationView5.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView2 = homeBinding23 != null ? homeBinding23.documentsTabLabel : null;
@@ -123,7 +123,7 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView7 = homeBinding22 != null ? homeBinding22.recentTabAnimation : null;
             if (lottieAnimationView7 != null) {
-                lottieAnimationView7.f();
+                lottieAnimationView7.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView3 = homeBinding23 != null ? homeBinding23.recentTabLabel : null;
@@ -144,7 +144,7 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView9 = homeBinding22 != null ? homeBinding22.toolsTabAnimation : null;
             if (lottieAnimationView9 != null) {
-                lottieAnimationView9.f();
+                lottieAnimationView9.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView4 = homeBinding23 != null ? homeBinding23.toolsTabLabel : null;
@@ -172,7 +172,7 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView11 = homeBinding22 != null ? homeBinding22.firstTabAnimation : null;
             if (lottieAnimationView11 != null) {
-                lottieAnimationView11.f();
+                lottieAnimationView11.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView5 = homeBinding23 != null ? homeBinding23.firstTabLabel : null;
@@ -188,7 +188,7 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView13 = homeBinding22 != null ? homeBinding22.documentsTabAnimation : null;
             if (lottieAnimationView13 != null) {
-                lottieAnimationView13.f();
+                lottieAnimationView13.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView6 = homeBinding23 != null ? homeBinding23.documentsTabLabel : null;
@@ -204,7 +204,7 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView15 = homeBinding22 != null ? homeBinding22.recentTabAnimation : null;
             if (lottieAnimationView15 != null) {
-                lottieAnimationView15.f();
+                lottieAnimationView15.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView7 = homeBinding23 != null ? homeBinding23.recentTabLabel : null;
@@ -220,7 +220,7 @@ public final class PagerPageChangeListener extends ViewPager2.g {
             HomeBinding2 homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView17 = homeBinding22 != null ? homeBinding22.toolsTabAnimation : null;
             if (lottieAnimationView17 != null) {
-                lottieAnimationView17.f();
+                lottieAnimationView17.playAnimation();
             }
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView8 = homeBinding23 != null ? homeBinding23.toolsTabLabel : null;
