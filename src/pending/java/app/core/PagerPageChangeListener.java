@@ -89,7 +89,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView = homeBinding23 != null ? homeBinding23.firstTabLabel : null;
             if (textView != null) {
-                textView.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.blue));
+                textView.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
         } else if (position == documentsPageIndex) {
             HomeBinding2 homeBinding2 = homeFragment.binding;
@@ -105,7 +105,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView2 = homeBinding23 != null ? homeBinding23.documentsTabLabel : null;
             if (textView2 != null) {
-                textView2.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.blue));
+                textView2.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
             // The documents, recent and tools branches hide the badge icon. The first-tab branch
             // leaves it as it is.
@@ -128,7 +128,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView3 = homeBinding23 != null ? homeBinding23.recentTabLabel : null;
             if (textView3 != null) {
-                textView3.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.blue));
+                textView3.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
             HomeBinding2 homeBinding24 = homeFragment.binding;
             ImageView imageView2 = homeBinding24 != null ? homeBinding24.tabBadgeIcon : null;
@@ -149,7 +149,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView4 = homeBinding23 != null ? homeBinding23.toolsTabLabel : null;
             if (textView4 != null) {
-                textView4.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.blue));
+                textView4.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
             HomeBinding2 homeBinding24 = homeFragment.binding;
             ImageView imageView3 = homeBinding24 != null ? homeBinding24.tabBadgeIcon : null;
@@ -177,7 +177,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView5 = homeBinding23 != null ? homeBinding23.firstTabLabel : null;
             if (textView5 != null) {
-                textView5.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
+                textView5.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
             }
         } else if (currentTab == documentsPageIndex) {
             HomeBinding2 homeBinding2 = homeFragment.binding;
@@ -193,7 +193,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView6 = homeBinding23 != null ? homeBinding23.documentsTabLabel : null;
             if (textView6 != null) {
-                textView6.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
+                textView6.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
             }
         } else if (currentTab == recentPageIndex) {
             HomeBinding2 homeBinding2 = homeFragment.binding;
@@ -209,7 +209,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView7 = homeBinding23 != null ? homeBinding23.recentTabLabel : null;
             if (textView7 != null) {
-                textView7.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
+                textView7.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
             }
         } else if (currentTab == toolsPageIndex) {
             HomeBinding2 homeBinding2 = homeFragment.binding;
@@ -225,7 +225,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
             HomeBinding2 homeBinding23 = homeFragment.binding;
             TextView textView8 = homeBinding23 != null ? homeBinding23.toolsTabLabel : null;
             if (textView8 != null) {
-                textView8.setTextColor(ResourceColors.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
+                textView8.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
             }
         }
         // Updated last, so the dimming above uses the old position.
