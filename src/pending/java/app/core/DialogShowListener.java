@@ -32,7 +32,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 1: {
                 ExitAppDialog exitAppDialog = (ExitAppDialog) baseDialog;
                 // Only the exit dialog logs an event when shown.
-                EventTracker.logEvent(exitAppDialog.getContext(), "ExitAppDialog", "start");
+                AnalyticsLogger.logEvent(exitAppDialog.getContext(), "ExitAppDialog", "start");
                 AdsHelper adsHelper = exitAppDialog.adsHelper;
                 if (adsHelper != null) {
                     adsHelper.setDialogShowing(true);

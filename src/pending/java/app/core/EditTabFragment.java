@@ -23,7 +23,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * enabled, alpha and activated states of its controls, and it forwards clicks to callback after
  * logging an analytics event.
  */
-public final class EditTabFragment extends BaseFragment<ToolbarLayoutBinding> {
+public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
 
     @Override
     public final String getScreenName() {

@@ -21,7 +21,7 @@ public final class MainBackStackListener implements FragmentManager.OnBackStackC
       MainActivity current = MainActivity.current;
       BaseActivity owner = this.activity;
       Intrinsics.checkNotNullParameter(owner, "this$0");
-      BaseFragment fragment = owner.getCurrentFragment();
+      BaseFragment2 fragment = owner.getCurrentFragment();
       ScreenTracker.logScreen(owner, fragment != null ? fragment.getScreenName() : null, "start");
    }
 }

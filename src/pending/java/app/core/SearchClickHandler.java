@@ -16,7 +16,7 @@ public final class SearchClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
-        EventTracker.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_file_search");
+        AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_file_search");
         fragment.addFragment(new SearchFragment2());
         return Unit.INSTANCE;
     }

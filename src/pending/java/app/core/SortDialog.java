@@ -168,7 +168,7 @@ public final class SortDialog extends BaseDialog<DialogSortBinding> {
                 // once and write to disk in the background, so the listener already reads the new
                 // values.
                 dialog.listener.onApply(sortViewType);
-                EventTracker.logEvent(dialog.getContext(), "SortFileDialog",
+                AnalyticsLogger.logEvent(dialog.getContext(), "SortFileDialog",
                         "apply_" + sortViewType.getViewType() + "_" + sortViewType.getOrderType() + "_"
                                 + sortViewType.getSortType());
                 dialog.dismiss();

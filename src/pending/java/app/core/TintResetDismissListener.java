@@ -20,7 +20,7 @@ public final class TintResetDismissListener implements PopupWindow.OnDismissList
             case 0: {
                 // For kind 0, target must be an ExcelEditorFragment; a mismatched kind and target
                 // fails with ClassCastException.
-                BaseFragment fragment = (ExcelEditorFragment) this.target;
+                BaseFragment2 fragment = (ExcelEditorFragment) this.target;
                 ExcelEditorBinding binding = (ExcelEditorBinding) fragment.binding;
                 EditorContentBinding content;
                 EditorToolbarBinding toolbar;
