@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * One show listener for three dialog types. The action decides the cast, so the dialog must match:
- * 0 is InfoDialog, 1 is ExitAppDialog, and anything else is NoticeDialog.
+ * 0 is InfoDialog, 1 is ExitAppDialog, 4 is the sort dialog, and anything else is NoticeDialog.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int action;
@@ -37,6 +37,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 if (adsHelper != null) {
                     adsHelper.setDialogShowing(true);
                 }
+                return;
+            }
+            case 4: {
+                AnalyticsLogger.logEvent(baseDialog.getContext(), "SortFileDialog", "start");
                 return;
             }
             default: {

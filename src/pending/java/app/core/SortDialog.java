@@ -62,10 +62,10 @@ public final class SortDialog extends BaseDialog<DialogSortBinding> {
         }
 
         LinearLayout lnViewList = binding.lnViewList;
-        ViewClickExt.setOnClick(lnViewList, new ListViewAction(binding, sortViewType));
+        ViewUtils.setOnClickWithCallback(lnViewList, new ListViewAction(binding, sortViewType));
 
         LinearLayout lnViewGrid = binding.lnViewGrid;
-        ViewClickExt.setOnClick(lnViewGrid, new GridViewAction(binding, sortViewType));
+        ViewUtils.setOnClickWithCallback(lnViewGrid, new GridViewAction(binding, sortViewType));
 
         SortType sortType = sortViewType.getSortType();
         switch (sortType) {
@@ -119,7 +119,7 @@ public final class SortDialog extends BaseDialog<DialogSortBinding> {
         binding.orderDesc.setOnCheckedChangeListener(new OptionCheckListener(sortViewType, binding, 1));
 
         LinearLayout contentSort = binding.contentSort;
-        ViewClickExt.setOnClick(contentSort, EmptyClickAction.INSTANCE);
+        ViewUtils.setOnClickWithCallback(contentSort, EmptyClickAction.INSTANCE);
         TextView tvSortApply = binding.tvSortApply;
 
         // Saves the chosen view type, sort and order, notifies the listener and closes the dialog.
@@ -179,7 +179,7 @@ public final class SortDialog extends BaseDialog<DialogSortBinding> {
                 super(1);
             }
         }
-        ViewClickExt.setOnClick(tvSortApply, new ApplyClickAction());
+        ViewUtils.setOnClickWithCallback(tvSortApply, new ApplyClickAction());
 
         setOnShowListener(new DialogShowListener(this, 4));
         setOnDismissListener(new DialogDismissListener(this, 3));

@@ -20,7 +20,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * in all.
  */
 public final class SortPanelBinding
-extends BaseSortBinding {
+extends DialogSortBinding {
     @Nullable
     public static final SparseIntArray viewIdToIndex;
     /**
@@ -55,7 +55,7 @@ extends BaseSortBinding {
         // bindings[10] is rb_order_asc.
         super(dataBindingComponent, view, (LinearLayout)bindings[0], (ImageView)bindings[5], (ImageView)bindings[3], (LinearLayout)bindings[4], (LinearLayout)bindings[2], (RadioButton)bindings[10], (RadioButton)bindings[11], (RadioButton)bindings[7], (RadioButton)bindings[6], (RadioButton)bindings[8], (RadioButton)bindings[9], (TextView)bindings[12]);
         ImageView imageView = (ImageView)bindings[1];
-        this.rootLayout.setTag(null);
+        this.contentSort.setTag(null);
         // The binding is stored on its root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
