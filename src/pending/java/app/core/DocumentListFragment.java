@@ -47,7 +47,7 @@ public class DocumentListFragment extends BaseBindingFragment3<DocumentListBindi
         // Store, extras and factory all come from requireActivity(), so this view model is shared
         // by fragments of the same activity.
         this.viewModel = AnalyticsLogger.createViewModelLazy(this,
-                ReflectionHelper.createReflection(MyDocumentViewModel.class), new ViewModelStoreProvider(this),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyDocumentViewModel.class), new ViewModelStoreProvider(this),
                 new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.documents = new ArrayList<>();
         // -1 means no row is waiting for a favorite refresh.
@@ -204,15 +204,13 @@ public class DocumentListFragment extends BaseBindingFragment3<DocumentListBindi
                 case VIEW_TYPE_LIST:
                     recyclerView = binding != null ? binding.recyclerView : null;
                     if (recyclerView != null) {
-                        getContext();
-                        recyclerView.setLayoutManager(new GridLayoutManager(1, 1));
+                        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
                     }
                     break;
                 case VIEW_TYPE_GRID:
                     recyclerView = binding != null ? binding.recyclerView : null;
                     if (recyclerView != null) {
-                        getContext();
-                        recyclerView.setLayoutManager(new GridLayoutManager(2, 1));
+                        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                     }
                     break;
                 default:
@@ -225,9 +223,9 @@ public class DocumentListFragment extends BaseBindingFragment3<DocumentListBindi
                 // The view cache holds every item, so bound rows are not rebound while scrolling.
                 recyclerView.setItemViewCacheSize(this.documents.size());
             }
-            androidx.recyclerview.widget.u adapter1 = this.adapter;
+            BaseListAdapter2<DocumentInfo> adapter1 = this.adapter;
             if (adapter1 != null) {
-                adapter1.a_4.b(this.documents,
+                adapter1.submitList(new ArrayList<>(this.documents),
                         new TaskRunnable4(this, 16));
             }
         } catch (ConcurrentModificationException e) {
@@ -317,7 +315,7 @@ public class DocumentListFragment extends BaseBindingFragment3<DocumentListBindi
             recyclerView.setAdapter(adapter);
         }
         // Holds the last scroll direction; the scroll listener writes it and reads it back.
-        BooleanHolder holder = new BooleanHolder();
+        BooleanHolder holder = new BooleanHolder(false);
         if (binding != null && (recyclerView = binding.recyclerView) != null) {
             recyclerView.addOnScrollListener(new DocumentScrollListener(holder, this));
         }
