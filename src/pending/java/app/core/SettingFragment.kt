@@ -9,6 +9,7 @@ import com.meltato.sdk.common.sdk_ads.utils.AdsConstant
 import com.fendatec.wordoffice.business.language.SettingLanguageActivity
 import com.fendatec.wordoffice.viewmodel.CustomConfigViewModel
 import com.office.word.editer.document.pdf.reader.R
+import app.core.ViewUtils.setVisibleIf
 
 /**
  * Binding is read as nullable throughout, so any access after the view is destroyed becomes a
@@ -22,7 +23,7 @@ class SettingFragment : BaseBindingFragment3<SettingBinding>(R.layout.fragment_s
         // Hides the banner only for purchasers; non-purchasers keep whatever state the base class
         // left.
         if (PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
-            binding?.frBannerSetting?.hide()
+            binding?.frBannerSetting?.let { ViewUtils.hide(it) }
         }
     }
 
@@ -31,23 +32,23 @@ class SettingFragment : BaseBindingFragment3<SettingBinding>(R.layout.fragment_s
         val binding = binding ?: return
         // Same purchase check as hideAdsViews, applied when data is first set up.
         binding.frBannerSetting.setVisibleIf(!PurchaseChecker.isPurchased(AdsConstant.keyPurchase()))
-        binding.layoutToolbar.ivToolbarAction.hide()
+        ViewUtils.hide(binding.layoutToolbar.ivToolbarAction)
         binding.layoutToolbar.tvToolbarTitle.text = getString(R.string.setting)
-        binding.layoutToolbar.ivToolbarBack.setOnClickWithCallback {
+        ViewUtils.setOnClickWithCallback(binding.layoutToolbar.ivToolbarBack) {
             goBack()
         }
-        binding.lnLanguage.setOnClickWithCallback {
-            TrackingUtils.trackEvent(context, "SettingFragment", "click_language")
+        ViewUtils.setOnClickWithCallback(binding.lnLanguage) {
+            AnalyticsLogger.logEvent(context, "SettingFragment", "click_language")
             startActivity(Intent(context, SettingLanguageActivity::class.java))
         }
 
-        binding.tvGoPremium.setOnClickWithCallback {
-            TrackingUtils.trackEvent(context, "SettingFragment", "click_go_premium")
-            requireBaseActivity()?.startPremium("setting")
+        ViewUtils.setOnClickWithCallback(binding.tvGoPremium) {
+            AnalyticsLogger.logEvent(context, "SettingFragment", "click_go_premium")
+            BaseBindingActivity.startPremium(getBaseActivity(), "setting")
         }
 
-        binding.lnPolicy.setOnClickWithCallback {
-            TrackingUtils.trackEvent(context, "SettingFragment", "click_policy")
+        ViewUtils.setOnClickWithCallback(binding.lnPolicy) {
+            AnalyticsLogger.logEvent(context, "SettingFragment", "click_policy")
             // Resume ads are switched off before leaving for an external app, so coming back does
             // not trigger one.
             BaseSdkApplication.getInstance().setEnableShowResumeAds(false)
@@ -60,8 +61,8 @@ class SettingFragment : BaseBindingFragment3<SettingBinding>(R.layout.fragment_s
                 )
             )
         }
-        binding.lnTermOfUse.setOnClickWithCallback {
-            TrackingUtils.trackEvent(context, "SettingFragment", "click_term_of_use")
+        ViewUtils.setOnClickWithCallback(binding.lnTermOfUse) {
+            AnalyticsLogger.logEvent(context, "SettingFragment", "click_term_of_use")
             BaseSdkApplication.getInstance().setEnableShowResumeAds(false)
 
             context?.startActivity(
@@ -71,22 +72,22 @@ class SettingFragment : BaseBindingFragment3<SettingBinding>(R.layout.fragment_s
                 )
             )
         }
-        binding.lnRate.setOnClickWithCallback {
-            TrackingUtils.trackEvent(context, "SettingFragment", "click_rate")
-            RatingDialog(appContext, RatingCallback(this)).show()
+        ViewUtils.setOnClickWithCallback(binding.lnRate) {
+            AnalyticsLogger.logEvent(context, "SettingFragment", "click_rate")
+            RatingDialog(requireContext(), RatingCallback(this)).show()
         }
 
-        binding.lnFeedback.setOnClickWithCallback {
-            TrackingUtils.trackEvent(context, "SettingFragment", "click_feedback")
+        ViewUtils.setOnClickWithCallback(binding.lnFeedback) {
+            AnalyticsLogger.logEvent(context, "SettingFragment", "click_feedback")
             FeedbackUtil.sendFeedback(requireContext(), "")
         }
 
-        binding.lnVersion.setOnClickWithCallback {
-            TrackingUtils.trackEvent(context, "SettingFragment", "click_check_update")
-            BaseSdkController.getInstance().checkUpdateApp(listener = UpdateListener(this))
+        ViewUtils.setOnClickWithCallback(binding.lnVersion) {
+            AnalyticsLogger.logEvent(context, "SettingFragment", "click_check_update")
+            BaseSdkController.getInstance().checkUpdateApp(callback = UpdateListener(this))
         }
-        binding.lnFacebook.setOnClickWithCallback {
-            TrackingUtils.trackEvent(context, "SettingFragment", "click_fb_fanpage")
+        ViewUtils.setOnClickWithCallback(binding.lnFacebook) {
+            AnalyticsLogger.logEvent(context, "SettingFragment", "click_fb_fanpage")
             BaseSdkApplication.getInstance().setEnableShowResumeAds(false)
 
             // Open the page in the Facebook app, falling back to the browser
