@@ -21,7 +21,7 @@ import java.util.List;
  * When fetching completes, parses four remote config JSON values, falls back to the given
  * defaults, and hands the results to ConfigSaver.
  */
-public final class RemoteConfigCompleteListener implements OnCompleteListener {
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
 
     public final OfficeFeedbackDto defaultFeedback;
     public final DialogIntroDto defaultDialogIntro;
@@ -43,7 +43,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         OfficeNotificationDto officeNotificationDto;
         DialogIntroDto dialogIntroDto;
         OfficeFeedbackDto officeFeedbackDto;
