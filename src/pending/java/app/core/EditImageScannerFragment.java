@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
