@@ -109,13 +109,13 @@ public final class CallbackRouter
             if (!metadata.containsKey(event.getId())) {
                 continue;
             }
-            EventRecord.Builder builder = event.getEvent().toBuilder();
+            com.google.android.datatransport.runtime.EventInternal.Builder builder = event.getEvent().toBuilder();
             for (LocalEventStore.Metadata entry : (Set<LocalEventStore.Metadata>) metadata.get(event.getId())) {
                 builder.addMetadata(entry.key, entry.value);
             }
             long id = event.getId();
             SendContext eventContext = event.getContext();
-            EventRecord record = builder.build();
+            com.google.android.datatransport.runtime.EventInternal record = builder.build();
             iterator.set(new StoredEventImpl(id, eventContext, record));
         }
         return events;

@@ -21,6 +21,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.microsoft.graph.tasks.IProgressCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.Arrays;
 
@@ -157,7 +159,7 @@ public final class PaidAdListener implements OnPaidEventListener, SyncGuard.Crit
         // EventRecord. The event is persisted before the schedule call.
         EventUploader uploader = (EventUploader) this.first;
         TransportContext transportContext = (TransportContext) this.second;
-        EventRecord event = (EventRecord) this.third;
+        EventInternal event = (EventInternal) this.third;
         uploader.eventStore.persist(transportContext, event);
         uploader.workScheduler.schedule(transportContext, 1);
         return null;
