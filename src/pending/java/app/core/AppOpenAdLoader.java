@@ -36,14 +36,15 @@ public final class AppOpenAdLoader extends AdsLoaderBase<OpenAdsLoadedItem<MaxAp
         this.isShowing = showing;
     }
 
-    /** True when a loaded ad younger than four hours is kept; with checkLoading, a running load counts too. */
-    public final boolean hasValidCachedAd(boolean checkLoading) {
-        if (checkLoading && isLoading) {
-            return true;
-        }
+    /**
+     * True when a loaded ad younger than four hours is kept. As in AppOpenAdsLoader, with
+     * checkPriority and parallelMode both set only an ad loaded with a priority above 0 counts.
+     */
+    public final boolean hasValidCachedAd(boolean checkPriority) {
         long now = new Date().getTime();
         for (OpenAdsLoadedItem<MaxAppOpenAd> item : loadedAds) {
-            if (item.getLoadedAd() != null && now - item.getLoadedTime() < 14400000L) {
+            if (item.getLoadedAd() != null && now - item.getLoadedTime() < 14400000L
+                    && (!checkPriority || !parallelMode || item.getPriority() > 0)) {
                 return true;
             }
         }
@@ -51,16 +52,20 @@ public final class AppOpenAdLoader extends AdsLoaderBase<OpenAdsLoadedItem<MaxAp
     }
 
     /**
-     * Starts a load of adsId unless the user bought the app, the id is blank, a load is running or,
-     * with checkCached, a fresh ad is already kept.
+     * Starts a load of adsId unless the user bought the app, the id is blank, a load is running or
+     * a fresh ad is already kept. As in AppOpenAdsLoader, a kept ad is reported to the listener as
+     * a failed load except on the first request.
      */
-    public final void loadAds(String adsId, String trackingScreen, boolean checkCached) {
+    public final void loadAds(String adsId, String trackingScreen, boolean isFirst) {
         Intrinsics.checkNotNullParameter(adsId, "adsId");
         Context context = contextRef.get();
         if (context == null || UtilsAds.INSTANCE.checkIsPurchase() || StringsKt.isBlank(adsId) || isLoading) {
             return;
         }
-        if (checkCached && hasValidCachedAd(false)) {
+        if (hasValidCachedAd(false)) {
+            if (!isFirst && listener != null) {
+                listener.onAdsLoadFail();
+            }
             return;
         }
         adUnitId = adsId;
