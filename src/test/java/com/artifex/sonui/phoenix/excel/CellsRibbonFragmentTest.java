@@ -14,10 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.artifex.sonui.editor.DocumentViewXls;
+import com.artifex.sonui.phoenix.databinding.FragmentExcelCellToolsBinding;
 import com.artifex.sonui.phoenix.databinding.FragmentExcelFreezeToolsBinding;
 
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,15 +29,20 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Freeze panes from the cells ribbon's freeze menu: each option freezes (or unfreezes) the open sheet. */
+/** The cells ribbon's menus on an opened spreadsheet: freeze panes, and rows added or removed at the selected cell. */
 @RunWith(RobolectricTestRunner.class)
-public class FreezeToolsFragmentTest {
+public class CellsRibbonFragmentTest {
+    private DocumentViewXls documentView;
+    private FragmentContainerView freezeContainer;
+    private FreezeToolsFragment freeze;
+    private CellToolsFragment cellTools;
 
-    @Test
-    public void freezeOptionsFreezeAndUnfreezeTheSheet() throws Exception {
+    /** Opens a five-row sheet and joins the ribbon and its menus the way the spreadsheet fragment does. */
+    @Before
+    public void openSheetWithRibbon() throws Exception {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
         FragmentActivity activity = controller.get();
-        File xlsx = new File(activity.getCacheDir(), "freeze.xlsx");
+        File xlsx = new File(activity.getCacheDir(), "cells.xlsx");
         try (XSSFWorkbook wb = new XSSFWorkbook()) {
             XSSFSheet sheet = wb.createSheet("Budget");
             for (int r = 0; r < 5; r++) {
@@ -48,34 +55,38 @@ public class FreezeToolsFragmentTest {
 
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        DocumentViewXls documentView = new DocumentViewXls(activity);
+        documentView = new DocumentViewXls(activity);
         FragmentContainerView ribbon = container(activity, root);
-        FragmentContainerView freezeContainer = container(activity, root);
+        FragmentContainerView cellToolsContainer = container(activity, root);
+        freezeContainer = container(activity, root);
         FragmentContainerView alignmentContainer = container(activity, root);
         FragmentContainerView numberFormatContainer = container(activity, root);
         root.addView(documentView);
         activity.setContentView(root);
         documentView.start(Uri.fromFile(xlsx), 0, false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(documentView.getFreezePane());
 
-        // As the spreadsheet fragment joins them: the ribbon gets the menus' containers, their
-        // fragments and the document view; the menus get the ribbon.
         CellsRibbonFragment cells = new CellsRibbonFragment();
-        FreezeToolsFragment freeze = new FreezeToolsFragment();
+        freeze = new FreezeToolsFragment();
+        cellTools = new CellToolsFragment();
         CellAlignmentFragment alignment = new CellAlignmentFragment();
         CellNumberFormatFragment numberFormat = new CellNumberFormatFragment();
         activity.getSupportFragmentManager().beginTransaction()
-                .add(ribbon.getId(), cells).add(freezeContainer.getId(), freeze)
+                .add(ribbon.getId(), cells).add(freezeContainer.getId(), freeze).add(cellToolsContainer.getId(), cellTools)
                 .add(alignmentContainer.getId(), alignment).add(numberFormatContainer.getId(), numberFormat).commitNow();
-        cells.prepare(container(activity, root), alignmentContainer, numberFormatContainer, freezeContainer,
+        cells.prepare(cellToolsContainer, alignmentContainer, numberFormatContainer, freezeContainer,
                 alignment, numberFormat, documentView, new View(activity));
         alignment.prepare(cells, documentView);
         numberFormat.prepare(cells, documentView);
         freeze.prepare(cells);
+        cellTools.prepare(cells);
         controller.start().resume();
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
+    @Test
+    public void freezeOptionsFreezeAndUnfreezeTheSheet() {
+        assertNull(documentView.getFreezePane());
         FragmentExcelFreezeToolsBinding menu = FragmentExcelFreezeToolsBinding.bind(freeze.requireView());
         menu.freezeToolA.performClick();
         assertArrayEquals(new int[]{0, 1}, documentView.getFreezePane());
@@ -86,6 +97,20 @@ public class FreezeToolsFragmentTest {
 
         menu.freezeToolD.performClick();
         assertNull(documentView.getFreezePane());
+    }
+
+    @Test
+    public void cellToolsInsertAndDeleteRowsAtTheSelection() {
+        FragmentExcelCellToolsBinding menu = FragmentExcelCellToolsBinding.bind(cellTools.requireView());
+        documentView.selectCell(2, 0);
+        menu.cellToolA.performClick();
+        // A row went in above row 2: its text moved down to row 3, row 2 is empty.
+        documentView.selectCell(3, 0);
+        assertEquals("row 2", documentView.getSelectionAsText());
+
+        menu.cellToolE.performClick();
+        documentView.selectCell(3, 0);
+        assertEquals("row 3", documentView.getSelectionAsText());
     }
 
     private static FragmentContainerView container(FragmentActivity activity, LinearLayout root) {
