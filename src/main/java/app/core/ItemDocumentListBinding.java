@@ -13,68 +13,65 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-/**
- * Binding of item_document_list: one document row: type icon, name, date, size, the favourite star and the options button.
- */
-public class ItemDocumentListBinding extends ViewDataBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+/** Binding for one row of a document list (item_document_list): icon, name, date, size, star and menu. */
+public final class ItemDocumentListBinding extends ViewDataBinding {
+    @Nullable
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.id.ivIcon, 1);
-        VIEW_IDS.put(R.id.tvName, 2);
-        VIEW_IDS.put(R.id.tvDate, 3);
-        VIEW_IDS.put(R.id.tvSize, 4);
-        VIEW_IDS.put(R.id.ivFavourite, 5);
-        VIEW_IDS.put(R.id.ivOption, 6);
+        viewIds.put(R.id.iv_icon, 1);
+        viewIds.put(R.id.tv_name, 2);
+        viewIds.put(R.id.tv_date, 3);
+        viewIds.put(R.id.tv_size, 4);
+        viewIds.put(R.id.iv_favourite, 5);
+        viewIds.put(R.id.iv_option, 6);
     }
 
-    /** Marker the list adapter reads before binding a row. */
-    public static final int initMarker = 0;
-
-    @NonNull
-    public final LinearLayout a_10;
-    @NonNull
     public final ImageView ivIcon;
-    @NonNull
     public final TextView tvName;
-    @NonNull
     public final TextView tvDate;
-    @NonNull
     public final TextView tvSize;
-    @NonNull
     public final ImageView ivFavourite;
-    @NonNull
     public final ImageView ivOption;
+    /** Set until executeBindings() runs. */
+    public long dirtyFlags = -1L;
 
-    public ItemDocumentListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    public ItemDocumentListBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIds));
     }
 
-    private ItemDocumentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.a_10 = (LinearLayout) bindings[0];
+    private ItemDocumentListBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0);
         this.ivIcon = (ImageView) bindings[1];
         this.tvName = (TextView) bindings[2];
         this.tvDate = (TextView) bindings[3];
         this.tvSize = (TextView) bindings[4];
         this.ivFavourite = (ImageView) bindings[5];
         this.ivOption = (ImageView) bindings[6];
-        ((View) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return false;
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
     }
 
     @Override
-    public void invalidateAll() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
         requestRebind();
     }
 
     @Override
-    protected void executeBindings() {
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
     }
 }

@@ -50,7 +50,7 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
         if (!payloads.isEmpty()) {
             DocumentInfo documentInfo = getItem(position);
             if (holder instanceof ListViewHolder) {
-                if (documentInfo.isFavourite) {
+                if (documentInfo.isFavorite) {
                     ((ListViewHolder) holder).binding.ivFavourite.setImageResource(R.drawable.ic_favourite_fill);
                     return;
                 } else {
@@ -58,11 +58,11 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
                     return;
                 }
             } else if (holder instanceof GridViewHolder) {
-                if (documentInfo.isFavourite) {
-                    ((GridViewHolder) holder).binding.ivFavourite.setImageResource(R.drawable.ic_favourite_fill);
+                if (documentInfo.isFavorite) {
+                    ((GridViewHolder) holder).binding.ivGridFavourite.setImageResource(R.drawable.ic_favourite_fill);
                     return;
                 } else {
-                    ((GridViewHolder) holder).binding.ivFavourite.setImageResource(R.drawable.ic_favourite);
+                    ((GridViewHolder) holder).binding.ivGridFavourite.setImageResource(R.drawable.ic_favourite);
                     return;
                 }
             } else {
@@ -81,48 +81,48 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
             DocumentInfo item = getItem(position);
             ItemDocumentListBinding binding = listViewHolder.binding;
             binding.tvName.setText(item.name);
-            String formatDate = ShareUtils.formatDate(item.modifiedTime);
+            String formatDate = android.text.format.DateFormat.getDateFormat(holder.itemView.getContext()).format(item.lastModified);
             binding.tvDate.setText(formatDate);
-            String formatFileSize = ShareUtils.formatFileSize(item.size, 1024);
+            String formatFileSize = android.text.format.Formatter.formatFileSize(holder.itemView.getContext(), item.size);
             binding.tvSize.setText(formatFileSize);
             ImageView imageView = binding.ivFavourite;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivFavourite");
-            ViewUtils.setVisible(imageView, this.showFavourite);
+            ViewKtx.setVisibleIf(imageView, this.showFavourite);
             ImageView imageView2 = binding.ivOption;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivOption");
-            ViewUtils.setVisible(imageView2, this.showOption);
+            ViewKtx.setVisibleIf(imageView2, this.showOption);
             // The icon is set on every bind so a recycled row never keeps the previous item's
             // favourite state.
-            imageView.setImageResource(item.isFavourite ? R.drawable.ic_favourite_fill : R.drawable.ic_favourite);
+            imageView.setImageResource(item.isFavorite ? R.drawable.ic_favourite_fill : R.drawable.ic_favourite);
             binding.ivIcon.setImageResource(item.iconRes);
             // Click handlers capture item and position at bind time. If rows move without a
             // rebind, that position can be stale.
-            ViewUtils.setOnClick(imageView, new ListFavouriteClick(this, item, position));
-            ViewUtils.setOnClick(imageView2, new ListOptionClick(this, item, position));
+            ViewUtils.setOnClickWithCallback(imageView, new ListFavouriteClick(this, item, position));
+            ViewUtils.setOnClickWithCallback(imageView2, new ListOptionClick(this, item, position));
             View view = listViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-            ViewUtils.setOnClick(view, new ListItemClick(this, item, position));
+            ViewUtils.setOnClickWithCallback(view, new ListItemClick(this, item, position));
             listViewHolder.itemView.setOnLongClickListener(new ListItemLongClick(this, item, binding, position));
         } else if (holder instanceof GridViewHolder) {
             GridViewHolder gridViewHolder = (GridViewHolder) holder;
             DocumentInfo item2 = getItem(position);
-            ItemDocumentGridBinding binding2 = gridViewHolder.binding;
-            binding2.tvName.setText(item2.name);
+            ToolbarBinding2 binding2 = gridViewHolder.binding;
+            binding2.tvGridDocName.setText(item2.name);
             // Grid names are cut with an ellipsis at the end.
-            binding2.tvName.setEllipsize(TextUtils.TruncateAt.END);
-            binding2.ivFavourite.setImageResource(item2.isFavourite ? R.drawable.ic_favourite_fill : R.drawable.ic_favourite);
-            ImageView imageView3 = binding2.ivFavourite;
-            ViewUtils.setVisible(imageView3, this.showFavourite);
+            binding2.tvGridDocName.setEllipsize(TextUtils.TruncateAt.END);
+            binding2.ivGridFavourite.setImageResource(item2.isFavorite ? R.drawable.ic_favourite_fill : R.drawable.ic_favourite);
+            ImageView imageView3 = binding2.ivGridFavourite;
+            ViewKtx.setVisibleIf(imageView3, this.showFavourite);
             ImageView imageView4 = binding2.ivGridOption;
             Intrinsics.checkNotNullExpressionValue(imageView4, "ivGridOption");
-            ViewUtils.setVisible(imageView4, this.showOption);
-            binding2.ivIcon.setImageResource(item2.iconRes);
-            binding2.ivGridImage.setImageResource(item2.gridImageRes);
-            ViewUtils.setOnClick(imageView3, new GridFavouriteClick(this, item2, position));
-            ViewUtils.setOnClick(imageView4, new GridOptionClick(this, item2, position));
+            ViewKtx.setVisibleIf(imageView4, this.showOption);
+            binding2.ivGridDocIcon.setImageResource(item2.iconRes);
+            binding2.ivGridPreview.setImageResource(item2.gridImageRes);
+            ViewUtils.setOnClickWithCallback(imageView3, new GridFavouriteClick(this, item2, position));
+            ViewUtils.setOnClickWithCallback(imageView4, new GridOptionClick(this, item2, position));
             View view2 = gridViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
-            ViewUtils.setOnClick(view2, new GridItemClick(this, item2, position));
+            ViewUtils.setOnClickWithCallback(view2, new GridItemClick(this, item2, position));
             gridViewHolder.itemView.setOnLongClickListener(new GridItemLongClick(this, item2, binding2, position));
         }
     }
@@ -133,17 +133,13 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
         RecyclerView.ViewHolder holder;
         // Any viewType other than the list type gets a grid holder.
         if (viewType == ViewType.VIEW_TYPE_LIST.getTypeInt()) {
-            View listView = ViewUtils.inflate(R.layout.item_document_list, parent);
-            int i = ItemDocumentListBinding.initMarker;
-            DataBinderMapperImpl dataBinderMapperImpl = BindingHelper.mapper;
+            View listView = ViewUtils.inflateView(parent, R.layout.item_document_list);
             ItemDocumentListBinding listBinding = (ItemDocumentListBinding) ViewDataBinding.bind(null, listView, R.layout.item_document_list);
             Intrinsics.checkNotNullExpressionValue(listBinding, "mBinding");
             holder = new ListViewHolder(listBinding);
         } else {
-            View gridView = ViewUtils.inflate(R.layout.item_document_grid, parent);
-            int i2 = ItemDocumentGridBinding.initMarker;
-            DataBinderMapperImpl dataBinderMapperImpl2 = BindingHelper.mapper;
-            ItemDocumentGridBinding gridBinding = (ItemDocumentGridBinding) ViewDataBinding.bind(null, gridView, R.layout.item_document_grid);
+            View gridView = ViewUtils.inflateView(parent, R.layout.item_document_grid);
+            ToolbarBinding2 gridBinding = (ToolbarBinding2) ViewDataBinding.bind(null, gridView, R.layout.item_document_grid);
             Intrinsics.checkNotNullExpressionValue(gridBinding, "mBinding");
             holder = new GridViewHolder(gridBinding);
         }
@@ -166,10 +162,10 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
 
     public final class GridViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemDocumentGridBinding binding;
+        public final ToolbarBinding2 binding;
 
-        public GridViewHolder(ItemDocumentGridBinding gridBinding) {
-            super(gridBinding.a_10);
+        public GridViewHolder(ToolbarBinding2 gridBinding) {
+            super(gridBinding.getRoot());
             this.binding = gridBinding;
         }
     }
@@ -179,7 +175,7 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
         public final ItemDocumentListBinding binding;
 
         public ListViewHolder(ItemDocumentListBinding listBinding) {
-            super(listBinding.a_10);
+            super(listBinding.getRoot());
             this.binding = listBinding;
         }
     }

@@ -10,18 +10,18 @@ import java.io.File;
 /**
  * Dialog showing a document's name, size, modification date and folder.
  */
-public final class FileInfoDialog extends BaseDialog2<DialogInfoBinding>
+public final class FileInfoDialog extends BaseDialog<DialogInfoBinding>
 {
     public final DocumentInfo document;
     
     public FileInfoDialog(final Context context, final DocumentInfo document) {
-        Intrinsics.checkNotNullParameter((Object)document, "document");
         super(context, R.layout.dialog_info, R.style.DialogStyle);
+        Intrinsics.checkNotNullParameter((Object)document, "document");
         this.document = document;
     }
     
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         final DialogInfoBinding dialogInfoBinding = this.binding;
         // With no binding, nothing is filled in.
         if (dialogInfoBinding != null) {

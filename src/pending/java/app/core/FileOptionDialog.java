@@ -53,19 +53,19 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivOption");
             ViewUtils.hide(imageView2);
 
-            String text = fileItem.title;
+            String text = fileItem.name;
             favoriteBinding.tvName.setText(text);
 
-            String convert = ShareUtils.formatDate(fileItem.dateModified);
+            String convert = android.text.format.DateFormat.getDateFormat(getContext()).format(fileItem.lastModified);
             favoriteBinding.tvDate.setText(convert);
 
             // 1024 is passed as the step between size units.
-            String convert1 = ShareUtils.formatFileSize(fileItem.size, 1024);
+            String convert1 = android.text.format.Formatter.formatFileSize(getContext(), fileItem.size);
             favoriteBinding.tvSize.setText(convert1);
 
             // The row shows the action that flips the current state. A favourite file shows the
             // un-favour label.
-            if (fileItem.favourite) {
+            if (fileItem.isFavorite) {
                 binding.favouriteIcon.setImageResource(R.drawable.ic_favourite_dark);
                 binding.favouriteText.setText(getContext().getString(R.string.un_favour));
             } else {
@@ -105,7 +105,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
                     FileOptionDialog dialog = FileOptionDialog.this;
                     // The event name comes from the favourite state before the listener runs.
-                    AnalyticsLogger.logEvent(dialog.getContext(), "FileOptionDialog", dialog.fileItem.favourite ? "click_unfavorite" : "click_favorite");
+                    AnalyticsLogger.logEvent(dialog.getContext(), "FileOptionDialog", dialog.fileItem.isFavorite ? "click_unfavorite" : "click_favorite");
 
 
                     final FileOptionListener favoriteListener = dialog.listener;
