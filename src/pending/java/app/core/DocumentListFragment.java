@@ -256,7 +256,7 @@ public class DocumentListFragment extends BaseBindingFragment3<DocumentListBindi
         ViewDataBinding binding1;
         View toolbar = null;
         if (binding != null && (binding1 = binding.includedToolbar) != null) {
-            toolbar = binding1.a_10;
+            toolbar = binding1.getRoot();
         }
         if (toolbar != null) {
             ViewUtils.hide(toolbar);

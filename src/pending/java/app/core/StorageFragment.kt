@@ -289,7 +289,7 @@ class StorageFragment :
                 null,
             )
             navigator.tag = name
-            navigator.findViewById<TextView>(R.id.tv_path).text = document.name
+            navigator.findViewById<TextView>(R.id.tv_path)?.text = document.name
             navigator.setOnClickWithCallback {
                 openFolder(document, true)
             }
