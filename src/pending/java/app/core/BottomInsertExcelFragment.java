@@ -118,7 +118,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 // The event is logged before the null check, so it is recorded even when nothing
                 // handles the insert.
                 if (listener != null) {
-                    listener.insert(CellInsertListener.InsertAction.ROW_TOP);
+                    listener.insertCells(CellInsertListener.InsertAction.INSERT_ABOVE);
                 }
                 return Unit.INSTANCE;
             });
@@ -128,7 +128,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
             ViewUtils.setOnClickWithCallback(binding.buttonEight, it -> {
                 AnalyticsLogger.logEvent(getContext(), "click_insert_row_bot", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
-                    listener.insert(CellInsertListener.InsertAction.ROW_BOTTOM);
+                    listener.insertCells(CellInsertListener.InsertAction.INSERT_BELOW);
                 }
                 return Unit.INSTANCE;
             });
@@ -138,7 +138,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
             ViewUtils.setOnClickWithCallback(binding.buttonSix, it -> {
                 AnalyticsLogger.logEvent(getContext(), "click_insert_column_left", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
-                    listener.insert(CellInsertListener.InsertAction.COLUMN_LEFT);
+                    listener.insertCells(CellInsertListener.InsertAction.INSERT_LEFT);
                 }
                 return Unit.INSTANCE;
             });
@@ -148,7 +148,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
             ViewUtils.setOnClickWithCallback(binding.buttonSeven, it -> {
                 AnalyticsLogger.logEvent(getContext(), "click_insert_column_right", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
-                    listener.insert(CellInsertListener.InsertAction.COLUMN_RIGHT);
+                    listener.insertCells(CellInsertListener.InsertAction.INSERT_RIGHT);
                 }
                 return Unit.INSTANCE;
             });
@@ -160,7 +160,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 // follow that mapping rather than the button order.
                 AnalyticsLogger.logEvent(getContext(), "click_delete_column", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
-                    listener.deleteColumn();
+                    listener.deleteColumns();
                 }
                 return Unit.INSTANCE;
             });
@@ -170,7 +170,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
             ViewUtils.setOnClickWithCallback(binding.buttonTwo, it -> {
                 AnalyticsLogger.logEvent(getContext(), "click_delete_row", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
-                    listener.deleteRow();
+                    listener.deleteRows();
                 }
                 return Unit.INSTANCE;
             });
@@ -200,7 +200,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 // through the switch.
                 AnalyticsLogger.logEvent(getContext(), "click_unfreeze", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
-                    listener.unfreeze();
+                    listener.unfreezeCells();
                 }
                 return Unit.INSTANCE;
             });
@@ -210,7 +210,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
             ViewUtils.setOnClickWithCallback(binding.buttonFive, it -> {
                 AnalyticsLogger.logEvent(getContext(), "click_freeze_top", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
-                    listener.freezeTop();
+                    listener.freezeTopRow();
                 }
                 return Unit.INSTANCE;
             });
@@ -220,7 +220,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
             ViewUtils.setOnClickWithCallback(binding.buttonFour, it -> {
                 AnalyticsLogger.logEvent(getContext(), "click_freeze_column", getTrackingScreen(), getTrackingSource());
                 if (listener != null) {
-                    listener.freezeColumn();
+                    listener.freezeFirstColumn();
                 }
                 return Unit.INSTANCE;
             });

@@ -77,13 +77,13 @@ public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBi
                                 if (StringUtils.equalsIgnoreCase(p1Str,fmThis.getString(com.artifex.sonui.editor.R.string.sodk_editor_sum_upper), true)) {
                                     FormulaListener listener = fmThis.formulaListener;
                                     if (listener != null) {
-                                        listener.onSumSelected();
+                                        listener.sumSelection();
                                     }
                                 } else {
                                     FormulaListener listener = fmThis.formulaListener;
                                     if (listener != null) {
                                         String[] formulas = documentViewXls.getFormulae(fmThis.getActivity(), p1Str);
-                                        listener.onFormulaSelected(p1Str, ArrayUtils.toList(formulas));
+                                        listener.showFormulas(p1Str, kotlin.collections.ArraysKt.toList(formulas));
                                     }
                                 }
                                 return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class ChangeWatcherEditableFactory extends Editable.Factory {
     public final Editable newEditable(@NonNull CharSequence source) {
         final Class<?> cls = changeWatcherClass;
         if (cls != null) {
-            return new WatcherSpannableBuilder(cls, source);
+            return androidx.emoji2.text.SpannableBuilder.create(cls, source);
         }
         return super.newEditable(source);
     }

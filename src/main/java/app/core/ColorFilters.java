@@ -8,6 +8,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
 import androidx.annotation.Nullable;
+import androidx.core.graphics.BlendModeCompat;
 
 public final class ColorFilters {
 
@@ -16,7 +17,7 @@ public final class ColorFilters {
      */
     @Nullable
     public static ColorFilter createTintFilter(int tintColor) {
-        BlendModeKind blendMode = BlendModeKind.SRC;
+        BlendModeCompat blendMode = BlendModeCompat.SRC;
 
         // API 29 and above use BlendModeColorFilter. Older releases use PorterDuffColorFilter with
         // the same SRC mode.

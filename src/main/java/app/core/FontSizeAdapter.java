@@ -18,7 +18,7 @@ public final class FontSizeAdapter extends BaseListAdapter<Integer> {
 
    public final int textColor;
 
-   public final UnaryFunction<Integer, Unit> onItemClick;
+   public final kotlin.jvm.functions.Function1<Integer, Unit> onItemClick;
 
    /**
     * -1 means no size is shown as selected.
@@ -79,7 +79,7 @@ public final class FontSizeAdapter extends BaseListAdapter<Integer> {
 
             @Override
             public final Object invoke(Object obj) {
-                UnaryFunction unaryFunction = FontSizeAdapter.this.onItemClick;
+                kotlin.jvm.functions.Function1 unaryFunction = FontSizeAdapter.this.onItemClick;
 
                 if(unaryFunction != null) {
                     unaryFunction.invoke(value);
@@ -93,7 +93,7 @@ public final class FontSizeAdapter extends BaseListAdapter<Integer> {
 
    @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-     View view = ViewUtils.inflateView(R.layout.item_edit_font, parent);
+     View view = ViewUtils.inflateView(parent, R.layout.item_edit_font);
      ImageTextBinding binding = (ImageTextBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_font);
      return new FontViewHolder(binding);
   }
@@ -111,7 +111,7 @@ public final class FontSizeAdapter extends BaseListAdapter<Integer> {
 
       public FontViewHolder(ImageTextBinding binding) {
 
-         super(binding.root);
+         super(binding.getRoot());
 
          this.binding = binding;
 
