@@ -690,7 +690,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_cell_align_mid_left", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
                     CellAlignListener cellAlignListener = BottomEditExcelFragment.this.cellFormatListener;
                     if (cellAlignListener != null) {
-                        cellAlignListener.setCellAlignment(CellAlignListener.Alignment.MID_LEFT);
+                        cellAlignListener.setCellAlignment(CellAlignListener.CellAlign.MID_LEFT);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -706,7 +706,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_cell_align_mid_right", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
                     CellAlignListener cellAlignListener = BottomEditExcelFragment.this.cellFormatListener;
                     if (cellAlignListener != null) {
-                        cellAlignListener.setCellAlignment(CellAlignListener.Alignment.MID_RIGHT);
+                        cellAlignListener.setCellAlignment(CellAlignListener.CellAlign.MID_RIGHT);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -722,7 +722,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_cell_align_mid_center", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
                     CellAlignListener cellAlignListener = BottomEditExcelFragment.this.cellFormatListener;
                     if (cellAlignListener != null) {
-                        cellAlignListener.setCellAlignment(CellAlignListener.Alignment.MID_CENTER);
+                        cellAlignListener.setCellAlignment(CellAlignListener.CellAlign.MID_CENTER);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -738,7 +738,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_cell_align_top_left", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
                     CellAlignListener cellAlignListener = BottomEditExcelFragment.this.cellFormatListener;
                     if (cellAlignListener != null) {
-                        cellAlignListener.setCellAlignment(CellAlignListener.Alignment.TOP_LEFT);
+                        cellAlignListener.setCellAlignment(CellAlignListener.CellAlign.TOP_LEFT);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -754,7 +754,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_cell_align_top_center", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
                     CellAlignListener cellAlignListener = BottomEditExcelFragment.this.cellFormatListener;
                     if (cellAlignListener != null) {
-                        cellAlignListener.setCellAlignment(CellAlignListener.Alignment.TOP_CENTER);
+                        cellAlignListener.setCellAlignment(CellAlignListener.CellAlign.TOP_CENTER);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -770,7 +770,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_cell_align_more", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
                     CellAlignListener cellAlignListener = BottomEditExcelFragment.this.cellFormatListener;
                     if (cellAlignListener != null) {
-                        cellAlignListener.showMoreAlignments();
+                        cellAlignListener.setupAlignPanel();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -786,7 +786,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_cell_merge", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
                     CellAlignListener cellAlignListener = BottomEditExcelFragment.this.cellFormatListener;
                     if (cellAlignListener != null) {
-                        cellAlignListener.mergeCells();
+                        cellAlignListener.toggleMerge();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -802,7 +802,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_number_format", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
                     CellAlignListener cellAlignListener = BottomEditExcelFragment.this.cellFormatListener;
                     if (cellAlignListener != null) {
-                        cellAlignListener.showNumberFormat();
+                        cellAlignListener.setupFormatPanel();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -820,7 +820,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_cell_increase_width", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
                     CellAlignListener cellAlignListener = BottomEditExcelFragment.this.cellFormatListener;
                     if (cellAlignListener != null) {
-                        cellAlignListener.adjustWidth(0.5f);
+                        cellAlignListener.changeColumnWidth(0.5f);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -837,7 +837,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     // The event is still logged whether or not a listener is set.
                     CellAlignListener cellAlignListener = BottomEditExcelFragment.this.cellFormatListener;
                     if (cellAlignListener != null) {
-                        cellAlignListener.adjustWidth(-0.5f);
+                        cellAlignListener.changeColumnWidth(-0.5f);
                     }
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_cell_decrease_width", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
                     return Unit.INSTANCE;
@@ -862,7 +862,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     if (cellAlignListener != null) {
                         // Each tap requests a +0.5 height change. The displayed text updates only
                         // on the next updateToolbarState.
-                        cellAlignListener.adjustHeight(0.5f);
+                        cellAlignListener.changeRowHeight(0.5f);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -879,7 +879,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     CellAlignListener cellAlignListener = BottomEditExcelFragment.this.cellFormatListener;
                     if (cellAlignListener != null) {
                         // Each tap requests a -0.5 height change, so 15.0 would become 14.5.
-                        cellAlignListener.adjustHeight(-0.5f);
+                        cellAlignListener.changeRowHeight(-0.5f);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;

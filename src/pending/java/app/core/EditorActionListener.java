@@ -43,7 +43,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         // listener. With no cellFormatListener, the event is logged but no width
                         // is applied.
                         float f = Float.parseFloat(textView.getText().toString());
-                        cellFormatListener.onCellWidthChanged(f);
+                        cellFormatListener.setColumnWidth(f);
                     }
                 }
                 return true;

@@ -46,7 +46,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
             ViewUtils.setOnClickWithCallback(binding.colorButton, it -> {
                 AnalyticsLogger.logEvent(getContext(), "click_shape_color", getScreenName(), getScreenSource());
                 if (listener != null) {
-                    listener.onFillColorClick();
+                    listener.setupFillColorPanel();
                 }
                 return Unit.INSTANCE;
             });
@@ -56,7 +56,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
             ViewUtils.setOnClickWithCallback(binding.strokeStyleButton, it-> {
                 AnalyticsLogger.logEvent(getContext(), "click_shape_stroke_style", getScreenName(), getScreenSource());
                 if (listener != null) {
-                    listener.onStrokeStyleClick();
+                    listener.setupDashPanel();
                 }
                 return Unit.INSTANCE;
             });
@@ -66,7 +66,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
             ViewUtils.setOnClickWithCallback(binding.strokeColorButton, it-> {
                 AnalyticsLogger.logEvent(getContext(), "click_shape_stroke_color", getScreenName(), getScreenSource());
                 if (listener != null) {
-                    listener.onStrokeColorClick();
+                    listener.setupLineColorPanel();
                 }
                 return Unit.INSTANCE;
             });
@@ -76,7 +76,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
             ViewUtils.setOnClickWithCallback(binding.strokeSizeButton, it-> {
                 AnalyticsLogger.logEvent(getContext(), "click_shape_stroke_size", getScreenName(), getScreenSource());
                 if (listener != null) {
-                    listener.onStrokeSizeClick();
+                    listener.setupLineWidthPanel();
                 }
                 return Unit.INSTANCE;
             });
@@ -89,7 +89,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
                 // the next update even when no listener is attached.
                 arrangeApplied = true;
                 if (listener != null) {
-                    listener.onArrange(ArrangeActions.ArrangeType.ARRANGE_TO_FRONT);
+                    listener.arrange(ArrangeActions.ArrangeType.ARRANGE_TO_FRONT);
                 }
                 return Unit.INSTANCE;
             });
@@ -100,7 +100,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
                 AnalyticsLogger.logEvent(getContext(), "click_shape_bring_back", getScreenName(), getScreenSource());
                 arrangeApplied = true;
                 if (listener != null) {
-                    listener.onArrange(ArrangeActions.ArrangeType.ARRANGE_TO_BACK);
+                    listener.arrange(ArrangeActions.ArrangeType.ARRANGE_TO_BACK);
                 }
                 return Unit.INSTANCE;
             });
@@ -111,7 +111,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
                 AnalyticsLogger.logEvent(getContext(), "click_shape_bring_forward", getScreenName(), getScreenSource());
                 arrangeApplied = true;
                 if (listener != null) {
-                    listener.onArrange(ArrangeActions.ArrangeType.ARRANGE_FORWARD);
+                    listener.arrange(ArrangeActions.ArrangeType.ARRANGE_FORWARD);
                 }
                 return Unit.INSTANCE;
             });
@@ -122,7 +122,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
                 AnalyticsLogger.logEvent(getContext(), "click_shape_bring_backward", getScreenName(), getScreenSource());
                 arrangeApplied = true;
                 if (listener != null) {
-                    listener.onArrange(ArrangeActions.ArrangeType.ARRANGE_BACKWARD);
+                    listener.arrange(ArrangeActions.ArrangeType.ARRANGE_BACKWARD);
                 }
                 return Unit.INSTANCE;
             });
