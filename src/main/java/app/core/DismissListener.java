@@ -19,10 +19,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public void onDismiss(DialogInterface dialog) {
         switch (kind) {
             case 0:
-                try {
-                    target.getClass().getMethod("release").invoke(target);
-                } catch (ReflectiveOperationException ignored) {
-                }
+                ((com.google.android.exoplayer2.Player) target).release();
                 break;
             case 2:
                 ((SignatureDialog) target).listener.onDismiss();
