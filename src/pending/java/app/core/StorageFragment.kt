@@ -105,7 +105,7 @@ class StorageFragment :
                                 account,
                                 when (type) {
                                     CloudDriveType.GOOGLE_DRIVE -> GoogleDriveManager.getInstance()
-                                    CloudDriveType.ONE_DRIVE -> OneDriveViewModel.Companion.getInstance()
+                                    CloudDriveType.ONE_DRIVE -> OneDriveViewModel.Companion().getInstance()
                                     else -> GoogleDriveManager.getInstance()
                                 }
                             )
@@ -178,7 +178,7 @@ class StorageFragment :
         cloudViewModel.getAllAccount(
             when (type) {
                 CloudDriveType.GOOGLE_DRIVE -> GoogleDriveManager.getInstance()
-                CloudDriveType.ONE_DRIVE -> OneDriveViewModel.Companion.getInstance()
+                CloudDriveType.ONE_DRIVE -> OneDriveViewModel.Companion().getInstance()
                 else -> GoogleDriveManager.getInstance()
             }
         )
@@ -238,7 +238,7 @@ class StorageFragment :
                 }
             } else {
                view?.post {
-                   MainActivity.enableStorage()
+                   (activity as? MainActivity)?.requestStoragePermission()
                }
             }
         } else {
