@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-public final class CollectFunction extends FunctionRef implements Function3<ValueCollector<? super Object>, Object, Continuation3<? super Unit>, Object> {
+public final class CollectFunction extends kotlin.jvm.internal.FunctionReference implements Function3<kotlinx.coroutines.flow.FlowCollector<? super Object>, Object, Continuation3<? super Unit>, Object> {
    /**
     * Shared instance that holds no state.
     */
@@ -13,7 +13,7 @@ public final class CollectFunction extends FunctionRef implements Function3<Valu
    }
 
    @Override
-   public final Object invoke(ValueCollector<? super Object> collector, Object value, Continuation3<? super Unit> continuation) {
+   public final Object invoke(kotlinx.coroutines.flow.FlowCollector<? super Object> collector, Object value, Continuation3<? super Unit> continuation) {
       // Returns emit's result unchanged to the caller.
       return collector.emit(value, continuation);
    }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
    l = {},
    m = "invokeSuspend"
 )
-public final class LanguageBindTask extends SuspendLambda implements Function2 {
+public final class LanguageBindTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FirstLanguageAdapter adapter;
    public final RecyclerView.ViewHolder holder;
    public final int position;

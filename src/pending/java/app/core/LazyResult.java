@@ -71,7 +71,7 @@ public final class LazyResult<T> {
 	public static void notifyListeners(LazyResult result, Object object) {
 		synchronized (result) {
 			// Iterating a copy lets a listener add or remove listeners during its own callback.
-			for (Iterator iterator = new ArrayList<>(result.listeners).iterator(); iterator.hasNext();) {
+			for (Iterator iterator = new ArrayList<>(result.resultListeners).iterator(); iterator.hasNext();) {
 				ResultListener l = (ResultListener) iterator.next();
 				l.onResult(object);
 			}

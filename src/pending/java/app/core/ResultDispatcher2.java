@@ -19,16 +19,16 @@ public final class ResultDispatcher2 implements Runnable {
             return;
         }
 
-        LoadResult result = target.result;
+        TaskResult result = target.result;
         if (result.value != null) {
-            LazyResult.notifySuccessListeners(target, result.value);
+            LazyResult.notifyListeners(target, result.value);
         } else {
             Throwable exception = result.exception;
             // Failure listeners run while holding the target's monitor. With none registered, the
             // exception is only logged and never rethrown.
             synchronized (target) {
                 // Copy so listeners can be changed while they are notified.
-                ArrayList<ResultListener> listeners = new ArrayList<>(target.failureListeners);
+                ArrayList<ResultListener> listeners = new ArrayList<>(target.listeners);
                 if (listeners.isEmpty()) {
                     com.airbnb.lottie.utils.Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                 } else {

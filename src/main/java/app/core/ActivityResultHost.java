@@ -4,5 +4,5 @@ package app.core;
  * Implemented by hosts that hand out their activity result registry.
  */
 public interface ActivityResultHost {
-    androidx.activity.result.a getActivityResultRegistry();
+    androidx.activity.result.ActivityResultRegistry getActivityResultRegistry();
 }

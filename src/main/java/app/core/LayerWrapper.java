@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Adds nothing to BaseWrapper and only passes source on.
+ * Adds nothing to BaseWrapper; source is not kept.
  */
 public final class LayerWrapper extends BaseWrapper {
     public LayerWrapper(ContextHolder source) {
-        super(source);
+        super();
     }
 }

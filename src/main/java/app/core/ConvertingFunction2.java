@@ -38,7 +38,7 @@ public final class ConvertingFunction2 implements Function {
             case 3:
                 return ((ImmutableSortedMap.Builder) object).build();
             case 4:
-                return Maps.unmodifiableEntry((Map.Entry) object);
+                return new java.util.AbstractMap.SimpleImmutableEntry((Map.Entry) object);
             case 5:
                 return ((Map.Entry) object).getValue();
             case 6:

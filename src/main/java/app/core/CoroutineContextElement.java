@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton element that is its own key, so lookups, removal and combining all match by identity
  * with INSTANCE.
  */
-public final class CoroutineContextElement implements CoroutineContext.Element, CoroutineContext.Key2<CoroutineContextElement> {
+public final class CoroutineContextElement implements CoroutineContext.Element, CoroutineContext.Key<CoroutineContextElement> {
 
     public static final CoroutineContextElement INSTANCE = new CoroutineContextElement();
 
@@ -18,17 +18,17 @@ public final class CoroutineContextElement implements CoroutineContext.Element, 
     }
 
     @Override
-    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key2<E> key) {
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final CoroutineContext.Key2<?> getKey() {
+    public final CoroutineContext.Key<?> getKey() {
         return this;
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineContext.Key2<?> key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 

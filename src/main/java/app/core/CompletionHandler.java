@@ -20,7 +20,7 @@ public final class CompletionHandler extends Lambda implements UnaryFunction {
         } else if (cause instanceof CancellationException) {
             continuation.deferred.cancel(true);
         } else {
-            Deferred<Object> target = continuation.deferred;
+            java.util.concurrent.CompletableFuture<Object> target = continuation.deferred;
             // One level of wrapping is removed, so the deferred fails with the underlying error
             // where there is one.
             Throwable it = cause.getCause();

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import com.fendatec.wordoffice.model.ResultType;
 
 @DebugMetadata(c = "com.fendatec.wordoffice.business.cloud.manager.GoogleCloudManager$initData$2", f = "GoogleCloudManager.kt", l = {}, m = "invokeSuspend")
-public final class GoogleCloudInitContinuation extends SuspendLambda implements Function2 {
+public final class GoogleCloudInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CloudSignOutListener<ResultType> onSuccessCallback;
 
     @Override

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An element of a list that {@link ItemCastFunction} casts to.
+ */
+public interface ListItem {
+}

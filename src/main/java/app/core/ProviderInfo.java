@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a {@link ProviderLookup} finds for a class.
+ */
+public interface ProviderInfo {
+}

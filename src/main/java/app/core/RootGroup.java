@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The root of a {@link ViewBindingContract}.
+ */
+public interface RootGroup {
+}
