@@ -85,8 +85,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 15 -> {
 				SearchView searchView = (SearchView) target;
-				searchView.a_16.setText("");
-				searchView.d();
+				searchView.clearText();
+				searchView.requestFocusAndShowKeyboard();
 			}
 			case 16 -> {
 				SearchBarController controller = (SearchBarController) target;
@@ -102,12 +102,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 				}
 			}
 			case 17 -> {
-				ShareFileFragment fragment = (ShareFileFragment) target;
+				SharedFileInfo fragment = (SharedFileInfo) target;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// The click is logged before the full-screen ad is requested.
-				EventTracker.logEvent(fragment.getContext(), "ShareFileFragment", "click_home");
-				AdsExtensions.showFullAds(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "share_to_home",
-						"share_to_home", new ShareToHomeCallback(fragment));
+				AnalyticsLogger.logEvent(fragment.getContext(), "ShareFileFragment", "click_home");
+				AdsHelper2.showAds(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "share_to_home",
+						"share_to_home", new SharedFileInfo.ExitAdsListener(fragment));
 			}
 			default -> {
 				CloseableLayout layout = (CloseableLayout) target;

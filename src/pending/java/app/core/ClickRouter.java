@@ -195,7 +195,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 19: {
-                ShareFileFragment shareFileFragment = (ShareFileFragment) obj;
+                SharedFileInfo shareFileFragment = (SharedFileInfo) obj;
                 Intrinsics.checkNotNullParameter(shareFileFragment, "this$0");
                 shareFileFragment.goBack();
                 return;

@@ -1,0 +1,17 @@
+package app.core;
+
+// The application's package name, read once.
+public final class PackageNameLoader {
+  public static final PackageNameLoader INSTANCE = new PackageNameLoader();
+  private volatile String pkgName;
+
+  private PackageNameLoader() {
+  }
+
+  public String getPkgName() {
+    if (pkgName == null) {
+      pkgName = SdkConfig.getApplicationContext().getPackageName();
+    }
+    return pkgName;
+  }
+}
