@@ -103,7 +103,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
         Intrinsics.checkNotNull(dict, "file");
         HashMap aliases = WeightModel.aliases;
         ModelFileUtils fileUtils = ModelFileUtils.INSTANCE;
-        boolean disabled = ExceptionGuard.isDisabled(ModelFileUtils.class);
+        boolean disabled = ExceptionGuard.isObjectCrashing(ModelFileUtils.class);
         int dimension = 0;
         HashMap tensors;
         parse: {
@@ -216,7 +216,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                 if (tensors != null) {
                     renamed = new HashMap<>();
                     Map aliasMap;
-                    if (!ExceptionGuard.isDisabled(WeightModel.class)) {
+                    if (!ExceptionGuard.isObjectCrashing(WeightModel.class)) {
                         try {
                             aliasMap = WeightModel.aliases;
                         } catch (Throwable t) {

@@ -139,33 +139,33 @@ public final class CallbackRouter
     }
 
     /**
-     * Each stage is skipped when CrashShield marks its class as crashing, and errors are handed to
-     * CrashShield rather than thrown. featureEnabled stays false if FeatureCheck is skipped or
+     * Each stage is skipped when ExceptionGuard marks its class as crashing, and errors are handed to
+     * ExceptionGuard rather than thrown. featureEnabled stays false if FeatureCheck is skipped or
      * throws.
      */
     public final void onSettingsFetched() {
         AppSettings settings = (AppSettings) this.first;
         String appId = (String) this.second;
         AppFeatureLoader loader = AppFeatureLoader.INSTANCE;
-        if (!CrashShield.isCrashing(AppFeatureLoader.class)) {
+        if (!ExceptionGuard.isObjectCrashing(AppFeatureLoader.class)) {
             try {
                 Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean featureEnabled = false;
                 boolean settingsEnabled = settings != null && settings.enabled;
                 SdkEnvironment environment = SdkEnvironment.INSTANCE;
                 FeatureCheck check = FeatureCheck.INSTANCE;
-                if (!CrashShield.isCrashing(FeatureCheck.class)) {
+                if (!ExceptionGuard.isObjectCrashing(FeatureCheck.class)) {
                     try {
                         FeatureCheck.INSTANCE.ensureInitialized();
                         featureEnabled = FeatureCheck.state.isEnabled();
                     } catch (Throwable e) {
-                        CrashShield.handle(FeatureCheck.class, e);
+                        ExceptionGuard.handleThrowable(FeatureCheck.class, e);
                     }
                 }
                 if (settingsEnabled && featureEnabled) {
                     AppFeatureLoader instance = AppFeatureLoader.INSTANCE;
                     instance.getClass();
-                    if (!CrashShield.isCrashing(instance)) {
+                    if (!ExceptionGuard.isObjectCrashing(instance)) {
                         try {
                             // The flag is set before the task is submitted, so later calls never
                             // submit it again, even if execute throws.
@@ -174,12 +174,12 @@ public final class CallbackRouter
                                 SdkEnvironment.getExecutor().execute(new IndexedTask(appId, 10));
                             }
                         } catch (Throwable e) {
-                            CrashShield.handle(instance, e);
+                            ExceptionGuard.handleThrowable(instance, e);
                         }
                     }
                 }
             } catch (Throwable e) {
-                CrashShield.handle(AppFeatureLoader.class, e);
+                ExceptionGuard.handleThrowable(AppFeatureLoader.class, e);
             }
         }
     }

@@ -107,7 +107,7 @@ public final class DeferredActionTask implements Runnable {
                 String queueTag = AppEventQueue.TAG;
                 // When AppEventQueue is disabled by the guard, the event is dropped and nothing is
                 // queued.
-                if (ExceptionGuard.isDisabled(AppEventQueue.class)) {
+                if (ExceptionGuard.isObjectCrashing(AppEventQueue.class)) {
                     return;
                 }
                 try {
@@ -141,7 +141,7 @@ public final class DeferredActionTask implements Runnable {
                 final String eventName = (String) this.target;
                 final Bundle parameters = (Bundle) this.argument;
                 ViewActions tracker = ViewActions.instance;
-                if (ExceptionGuard.isDisabled(ViewActions.class)) {
+                if (ExceptionGuard.isObjectCrashing(ViewActions.class)) {
                     return;
                 }
                 try {
@@ -158,7 +158,7 @@ public final class DeferredActionTask implements Runnable {
                 String tree = (String) this.target;
                 GraphRequestHelper graphRequestHelper = (GraphRequestHelper) this.argument;
                 String helperTag = GraphRequestHelper.TAG;
-                if (ExceptionGuard.isDisabled(GraphRequestHelper.class)) {
+                if (ExceptionGuard.isObjectCrashing(GraphRequestHelper.class)) {
                     return;
                 }
                 try {
@@ -168,8 +168,7 @@ public final class DeferredActionTask implements Runnable {
                     byte[] bytes = tree.getBytes(TextCharsets.DEFAULT);
                     Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                     String hash = ErrorLogger.hash("MD5", bytes);
-                    Date tokenExpiry = AccessToken.d_3;
-                    AccessToken currentAccessToken = AccessToken.b.b();
+                    AccessToken currentAccessToken = AccessToken.getCurrentAccessToken();
                     // An identical tree (same MD5 as the last one sent) is skipped. A null hash
                     // always sends.
                     if (hash == null || !Intrinsics.areEqual(hash, graphRequestHelper.lastHash)) {

@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.artifex.sonui.editor.NUIPopupWindow;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.FlushReason;
+import com.facebook.internal.Logger;
 import com.artifex.sonui.phoenix.DefaultUIActivity;
 import com.artifex.sonui.phoenix.pdf.PdfLinkSelector;
 import com.google.android.exoplayer2.ui.PlayerControlView;
@@ -59,13 +63,13 @@ public final class DelayedRunnable implements Runnable {
                 return;
             case 3: {
                 FlushReason reason = (FlushReason) this.target;
-                // Nothing is flushed while the guard reports EventQueue as crashing, and any
+                // Nothing is flushed while the guard reports AppEventQueue as crashing, and any
                 // Throwable from the flush goes to the guard instead of the caller.
-                if (!ExceptionGuard.isCrashing(EventQueue.class)) {
+                if (!ExceptionGuard.isObjectCrashing(AppEventQueue.class)) {
                     try {
-                        EventQueue.flush(reason);
+                        AppEventQueue.flush(reason);
                     } catch (Throwable error) {
-                        ExceptionGuard.handleThrowable(EventQueue.class, error);
+                        ExceptionGuard.handleThrowable(AppEventQueue.class, error);
                     }
                 }
                 return;

@@ -158,7 +158,7 @@ public final class DispatchRunnable3 implements Runnable {
                     obj.getClass();
                     // This whole step is skipped once the guard has marked the object as crashing;
                     // any throwable below goes to the guard instead of propagating.
-                    if (!ExceptionGuard.isCrashing(obj)) {
+                    if (!ExceptionGuard.isObjectCrashing(obj)) {
                         try {
                             try {
                                 AttributionHelper helper = AttributionHelper.INSTANCE;
@@ -208,7 +208,7 @@ public final class DispatchRunnable3 implements Runnable {
                     String key = (String) this.target;
                     String val = (String) this.argument;
                     ApiCaller caller = ApiCaller.instance;
-                    if (!ExceptionGuard.isCrashing(ApiCaller.class)) {
+                    if (!ExceptionGuard.isObjectCrashing(ApiCaller.class)) {
                         try {
                             Intrinsics.checkNotNullParameter(key, "$key");
                             Intrinsics.checkNotNullParameter(val, "$value");
@@ -264,7 +264,7 @@ public final class DispatchRunnable3 implements Runnable {
                     Indexer indexer = (Indexer) this.target;
                     TimerTask task = (TimerTask) this.argument;
                     String tag = Indexer.TAG;
-                    if (!ExceptionGuard.isCrashing(Indexer.class)) {
+                    if (!ExceptionGuard.isObjectCrashing(Indexer.class)) {
                         try {
                             Intrinsics.checkNotNullParameter(indexer, "this$0");
                             Intrinsics.checkNotNullParameter(task, "$indexingTask");

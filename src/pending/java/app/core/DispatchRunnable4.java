@@ -188,15 +188,15 @@ public final class DispatchRunnable4 implements Runnable {
           View view = (View) this.payload;
           InputViewObserver observer = (InputViewObserver) this.argument;
           // Does nothing while the class is shielded; otherwise any Throwable goes to
-          // CrashShield.handle instead of propagating.
-          if (!CrashShield.isShielded(InputViewObserver.class)) {
+          // ExceptionGuard.handleThrowable instead of propagating.
+          if (!ExceptionGuard.isObjectCrashing(InputViewObserver.class)) {
             try {
               // Views other than EditText are ignored.
               if (view instanceof EditText) {
                 observer.observeEditText(view);
               }
             } catch (Throwable t) {
-              CrashShield.handle(InputViewObserver.class, t);
+              ExceptionGuard.handleThrowable(InputViewObserver.class, t);
             }
           }
           return;
@@ -205,12 +205,12 @@ public final class DispatchRunnable4 implements Runnable {
         {
           PurchaseLogger purchaseLogger = (PurchaseLogger) this.payload;
           Runnable queryPurchaseHistory = (Runnable) this.argument;
-          if (!CrashShield.isShielded(PurchaseLogger.class)) {
+          if (!ExceptionGuard.isObjectCrashing(PurchaseLogger.class)) {
             try {
               purchaseLogger.queryProductDetails(
                   new ArrayList<>(purchaseLogger.productIds), queryPurchaseHistory);
             } catch (Throwable t) {
-              CrashShield.handle(PurchaseLogger.class, t);
+              ExceptionGuard.handleThrowable(PurchaseLogger.class, t);
             }
           }
           return;

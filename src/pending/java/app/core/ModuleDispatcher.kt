@@ -197,10 +197,10 @@ class ModuleDispatcher(
 				}
 			}
             // The inner catch swallows every Exception from scheduling. Only Errors reach
-            // CrashGuard.handle.
+            // ExceptionGuard.handleThrowable.
             7 -> {
                 if (enabled) {
-                    if (!CrashGuard.isDisabled(EventReporter::class.java)) {
+                    if (!ExceptionGuard.isObjectCrashing(EventReporter::class.java)) {
                         try {
                             try {
                                 SdkCore.getExecutor().execute(RunnableDispatcher(2))
@@ -210,7 +210,7 @@ class ModuleDispatcher(
                                 return
                             }
                         } catch (e1: Throwable) {
-                            CrashGuard.handle(EventReporter::class.java, e1)
+                            ExceptionGuard.handleThrowable(EventReporter::class.java, e1)
                             return
                         }
                     }
@@ -237,26 +237,26 @@ class ModuleDispatcher(
 				return
 			}
             // Kind 9 mirrors the toggle into MonitorSwitch.enabled in both directions, each
-            // guarded by CrashGuard.
+            // guarded by ExceptionGuard.
             9 -> {
 				if (enabled) {
-                    if (!CrashGuard.isDisabled(MonitorSwitch::class.java)) {
+                    if (!ExceptionGuard.isObjectCrashing(MonitorSwitch::class.java)) {
                         try {
                             MonitorSwitch.enabled.set(true)
                             return
                         } catch (e1: Throwable) {
-                            CrashGuard.handle(MonitorSwitch::class.java, e1)
+                            ExceptionGuard.handleThrowable(MonitorSwitch::class.java, e1)
                             return
                         }
                     }
                     return
                 }
-                if (!CrashGuard.isDisabled(MonitorSwitch::class.java)) {
+                if (!ExceptionGuard.isObjectCrashing(MonitorSwitch::class.java)) {
                     try {
                         MonitorSwitch.enabled.set(false)
                         return
                     } catch (e1: Throwable) {
-                        CrashGuard.handle(MonitorSwitch::class.java, e1)
+                        ExceptionGuard.handleThrowable(MonitorSwitch::class.java, e1)
                         return
                     }
                 }
@@ -268,7 +268,7 @@ class ModuleDispatcher(
                 // again.
                 if (enabled) {
                     synchronized(AppMonitor::class.java) {
-                        if (!CrashGuard.isDisabled(AppMonitor::class.java)) {
+                        if (!ExceptionGuard.isObjectCrashing(AppMonitor::class.java)) {
                             try {
                                 // start only once, then run the periodic check every 500 ms
                                 if (!AppMonitor.started.getAndSet(true)) {
@@ -278,18 +278,18 @@ class ModuleDispatcher(
                                     // The periodic check is scheduled even when tracking was
                                     // skipped. It runs with no initial delay and then every 500
                                     // ms.
-                                    if (!CrashGuard.isDisabled(PeriodicChecker::class.java)) {
+                                    if (!ExceptionGuard.isObjectCrashing(PeriodicChecker::class.java)) {
                                         try {
                                             PeriodicChecker.scheduler.scheduleAtFixedRate(
                                                 PeriodicChecker.checkTask, 0L, 500, TimeUnit.MILLISECONDS
                                             )
                                         } catch (e2: Throwable) {
-                                            CrashGuard.handle(PeriodicChecker::class.java, e2)
+                                            ExceptionGuard.handleThrowable(PeriodicChecker::class.java, e2)
                                         }
                                     }
                                 }
                             } catch (e1: Throwable) {
-                                CrashGuard.handle(AppMonitor::class.java, e1)
+                                ExceptionGuard.handleThrowable(AppMonitor::class.java, e1)
                             }
                         }
                     }

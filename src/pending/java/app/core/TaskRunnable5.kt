@@ -493,7 +493,7 @@ class TaskRunnable5(val target: Any, val taskId: Int) : Runnable {
                 val configSdkAppFlyer = target as CrashGuardedTask
                 // The task is skipped entirely once the guard reports this class as crashing. Any
                 // throwable is handed to the guard instead of propagating.
-                if (!ExceptionGuard.isCrashing(CrashGuardedTask::class.java)) {
+                if (!ExceptionGuard.isObjectCrashing(CrashGuardedTask::class.java)) {
                     try {
                         configSdkAppFlyer.runGuarded()
                     } catch (th2: Throwable) {
