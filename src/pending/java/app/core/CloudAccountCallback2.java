@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.fendatec.wordoffice.model.data.CloudAccountDto;
 import com.fendatec.wordoffice.viewmodel.LoginCallback;
 
-public final class CloudAccountCallback2 extends Lambda implements Function1 {
+public final class CloudAccountCallback2 extends Lambda implements UnaryFunction {
 
     public final GoogleDriveManager owner;
     public final CloudAccountCallback callback;

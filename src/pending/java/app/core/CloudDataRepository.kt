@@ -69,7 +69,8 @@ class CloudDataRepository {
                 account.displayName,
                 account.serverAuthCode,
                 account.idToken,
-                account.photoUrl.toString()
+                account.photoUrl.toString(),
+                ""
             )
         }
 

@@ -8,6 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.http.FileContent
 import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.util.DateTime
@@ -55,7 +56,7 @@ class GoogleDriveManager : CloudBrowser() {
      * Assigned only in refreshToken, so signIn before refreshToken throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var googleSignInClient: GoogleSignInClient
+    internal lateinit var googleSignInClient: GoogleSignInClient
     /**
      * Set only by signOut and null until then. Every Drive request authenticates with whatever is
      * stored here.
@@ -68,7 +69,7 @@ class GoogleDriveManager : CloudBrowser() {
         googleSignInClient.signOut()
         googleSignInClient.silentSignIn()
             .addOnSuccessListener(CallbackSuccessListener(1, CloudAccountCallback2(this, loginCallback)))
-            .addOnFailureListener(IndexedFailureListener(11, loginCallback, this))
+            .addOnFailureListener(ContextPaidEventHandler(11, loginCallback, this))
             .addOnCanceledListener(CallbackDispatcher(loginCallback, 17))
     }
 
