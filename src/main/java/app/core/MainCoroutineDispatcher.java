@@ -1,18 +1,18 @@
 package app.core;
 
-public abstract class MainCoroutineDispatcher extends CoroutineDispatcherBase {
+public abstract class MainCoroutineDispatcher extends kotlinx.coroutines.MainCoroutineDispatcher {
 
     public abstract MainCoroutineDispatcher getImmediate();
 
     @Override
     public String toString() {
-        DefaultDispatcher defaultDispatcher = Defaults.CONFIG;
-        MainCoroutineDispatcher mainCoroutineDispatcher = MainDispatcher.dispatcher;
+        IoDispatcher defaultDispatcher = Defaults.CONFIG;
+        kotlinx.coroutines.MainCoroutineDispatcher mainCoroutineDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         String str = null;
         if (this == mainCoroutineDispatcher) {
             str = "Dispatchers.Main";
         } else {
-            MainCoroutineDispatcher immediate = null;
+            kotlinx.coroutines.MainCoroutineDispatcher immediate = null;
             // If getImmediate throws, only the match against the main dispatcher can apply.
             try {
                 immediate = mainCoroutineDispatcher.getImmediate();
@@ -26,6 +26,6 @@ public abstract class MainCoroutineDispatcher extends CoroutineDispatcherBase {
         if (str != null) {
             return str;
         }
-        return getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this);
+        return getClass().getSimpleName() + '@' + kotlinx.coroutines.DebugStringsKt.getHexAddress(this);
     }
 }

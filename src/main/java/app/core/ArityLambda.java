@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-public abstract class ArityLambda extends BaseContinuation implements ArityFunction<Object> {
+public abstract class ArityLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl implements kotlin.jvm.internal.FunctionBase<Object> {
     private final int arity;
 
     @Override
@@ -13,7 +13,7 @@ public abstract class ArityLambda extends BaseContinuation implements ArityFunct
         this(arity, null);
     }
 
-    public ArityLambda(int arity, ContinuationWithIdentity0<Object> completion) {
+    public ArityLambda(int arity, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.arity = arity;
     }
@@ -22,12 +22,11 @@ public abstract class ArityLambda extends BaseContinuation implements ArityFunct
     public String toString() {
         String s;
         // With a completion, the inherited continuation text is used. Without one, the lambda is
-        // rendered through LambdaRenderer and the result must be non-null.
+        // rendered through Reflection and the result must be non-null.
         if (this.getCompletion() != null) {
             s = super.toString();
         } else {
-            Reflection.REFLECTION_FACTORY.getClass();
-            s = LambdaRenderer.render(this);
+            s = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(s, "renderLambdaToString(this)");
         }
         return s;

@@ -6,15 +6,15 @@ import kotlin.coroutines.CoroutineContext;
  * Runs queued tasks on the wrapped dispatcher with at most parallelism workers. This object is
  * itself the worker Runnable.
  */
-public final class LimitedParallelDispatcher extends CoroutineDispatcherBase implements Runnable, DelayProvider {
-    public final CoroutineDispatcherBase dispatcher;
+public final class LimitedParallelDispatcher extends kotlinx.coroutines.CoroutineDispatcher implements Runnable, DelayProvider {
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final int parallelism;
     public final TaskQueue<Runnable> taskQueue;
     public final Object queueLock;
     private volatile int runningWorkers;
     public final DelayProvider delegate;
 
-    public LimitedParallelDispatcher(DispatcherHolder dispatcher, int parallelism) {
+    public LimitedParallelDispatcher(kotlinx.coroutines.CoroutineDispatcher dispatcher, int parallelism) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
         DelayProvider delayProvider = (DelayProvider) ((Object) dispatcher instanceof DelayProvider ? (Object) dispatcher :
@@ -37,10 +37,10 @@ public final class LimitedParallelDispatcher extends CoroutineDispatcherBase imp
                 try {
                     task.run();
                 } catch (Throwable e) {
-                    Checks.handleException(EmptyContext.INSTANCE, e);
+                    kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, e);
                 }
                 // yield the worker back to the underlying dispatcher after a batch of tasks
-                if (++i >= 16 && this.dispatcher.isDispatchNeeded()) {
+                if (++i >= 16 && this.dispatcher.isDispatchNeeded(this)) {
                     // The worker count stays unchanged because this worker continues as the new
                     // dispatch.
                     this.dispatcher.dispatch(this, this);
@@ -80,7 +80,7 @@ public final class LimitedParallelDispatcher extends CoroutineDispatcherBase imp
     }
 
     @Override
-    public final void scheduleResumeAfterDelay(long time, PendingContinuation continuation) {
+    public final void scheduleResumeAfterDelay(long time, kotlinx.coroutines.CancellableContinuation<? super Unit> continuation) {
         this.delegate.scheduleResumeAfterDelay(time, continuation);
     }
 }

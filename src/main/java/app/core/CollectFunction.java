@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-public final class CollectFunction extends kotlin.jvm.internal.FunctionReference implements Function3<kotlinx.coroutines.flow.FlowCollector<? super Object>, Object, Continuation3<? super Unit>, Object> {
+public final class CollectFunction extends kotlin.jvm.internal.Lambda<Object> implements Function3<kotlinx.coroutines.flow.FlowCollector<? super Object>, Object, Continuation3<? super Unit>, Object> {
    /**
     * Shared instance that holds no state.
     */
