@@ -46,9 +46,9 @@ public final class ShareAppAdapter extends BaseListAdapter<ShareAppItem> {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflateView = ViewUtils.inflateView(R.layout.item_share_app, parent);
+        View inflateView = ViewUtils.INSTANCE.inflateView(parent, R.layout.item_share_app);
         int i2 = ImageTextBinding2.DEFAULT_FLAGS;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = BindingHelper.mapper;
         ImageTextBinding2 binding = (ImageTextBinding2) ViewDataBinding.bind(null, inflateView, R.layout.item_share_app);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return new ShareAppAdapter.ShareAppViewHolder(binding);
@@ -61,7 +61,7 @@ public final class ShareAppAdapter extends BaseListAdapter<ShareAppItem> {
         public final ImageTextBinding2 binding;
 
         public ShareAppViewHolder(ImageTextBinding2 itemShareAppBinding) {
-            super(itemShareAppBinding.root);
+            super(itemShareAppBinding.getRoot());
             this.binding = itemShareAppBinding;
         }
     }
