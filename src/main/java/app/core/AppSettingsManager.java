@@ -1,5 +1,6 @@
 package app.core;
 
+import com.facebook.FacebookSdk;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -25,7 +26,7 @@ public final class AppSettingsManager {
     if (cached != null && !forceRequery) {
       return cached;
     }
-    SharedPreferences prefs = SdkConfig.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    SharedPreferences prefs = FacebookSdk.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     String json = prefs.getString(appId, null);
     if (json == null) {
       return cached;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.facebook.FacebookSdk;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -32,11 +33,11 @@ public final class DeferredTask implements Runnable {
         // Query the settings of every app id that has pending events.
         HashSet<String> appIds = new HashSet<>();
         Set<AppIdKey> keys = null;
-        if (!CrashGuard.isDisabled(PendingEvents.class)) {
+        if (!ExceptionGuard.isObjectCrashing(PendingEvents.class)) {
           try {
             keys = PendingEvents.collection.keySet();
           } catch (Throwable e) {
-            CrashGuard.handle(PendingEvents.class, e);
+            ExceptionGuard.handleThrowable(PendingEvents.class, e);
           }
         }
         for (AppIdKey key : keys) {
@@ -49,17 +50,17 @@ public final class DeferredTask implements Runnable {
         return;
       }
       case 2: {
-        if (!CrashGuard.isDisabled(DeviceInfoCollector.class)) {
+        if (!ExceptionGuard.isObjectCrashing(DeviceInfoCollector.class)) {
           try {
-            Context context = SdkConfig.getApplicationContext();
+            Context context = FacebookSdk.getApplicationContext();
             AttributionInfo info = AttributionInfo.Companion.fetch(context);
             // A null info counts as not limiting tracking, so the rules load and collection is
             // enabled.
             if (info == null || !info.limitTracking) {
               DeviceInfoCollector collector = DeviceInfoCollector.INSTANCE;
-              if (!CrashGuard.isDisabled(collector)) {
+              if (!ExceptionGuard.isObjectCrashing(collector)) {
                 try {
-                  AppSettings settings = AppSettingsManager.querySettings(SdkConfig.getApplicationId(), false);
+                  AppSettings settings = AppSettingsManager.querySettings(FacebookSdk.getApplicationId(), false);
                   if (settings != null) {
                     String rulesJson = settings.rulesJson;
                     if (rulesJson != null) {
@@ -75,7 +76,7 @@ public final class DeferredTask implements Runnable {
                     }
                   }
                 } catch (Throwable e) {
-                  CrashGuard.handle(collector, e);
+                  ExceptionGuard.handleThrowable(collector, e);
                 }
               }
               // This runs even when the settings fetch failed or the collector is disabled; only
@@ -83,24 +84,24 @@ public final class DeferredTask implements Runnable {
               DeviceInfoCollector.enabled = true;
             }
           } catch (Throwable e) {
-            CrashGuard.handle(DeviceInfoCollector.class, e);
+            ExceptionGuard.handleThrowable(DeviceInfoCollector.class, e);
           }
         }
         return;
       }
       case 3:
-        if (!CrashGuard.isDisabled(PackageNameLoader.class)) {
+        if (!ExceptionGuard.isObjectCrashing(PackageNameLoader.class)) {
           try {
             PackageNameLoader.INSTANCE.getPkgName();
           } catch (Throwable e) {
-            CrashGuard.handle(PackageNameLoader.class, e);
+            ExceptionGuard.handleThrowable(PackageNameLoader.class, e);
           }
         }
         return;
       default:
         // Restore the last stored session, if there is none yet.
         if (SessionTracker.currentSession == null) {
-          SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(SdkConfig.getApplicationContext());
+          SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext());
           long startTime = prefs.getLong("com.facebook.appevents.SessionInfo.sessionStartTime", 0L);
           long endTime = prefs.getLong("com.facebook.appevents.SessionInfo.sessionEndTime", 0L);
           String sessionId = prefs.getString("com.facebook.appevents.SessionInfo.sessionId", null);
@@ -110,7 +111,7 @@ public final class DeferredTask implements Runnable {
           if (startTime != 0L && endTime != 0L && sessionId != null) {
             session = new SessionInfo(startTime, endTime);
             session.interruptionCount = prefs.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0);
-            SharedPreferences sourcePrefs = PreferenceManager.getDefaultSharedPreferences(SdkConfig.getApplicationContext());
+            SharedPreferences sourcePrefs = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext());
             SourceApplicationInfo source = null;
             // Without a stored calling package, the restored session has a null
             // sourceApplicationInfo.

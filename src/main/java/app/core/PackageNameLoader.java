@@ -1,5 +1,7 @@
 package app.core;
 
+import com.facebook.FacebookSdk;
+
 // The application's package name, read once.
 public final class PackageNameLoader {
   public static final PackageNameLoader INSTANCE = new PackageNameLoader();
@@ -10,7 +12,7 @@ public final class PackageNameLoader {
 
   public String getPkgName() {
     if (pkgName == null) {
-      pkgName = SdkConfig.getApplicationContext().getPackageName();
+      pkgName = FacebookSdk.getApplicationContext().getPackageName();
     }
     return pkgName;
   }

@@ -20,6 +20,12 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -27,7 +33,7 @@ import java.util.List;
  * One class serves several callbacks. kind picks the branch, and target, payload and extra are
  * cast to different types per kind. Each kind must therefore be built with matching objects.
  */
-public final class AdEventHandler implements com.applovin.exoplayer2.l.p.a, OnPaidEventListener, EventStore.Listener, Functions.Consumer2 {
+public final class AdEventHandler implements com.applovin.exoplayer2.l.p.a, OnPaidEventListener, SqliteEventStore.DatabaseFunction, Functions.Consumer2 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -38,43 +44,42 @@ public final class AdEventHandler implements com.applovin.exoplayer2.l.p.a, OnPa
 		// Turns each cursor row into an event record added to records. Columns: 0 id, 1 transport
 		// name, 2 event millis, 3 uptime millis, 4 tag name, 5 inline bytes, 6 optional code, 7
 		// inline flag.
-		EventStore store = (EventStore)this.target;
+		SqliteEventStore store = (SqliteEventStore)this.target;
 		List records = (List)this.payload;
-		EventSink eventSink = (EventSink)this.extra;
+		TransportContext eventSink = (TransportContext)this.extra;
 		Cursor cursor = (Cursor)object;
-		EventTag defaultTag = EventStore.DEFAULT_TAG;
+		Encoding defaultTag = SqliteEventStore.DEFAULT_ENCODING;
 		while(cursor.moveToNext()) {
 			long id = cursor.getLong(0);
 			// A nonzero column 7 means the payload bytes are in column 5. Otherwise they are read
 			// from event_payloads.
 			boolean inline = cursor.getInt(7) != 0;
 
-			EventEntry.Builder builder = new EventEntry.Builder();
-			builder.metadata = new HashMap<>();
+			EventInternal.Builder builder = EventInternal.builder();
 			builder.setTransportName(cursor.getString(1));
-			builder.eventMillis = cursor.getLong(2);
-			builder.uptimeMillis = cursor.getLong(3);
+			builder.setEventMillis(cursor.getLong(2));
+			builder.setUptimeMillis(cursor.getLong(3));
 			if(inline) {
 				String tagName = cursor.getString(4);
 				// A null tag name falls back to DEFAULT_TAG.
-				builder.setEncodedPayload(new DataSource(tagName == null ? defaultTag : new EventTag(tagName), cursor.getBlob(5)));
+				builder.setEncodedPayload(new EncodedPayload(tagName == null ? defaultTag : Encoding.of(tagName), cursor.getBlob(5)));
 			}
 			else {
 				String tagName = cursor.getString(4);
 				// Chunks are ordered by sequence_num so they are read back in the order they were
 				// written.
 				Cursor payloads = store.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num");
-				byte[] bytes = (byte[])EventStore.readBytes(payloads, new CrashReportTask(20));
-				builder.setEncodedPayload(new DataSource(tagName == null ? defaultTag : new EventTag(tagName), bytes));
+				byte[] bytes = (byte[])SqliteEventStore.readBytes(payloads, new CrashReportTask(20));
+				builder.setEncodedPayload(new EncodedPayload(tagName == null ? defaultTag : Encoding.of(tagName), bytes));
 			}
 
 			// When column 6 is NULL, code stays unset.
 			if(!cursor.isNull(6)) {
-				builder.code = cursor.getInt(6);
+				builder.setCode(cursor.getInt(6));
 			}
 
-			EventEntry entry = builder.build();
-			records.add(new EventRecordPersister(id, eventSink, entry));
+			EventInternal entry = builder.build();
+			records.add(PersistedEvent.create(id, eventSink, entry));
 		}
 
 		// Always returns null. The results are delivered through records.

@@ -301,11 +301,11 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
 
                 return;
             case 5:
-                SelectionCallback interface_var = (SelectionCallback) this.target;
+                kotlin.jvm.functions.Function1 interface_var = (kotlin.jvm.functions.Function1) this.target;
                 ActivityResult activityResult = (ActivityResult)result;
 
                 Intrinsics.checkNotNull(interface_var, "$callback");
-                Intent dataIntent = activityResult.a_5;
+                Intent dataIntent = activityResult.getData();
                 Object selectedImages;
                 if (dataIntent != null) {
                     selectedImages = dataIntent.getParcelableArrayListExtra("selectedImages");
@@ -315,7 +315,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
 
                 // The callback never receives null; missing data or a missing extra becomes the
                 // empty list.
-                interface_var.invoke(selectedImages == null ? EmptyListHolder.INSTANCE : selectedImages);
+                interface_var.invoke(selectedImages == null ? kotlin.collections.CollectionsKt.emptyList() : selectedImages);
                 return;
             case 2:
                 CommonOfficeRibbonFragment.y0((CommonOfficeRibbonFragment)this.target, (Uri)result);

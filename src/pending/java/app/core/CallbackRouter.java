@@ -39,7 +39,7 @@ public final class CallbackRouter
         ShakeSensorListener.ShakeListener,
         Callbacks.Listener,
         SyncGuard.CriticalSection,
-        LocalEventStore.DatabaseFunction,
+        SqliteEventStore.DatabaseFunction,
         Functions.Callback,
         DocumentView.OnSaveListener {
     /**
@@ -73,7 +73,7 @@ public final class CallbackRouter
      */
     @Override
     public final Object apply(Object arg) {
-        LocalEventStore store = (LocalEventStore) this.first;
+        SqliteEventStore store = (SqliteEventStore) this.first;
         SendContext context = (SendContext) this.second;
         SQLiteDatabase database = (SQLiteDatabase) arg;
         StoreConfig config = store.config;
@@ -99,7 +99,7 @@ public final class CallbackRouter
             }
         }
         selection.append(')');
-        LocalEventStore.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
+        SqliteEventStore.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
                 selection.toString(), null, null, null, null), new CallbackAdapter(metadata, 5));
         // Events with metadata are rebuilt and replaced in place through the iterator, so batch
         // order is kept. Events without metadata stay as loaded.
@@ -110,7 +110,7 @@ public final class CallbackRouter
                 continue;
             }
             com.google.android.datatransport.runtime.EventInternal.Builder builder = event.getEvent().toBuilder();
-            for (LocalEventStore.Metadata entry : (Set<LocalEventStore.Metadata>) metadata.get(event.getId())) {
+            for (SqliteEventStore.Metadata entry : (Set<SqliteEventStore.Metadata>) metadata.get(event.getId())) {
                 builder.addMetadata(entry.key, entry.value);
             }
             long id = event.getId();

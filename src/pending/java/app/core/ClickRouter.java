@@ -85,20 +85,20 @@ public final class ClickRouter implements View.OnClickListener {
                 TrackedButton button = (TrackedButton) obj;
                 // With the class blocked the click is swallowed entirely, and not even the
                 // button's own listeners run.
-                if (ExceptionGuard.isBlocked(TrackedButton.class)) {
+                if (ExceptionGuard.isObjectCrashing(TrackedButton.class)) {
                     return;
                 }
                 try {
                     Intrinsics.checkNotNullParameter(button, "this$0");
                     Context context = button.getContext();
                     // A blocked instance loses only the analytics event; its listeners still run.
-                    if (!ExceptionGuard.isBlocked(button)) {
+                    if (!ExceptionGuard.isObjectCrashing(button)) {
                         try {
                             AppEventsLogger logger = new AppEventsLogger(context, null);
                             String eventName = button.analyticsEventName;
                             // The event is logged only when auto logging is on, and before the
                             // listener, so a throwing listener does not prevent it.
-                            if (UserSettings.isAutoLogEnabled()) {
+                            if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
                                 logger.logEvent(eventName, null);
                             }
                         } catch (Throwable e) {
@@ -131,33 +131,10 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 14: {
                 SearchView searchView = (SearchView) obj;
-                // A view already hidden or hiding ignores the click, so repeated taps do not start
-                // a second animation.
-                if (!searchView.a_8.equals(SearchView.b.HIDDEN) && !searchView.a_8.equals(SearchView.b.HIDING)) {
-                    com.google.android.material.search.e animationHelper = searchView.a_19;
-                    SearchBar searchBar = animationHelper.a;
-                    SearchView helperView = animationHelper.a_5;
-                    // Both branches do the same preparation and differ only in the animator set
-                    // and end listener used, chosen by whether a SearchBar is attached.
-                    if (searchBar != null) {
-                        if (helperView.c()) {
-                            helperView.b();
-                        }
-                        AnimatorSet set = animationHelper.c(false);
-                        set.addListener(new com.google.android.material.search.b(animationHelper));
-                        set.start();
-                    } else {
-                        if (helperView.c()) {
-                            helperView.b();
-                        }
-                        AnimatorSet set = animationHelper.g(false);
-                        set.addListener(new com.google.android.material.search.d(animationHelper));
-                        set.start();
-                    }
-                    // Accessibility modality is dropped when the animation starts, not when it
-                    // ends.
-                    searchView.setModalForAccessibility(false);
-                }
+                // A view already hidden or hiding ignores the click (hide() checks the state), so
+                // repeated taps do not start a second animation; accessibility modality is dropped
+                // when the animation starts.
+                searchView.hide();
                 return;
             }
             case 15: {

@@ -17,6 +17,8 @@ import com.meltato.sdk.common.sdk_ads.BaseSdkController;
 import com.meltato.sdk.common.sdk_ads.billing.BillingProcessor;
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
 import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.FlushReason;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -149,7 +151,7 @@ public final class DeferredActionTask implements Runnable {
                     // to the caller's.
                     Intrinsics.checkNotNullParameter(eventName, "$eventName");
                     Intrinsics.checkNotNullParameter(parameters, "$parameters");
-                    new AppEventsLogger(ApiConfig.getContext(), null).logEvent(eventName, parameters);
+                    new AppEventsLogger(FacebookSdk.getApplicationContext(), null).logEvent(eventName, parameters);
                 } catch (Throwable th2) {
                     ExceptionGuard.handleThrowable(ViewActions.class, th2);
                 }
@@ -165,31 +167,38 @@ public final class DeferredActionTask implements Runnable {
                     Intrinsics.checkNotNullParameter(tree, "$tree");
                     Intrinsics.checkNotNullParameter(graphRequestHelper, "this$0");
                     ErrorLogger tracker2 = ErrorLogger.instance;
-                    byte[] bytes = tree.getBytes(TextCharsets.DEFAULT);
+                    byte[] bytes = tree.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                     String hash = ErrorLogger.hash("MD5", bytes);
                     AccessToken currentAccessToken = AccessToken.getCurrentAccessToken();
                     // An identical tree (same MD5 as the last one sent) is skipped. A null hash
                     // always sends.
                     if (hash == null || !Intrinsics.areEqual(hash, graphRequestHelper.lastHash)) {
-                        graphRequestHelper.send(GraphRequestHelper.Builder.create(tree, currentAccessToken, ApiConfig.getVersion()), hash);
+                        graphRequestHelper.send(GraphRequestHelper.Builder.create(tree, currentAccessToken, FacebookSdk.getGraphApiVersion()), hash);
                     }
                 } catch (Throwable th3) {
                     ExceptionGuard.handleThrowable(GraphRequestHelper.class, th3);
                 }
                 return;
             case 12:
+                com.google.android.exoplayer2.PlayerMessage message = (com.google.android.exoplayer2.PlayerMessage) this.argument;
                 try {
-                    com.google.android.exoplayer2.m.b((com.google.android.exoplayer2.y) this.argument);
+                    if (!message.isCanceled()) {
+                        try {
+                            message.getTarget().handleMessage(message.getType(), message.getPayload());
+                        } finally {
+                            message.markAsProcessed(true);
+                        }
+                    }
                     return;
                 } catch (ExoPlaybackException e) {
-                    PlayerLog.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             case 13:
                 com.google.android.exoplayer2.audio.b.a audioDispatcher = (com.google.android.exoplayer2.audio.b.a) this.target;
                 PendingEvent pendingEvent = (PendingEvent) this.argument;
-                int sdkInt = PlatformUtil.sdkVersion;
+                int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
                 audioDispatcher.a_5.t(pendingEvent);
                 return;
             case 14:

@@ -112,7 +112,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ClickableViewScanner scanner = (ClickableViewScanner) target;
                 HashMap registry = ClickableViewScanner.registry;
                 // Once CrashShield has flagged this class, the scan is skipped entirely.
-                if (CrashShield.isObjectCrashing(ClickableViewScanner.class)) {
+                if (ExceptionGuard.isObjectCrashing(ClickableViewScanner.class)) {
                     return;
                 }
                 try {
@@ -147,7 +147,7 @@ public final class DispatchRunnable2 implements Runnable {
                         return;
                     }
                 } catch (Throwable th) {
-                    CrashShield.handleThrowable(ClickableViewScanner.class, th);
+                    ExceptionGuard.handleThrowable(ClickableViewScanner.class, th);
                     return;
                 }
             case 14:

@@ -42,7 +42,7 @@ import java.util.EnumSet;
  * callback expects, so an instance works only through the interface matching its target. Where one
  * method serves several callers, kind picks the branch.
  */
-public final class ListenerDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.l.p.a, Utilities.SelectContentListener, androidx.activity.result.ActivityResultCallback, SODataLeakHandlers.GetImageListener, OnUserEarnedRewardListener, Functions.Callback, com.google.android.exoplayer2.util.Consumer, BinarySeeker.TimestampConverter, TouchExplorationListener, androidx.core.view.OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation, DrawingView.d, CloseableLayout.OnCloseListener {
+public final class ListenerDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.l.p.a, Utilities.SelectContentListener, androidx.activity.result.ActivityResultCallback, SODataLeakHandlers.GetImageListener, OnUserEarnedRewardListener, Functions.Callback, com.google.android.exoplayer2.util.Consumer, com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter, TouchExplorationListener, androidx.core.view.OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation, DrawingView.d, CloseableLayout.OnCloseListener {
    // Selects which wrapped callback this instance forwards to.
    public final int kind;
    public final Object target;
@@ -136,19 +136,18 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
          com.applovin.exoplayer2.a.a.h((com.applovin.exoplayer2.a.b.a)this.target, (com.applovin.exoplayer2.a.b)listener);
          break;
       case 9:
-         com.google.android.exoplayer2.s playerData = (com.google.android.exoplayer2.s)this.target;
-         com.google.android.exoplayer2.x.c playerListener = (com.google.android.exoplayer2.x.c)listener;
-         int playerState = com.google.android.exoplayer2.k.j;
-         playerListener.Q(playerData);
+         com.google.android.exoplayer2.MediaMetadata playerData = (com.google.android.exoplayer2.MediaMetadata)this.target;
+         com.google.android.exoplayer2.Player.Listener playerListener = (com.google.android.exoplayer2.Player.Listener)listener;
+         playerListener.onMediaMetadataChanged(playerData);
          break;
       case 10:
          com.google.android.exoplayer2.k.b innerCallback = (com.google.android.exoplayer2.k.b)this.target;
-         com.google.android.exoplayer2.x.c outerListener = (com.google.android.exoplayer2.x.c)listener;
-         outerListener.Q(innerCallback.this$0.a_39);
+         com.google.android.exoplayer2.Player.Listener outerListener = (com.google.android.exoplayer2.Player.Listener)listener;
+         outerListener.onMediaMetadataChanged(innerCallback.this$0.a_39);
          break;
       case 11:
          PlayerStateUpdate update = (PlayerStateUpdate)this.target;
-         com.google.android.exoplayer2.x.c updateListener = (com.google.android.exoplayer2.x.c)listener;
+         com.google.android.exoplayer2.Player.Listener updateListener = (com.google.android.exoplayer2.Player.Listener)listener;
          updateListener.s(update);
          break;
       default:
@@ -223,10 +222,10 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
 
    @Override
    public final long timeUsToTargetTime(long timeUs) {
-      AudioStreamInfo streamInfo = (AudioStreamInfo)this.target;
+      com.google.android.exoplayer2.extractor.FlacStreamMetadata streamInfo = (com.google.android.exoplayer2.extractor.FlacStreamMetadata)this.target;
       // Converts microseconds to a sample index, clamped to 0..totalSamples-1. Multiplying before
       // dividing keeps sub-second precision: 44100 Hz at 1500 µs gives 66, not 0.
-      return Buffers.clamp(streamInfo.sampleRate * timeUs / 1000000L, 0L, streamInfo.totalSamples - 1L);
+      return com.google.android.exoplayer2.util.Util.constrainValue(streamInfo.sampleRate * timeUs / 1000000L, 0L, streamInfo.totalSamples - 1L);
    }
 
    @Override
