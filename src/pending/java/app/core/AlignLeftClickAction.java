@@ -19,7 +19,7 @@ public final class AlignLeftClickAction extends Lambda implements UnaryFunction 
     public final Object invoke(Object obj) {
         WordEditorFragment wordEditorFragment = this.fragment;
         // The event is logged even when docView is null.
-        AnalyticsLogger.logEvent(wordEditorFragment.getContext(), "click_short_text_align_left", wordEditorFragment.getEventCategory(), wordEditorFragment.getEventLabel());
+        AnalyticsLogger.logEvent(wordEditorFragment.getContext(), "click_short_text_align_left", wordEditorFragment.getIntentPath(), wordEditorFragment.getPurchaseState());
         DocumentViewOffice documentViewOffice = wordEditorFragment.docView;
         // With no docView, only the alignment controls are refreshed.
         if (documentViewOffice != null) {

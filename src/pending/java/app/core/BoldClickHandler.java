@@ -24,7 +24,7 @@ public final class BoldClickHandler extends Lambda implements Function1 {
         Context context = editorFragment.getContext();
 
         String eventName = "click_short_bold";
-        AnalyticsLogger.logEvent(context, eventName, editorFragment.getAnalyticsScreen(), editorFragment.getAnalyticsExtra());
+        AnalyticsLogger.logEvent(context, eventName, editorFragment.getIntentPath(), editorFragment.getPurchaseState());
 
         editorFragment.toggleBold();
         TextFormatPopupBinding binding = this.popupBinding;

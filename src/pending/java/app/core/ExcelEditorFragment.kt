@@ -20,7 +20,7 @@ import com.artifex.sonui.editor.R as EditorR
 import com.artifex.sonui.phoenix.R as PhoenixR
 import com.office.word.editer.document.pdf.reader.R
 
-class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaListener,
+class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, FormulaListener,
     CellInsertListener {
 
     private var sheetView: DocumentViewXls? = null
@@ -55,7 +55,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
      */
     private var sheetBarShown: Boolean = true
     override fun setupFormatPanel() {
-        contentState?.data?.numberFormatPicker?.let {
+        binding?.editDocumentBinding?.numberFormatPicker?.let {
             ViewUtils.show(it.root)
             ViewUtils.setOnClickWithCallback(it.root, EmptyViewClickNumber)
             it.titleView.text = getStringOrEmpty(R.string.number_format)
@@ -70,7 +70,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                 // The picked label is matched against resource strings, so the list given to
                 // setData and the branches below must use the same string resources. A label with
                 // no matching branch opens no sub-picker.
-                contentState?.data?.formatPickers?.let { xlsPickers ->
+                binding?.editDocumentBinding?.formatPickers?.let { xlsPickers ->
                     if (s == getStringOrEmpty(PhoenixR.string.sodk_editor_format_category_general))
                         sheetView?.setSelectedCellFormat(s)
                     else {
@@ -162,7 +162,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
             showSheetBar()
             refreshSheetBar()
         }
-        contentState?.bottomBar?.let {
+        binding?.toolbarFxLayout?.let {
             ViewUtils.hide(it)
         }
     }
@@ -178,7 +178,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
     }
 
     override fun showFormulas(formulasTitle: String, list: List<String>?) {
-        contentState?.data?.numberFormatPicker?.let {
+        binding?.editDocumentBinding?.numberFormatPicker?.let {
             ViewUtils.show(it.root)
             ViewUtils.setOnClickWithCallback(it.root, EmptyViewClick)
             it.titleView.text = formulasTitle
@@ -210,8 +210,8 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
     override fun enterEditMode() {
         super.enterEditMode()
         sheetView?.refreshSheetBar()
-        sheetView?.setEditText(contentState?.editText)
-        contentState?.bottomBar?.let {
+        sheetView?.setEditText(binding?.toolbarFxText)
+        binding?.toolbarFxLayout?.let {
             ViewUtils.show(it)
         }
     }
@@ -236,7 +236,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
     }
 
     override fun setupExtraViews() {
-        contentState?.data?.popupViews?.let { popupBinding ->
+        binding?.editDocumentBinding?.popupViews?.let { popupBinding ->
             val tintList = ColorStateList.valueOf(getToolbarColor())
 
             popupBinding.btnShortSheet.let { button ->
@@ -323,10 +323,10 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                     }
                     popupWindow.setOnDismissListener(TintResetDismissListener(this@ExcelEditorFragment, 0))
                     popupWindow.showAsDropDown(
-                        contentState?.anchorView, 10, popupBinding.root.height * -1
+                        binding?.bottomHolder, 10, popupBinding.root.height * -1
                     )
                     // Tints the shortcut button with the toolbar color while its popup is open.
-                    contentState?.data?.popupViews?.btnShortTextFormat?.imageTintList =
+                    binding?.editDocumentBinding?.popupViews?.btnShortTextFormat?.imageTintList =
                         ColorStateList.valueOf(getToolbarColor())
                 }
             }
@@ -405,7 +405,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                         TintResetDismissListener2(popupBinding, 0)
                     )
                     fontColorPopupWindow.showAsDropDown(
-                        contentState?.anchorView, 10, (popupBinding.root.height * -2.5).toInt()
+                        binding?.bottomHolder, 10, (popupBinding.root.height * -2.5).toInt()
                     )
                     val tintList = ColorStateList.valueOf(getToolbarColor())
                     popupBinding.btnShortFontBgColor.imageTintList = tintList
@@ -445,7 +445,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                         FontColorDismissListener(popupBinding, 0)
                     )
                     fontColorPopupWindow.showAsDropDown(
-                        contentState?.anchorView, 10, (popupBinding.root.height * -2.5).toInt()
+                        binding?.bottomHolder, 10, (popupBinding.root.height * -2.5).toInt()
                     )
                     val tintList = ColorStateList.valueOf(getToolbarColor())
                     popupBinding.btnShortFontColor.imageTintList = tintList
@@ -492,7 +492,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                         AlignDismissListener(popupBinding, 0)
                     )
                     textAlignPopupWindow.showAsDropDown(
-                        contentState?.anchorView, 10, popupBinding.root.height * -1
+                        binding?.bottomHolder, 10, popupBinding.root.height * -1
                     )
                     val tintList = ColorStateList.valueOf(getToolbarColor())
                     popupBinding.btnShortAlignment.imageTintList = tintList
@@ -524,7 +524,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
      * button follows its own rule in updateMergeState.
      */
     override fun onDocumentChanged() {
-        contentState?.data?.popupViews?.apply {
+        binding?.editDocumentBinding?.popupViews?.apply {
             updateMergeState()
             btnShortAlignment.apply {
                 ViewUtils.setEnabledWithAlpha(this, sheetView?.selectionAsText != null)
@@ -542,7 +542,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
     }
 
     override fun setupAlignPanel() {
-        contentState?.data?.alignPopup?.let { popupBinding ->
+        binding?.editDocumentBinding?.alignPopup?.let { popupBinding ->
             ViewUtils.show(popupBinding.root)
             ViewUtils.setOnClickWithCallback(popupBinding.root, EmptyViewClickAlign)
             popupBinding.titleView.text = context?.getString(R.string.align_text)
@@ -624,7 +624,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
         }.toString()
         // child views are tagged "<horizontal>,<vertical>"
         val tag = "$h,$v"
-        contentState?.data?.alignPopup?.let { b ->
+        binding?.editDocumentBinding?.alignPopup?.let { b ->
             b.horizontalGroup?.apply {
                 for (i in 0 until childCount) {
                     val view = getChildAt(i)
@@ -635,7 +635,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                 }
             }
         }
-        contentState?.data?.alignPopup?.let { b ->
+        binding?.editDocumentBinding?.alignPopup?.let { b ->
             b.verticalGroup?.apply {
                 for (i in 0 until childCount) {
                     val view = getChildAt(i)
@@ -643,7 +643,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                 }
             }
         }
-        contentState?.data?.alignPopup?.let { b ->
+        binding?.editDocumentBinding?.alignPopup?.let { b ->
             b.alignGroup3?.apply {
                 for (i in 0 until childCount) {
                     val view = getChildAt(i)
@@ -693,7 +693,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
      * whether the selection is already merged.
      */
     private fun updateMergeState() {
-        contentState?.data?.popupViews?.apply {
+        binding?.editDocumentBinding?.popupViews?.apply {
             btnShortMerge.apply {
                 ViewUtils.setEnabledWithAlpha(this,
                     sheetView?.isMultipleCellsSelected ?: false)
@@ -786,7 +786,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
 
     override fun initData() {
         super.initData()
-        contentState?.titleView?.let {
+        binding?.pageDisplay?.let {
             ViewUtils.hide(it)
         }
         // documentView must be a DocumentViewXls here. The unchecked cast throws

@@ -21,7 +21,7 @@ public final class FontSizeUpClickHandler extends Lambda implements UnaryFunctio
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         SlideEditorFragment slideEditorFragment = this.this$0;
-        AnalyticsLogger.logEvent(slideEditorFragment.getContext(), "click_short_font_up", slideEditorFragment.getAnalyticsScreen(), slideEditorFragment.getAnalyticsDetail());
+        AnalyticsLogger.logEvent(slideEditorFragment.getContext(), "click_short_font_up", slideEditorFragment.getIntentPath(), slideEditorFragment.getPurchaseState());
         DocumentViewOffice documentViewOffice = slideEditorFragment.pptView;
         if (documentViewOffice != null) {
             // Steps by one only while below the maximum; 71.5 under a max of 72 still becomes

@@ -19,11 +19,11 @@ public final class HwpEditorFragment extends DocumentEditorFragment {
 
     @Override
     public final int getToolbarColor() {
-        return sb0.getColor(getAppContext(), com.office.word.editer.document.pdf.reader.R.color.color_hwp_toolbar);
+        return androidx.core.content.ContextCompat.getColor(getAppContext(), com.office.word.editer.document.pdf.reader.R.color.color_hwp_toolbar);
     }
 
     @Override
-    public final int setPressedBgRes() {
+    public final int getPressedBgRes() {
         return com.office.word.editer.document.pdf.reader.R.drawable.r4_blue_other_press;
     }
 
@@ -35,11 +35,11 @@ public final class HwpEditorFragment extends DocumentEditorFragment {
             pageFragment.host = this;
             pageFragment.callback = null;
             pageFragment.setArguments(new Bundle());
-            fragmentList.addFragmentWithTitle(pageFragment, ResourceUtils.getStringOrEmpty(this, com.office.word.editer.document.pdf.reader.R.string.page));
+            fragmentList.addFragmentWithTitle(pageFragment, MediaUtilsKt.getStringOrEmpty(this, com.office.word.editer.document.pdf.reader.R.string.page));
             FindToolFragment findFragment = new FindToolFragment();
             findFragment.host = this;
             findFragment.setArguments(new Bundle());
-            fragmentList.addFragmentWithTitle(findFragment, ResourceUtils.getStringOrEmpty(this, com.artifex.sonui.editor.R.string.sodk_editor_find));
+            fragmentList.addFragmentWithTitle(findFragment, MediaUtilsKt.getStringOrEmpty(this, com.artifex.sonui.editor.R.string.sodk_editor_find));
         }
         super.setupToolbarListeners();
     }

@@ -11,17 +11,17 @@ internal class NoteCommentSaveAction(
 ) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        val noteBinding = fragment.binding?.noteBinding
+        val noteBinding = fragment.binding?.editNoteBinding
         if (noteBinding != null) {
             ViewUtils.hide(noteBinding.root)
         }
         // The comment is saved only with a handler; a missing field stores empty text.
         if (handler != null) {
-            val text = fragment.binding?.noteBinding?.searchField?.text?.toString() ?: ""
+            val text = fragment.binding?.editNoteBinding?.searchField?.text?.toString() ?: ""
             handler.setComment(text)
         }
         // Focus is cleared and the keyboard hidden even without a handler.
-        fragment.binding?.noteBinding?.searchField?.clearFocus()
+        fragment.binding?.editNoteBinding?.searchField?.clearFocus()
         Utilities.hideKeyboard(fragment.activity)
     }
 }

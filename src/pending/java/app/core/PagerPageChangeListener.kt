@@ -35,17 +35,17 @@ internal class PagerPageChangeListener(
         // wired.
         if (fragment.toolPagerAdapter?.getFragment(position) is DrawModeItem) {
             fragment.pendingLayout = true
-            val editorRoot = fragment.binding?.contentBinding?.root
+            val editorRoot = fragment.binding?.editDocumentBinding?.root
             if (editorRoot != null) {
                 ViewUtils.hide(editorRoot)
             }
 
-            val anchorView = fragment.binding?.anchorView
+            val anchorView = fragment.binding?.bottomHolder
             if (anchorView != null) {
                 ViewUtils.hide(anchorView)
             }
 
-            val drawBinding = fragment.binding?.findBinding
+            val drawBinding = fragment.binding?.readTabFindBinding
             if (drawBinding != null) {
                 val drawRoot = drawBinding.root
                 if (drawRoot != null) {

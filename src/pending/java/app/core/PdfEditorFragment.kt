@@ -11,7 +11,7 @@ import com.office.word.editer.document.pdf.reader.R
 import java.io.File
 import java.io.FileOutputStream
 
-class PdfEditorFragment() : BaseEditorFragment(),
+class PdfEditorFragment() : DocumentEditorFragment(),
     PdfToolbarActions, PdfSignatureActions {
 
     private var documentView2: DocumentViewPdf? = null
@@ -121,7 +121,7 @@ class PdfEditorFragment() : BaseEditorFragment(),
     }
 
     override fun onDocumentChanged() {
-        editorBinding?.content?.shortcutBinding?.apply {
+        binding?.editDocumentBinding?.shortcutBinding?.apply {
             // Each shortcut is tinted with the toolbar colour while its mode is on. A null tint
             // restores the default look.
             val drawMode = documentView2?.isDrawModeOn() == true
@@ -138,7 +138,7 @@ class PdfEditorFragment() : BaseEditorFragment(),
     }
 
     override fun setupExtraViews() {
-        editorBinding?.content?.shortcutBinding?.apply {
+        binding?.editDocumentBinding?.shortcutBinding?.apply {
             btnShortDraw.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_draw", intentPath, purchaseState)
                 // active stays true when there is no view. Otherwise it is the inverse of the

@@ -26,10 +26,10 @@ public final class SearchPrevClickListener extends Lambda implements UnaryFuncti
         AnalyticsLogger.logEvent(editor.getContext(), "click_prev_search_toolbar",
                 editor.getIntentPath(),
                 editor.getPurchaseState());
-        ContentState bindingHolder = editor.bindingHolder;
-        PanelBinding panelBinding;
+        ContentState bindingHolder = editor.binding;
+        LayoutReadTabFindBinding panelBinding;
         // Either the binding or its panel may be absent; the field is then treated as null.
-        EditText editText = (bindingHolder != null && (panelBinding = bindingHolder.panelBinding) != null) ? panelBinding.searchField : null;
+        EditText editText = (bindingHolder != null && (panelBinding = bindingHolder.readTabFindBinding) != null) ? panelBinding.searchField : null;
         String findText = String.valueOf(editText != null ? editText.getText() : null);
         DocumentView documentView = editor.documentView;
         if (documentView != null) {

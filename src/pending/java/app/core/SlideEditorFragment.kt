@@ -85,12 +85,12 @@ class SlideEditorFragment : DocumentEditorFragment(),
     }
 
     override fun pickImage() {
-        documentPickerLauncher?.onResult("image/*")
+        documentPickerLauncher?.launch("image/*")
     }
 
     override fun setupDashPanel() {
         pptView?.goToPage(selectionMode)
-        contentState?.contentData?.fontPicker?.apply fontPicker@{
+        binding?.editDocumentBinding?.fontPicker?.apply fontPicker@{
             root.show()
             titleView.text = getString(R.string.choose_size)
             root.setOnClickWithCallback {  }
@@ -148,7 +148,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
 
     override fun setupLineColorPanel() {
         pptView?.goToPage(selectionMode)
-        contentState?.contentData?.colorPicker?.apply {
+        binding?.editDocumentBinding?.colorPicker?.apply {
             root.show()
             root.setOnClickWithCallback {  }
             titleView.text = getStringOrEmpty(this@SlideEditorFragment, R.string.choose_color)
@@ -176,7 +176,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
     }
 
     override fun setupFillColorPanel() {
-        contentState?.contentData?.colorPicker?.apply {
+        binding?.editDocumentBinding?.colorPicker?.apply {
             root.show()
             root.setOnClickWithCallback {  }
             titleView.text = getStringOrEmpty(this@SlideEditorFragment, R.string.choose_color)
@@ -236,7 +236,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
     }
 
     override fun setupExtraViews() {
-        contentState?.contentData?.shortcutBar?.apply contentData@{
+        binding?.editDocumentBinding?.shortcutBar?.apply contentData@{
             this@contentData.btnShortSlideShow.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_slideshow", intentPath, purchaseState)
                 pptView?.doSlideShow()
@@ -245,7 +245,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
             this@contentData.btnShortTextFormat.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_txt_format", intentPath, purchaseState)
                 PopupWindow(context).apply {
-                    val viewHeight = contentState?.contentData
+                    val viewHeight = binding?.editDocumentBinding
                         ?.let {
                             it.root.height
                         }
@@ -301,7 +301,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
 
                     setOnDismissListener(TintClearDismissListener(this@contentData, NO_FLAGS))
                     showAsDropDown(
-                        contentState?.anchorLayout, 10, -1 *
+                        binding?.bottomHolder, 10, -1 *
                                 viewHeight!!
                     )
                     // Tinted after the popup is shown, marking the shortcut whose popup is open.
@@ -313,7 +313,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
 
             this@contentData.btnShortInsertPhoto.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_insert_photo", intentPath, purchaseState)
-                documentPickerLauncher?.onResult("image/*")
+                documentPickerLauncher?.launch("image/*")
             }
 
             this@contentData.btnShortInsertShape.setOnClickWithCallback {
@@ -324,7 +324,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
             this@contentData.btnShortShapeColor.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_shape_color", intentPath, purchaseState)
                 PopupWindow(context).apply {
-                    val viewHeight = contentState?.contentData
+                    val viewHeight = binding?.editDocumentBinding
                         ?.let {
                             it.root.height
                         }
@@ -376,7 +376,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     // Shifts the popup up by two and a half shortcut-bar heights so it sits above
                     // the anchor; a height of 400 px gives a y offset of -1000. viewHeight!!
                     // throws if contentData is null when tapped.
-                    showAsDropDown(contentState?.anchorLayout, 10, -2.5.times(viewHeight!!).toInt())
+                    showAsDropDown(binding?.bottomHolder, 10, -2.5.times(viewHeight!!).toInt())
                     btnShortShapeColor.imageTintList =
                         ColorStateList.valueOf(toolbarColor)
                 }
@@ -385,7 +385,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
             this@contentData.btnShortFontColor.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_font_txt_color", intentPath, purchaseState)
                 PopupWindow(context).apply {
-                    val viewHeight = contentState?.contentData
+                    val viewHeight = binding?.editDocumentBinding
                         ?.let {
                             it.root.height
                         }
@@ -439,7 +439,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     // Unlike the shape colour popup, a missing content view falls back to a y
                     // offset of 0, so the popup opens directly below the anchor instead of
                     // throwing.
-                    showAsDropDown(contentState?.anchorLayout, 10, -2.5.times(viewHeight ?: 0).toInt())
+                    showAsDropDown(binding?.bottomHolder, 10, -2.5.times(viewHeight ?: 0).toInt())
                     btnShortFontColor.imageTintList =
                         ColorStateList.valueOf(toolbarColor)
                 }
@@ -448,7 +448,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
     }
 
     override fun onDocumentChanged() {
-        contentState?.contentData?.shortcutBar?.apply {
+        binding?.editDocumentBinding?.shortcutBar?.apply {
             // The shape colour shortcut is enabled only for an autoshape or image selection. The
             // font colour and text format shortcuts are enabled only when the selection can be
             // read as text; all three are disabled with no pptView.
@@ -461,7 +461,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
 
     override fun setupLineWidthPanel() {
         pptView?.goToPage(selectionMode)
-        contentState?.contentData?.fontPicker?.apply fontPicker@{
+        binding?.editDocumentBinding?.fontPicker?.apply fontPicker@{
             root.show()
             titleView.text = getString(R.string.choose_size)
             root.setOnClickWithCallback {  }
@@ -565,12 +565,12 @@ class SlideEditorFragment : DocumentEditorFragment(),
         // Must follow super.initData(), which is expected to have set documentView. The cast
         // throws ClassCastException if the view is not a DocumentViewPpt.
         pptView = documentView as DocumentViewPpt
-        contentState?.slideshowButton?.show()
-        contentState?.slideshowButton?.setOnClickWithCallback { pptView?.doSlideShow() }
+        binding?.btnToolbarSlide?.show()
+        binding?.btnToolbarSlide?.setOnClickWithCallback { pptView?.doSlideShow() }
     }
 
     override fun setupShapePanel() {
-        contentState?.contentData?.colorPicker?.apply {
+        binding?.editDocumentBinding?.colorPicker?.apply {
             root.show()
             root.setOnClickWithCallback {  }
             titleView.text = getString(R.string.shape)

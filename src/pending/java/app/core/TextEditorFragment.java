@@ -19,7 +19,7 @@ public final class TextEditorFragment extends DocumentEditorFragment {
 
     @Override
     public final int getToolbarColor() {
-        return sb0.getColor(getAppContext(), com.office.word.editer.document.pdf.reader.R.color.color_other_toolbar);
+        return androidx.core.content.ContextCompat.getColor(getAppContext(), com.office.word.editer.document.pdf.reader.R.color.color_other_toolbar);
     }
 
     @Override
@@ -29,9 +29,8 @@ public final class TextEditorFragment extends DocumentEditorFragment {
         // binding or toolbar is skipped silently.
         ContentState contentState = this.binding;
         if (contentState != null) {
-            ViewHolder viewHolder = contentState.toolbar;
-            if (viewHolder != null) {
-                ImageView iconThird = viewHolder.iconThird;
+            {
+                ImageView iconThird = contentState.btnToolbarFullScreen;
                 if (iconThird != null) {
                     ViewUtils.hide(iconThird);
                 }
@@ -40,7 +39,7 @@ public final class TextEditorFragment extends DocumentEditorFragment {
     }
 
     @Override
-    public final int setPressedBgRes() {
+    public final int getPressedBgRes() {
         return com.office.word.editer.document.pdf.reader.R.drawable.r4_blue_other_press;
     }
 
@@ -55,7 +54,7 @@ public final class TextEditorFragment extends DocumentEditorFragment {
             // This editor gives the page tool no callback.
             pageFragment.callback = null;
             pageFragment.setArguments(bundle);
-            fragmentList.addFragmentWithTitle(pageFragment, ResourceUtils.getStringOrEmpty(this, com.office.word.editer.document.pdf.reader.R.string.page));
+            fragmentList.addFragmentWithTitle(pageFragment, MediaUtilsKt.getStringOrEmpty(this, com.office.word.editer.document.pdf.reader.R.string.page));
         }
         FragmentList fragmentList2 = this.toolPagerAdapter;
         if (fragmentList2 != null) {
@@ -63,7 +62,7 @@ public final class TextEditorFragment extends DocumentEditorFragment {
             FindToolFragment findFragment = new FindToolFragment();
             findFragment.host = this;
             findFragment.setArguments(bundle);
-            fragmentList2.addFragmentWithTitle(findFragment, ResourceUtils.getStringOrEmpty(this, com.artifex.sonui.editor.R.string.sodk_editor_find));
+            fragmentList2.addFragmentWithTitle(findFragment, MediaUtilsKt.getStringOrEmpty(this, com.artifex.sonui.editor.R.string.sodk_editor_find));
         }
         // Runs after both tabs are added, so the superclass setup already sees them.
         super.setupToolbarListeners();

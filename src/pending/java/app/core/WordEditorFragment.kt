@@ -12,7 +12,7 @@ import com.artifex.solib.SODoc
 import com.artifex.sonui.editor.DocumentViewDoc
 import com.office.word.editer.document.pdf.reader.R
 
-class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
+class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbacks {
 
     var docView: DocumentViewDoc? = null
 
@@ -95,9 +95,9 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
     }
 
     override fun setupExtraViews() {
-        binding?.content?.altTint?.let { altTint ->
+        binding?.editDocumentBinding?.altTint?.let { altTint ->
             altTint.btnShortFont.setOnClickWithCallback {
-                AnalyticsLogger.logEvent(context, "click_short_select_font", eventScreen, eventSource)
+                AnalyticsLogger.logEvent(context, "click_short_select_font", intentPath, purchaseState)
                 val popup = PopupWindow(context)
                 val binding1 = FontPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_font, null, false))
 
@@ -128,9 +128,9 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
                 // height; a height of 100 px gives -420. The !! throws if binding or content is
                 // null.
                 popup.showAsDropDown(
-                    binding?.popupAnchor,
+                    binding?.bottomHolder,
                     10,
-                    (binding?.content?.getRoot()?.height!! * -4.2).toInt()
+                    (binding?.editDocumentBinding?.getRoot()?.height!! * -4.2).toInt()
                 )
                 // The tint changes only after showAsDropDown returns, so a failed show leaves the
                 // button white.
@@ -138,7 +138,7 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
             }
 
             altTint.btnShortTextFormat.setOnClickWithCallback {
-                AnalyticsLogger.logEvent(context, "click_short_text_format", eventScreen, eventSource)
+                AnalyticsLogger.logEvent(context, "click_short_text_format", intentPath, purchaseState)
                 val popup = PopupWindow(context)
                 val binding1 = TextFormatPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_text_format, null, false))
 
@@ -157,15 +157,15 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
 
                 // The offset is exactly one content height upward; a height of 100 px gives -100.
                 popup.showAsDropDown(
-                    binding?.popupAnchor,
+                    binding?.bottomHolder,
                     10,
-                    binding?.content?.getRoot()?.height!! * -1
+                    binding?.editDocumentBinding?.getRoot()?.height!! * -1
                 )
                 altTint.btnShortTextFormat.setImageTintList(ColorStateList.valueOf(getToolbarColor()))
             }
 
             altTint.btnShortFontBgColor.setOnClickWithCallback {
-                AnalyticsLogger.logEvent(context, "click_short_font_bg_color", eventScreen, eventSource)
+                AnalyticsLogger.logEvent(context, "click_short_font_bg_color", intentPath, purchaseState)
                 val popup = PopupWindow(context)
                 val binding1 = ColorPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
 
@@ -196,15 +196,15 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
 
                 // toInt truncates toward zero, so a height of 101 px gives -252 rather than -253.
                 popup.showAsDropDown(
-                    binding?.popupAnchor,
+                    binding?.bottomHolder,
                     10,
-                    (binding?.content?.getRoot()?.height!! * -2.5).toInt()
+                    (binding?.editDocumentBinding?.getRoot()?.height!! * -2.5).toInt()
                 )
                 altTint.btnShortFontBgColor.setImageTintList(ColorStateList.valueOf(getToolbarColor()))
             }
 
             altTint.btnShortFontColor.setOnClickWithCallback {
-                AnalyticsLogger.logEvent(context, "click_short_font_txt_color", eventScreen, eventSource)
+                AnalyticsLogger.logEvent(context, "click_short_font_txt_color", intentPath, purchaseState)
                 val popup = PopupWindow(context)
                 val binding1 = ColorPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
 
@@ -234,9 +234,9 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
                 popup.setOnDismissListener { altTint.btnShortFontColor.setImageTintList(ColorStateList.valueOf(Color.WHITE)) }
 
                 popup.showAsDropDown(
-                    binding?.popupAnchor,
+                    binding?.bottomHolder,
                     10,
-                    (binding?.content?.getRoot()?.height!! * -2.5).toInt()
+                    (binding?.editDocumentBinding?.getRoot()?.height!! * -2.5).toInt()
                 )
                 altTint.btnShortFontColor.setImageTintList(ColorStateList.valueOf(getToolbarColor()))
             }
@@ -258,9 +258,9 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
                 popup.setOnDismissListener { altTint.btnShortAlignment.setImageTintList(ColorStateList.valueOf(Color.WHITE)) }
 
                 popup.showAsDropDown(
-                    binding?.popupAnchor,
+                    binding?.bottomHolder,
                     10,
-                    binding?.content?.getRoot()?.height!! * -1
+                    binding?.editDocumentBinding?.getRoot()?.height!! * -1
                 )
                 altTint.btnShortAlignment.setImageTintList(ColorStateList.valueOf(getToolbarColor()))
             }
@@ -358,7 +358,7 @@ class WordEditorFragment : BaseEditorFragment(), ToolbarMenus, ReviewCallbacks {
      * form; a null docView disables them all.
      */
     override fun onDocumentChanged() {
-        binding?.content?.altTint?.let { altTint ->
+        binding?.editDocumentBinding?.altTint?.let { altTint ->
             altTint.btnShortFont.setEnabledWithAlpha(docView?.selectionAsText != null)
             altTint.btnShortFontColor.setEnabledWithAlpha(docView?.selectionAsText != null)
             altTint.btnShortFontBgColor.setEnabledWithAlpha(docView?.selectionAsText != null)

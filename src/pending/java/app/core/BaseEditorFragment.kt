@@ -1,0 +1,187 @@
+package app.core
+
+import android.net.Uri
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.artifex.solib.FileUtils
+import com.artifex.sonui.editor.DocumentView
+import com.artifex.sonui.editor.DocumentViewDoc
+import com.artifex.sonui.editor.DocumentViewOffice
+import com.artifex.sonui.editor.DocumentViewPdf
+import com.artifex.sonui.editor.DocumentViewPpt
+import com.artifex.sonui.editor.DocumentViewXls
+import com.office.word.editer.document.pdf.reader.R
+import java.io.File
+
+/**
+ * The editor screen (activity_edit_document): opens the file given under "path" in the document
+ * view for its type, holds the tool tabs, and lets each editor fill in its toolbar colour,
+ * selection art and extra views.
+ */
+abstract class BaseEditorFragment : BaseBindingFragment<ContentState>(R.layout.activity_edit_document) {
+
+    @JvmField
+    var documentView: DocumentView? = null
+
+    /** The tabs of the editor's tool pager; editors add theirs before the base setup runs. */
+    @JvmField
+    var toolPagerAdapter: FragmentList<BaseFragment2<*>>? = null
+
+    /** Set while the find tab hides the editing panel, so that it is laid out again afterwards. */
+    @JvmField
+    var pendingLayout = false
+
+    @JvmField
+    var documentPickerLauncher: ActivityResultLauncher<String>? = null
+
+    @JvmField
+    var cameraPermissionLauncher: ActivityResultLauncher<String>? = null
+
+    /** The open document's path, also the screen value of the editor's analytics events. */
+    val intentPath: String?
+        get() = arguments?.getString("path")
+
+    /** Where the document was opened from (the launch intent's "open_document_from"). */
+    val purchaseState: String?
+        get() = activity?.intent?.getStringExtra("open_document_from")
+
+    /** The open type code that the launcher named in "open_type" (see CommonUtils.getActionName). */
+    val openType: Int
+        get() = when (activity?.intent?.getStringExtra("open_type")) {
+            "template" -> 1
+            "convert" -> 2
+            "cloud" -> 3
+            "read" -> 4
+            "preview" -> 5
+            else -> 0
+        }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        documentPickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) insertImage(uri)
+        }
+        cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    }
+
+    /** Creates the document view for the file's type and starts loading the file into it. */
+    override fun initData() {
+        super.initData()
+        val path = intentPath ?: return
+        val context = requireContext()
+        val view = when {
+            FileTypeChecker.isWordFile(path) -> DocumentViewDoc(context)
+            FileTypeChecker.isPdfFile(path) -> DocumentViewPdf(context)
+            FileTypeChecker.isExcelFile(path) -> DocumentViewXls(context)
+            FileTypeChecker.isPptFile(path) -> DocumentViewPpt(context)
+            else -> DocumentViewOffice(context)
+        }
+        documentView = view
+        binding?.documentViewHolder?.addView(
+            view,
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
+        )
+        view.setOnUpdateUI { updateUI() }
+        openDocument(view, path)
+    }
+
+    open fun openDocument(view: DocumentView, path: String) {
+        view.start(Uri.fromFile(File(path)), 0, false)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        binding?.tvToolbarName?.text = intentPath?.let { File(it).name }
+        binding?.btnToolbarBack?.setOnClickListener { activity?.onBackPressed() }
+        toolPagerAdapter = FragmentList(childFragmentManager, lifecycle)
+        setupToolbarListeners()
+        setupExtraViews()
+        setupNoteListener()
+    }
+
+    abstract override fun getScreenTitle(): String
+
+    /** The string [id], or "" while the fragment has no context. */
+    fun getStringOrEmpty(id: Int): String = MediaUtilsKt.getStringOrEmpty(this, id)
+
+    abstract fun getSelectionRes(): Int
+
+    abstract fun getToolbarColor(): Int
+
+    open fun getPressedBgRes(): Int = R.drawable.r4_blue_press
+
+    open fun getSwitchTrackRes(): Int = R.drawable.r8_switch_track
+
+    /** The guide videos of this editor, as (title, address) pairs. */
+    open fun getToolbarItems(): List<Pair<String, String>> = emptyList()
+
+    /** Editors add their tabs to [toolPagerAdapter] and then call this. */
+    open fun setupToolbarListeners() {}
+
+    open fun setupExtraViews() {}
+
+    open fun setupNoteListener() {}
+
+    open fun onEmptyHook() {}
+
+    open fun onDocumentOpened() {}
+
+    open fun onDocumentChanged() {}
+
+    /** Refreshes the editor's buttons from the document's current selection. */
+    open fun updateUI() {
+        onDocumentChanged()
+    }
+
+    /** Turns editing on and shows the editing toolbar. */
+    open fun enterEditMode() {
+        documentView?.configOptions?.setEditingEnabled(true)
+        showEditToolbar()
+    }
+
+    open fun showEditToolbar() {
+        binding?.btnToolbarEdit?.let { ViewUtils.hide(it) }
+        binding?.toolbarEditSaveBinding?.root?.let { ViewUtils.show(it) }
+        updateUI()
+    }
+
+    open fun closeDocument() {
+        binding?.btnToolbarEdit?.let { ViewUtils.show(it) }
+        binding?.toolbarEditSaveBinding?.root?.let { ViewUtils.hide(it) }
+        documentView?.configOptions?.setEditingEnabled(false)
+        updateUI()
+    }
+
+    open fun setTitle(color: String) {}
+
+    open fun setFullscreen(fullscreen: Boolean) {
+        binding?.toolbarLayout?.visibility = if (fullscreen) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
+    open fun pickImage() {
+        documentPickerLauncher?.launch("image/*")
+    }
+
+    open fun requestCameraPermission() {
+        cameraPermissionLauncher?.launch(android.Manifest.permission.CAMERA)
+    }
+
+    /** Copies the picked image out of its content address and inserts it where the selection is. */
+    fun insertImage(uri: Uri) {
+        val office = documentView as? DocumentViewOffice ?: return
+        val imgPath = FileUtils.exportContentUri(requireContext(), uri)
+        if (imgPath != null && office.canBeInserted(imgPath)) {
+            office.doInsertImage(imgPath)
+            office.addDeleteOnClose(imgPath)
+        } else {
+            Toast.makeText(requireContext(), R.string.phoenix_ui_insert_image_error, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    override fun onDestroyView() {
+        documentView = null
+        super.onDestroyView()
+    }
+}
