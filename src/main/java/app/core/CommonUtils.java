@@ -101,7 +101,7 @@ public final class CommonUtils implements ListenerGroup.Consumer2 {
         return new StringBuilder(str3);
     }
 
-    public static StringBuilder registerWithFactory(ConfigurableProvider configurableProvider, String str, ObjectIdentifier identifier, String str2, String str3) {
+    public static StringBuilder registerWithFactory(ConfigurableProvider configurableProvider, String str, org.spongycastle.asn1.ASN1ObjectIdentifier identifier, String str2, String str3) {
         configurableProvider.addAlgorithm(str, identifier, str2);
         return new StringBuilder().append(str3);
     }
