@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.Bundle;
 
 /**
@@ -19,7 +21,7 @@ public final class HwpEditorFragment extends DocumentEditorFragment {
 
     @Override
     public final int getToolbarColor() {
-        return sb0.getColor(getAppContext(), com.office.word.editer.document.pdf.reader.R.color.color_hwp_toolbar);
+        return ContextCompat.getColor(getAppContext(), com.office.word.editer.document.pdf.reader.R.color.color_hwp_toolbar);
     }
 
     @Override

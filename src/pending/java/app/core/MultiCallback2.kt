@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.core.content.ContextCompat
+
 import android.net.Uri
 import android.util.Log
 import android.view.Display
@@ -66,7 +68,7 @@ class MultiCallback2(@JvmField val target: Any, @JvmField val kind: Int) :
         if (position == 0) {
             val context = fragment.context
             if (context != null) {
-                (group.getChildAt(0) as TextView).setTextColor(sb0.getColor(context, R.color.blue))
+                (group.getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(context, R.color.blue))
             }
         }
         // The custom view is assigned before d() is called on a_6, and that call is skipped when

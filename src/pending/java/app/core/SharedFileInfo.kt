@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import app.core.ns2
-import app.core.sb0
+import androidx.core.content.ContextCompat
 import com.meltato.sdk.common.sdk_ads.BaseSdkController
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter
 import com.meltato.sdk.common.sdk_ads.listener.CustomSDKAdsListenerAdapter
@@ -260,7 +260,7 @@ class SharedFileInfo :
     }
 
     override fun onDestroyView() {
-        (baseActivity)?.setStatusBarColor2( baseActivity?.getDefaultColor() ?: sb0.getColor(appContext, com.artifex.sonui.phoenix.R.color.white))
+        (baseActivity)?.setStatusBarColor2( baseActivity?.getDefaultColor() ?: ContextCompat.getColor(appContext, com.artifex.sonui.phoenix.R.color.white))
         super.onDestroyView()
     }
 

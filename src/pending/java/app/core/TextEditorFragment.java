@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -19,7 +21,7 @@ public final class TextEditorFragment extends DocumentEditorFragment {
 
     @Override
     public final int getToolbarColor() {
-        return sb0.getColor(getAppContext(), com.office.word.editer.document.pdf.reader.R.color.color_other_toolbar);
+        return ContextCompat.getColor(getAppContext(), com.office.word.editer.document.pdf.reader.R.color.color_other_toolbar);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import app.core.ButtonHelper
 import app.core.ColorUtils
-import app.core.sb0
+import androidx.core.content.ContextCompat
 import com.artifex.sonui.phoenix.databinding.SodkEditorMuiInkcolorFragmentBinding
 
 class InkColorFragment : Fragment() {
@@ -174,7 +174,7 @@ class InkColorFragment : Fragment() {
             mInkColorListener?.colorChosen(color3)
             val context = context
             if (context != null) {
-                var textColor: Int = sb0.getColor(context, R.color.sodk_editor_mui_White)
+                var textColor: Int = ContextCompat.getColor(context, R.color.sodk_editor_mui_White)
                 val currentNightMode: Int = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
                 // Of these tests only the UI_MODE_NIGHT_YES comparison decides the result.
                 val night = (
@@ -185,15 +185,15 @@ class InkColorFragment : Fragment() {
                 // Text defaults to white and turns black on bright swatches; below 40% opacity the
                 // background shows through, so the night mode setting decides instead.
                 if (isBrightColor(color3)) {
-                    textColor = sb0.getColor(context, R.color.sodk_editor_mui_Black)
+                    textColor = ContextCompat.getColor(context, R.color.sodk_editor_mui_Black)
                 }
                 if (night) {
                     if (alphaPerCent < 40) {
-                        textColor = sb0.getColor(context, R.color.sodk_editor_mui_White)
+                        textColor = ContextCompat.getColor(context, R.color.sodk_editor_mui_White)
                     }
                 } else {
                     if (alphaPerCent < 40) {
-                        textColor = sb0.getColor(context, R.color.sodk_editor_mui_Black)
+                        textColor = ContextCompat.getColor(context, R.color.sodk_editor_mui_Black)
                     }
                 }
                 binding.hexValue.setTextColor(textColor)

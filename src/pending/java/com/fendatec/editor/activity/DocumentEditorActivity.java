@@ -26,7 +26,7 @@ import app.core.StorageHandler;
 import app.core.TextEditorFragment;
 import app.core.WordEditorFragment;
 
-import app.core.sb0;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -191,7 +191,7 @@ public class DocumentEditorActivity extends BaseBindingActivity<ActivityMainBind
         } else {
             documentEditorFragment = null;
         }
-        return documentEditorFragment != null ? documentEditorFragment.getToolbarColor() : sb0.getColor(this, com.artifex.sonui.phoenix.R.color.white);
+        return documentEditorFragment != null ? documentEditorFragment.getToolbarColor() : ContextCompat.getColor(this, com.artifex.sonui.phoenix.R.color.white);
     }
 
     @Override
