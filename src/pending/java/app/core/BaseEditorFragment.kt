@@ -33,6 +33,10 @@ abstract class BaseEditorFragment : BaseBindingFragment<ContentState>(R.layout.a
     @JvmField
     var pendingLayout = false
 
+    /** The path the document was last saved under; null until a save names one. */
+    @JvmField
+    var filePath: String? = null
+
     @JvmField
     var documentPickerLauncher: ActivityResultLauncher<String>? = null
 
@@ -183,5 +187,19 @@ abstract class BaseEditorFragment : BaseBindingFragment<ContentState>(R.layout.a
     override fun onDestroyView() {
         documentView = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val INITIAL_VALUE: Int = 0
+
+        /** Tells the user of a failed editor action in a dialog with one OK button. */
+        @JvmStatic
+        fun showErrorDialog(fragment: BaseEditorFragment, message: String?) {
+            val context = fragment.context ?: return
+            androidx.appcompat.app.AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        }
     }
 }

@@ -389,7 +389,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                 String label = TextBuildersKt.formatAndLog(new Object[]{pageNumber, pageCount}, 2, "%d/%d", "format(format, *args)");
                 ContentState binding = this_editor.binding;
                 if (binding != null) {
-                    pageCounter = binding.pageCounter;
+                    pageCounter = binding.pageDisplay;
                 }
 
                 // The label is dropped when the binding is not available.

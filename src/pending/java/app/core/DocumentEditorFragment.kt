@@ -16,9 +16,7 @@ abstract class DocumentEditorFragment : BaseEditorFragment() {
 
     override fun openDocument(view: DocumentView, path: String) {
         view.setDocumentListener(object : DocumentListener {
-            override fun onPageLoaded(pageNumber: Int) {
-                binding?.pageDisplay?.text = (view.currentPage + 1).toString() + " / " + view.pageCount
-            }
+            override fun onPageLoaded(pageNumber: Int) {}
 
             override fun onDocCompleted() {
                 documentReady = true
@@ -33,5 +31,9 @@ abstract class DocumentEditorFragment : BaseEditorFragment() {
             }
         })
         super.openDocument(view, path)
+    }
+
+    companion object {
+        const val REQUEST_CODE: Int = 0
     }
 }

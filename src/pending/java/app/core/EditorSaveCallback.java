@@ -16,7 +16,7 @@ public final class EditorSaveCallback implements DocumentView.OnSaveListener, NU
 
   @Override
   public void done(boolean saved) {
-    int companion = BaseEditorFragment.Companion;
+    Object companion = BaseEditorFragment.Companion;
     BaseEditorFragment this$0 = this.fragment;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     String path = this$0.filePath != null ? this$0.filePath : this$0.getIntentPath();

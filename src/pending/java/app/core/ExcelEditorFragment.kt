@@ -64,8 +64,8 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                 AnalyticsLogger.logEvent(
                     context,
                     "click_nbr_format_${s.lowercase().replace(" ", "_")}",
-                    getIntentPath(),
-                    getPurchaseState()
+                    intentPath,
+                    purchaseState
                 )
                 // The picked label is matched against resource strings, so the list given to
                 // setData and the branches below must use the same string resources. A label with
@@ -187,8 +187,8 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                 AnalyticsLogger.logEvent(
                     context,
                     "select_formulas_${s.lowercase().replace(" ", "_")}",
-                    getIntentPath(),
-                    getPurchaseState()
+                    intentPath,
+                    purchaseState
                 )
                 // Only the text before the first "|" goes into the selection, so an entry "A|B"
                 // writes "A". Every entry passed to setData must contain a "|".
@@ -245,12 +245,12 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     // The flag and the button tint always change together. The tint shows while
                     // the sheet bar is visible and is cleared while it is hidden.
                     if (sheetBarShown) {
-                        AnalyticsLogger.logEvent(context, "click_hide_sheet", getIntentPath(), getPurchaseState())
+                        AnalyticsLogger.logEvent(context, "click_hide_sheet", intentPath, purchaseState)
                         sheetView?.hideSheetBar()
                         popupBinding.btnShortSheet.imageTintList = null
                         sheetBarShown = false
                     } else {
-                        AnalyticsLogger.logEvent(context, "click_show_sheet", getIntentPath(), getPurchaseState())
+                        AnalyticsLogger.logEvent(context, "click_show_sheet", intentPath, purchaseState)
                         sheetView?.showSheetBar()
                         popupBinding.btnShortSheet.imageTintList = ColorStateList.valueOf(getToolbarColor())
                         sheetBarShown = true
@@ -260,7 +260,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
 
             popupBinding.btnShortTextFormat.let { button ->
                 ViewUtils.setOnClickWithCallback(button) {
-                    AnalyticsLogger.logEvent(context, "click_short_txt_format", getIntentPath(), getPurchaseState())
+                    AnalyticsLogger.logEvent(context, "click_short_txt_format", intentPath, purchaseState)
                     // A new window and a freshly inflated layout are built on every click, so the
                     // button states are read from the current selection each time the popup opens.
                     val popupWindow = PopupWindow(context)
@@ -332,7 +332,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
             }
             popupBinding.btnShortFontBgColor.let { button ->
                 ViewUtils.setOnClickWithCallback(button) {
-                    AnalyticsLogger.logEvent(context, "click_short_bg_color", getIntentPath(), getPurchaseState())
+                    AnalyticsLogger.logEvent(context, "click_short_bg_color", intentPath, purchaseState)
                     val fontColorPopupWindow = PopupWindow(context)
                     val fontB = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_color, null, false)
@@ -413,7 +413,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
             }
             popupBinding.btnShortFontColor.let { button ->
                 ViewUtils.setOnClickWithCallback(button) {
-                    AnalyticsLogger.logEvent(context, "click_short_font_color", getIntentPath(), getPurchaseState())
+                    AnalyticsLogger.logEvent(context, "click_short_font_color", intentPath, purchaseState)
                     val fontColorPopupWindow = PopupWindow(context)
                     val fontB = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_color, null, false)
@@ -453,7 +453,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
             }
             popupBinding.btnShortAlignment.let { button ->
                 ViewUtils.setOnClickWithCallback(button) {
-                    AnalyticsLogger.logEvent(context, "click_short_more_align", getIntentPath(), getPurchaseState())
+                    AnalyticsLogger.logEvent(context, "click_short_more_align", intentPath, purchaseState)
                     val textAlignPopupWindow = PopupWindow(context)
                     val alignView = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_align, null, false)
@@ -501,7 +501,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
             // Merge goes through toggleMerge, so the alignment highlights refresh as well.
             popupBinding.btnShortMerge.let {
                 ViewUtils.setOnClickWithCallback(it) {
-                    AnalyticsLogger.logEvent(context, "click_short_merge", getIntentPath(), getPurchaseState())
+                    AnalyticsLogger.logEvent(context, "click_short_merge", intentPath, purchaseState)
                     toggleMerge()
                 }
             }
@@ -554,8 +554,8 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                 AnalyticsLogger.logEvent(
                     context,
                     s,
-                    getIntentPath(),
-                    getPurchaseState()
+                    intentPath,
+                    purchaseState
                 )
                 setCellAlignment(align)
             }

@@ -99,7 +99,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
             }
 
             val list = StrokeStyles.DashPattern.values().toList()
-            val mc = DashPatternAdapter(toolbarColor)
+            val mc = DashPatternAdapter(getToolbarColor())
             recyclerView.apply {
                 adapter = mc
                 mc.setData(list)
@@ -205,31 +205,31 @@ class SlideEditorFragment : DocumentEditorFragment(),
         // Tabs appear in the order they are added here: edit, file, insert, format, annotate,
         // page, find.
         toolPagerAdapter?.addFragmentWithTitle(
-            editTabFragment, getStringOrEmpty(this, R.string.edit))
+            editTabFragment, getStringOrEmpty(R.string.edit))
 
         toolPagerAdapter?.addFragmentWithTitle(
-            fileTabFragment, getStringOrEmpty(this, R.string.file)
+            fileTabFragment, getStringOrEmpty(R.string.file)
         )
 
         toolPagerAdapter?.addFragmentWithTitle(
-            insertTabFragment, getStringOrEmpty(this, R.string.insert)
+            insertTabFragment, getStringOrEmpty(R.string.insert)
         )
 
         toolPagerAdapter?.addFragmentWithTitle(
-            formatTabFragment, getStringOrEmpty(this, R.string.format)
+            formatTabFragment, getStringOrEmpty(R.string.format)
         )
 
         toolPagerAdapter?.addFragmentWithTitle(
-            annotateTabFragment, getStringOrEmpty(this, R.string.annotate)
+            annotateTabFragment, getStringOrEmpty(R.string.annotate)
         )
 
         toolPagerAdapter?.addFragmentWithTitle(
-            pageTabFragment, getStringOrEmpty(this, R.string.page)
+            pageTabFragment, getStringOrEmpty(R.string.page)
         )
 
         toolPagerAdapter?.addFragmentWithTitle(
             findTabFragment,
-            getStringOrEmpty(this, com.artifex.sonui.editor.R.string.sodk_editor_find))
+            getStringOrEmpty(com.artifex.sonui.editor.R.string.sodk_editor_find))
 
         // Called last, once all seven tabs are registered.
         super.setupToolbarListeners()
@@ -306,7 +306,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     )
                     // Tinted after the popup is shown, marking the shortcut whose popup is open.
                     btnShortTextFormat.imageTintList =
-                        ColorStateList.valueOf(toolbarColor)
+                        ColorStateList.valueOf(getToolbarColor())
                 }
 
             }
@@ -378,7 +378,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     // throws if contentData is null when tapped.
                     showAsDropDown(binding?.bottomHolder, 10, -2.5.times(viewHeight!!).toInt())
                     btnShortShapeColor.imageTintList =
-                        ColorStateList.valueOf(toolbarColor)
+                        ColorStateList.valueOf(getToolbarColor())
                 }
             }
 
@@ -441,7 +441,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     // throwing.
                     showAsDropDown(binding?.bottomHolder, 10, -2.5.times(viewHeight ?: 0).toInt())
                     btnShortFontColor.imageTintList =
-                        ColorStateList.valueOf(toolbarColor)
+                        ColorStateList.valueOf(getToolbarColor())
                 }
             }
         }
@@ -470,7 +470,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
             }
 
             val list = StrokeStyles.getSizes()
-            val nc = LineStyleAdapter(toolbarColor)
+            val nc = LineStyleAdapter(getToolbarColor())
             nc.setData(list)
 
             recyclerView.apply {
