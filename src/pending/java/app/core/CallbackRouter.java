@@ -39,7 +39,7 @@ public final class CallbackRouter
         ShakeSensorListener.ShakeListener,
         Callbacks.Listener,
         SyncGuard.CriticalSection,
-        LocalEventStore.DatabaseFunction,
+        SqliteEventStore.DatabaseFunction,
         Functions.Callback,
         DocumentView.OnSaveListener {
     /**
@@ -73,7 +73,7 @@ public final class CallbackRouter
      */
     @Override
     public final Object apply(Object arg) {
-        LocalEventStore store = (LocalEventStore) this.first;
+        SqliteEventStore store = (SqliteEventStore) this.first;
         SendContext context = (SendContext) this.second;
         SQLiteDatabase database = (SQLiteDatabase) arg;
         StoreConfig config = store.config;
@@ -99,7 +99,7 @@ public final class CallbackRouter
             }
         }
         selection.append(')');
-        LocalEventStore.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
+        SqliteEventStore.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
                 selection.toString(), null, null, null, null), new CallbackAdapter(metadata, 5));
         // Events with metadata are rebuilt and replaced in place through the iterator, so batch
         // order is kept. Events without metadata stay as loaded.
@@ -110,7 +110,7 @@ public final class CallbackRouter
                 continue;
             }
             com.google.android.datatransport.runtime.EventInternal.Builder builder = event.getEvent().toBuilder();
-            for (LocalEventStore.Metadata entry : (Set<LocalEventStore.Metadata>) metadata.get(event.getId())) {
+            for (SqliteEventStore.Metadata entry : (Set<SqliteEventStore.Metadata>) metadata.get(event.getId())) {
                 builder.addMetadata(entry.key, entry.value);
             }
             long id = event.getId();
@@ -139,33 +139,33 @@ public final class CallbackRouter
     }
 
     /**
-     * Each stage is skipped when CrashShield marks its class as crashing, and errors are handed to
-     * CrashShield rather than thrown. featureEnabled stays false if FeatureCheck is skipped or
+     * Each stage is skipped when ExceptionGuard marks its class as crashing, and errors are handed to
+     * ExceptionGuard rather than thrown. featureEnabled stays false if FeatureCheck is skipped or
      * throws.
      */
     public final void onSettingsFetched() {
         AppSettings settings = (AppSettings) this.first;
         String appId = (String) this.second;
         AppFeatureLoader loader = AppFeatureLoader.INSTANCE;
-        if (!CrashShield.isCrashing(AppFeatureLoader.class)) {
+        if (!ExceptionGuard.isObjectCrashing(AppFeatureLoader.class)) {
             try {
                 Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean featureEnabled = false;
                 boolean settingsEnabled = settings != null && settings.enabled;
                 SdkEnvironment environment = SdkEnvironment.INSTANCE;
                 FeatureCheck check = FeatureCheck.INSTANCE;
-                if (!CrashShield.isCrashing(FeatureCheck.class)) {
+                if (!ExceptionGuard.isObjectCrashing(FeatureCheck.class)) {
                     try {
                         FeatureCheck.INSTANCE.ensureInitialized();
                         featureEnabled = FeatureCheck.state.isEnabled();
                     } catch (Throwable e) {
-                        CrashShield.handle(FeatureCheck.class, e);
+                        ExceptionGuard.handleThrowable(FeatureCheck.class, e);
                     }
                 }
                 if (settingsEnabled && featureEnabled) {
                     AppFeatureLoader instance = AppFeatureLoader.INSTANCE;
                     instance.getClass();
-                    if (!CrashShield.isCrashing(instance)) {
+                    if (!ExceptionGuard.isObjectCrashing(instance)) {
                         try {
                             // The flag is set before the task is submitted, so later calls never
                             // submit it again, even if execute throws.
@@ -174,12 +174,12 @@ public final class CallbackRouter
                                 SdkEnvironment.getExecutor().execute(new IndexedTask(appId, 10));
                             }
                         } catch (Throwable e) {
-                            CrashShield.handle(instance, e);
+                            ExceptionGuard.handleThrowable(instance, e);
                         }
                     }
                 }
             } catch (Throwable e) {
-                CrashShield.handle(AppFeatureLoader.class, e);
+                ExceptionGuard.handleThrowable(AppFeatureLoader.class, e);
             }
         }
     }
