@@ -20,7 +20,7 @@ import com.artifex.sonui.editor.R as EditorR
 import com.artifex.sonui.phoenix.R as PhoenixR
 import com.office.word.editer.document.pdf.reader.R
 
-class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaListener,
+class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, FormulaListener,
     CellInsertListener {
 
     private var sheetView: DocumentViewXls? = null
@@ -55,7 +55,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
      */
     private var sheetBarShown: Boolean = true
     override fun setupFormatPanel() {
-        contentState?.data?.numberFormatPicker?.let {
+        binding?.editDocumentBinding?.numberFormatPicker?.let {
             ViewUtils.show(it.root)
             ViewUtils.setOnClickWithCallback(it.root, EmptyViewClickNumber)
             it.titleView.text = getStringOrEmpty(R.string.number_format)
@@ -64,13 +64,13 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                 AnalyticsLogger.logEvent(
                     context,
                     "click_nbr_format_${s.lowercase().replace(" ", "_")}",
-                    getIntentPath(),
-                    getPurchaseState()
+                    intentPath,
+                    purchaseState
                 )
                 // The picked label is matched against resource strings, so the list given to
                 // setData and the branches below must use the same string resources. A label with
                 // no matching branch opens no sub-picker.
-                contentState?.data?.formatPickers?.let { xlsPickers ->
+                binding?.editDocumentBinding?.formatPickers?.let { xlsPickers ->
                     if (s == getStringOrEmpty(PhoenixR.string.sodk_editor_format_category_general))
                         sheetView?.setSelectedCellFormat(s)
                     else {
@@ -162,7 +162,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
             showSheetBar()
             refreshSheetBar()
         }
-        contentState?.bottomBar?.let {
+        binding?.toolbarFxLayout?.let {
             ViewUtils.hide(it)
         }
     }
@@ -178,7 +178,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
     }
 
     override fun showFormulas(formulasTitle: String, list: List<String>?) {
-        contentState?.data?.numberFormatPicker?.let {
+        binding?.editDocumentBinding?.numberFormatPicker?.let {
             ViewUtils.show(it.root)
             ViewUtils.setOnClickWithCallback(it.root, EmptyViewClick)
             it.titleView.text = formulasTitle
@@ -187,8 +187,8 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                 AnalyticsLogger.logEvent(
                     context,
                     "select_formulas_${s.lowercase().replace(" ", "_")}",
-                    getIntentPath(),
-                    getPurchaseState()
+                    intentPath,
+                    purchaseState
                 )
                 // Only the text before the first "|" goes into the selection, so an entry "A|B"
                 // writes "A". Every entry passed to setData must contain a "|".
@@ -210,8 +210,8 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
     override fun enterEditMode() {
         super.enterEditMode()
         sheetView?.refreshSheetBar()
-        sheetView?.setEditText(contentState?.editText)
-        contentState?.bottomBar?.let {
+        sheetView?.setEditText(binding?.toolbarFxText)
+        binding?.toolbarFxLayout?.let {
             ViewUtils.show(it)
         }
     }
@@ -236,7 +236,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
     }
 
     override fun setupExtraViews() {
-        contentState?.data?.popupViews?.let { popupBinding ->
+        binding?.editDocumentBinding?.popupViews?.let { popupBinding ->
             val tintList = ColorStateList.valueOf(getToolbarColor())
 
             popupBinding.btnShortSheet.let { button ->
@@ -245,12 +245,12 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                     // The flag and the button tint always change together. The tint shows while
                     // the sheet bar is visible and is cleared while it is hidden.
                     if (sheetBarShown) {
-                        AnalyticsLogger.logEvent(context, "click_hide_sheet", getIntentPath(), getPurchaseState())
+                        AnalyticsLogger.logEvent(context, "click_hide_sheet", intentPath, purchaseState)
                         sheetView?.hideSheetBar()
                         popupBinding.btnShortSheet.imageTintList = null
                         sheetBarShown = false
                     } else {
-                        AnalyticsLogger.logEvent(context, "click_show_sheet", getIntentPath(), getPurchaseState())
+                        AnalyticsLogger.logEvent(context, "click_show_sheet", intentPath, purchaseState)
                         sheetView?.showSheetBar()
                         popupBinding.btnShortSheet.imageTintList = ColorStateList.valueOf(getToolbarColor())
                         sheetBarShown = true
@@ -260,7 +260,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
 
             popupBinding.btnShortTextFormat.let { button ->
                 ViewUtils.setOnClickWithCallback(button) {
-                    AnalyticsLogger.logEvent(context, "click_short_txt_format", getIntentPath(), getPurchaseState())
+                    AnalyticsLogger.logEvent(context, "click_short_txt_format", intentPath, purchaseState)
                     // A new window and a freshly inflated layout are built on every click, so the
                     // button states are read from the current selection each time the popup opens.
                     val popupWindow = PopupWindow(context)
@@ -323,16 +323,16 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                     }
                     popupWindow.setOnDismissListener(TintResetDismissListener(this@ExcelEditorFragment, 0))
                     popupWindow.showAsDropDown(
-                        contentState?.anchorView, 10, popupBinding.root.height * -1
+                        binding?.bottomHolder, 10, popupBinding.root.height * -1
                     )
                     // Tints the shortcut button with the toolbar color while its popup is open.
-                    contentState?.data?.popupViews?.btnShortTextFormat?.imageTintList =
+                    binding?.editDocumentBinding?.popupViews?.btnShortTextFormat?.imageTintList =
                         ColorStateList.valueOf(getToolbarColor())
                 }
             }
             popupBinding.btnShortFontBgColor.let { button ->
                 ViewUtils.setOnClickWithCallback(button) {
-                    AnalyticsLogger.logEvent(context, "click_short_bg_color", getIntentPath(), getPurchaseState())
+                    AnalyticsLogger.logEvent(context, "click_short_bg_color", intentPath, purchaseState)
                     val fontColorPopupWindow = PopupWindow(context)
                     val fontB = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_color, null, false)
@@ -405,7 +405,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                         TintResetDismissListener2(popupBinding, 0)
                     )
                     fontColorPopupWindow.showAsDropDown(
-                        contentState?.anchorView, 10, (popupBinding.root.height * -2.5).toInt()
+                        binding?.bottomHolder, 10, (popupBinding.root.height * -2.5).toInt()
                     )
                     val tintList = ColorStateList.valueOf(getToolbarColor())
                     popupBinding.btnShortFontBgColor.imageTintList = tintList
@@ -413,7 +413,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
             }
             popupBinding.btnShortFontColor.let { button ->
                 ViewUtils.setOnClickWithCallback(button) {
-                    AnalyticsLogger.logEvent(context, "click_short_font_color", getIntentPath(), getPurchaseState())
+                    AnalyticsLogger.logEvent(context, "click_short_font_color", intentPath, purchaseState)
                     val fontColorPopupWindow = PopupWindow(context)
                     val fontB = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_color, null, false)
@@ -445,7 +445,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                         FontColorDismissListener(popupBinding, 0)
                     )
                     fontColorPopupWindow.showAsDropDown(
-                        contentState?.anchorView, 10, (popupBinding.root.height * -2.5).toInt()
+                        binding?.bottomHolder, 10, (popupBinding.root.height * -2.5).toInt()
                     )
                     val tintList = ColorStateList.valueOf(getToolbarColor())
                     popupBinding.btnShortFontColor.imageTintList = tintList
@@ -453,7 +453,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
             }
             popupBinding.btnShortAlignment.let { button ->
                 ViewUtils.setOnClickWithCallback(button) {
-                    AnalyticsLogger.logEvent(context, "click_short_more_align", getIntentPath(), getPurchaseState())
+                    AnalyticsLogger.logEvent(context, "click_short_more_align", intentPath, purchaseState)
                     val textAlignPopupWindow = PopupWindow(context)
                     val alignView = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_align, null, false)
@@ -492,7 +492,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                         AlignDismissListener(popupBinding, 0)
                     )
                     textAlignPopupWindow.showAsDropDown(
-                        contentState?.anchorView, 10, popupBinding.root.height * -1
+                        binding?.bottomHolder, 10, popupBinding.root.height * -1
                     )
                     val tintList = ColorStateList.valueOf(getToolbarColor())
                     popupBinding.btnShortAlignment.imageTintList = tintList
@@ -501,7 +501,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
             // Merge goes through toggleMerge, so the alignment highlights refresh as well.
             popupBinding.btnShortMerge.let {
                 ViewUtils.setOnClickWithCallback(it) {
-                    AnalyticsLogger.logEvent(context, "click_short_merge", getIntentPath(), getPurchaseState())
+                    AnalyticsLogger.logEvent(context, "click_short_merge", intentPath, purchaseState)
                     toggleMerge()
                 }
             }
@@ -524,7 +524,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
      * button follows its own rule in updateMergeState.
      */
     override fun onDocumentChanged() {
-        contentState?.data?.popupViews?.apply {
+        binding?.editDocumentBinding?.popupViews?.apply {
             updateMergeState()
             btnShortAlignment.apply {
                 ViewUtils.setEnabledWithAlpha(this, sheetView?.selectionAsText != null)
@@ -542,7 +542,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
     }
 
     override fun setupAlignPanel() {
-        contentState?.data?.alignPopup?.let { popupBinding ->
+        binding?.editDocumentBinding?.alignPopup?.let { popupBinding ->
             ViewUtils.show(popupBinding.root)
             ViewUtils.setOnClickWithCallback(popupBinding.root, EmptyViewClickAlign)
             popupBinding.titleView.text = context?.getString(R.string.align_text)
@@ -554,8 +554,8 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                 AnalyticsLogger.logEvent(
                     context,
                     s,
-                    getIntentPath(),
-                    getPurchaseState()
+                    intentPath,
+                    purchaseState
                 )
                 setCellAlignment(align)
             }
@@ -624,7 +624,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
         }.toString()
         // child views are tagged "<horizontal>,<vertical>"
         val tag = "$h,$v"
-        contentState?.data?.alignPopup?.let { b ->
+        binding?.editDocumentBinding?.alignPopup?.let { b ->
             b.horizontalGroup?.apply {
                 for (i in 0 until childCount) {
                     val view = getChildAt(i)
@@ -635,7 +635,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                 }
             }
         }
-        contentState?.data?.alignPopup?.let { b ->
+        binding?.editDocumentBinding?.alignPopup?.let { b ->
             b.verticalGroup?.apply {
                 for (i in 0 until childCount) {
                     val view = getChildAt(i)
@@ -643,7 +643,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
                 }
             }
         }
-        contentState?.data?.alignPopup?.let { b ->
+        binding?.editDocumentBinding?.alignPopup?.let { b ->
             b.alignGroup3?.apply {
                 for (i in 0 until childCount) {
                     val view = getChildAt(i)
@@ -693,7 +693,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
      * whether the selection is already merged.
      */
     private fun updateMergeState() {
-        contentState?.data?.popupViews?.apply {
+        binding?.editDocumentBinding?.popupViews?.apply {
             btnShortMerge.apply {
                 ViewUtils.setEnabledWithAlpha(this,
                     sheetView?.isMultipleCellsSelected ?: false)
@@ -786,7 +786,7 @@ class ExcelEditorFragment : BaseEditorFragment(), CellAlignListener, FormulaList
 
     override fun initData() {
         super.initData()
-        contentState?.titleView?.let {
+        binding?.pageDisplay?.let {
             ViewUtils.hide(it)
         }
         // documentView must be a DocumentViewXls here. The unchecked cast throws
