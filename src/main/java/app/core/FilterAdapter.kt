@@ -25,6 +25,7 @@ class FilterAdapter(
     /**
      * While this is null, no previews are rendered.
      */
+    @JvmField
     var sourceBitmap: Bitmap? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

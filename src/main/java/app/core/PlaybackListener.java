@@ -10,4 +10,11 @@ public interface PlaybackListener {
 
     void onClose();
     void onClose(String name);
+
+    /** The playback position jumped; the second form gives the reason. */
+    default void onPositionDiscontinuity() {
+    }
+
+    default void onPositionDiscontinuity(int reason) {
+    }
 }

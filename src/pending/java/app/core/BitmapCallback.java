@@ -12,10 +12,10 @@ import android.widget.ImageView;
  * preview and does nothing once the binding or the view is null; built for the edit screen, it
  * hands the bitmap to that fragment.
  */
-public final class BitmapCallback extends BaseLambda implements UnaryFunction {
+public final class BitmapCallback extends kotlin.jvm.internal.Lambda implements UnaryFunction {
     public final ScanShareFragment fragment;
 
-    public final EditImageFragment editFragment;
+    public final ImageOwner editFragment;
 
     public BitmapCallback(ScanShareFragment fragment) {
         super(1);
@@ -23,7 +23,7 @@ public final class BitmapCallback extends BaseLambda implements UnaryFunction {
         this.editFragment = null;
     }
 
-    public BitmapCallback(EditImageFragment fragment) {
+    public BitmapCallback(ImageOwner fragment) {
         super(1);
         this.fragment = null;
         this.editFragment = fragment;
@@ -33,7 +33,7 @@ public final class BitmapCallback extends BaseLambda implements UnaryFunction {
     public final Object invoke(Object value) {
         Bitmap bitmap = (Bitmap) value;
         if (editFragment != null) {
-            EditImageFragment fragment = this.editFragment;
+            ImageOwner fragment = this.editFragment;
             fragment.onBitmapReady(bitmap);
             // Must run on a thread with a Looper; otherwise myLooper() is null and the check throws.
             Looper looper = Looper.myLooper();

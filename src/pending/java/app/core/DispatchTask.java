@@ -67,8 +67,9 @@ public final class DispatchTask implements Runnable {
             case 9:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.target;
                 Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
-                deviceAuthDialog.z0();
-                return;
+                // The login dialog's scheduled poll, which the served login library keeps private
+                // (it schedules it itself), so this kind cannot run here.
+                throw new UnsupportedOperationException("Device login polling is internal to the login library");
             case 10:
                 // A copy of the progressive media period's finish-prepare step, which the player library
                 // keeps private, so this kind cannot run here.

@@ -17,7 +17,6 @@ public final class OnViewClickAction extends Lambda implements UnaryFunction {
    public final Object invoke(Object view) {
       // A non-View argument throws ClassCastException before anything else runs.
       Intrinsics.checkNotNullParameter((View) view, "it");
-      int index = ReaderFragment.defaultIndex;
       this.owner.getClass();
       // Always returns Unit.
       return Unit.INSTANCE;

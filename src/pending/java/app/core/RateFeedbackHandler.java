@@ -43,7 +43,7 @@ public final class RateFeedbackHandler extends Lambda implements Function1 {
             long daysSinceInstall = (now - firstInstallCal.getTimeInMillis()) / (1000 * 60 * 60 * 24);
 
             uh.getCustomConfigViewModel().getRateFeedback()
-                    .e(uh, new ObserverAdapter(new FeedbackInvoker(uh, daysSinceInstall, pair)));
+                    .observe(uh, new ObserverAdapter(new FeedbackInvoker(uh, daysSinceInstall, pair)));
         }
 
         return Unit.INSTANCE;

@@ -50,12 +50,12 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
         List templates;
         // The task result is not checked, so values are read whether or not the fetch succeeded.
         // With no remote config, all four strings are null.
-        String templateString = this.viewModel.mRemoteConfig == null ? null : this.viewModel.mRemoteConfig.getString("template_config");
-        FirebaseRemoteConfig firebaseremotecofig2 = this.viewModel.mRemoteConfig;
+        String templateString = this.viewModel.getMRemoteConfig() == null ? null : this.viewModel.getMRemoteConfig().getString("template_config");
+        FirebaseRemoteConfig firebaseremotecofig2 = this.viewModel.getMRemoteConfig();
         String introString = firebaseremotecofig2 == null ? null : firebaseremotecofig2.getString("config_dialog_intro");
-        FirebaseRemoteConfig firebaseremotecofig3 = this.viewModel.mRemoteConfig;
+        FirebaseRemoteConfig firebaseremotecofig3 = this.viewModel.getMRemoteConfig();
         String notifyString = firebaseremotecofig3 == null ? null : firebaseremotecofig3.getString("config_notify");
-        FirebaseRemoteConfig firebaseremotecofig4 = this.viewModel.mRemoteConfig;
+        FirebaseRemoteConfig firebaseremotecofig4 = this.viewModel.getMRemoteConfig();
         String feedBackString = firebaseremotecofig4 != null ? firebaseremotecofig4.getString("feedback") : null;
         try {
             templates = (List)(new Gson()).fromJson(templateString, new TypeToken<List<OfficeTemplateDto>>() {}.getType());

@@ -24,7 +24,7 @@ public final class ScanShareClickListener implements View.OnClickListener {
             fragment.goBack();
         } else {
             AnalyticsLogger.logEvent(fragment.getContext(), "ScanShareFragment", "click_done");
-            AdsHelper2.showAd(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "scan_share_done",
+            AdsHelper2.showFullScreenAd(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "scan_share_done",
                     "scan_share_done", new FinishCameraAdListener(fragment));
         }
     }

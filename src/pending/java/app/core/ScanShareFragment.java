@@ -46,7 +46,7 @@ public final class ScanShareFragment extends BaseBindingFragment3<FragmentScanne
    public final void goBack() {
       // Both the dismiss and the show-failure paths pop the back stack, so the screen closes
       // whether or not the ad appears.
-      AdsHelper2.showAd(BaseSdkController.Companion.getInstance(), this.getActivity(), "scan_share_back", "scan_share_back", new CommonAdsListenerAdapter() {
+      AdsHelper2.showFullScreenAd(BaseSdkController.Companion.getInstance(), this.getActivity(), "scan_share_back", "scan_share_back", new CommonAdsListenerAdapter() {
          @Override
          public final void onAdsDismiss() {
             ScanShareFragment.this.popBackStack();

@@ -20,7 +20,7 @@ public final class ShownTrackingFunction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TrackingManager.a_4.trackingAllAds($activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, $screen, ActionWithAds.SHOW_ADS, new Pair("", AdsName.AD_FAN.getValue()), new Pair("script_name", AdsScriptName.NATIVE_CUSTOM_FAN_NORMAL.getValue()), new Pair("from_multi_type", String.valueOf(this$0.fromMultiType)));
+        TrackingManager.INSTANCE.trackingAllAds($activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, $screen, ActionWithAds.SHOW_ADS, new Pair("ads_name", AdsName.AD_FAN.getValue()), new Pair("script_name", AdsScriptName.NATIVE_CUSTOM_FAN_NORMAL.getValue()), new Pair("from_multi_type", String.valueOf(this$0.fromMultiType)));
         return Unit.INSTANCE;
     }
 
