@@ -5,13 +5,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.fendatec.wordoffice.model.data.CloudAccountDto;
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
  * Shows the account photo, or a colored circle with a letter if the photo fails to load.
  */
-public final class AvatarTarget extends ImageTarget {
+public final class AvatarTarget extends CustomTarget<Bitmap> {
     public final ItemCloudAccountBinding binding;
     public final CloudAccountDto item;
 
@@ -73,8 +76,7 @@ public final class AvatarTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, ImageTransition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         this.binding.avatarView.setImageBitmap(bitmap);
         TextView randomTextView = this.binding.randomTextView;
         Intrinsics.checkNotNullExpressionValue(randomTextView, "tvRandomText");

@@ -22,7 +22,7 @@ import java.util.Locale
 abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) :
     AppCompatActivity(layoutResId) {
     
-    var binding: VDB? = null
+    @JvmField var binding: VDB? = null
 
     var keyboardVisible = false
 

@@ -17,22 +17,24 @@ import com.office.word.editer.document.pdf.reader.R;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends String, ? extends String>> {
-    public final Callback<String> onColorSelected;
+    public final Callback3<Object> onColorSelected;
     /**
      * This holds the parsed int colour. Rows compare it with Color.parseColor of their first
      * string, so both sides must parse the same way.
      */
     public int selectedColor;
 
-    public ColorPickerAdapter(int selectedColor, Callback<String> onColorSelected) {
+    public ColorPickerAdapter(int selectedColor, Callback3<Object> onColorSelected) {
         super(null, 3);
         this.selectedColor = selectedColor;
         this.onColorSelected = onColorSelected;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // A payload-only refresh updates the tints but not the check mark's visibility. Only a
@@ -41,12 +43,12 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
             Pair item = (Pair) getItem(position);
             if (holder instanceof ColorViewHolder) {
                 // When the colour parses to -1, a tint of 0 is used instead of the colour itself.
-                if (Color.parseColor((String) item.first) != -1) {
-                    ((ColorViewHolder) holder).binding.colorView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) item.first)));
+                if (Color.parseColor((String) item.getFirst()) != -1) {
+                    ((ColorViewHolder) holder).binding.itemColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) item.getFirst())));
                 } else {
-                    ((ColorViewHolder) holder).binding.colorView.setBackgroundTintList(ColorStateList.valueOf(0));
+                    ((ColorViewHolder) holder).binding.itemColor.setBackgroundTintList(ColorStateList.valueOf(0));
                 }
-                ((ColorViewHolder) holder).binding.itemCheck.setImageTintList(ColorStateList.valueOf(Color.parseColor((String) item.second)));
+                ((ColorViewHolder) holder).binding.itemCheck.setImageTintList(ColorStateList.valueOf(Color.parseColor((String) item.getSecond())));
             }
         } else {
             onBindViewHolder(holder, position);
@@ -54,18 +56,17 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflateView(R.layout.item_edit_color, parent);
-        int classInit = ItemEditColorBinding.CLASS_INIT;
         DataBinderMapperImpl mapper = BindingHelper.mapper;
-        ItemEditColorBinding bind = (ItemEditColorBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_color);
+        ItemColorBinding bind = (ItemColorBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_color);
         Intrinsics.checkNotNullExpressionValue(bind, "mBinding");
         return new ColorViewHolder(bind);
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.c0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         // Stops any running animation so it does not carry over when the view is reused.
@@ -73,34 +74,34 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final Pair item = (Pair) getItem(position);
         if (holder instanceof ColorViewHolder) {
             // A first string that parses to 0 is drawn as the "none" icon with the check hidden.
             // Color.parseColor throws IllegalArgumentException on a malformed string, which
             // happens here on every bind.
-            if (Color.parseColor((String) item.first) != 0) {
-                ItemEditColorBinding binding = ((ColorViewHolder) holder).binding;
+            if (Color.parseColor((String) item.getFirst()) != 0) {
+                ItemColorBinding binding = ((ColorViewHolder) holder).binding;
                 // This clears the none icon in case the holder was last bound to a colour-0 row.
-                binding.colorView.setImageResource(0);
+                binding.itemColor.setImageResource(0);
                 ImageView itemCheck = binding.itemCheck;
                 Intrinsics.checkNotNullExpressionValue(itemCheck, "holder.mBinding.itemCheck");
-                ViewUtils.setVisibleIf(itemCheck, this.selectedColor == Color.parseColor((String) item.first));
-                if (Color.parseColor((String) item.first) != -1) {
-                    binding.colorView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) item.first)));
+                ViewUtils.setVisibleIf(itemCheck, this.selectedColor == Color.parseColor((String) item.getFirst()));
+                if (Color.parseColor((String) item.getFirst()) != -1) {
+                    binding.itemColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) item.getFirst())));
                 } else {
-                    binding.colorView.setBackgroundTintList(ColorStateList.valueOf(0));
+                    binding.itemColor.setBackgroundTintList(ColorStateList.valueOf(0));
                 }
                 // The second string of the pair is the check mark's tint.
-                binding.itemCheck.setImageTintList(ColorStateList.valueOf(Color.parseColor((String) item.second)));
+                binding.itemCheck.setImageTintList(ColorStateList.valueOf(Color.parseColor((String) item.getSecond())));
             } else {
-                ItemEditColorBinding binding = ((ColorViewHolder) holder).binding;
+                ItemColorBinding binding = ((ColorViewHolder) holder).binding;
                 ImageView itemCheck = binding.itemCheck;
                 Intrinsics.checkNotNullExpressionValue(itemCheck, "holder.mBinding.itemCheck");
                 ViewUtils.hide(itemCheck);
-                binding.colorView.setBackgroundTintList((ColorStateList) null);
-                binding.colorView.setImageResource(R.drawable.ic_color_none);
+                binding.itemColor.setBackgroundTintList((ColorStateList) null);
+                binding.itemColor.setImageResource(R.drawable.ic_color_none);
             }
         }
         View view = holder.itemView;
@@ -112,12 +113,12 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
             @Override
             public final Object invoke(Object t) {
                 Intrinsics.checkNotNullParameter((View) t, "it");
-                int parseColor = Color.parseColor((String) this.colors.first);
+                int parseColor = Color.parseColor((String) this.colors.getFirst());
                 this.adapter.selectedColor = parseColor;
                 // A full refresh is needed because the previously selected row must also hide its
                 // check. The callback gets the raw colour string, not the parsed int.
                 this.adapter.notifyDataSetChanged();
-                ((Callback) this.adapter.onColorSelected).onResult(this.colors.first);
+                this.adapter.onColorSelected.onResult(this.colors.getFirst());
                 return Unit.INSTANCE;
             }
 
@@ -131,11 +132,11 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
         ViewUtils.setOnClickWithCallback(view, new ColorClickAction(this, item));
     }
 
-    public final class ColorViewHolder extends RecyclerView.c0 {
-        public final ItemEditColorBinding binding;
+    public final class ColorViewHolder extends RecyclerView.ViewHolder {
+        public final ItemColorBinding binding;
 
-        public ColorViewHolder(ItemEditColorBinding viewBinding) {
-            super(viewBinding.root);
+        public ColorViewHolder(ItemColorBinding viewBinding) {
+            super(viewBinding.getRoot());
             this.binding = viewBinding;
         }
     }

@@ -240,7 +240,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
 
     override fun onBackPressed() {
         // Back presses go entirely to the fragment, and super is not called.
-        contentFragment.handleBackPressed()
+        contentFragment.goBack()
     }
 
     private var permissionLauncher: ActivityResultLauncher<String>? = null
