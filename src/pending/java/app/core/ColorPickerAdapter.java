@@ -58,7 +58,7 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = ViewUtils.inflateView(R.layout.item_edit_color, parent);
+        View view = ViewUtils.inflateView(parent, R.layout.item_edit_color);
         DataBinderMapperImpl mapper = BindingHelper.mapper;
         ItemColorBinding bind = (ItemColorBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_color);
         Intrinsics.checkNotNullExpressionValue(bind, "mBinding");

@@ -19,7 +19,6 @@ public final class IntroDialogHandler extends Lambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         DialogIntroDto dialogIntroDto = (DialogIntroDto) obj;
-        int i = ReaderFragment.readerHash;
         ReaderFragment this$0 = this.readerFragment;
         int introTimeCount = this$0.getCustomConfigViewModel().getIntroTimeCount();
         // With no config the rate is 10. Calls that find the counter at 0 through 9 only increment
@@ -37,15 +36,15 @@ public final class IntroDialogHandler extends Lambda implements UnaryFunction {
             String stringOrEmpty3 = MediaUtilsKt.getStringOrEmpty(this$0, R.string.google_drive);
             // The flags sit in holders because the same holders go to the click handler. It sees
             // the values left after the random pick below.
-            BooleanHolder booleanHolder = new BooleanHolder();
+            BooleanHolder booleanHolder = new BooleanHolder(false);
             booleanHolder.value = dialogIntroDto != null ? dialogIntroDto.getShowCloud() : true;
-            BooleanHolder booleanHolder2 = new BooleanHolder();
+            BooleanHolder booleanHolder2 = new BooleanHolder(false);
             booleanHolder2.value = dialogIntroDto == null ? true : dialogIntroDto.getShowFtp();
-            BooleanHolder booleanHolder3 = new BooleanHolder();
+            BooleanHolder booleanHolder3 = new BooleanHolder(false);
             booleanHolder3.value = dialogIntroDto == null ? true : dialogIntroDto.getShowFileToPDF();
-            BooleanHolder booleanHolder4 = new BooleanHolder();
+            BooleanHolder booleanHolder4 = new BooleanHolder(false);
             booleanHolder4.value = dialogIntroDto == null ? true : dialogIntroDto.getShowImageToPDF();
-            BooleanHolder booleanHolder5 = new BooleanHolder();
+            BooleanHolder booleanHolder5 = new BooleanHolder(false);
             boolean showMergePdf = dialogIntroDto != null ? dialogIntroDto.getShowMergePDF() : true;
             booleanHolder5.value = showMergePdf;
             // Without a config, or with every intro enabled, a single intro is picked at random
@@ -145,14 +144,14 @@ public final class IntroDialogHandler extends Lambda implements UnaryFunction {
             if (eventName != null) {
                 AnalyticsLogger.logEvent(this$0.getContext(), this$0.getScreenTitle(), eventName);
             }
-            CloudIntroDialog cloudIntroDialog = new CloudIntroDialog(this$0.u0(), new IntroDialogClickHandler(this$0, booleanHolder, booleanHolder2, booleanHolder3, booleanHolder4, booleanHolder5));
-            cloudIntroDialog.resImage = imageRes;
-            cloudIntroDialog.strTitle = stringOrEmpty;
-            cloudIntroDialog.strMessage = stringOrEmpty2;
-            cloudIntroDialog.strButton = stringOrEmpty3;
-            cloudIntroDialog.isCloudIntro = isCloudIntro;
+            CloudIntroDialog cloudIntroDialog = new CloudIntroDialog(this$0.requireContext(), new IntroDialogClickHandler(this$0, booleanHolder, booleanHolder2, booleanHolder3, booleanHolder4, booleanHolder5));
+            cloudIntroDialog.imageResId = imageRes;
+            cloudIntroDialog.title = stringOrEmpty;
+            cloudIntroDialog.subtitle = stringOrEmpty2;
+            cloudIntroDialog.buttonText = stringOrEmpty3;
+            cloudIntroDialog.loginEnabled = isCloudIntro;
             cloudIntroDialog.show();
         }
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatRadioButton;
+import android.widget.RadioButton;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +32,7 @@ public final class LanguageAdapter extends BaseListAdapter<Language> {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The item is looked up by the holder's current absolute position, not the position
         // argument.
@@ -40,8 +40,8 @@ public final class LanguageAdapter extends BaseListAdapter<Language> {
         if (holder instanceof LanguageViewHolder) {
             LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
             viewHolder.binding.radioButton.setText(item.displayName);
-            View root = viewHolder.binding.root;
-            AppCompatRadioButton radioButton = viewHolder.binding.radioButton;
+            View root = viewHolder.binding.getRoot();
+            RadioButton radioButton = viewHolder.binding.radioButton;
             // Selection is matched by reference, so the selected language must be the same
             // instance that the list holds.
             if (this.selectedLanguage == item) {
@@ -60,7 +60,7 @@ public final class LanguageAdapter extends BaseListAdapter<Language> {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 holder, int position, List<Object> payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // With no payload the row is fully rebound.
@@ -71,20 +71,20 @@ public final class LanguageAdapter extends BaseListAdapter<Language> {
             // marks it selected without rebinding the text.
             if (Intrinsics.areEqual(CollectionsKt2.firstOrNull(payloads), (Object) "unselect")) {
                 LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
-                viewHolder.binding.radioButton.setTextColor(ColorUtils.getColor(viewHolder.binding.root.getResources(), R.color.text));
+                viewHolder.binding.radioButton.setTextColor(ColorUtils.getColor(viewHolder.binding.getRoot().getResources(), R.color.text));
                 viewHolder.binding.radioButton.setChecked(false);
                 return;
             }
             LanguageViewHolder viewHolder2 = (LanguageViewHolder) holder;
-            viewHolder2.binding.radioButton.setTextColor(ColorUtils.getColor(viewHolder2.binding.root.getResources(), R.color.blue));
+            viewHolder2.binding.radioButton.setTextColor(ColorUtils.getColor(viewHolder2.binding.getRoot().getResources(), R.color.blue));
             viewHolder2.binding.radioButton.setChecked(true);
         }
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = ViewUtils.inflateView(R.layout.item_ocr_language, parent);
+        View view = ViewUtils.inflateView(parent, R.layout.item_ocr_language);
         int sdkInt = ItemOcrLanguageBinding.sdkInt;
         DataBinderMapperImpl mapper = BindingHelper.mapper;
         // The layout passed here must match the one inflated above for the cast to hold.
@@ -93,11 +93,11 @@ public final class LanguageAdapter extends BaseListAdapter<Language> {
         return new LanguageViewHolder(bind);
     }
 
-    public final class LanguageViewHolder extends RecyclerView.c0 {
+    public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public final ItemOcrLanguageBinding binding;
 
         public LanguageViewHolder(ItemOcrLanguageBinding binding2) {
-            super(binding2.root);
+            super(binding2.getRoot());
             this.binding = binding2;
         }
     }

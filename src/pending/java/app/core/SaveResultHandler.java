@@ -25,7 +25,7 @@ public final class SaveResultHandler extends Lambda implements Function1 {
         fragmentInstance.hideLoading();
 
         if (str == null || str.length() == 0) {
-            Toast.makeText(fragmentInstance.getActivity(), FragmentResources.getString(fragmentInstance, R.string.error_sth_wrong), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragmentInstance.getActivity(), MediaUtilsKt.getStringOrEmpty(fragmentInstance, R.string.error_sth_wrong), Toast.LENGTH_SHORT).show();
         } else {
             AnalyticsLogger.logEvent(fragmentInstance.getContext(), fragmentInstance.getScreenTitle(), "save_file_success");
             BaseSdkController companion = BaseSdkController.Companion.getInstance();
@@ -33,8 +33,8 @@ public final class SaveResultHandler extends Lambda implements Function1 {
             ScanDoneCallback interstitialCallbackAdapter = new ScanDoneCallback(fragmentInstance, str);
             Intrinsics.checkNotNullParameter(companion, "<this>");
             // ScanDoneCallback holds the saved path and is passed to the ad call inside
-            // InterstitialCallbackAdapter.
-            companion.showInterstitialAds(activity, "create_scan_done", "create_scan_done", new InterstitialCallbackAdapter(interstitialCallbackAdapter));
+            // DelegatingAdsListener.
+            companion.showInterstitialAds(activity, "create_scan_done", "create_scan_done", new DelegatingAdsListener(interstitialCallbackAdapter));
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
@@ -56,7 +57,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
         if (mergeBinding != null) {
             LinearLayout mergeItem = mergeBinding.mergeToPdfItem;
             if (mergeItem != null) {
-                ViewUtils.setOnClickAction(mergeItem, view -> {
+                ViewUtils.setOnClickWithCallback(mergeItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_merge_to_pdf");
                     handleToolClick(this, 5);
                     return Unit.INSTANCE;
@@ -67,7 +68,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
         if (textBinding != null) {
             LinearLayout textItem = textBinding.textRecognizeItem;
             if (textItem != null) {
-                ViewUtils.setOnClickAction(textItem, view -> {
+                ViewUtils.setOnClickWithCallback(textItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_text_recognize");
                     handleToolClick(this, 1);
                     return Unit.INSTANCE;
@@ -78,7 +79,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
         if (scanBinding != null) {
             LinearLayout scanItem = scanBinding.scanFileItem;
             if (scanItem != null) {
-                ViewUtils.setOnClickAction(scanItem, view -> {
+                ViewUtils.setOnClickWithCallback(scanItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_scan_file");
                     handleToolClick(this, 9);
                     return Unit.INSTANCE;
@@ -89,7 +90,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
         if (transferBinding != null) {
             LinearLayout transferItem = transferBinding.fileTransferItem;
             if (transferItem != null) {
-                ViewUtils.setOnClickAction(transferItem, view -> {
+                ViewUtils.setOnClickWithCallback(transferItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_file_transfer");
                     handleToolClick(this, 2);
                     return Unit.INSTANCE;
@@ -100,9 +101,9 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
         if (splitBinding != null) {
             LinearLayout splitItem = splitBinding.splitToPdfItem;
             if (splitItem != null) {
-                ViewUtils.setOnClickAction(splitItem, view -> {
+                ViewUtils.setOnClickWithCallback(splitItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_split_to_pdf");
-                    Toast.makeText(getContext(), StringResources.getStringOrEmpty(ToolFragment.this, R.string.coming_soon), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MediaUtilsKt.getStringOrEmpty(ToolFragment.this, R.string.coming_soon), Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
                 });
             }
@@ -111,7 +112,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
         if (printBinding != null) {
             LinearLayout printItem = printBinding.printDocumentItem;
             if (printItem != null) {
-                ViewUtils.setOnClickAction(printItem, view -> {
+                ViewUtils.setOnClickWithCallback(printItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_print_document");
                     Toast.makeText(getContext(), getString(R.string.coming_soon), Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
@@ -122,7 +123,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
         if (fileBinding != null) {
             LinearLayout fileItem = fileBinding.fileToPdfItem;
             if (fileItem != null) {
-                ViewUtils.setOnClickAction(fileItem, view -> {
+                ViewUtils.setOnClickWithCallback(fileItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_file_to_pdf");
                     handleToolClick(this, 10);
                     return Unit.INSTANCE;
@@ -133,7 +134,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
         if (picBinding != null) {
             LinearLayout picItem = picBinding.picToPdfItem;
             if (picItem != null) {
-                ViewUtils.setOnClickAction(picItem, view -> {
+                ViewUtils.setOnClickWithCallback(picItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_pic_to_pdf");
                     handleToolClick(this, 8);
                     return Unit.INSTANCE;
@@ -144,7 +145,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
         if (passwordBinding != null) {
             LinearLayout passwordItem = passwordBinding.pdfPasswordItem;
             if (passwordItem != null) {
-                ViewUtils.setOnClickAction(passwordItem, view -> {
+                ViewUtils.setOnClickWithCallback(passwordItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_pdf_password");
                     handleToolClick(this, 7);
                     return Unit.INSTANCE;
@@ -155,7 +156,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
         if (trashBinding != null) {
             LinearLayout trashItem = trashBinding.trashItem;
             if (trashItem != null) {
-                ViewUtils.setOnClickAction(trashItem, view -> {
+                ViewUtils.setOnClickWithCallback(trashItem, view -> {
                     AnalyticsLogger.logEvent(getContext(), "ToolFragment", "click_to_trash");
                     // Trash opens straight away, with no permission check and no ad.
                     addFragment(new TrashFragment());
@@ -195,7 +196,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                 ArrayList<String> arrayList = new ArrayList<>();
                 for (String str : tool.storagePermissions) {
                     // Any nonzero result is treated as not granted.
-                    if (ContextPermissions.checkSelfPermission(context, str) != 0) {
+                    if (ContextCompat.checkSelfPermission(context, str) != 0) {
                         arrayList.add(str);
                     }
                 }
@@ -227,7 +228,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                 Context permissionContext = requireContext();
                 ArrayList<String> missingPermissions = new ArrayList<>();
                 for (String permission : storagePermissions) {
-                    if (ContextPermissions.checkSelfPermission(permissionContext, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(permissionContext, permission) != 0) {
                         missingPermissions.add(permission);
                     }
                 }
@@ -270,7 +271,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                                 break;
 
                             case 6:
-                                addFragment(GalleryFragment.Companion.newInstance("scanner",
+                                addFragment(GalleryFragment.Factory.newInstance("scanner",
                                         new ArrayList<>()));
                                 break;
 
@@ -320,7 +321,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
         static {
             // Indexes not set below stay 0, and 0 falls to the default branch, so such tools open
             // nothing.
-            int[] cases = new int[BundleUtils._values().length];
+            int[] cases = new int[10];
             cases[0] = 1;
             cases[8] = 2;
             cases[9] = 3;

@@ -2,7 +2,7 @@ package com.fendatec.wordoffice.viewmodel;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import app.core.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Supplies ShareAppViewModel's app list holder; each invoke returns a new, empty MutableLiveData.

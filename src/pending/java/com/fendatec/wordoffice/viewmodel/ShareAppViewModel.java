@@ -9,18 +9,19 @@ import android.graphics.drawable.Drawable;
 
 import app.core.Constants;
 import app.core.CoroutineLauncher;
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.IoDispatcher;
-import app.core.LazyKt;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Lazy;
-import app.core.Metadata2;
-import app.core.MutableLiveData;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import androidx.lifecycle.MutableLiveData;
 import app.core.ShareAppItem;
-import app.core.SuspendLambda;
-import app.core.Unit;
-import app.core.ValueProvider;
-import app.core.ViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,16 +45,16 @@ public final class ShareAppViewModel extends ViewModel {
      * context may be null; in that case only the trailing "more_app" entry is published.
      */
     public void queryApp(Context context) {
-        @Metadata2(c = "com.fendatec.wordoffice.viewmodel.ShareAppViewModel$queryApp$1", f = "ShareAppViewModel.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "com.fendatec.wordoffice.viewmodel.ShareAppViewModel$queryApp$1", f = "ShareAppViewModel.kt", l = {}, m = "invokeSuspend")
         final class QueryAppTask extends SuspendLambda implements Function2 {
             @Override
             public Object invoke(Object scope, Object continuation) {
-                return ((QueryAppTask) (Object) create((ValueProvider) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((QueryAppTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public Object invokeSuspend(Object result) {
-                com.willy.ratingbar.a.v(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 List<ShareAppItem> list = new ArrayList<>();
                 ShareAppViewModel model = ShareAppViewModel.this;
                 // Reading the class only dereferences the repository, so a null repository fails
@@ -91,7 +92,7 @@ public final class ShareAppViewModel extends ViewModel {
                 // This entry is added last and unconditionally, so the published list is never
                 // empty.
                 list.add(new ShareAppItem("more_app", "Unknown", null));
-                model.getShareAppListLiveData().setValue(list);
+                model.getShareAppListLiveData().postValue(list);
                 return Unit.INSTANCE;
             }
 
@@ -105,7 +106,7 @@ public final class ShareAppViewModel extends ViewModel {
             }
         }
 
-        CoroutineLauncher.launch(LazyKt.getViewModelScope(this), IoDispatcher.CONFIG, new QueryAppTask(context, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.IO_DISPATCHER, new QueryAppTask(context, null), 2);
     }
 
     /**

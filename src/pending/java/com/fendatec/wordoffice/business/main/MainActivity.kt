@@ -246,6 +246,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 
     companion object {
-        var instance: MainActivity? = null
+        @JvmField var instance: MainActivity? = null
     }
 }

@@ -1,0 +1,23 @@
+package app.core;
+
+import com.fendatec.wordoffice.model.MyDocumentType;
+
+/** The documents moved to the trash; a row's menu restores one. */
+public final class TrashFragment extends DocumentListFragment {
+
+    @Override
+    public final void initViews() {
+        getViewModel().getTrashListLiveData().observe(this, list -> updateDocuments(list));
+        getViewModel().loadTrashFolder();
+    }
+
+    @Override
+    public final String getScreenTitle() {
+        return "TrashFragment";
+    }
+
+    @Override
+    public final MyDocumentType getDocumentType() {
+        return MyDocumentType.TYPE_TRASH;
+    }
+}
