@@ -42,7 +42,7 @@ import java.util.EnumSet;
  * callback expects, so an instance works only through the interface matching its target. Where one
  * method serves several callers, kind picks the branch.
  */
-public final class ListenerDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.l.p.a, Utilities.SelectContentListener, androidx.activity.result.ActivityResultCallback, SODataLeakHandlers.GetImageListener, OnUserEarnedRewardListener, Functions.Callback, com.google.android.exoplayer2.util.Consumer, com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter, TouchExplorationListener, androidx.core.view.OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation, DrawingView.d, CloseableLayout.OnCloseListener {
+public final class ListenerDispatcher implements androidx.arch.core.util.Function, com.applovin.exoplayer2.l.p.a, Utilities.SelectContentListener, androidx.activity.result.ActivityResultCallback, SODataLeakHandlers.GetImageListener, OnUserEarnedRewardListener, Functions.Callback, com.google.android.exoplayer2.util.Consumer, TouchExplorationListener, androidx.core.view.OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation, DrawingView.d, CloseableLayout.OnCloseListener {
    // Selects which wrapped callback this instance forwards to.
    public final int kind;
    public final Object target;
@@ -59,7 +59,7 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
    @Override
    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
       // The insets go to the search view and are then returned unchanged.
-      SearchView.a((SearchView)this.target, insets);
+      ((SearchView)this.target).setStatusBarSpacerEnabled(insets.getSystemWindowInsetTop() > 0);
       return insets;
    }
 
@@ -74,7 +74,7 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
    public final Object apply(Object database) {
       // The target holds the SQL run against each database passed in. The result is always null.
       String sql = (String)this.target;
-      ((ResultHolder)database).execSQL(sql);
+      ((androidx.sqlite.db.SupportSQLiteDatabase)database).execSQL(sql);
       return null;
    }
 
@@ -84,12 +84,15 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
       // target.
       switch(this.kind) {
       case 5:
-         CommonOfficeRibbonFragment.v0((CommonOfficeRibbonFragment)this.target, (Boolean)value);
+         CommonOfficeRibbonFragment ribbon = (CommonOfficeRibbonFragment)this.target;
+         if (ribbon.getMCapturedPhotoUri() != null && (Boolean)value) {
+            ribbon.insertImageFromUri(ribbon.getMCapturedPhotoUri());
+         }
+         ribbon.setMCapturedPhotoUri(null);
          break;
       case 8:
          ImagePickerActivity activity = (ImagePickerActivity)this.target;
          ActivityResult pickerResult = (ActivityResult)value;
-         int pickerState = ImagePickerActivity.a;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          Intrinsics.checkNotNullParameter(pickerResult, "result");
          CzService captureHandler = activity.a_7;
@@ -107,7 +110,7 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
       default:
          CloudLoginFragment fragment = (CloudLoginFragment)this.target;
          ActivityResult loginResult = (ActivityResult)value;
-         int fragmentState = CloudLoginFragment.defaultState;
+         int fragmentState = CloudLoginFragment.DEFAULT_STATE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          // A cancelled login is only logged. No sign-in is attempted.
          if (loginResult.getResultCode() == 0) {
@@ -141,14 +144,14 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
          playerListener.onMediaMetadataChanged(playerData);
          break;
       case 10:
-         com.google.android.exoplayer2.k.b innerCallback = (com.google.android.exoplayer2.k.b)this.target;
+         com.google.android.exoplayer2.Player innerPlayer = (com.google.android.exoplayer2.Player)this.target;
          com.google.android.exoplayer2.Player.Listener outerListener = (com.google.android.exoplayer2.Player.Listener)listener;
-         outerListener.onMediaMetadataChanged(innerCallback.this$0.a_39);
+         outerListener.onMediaMetadataChanged(innerPlayer.getMediaMetadata());
          break;
       case 11:
-         PlayerStateUpdate update = (PlayerStateUpdate)this.target;
+         com.google.android.exoplayer2.PlaybackParameters update = (com.google.android.exoplayer2.PlaybackParameters)this.target;
          com.google.android.exoplayer2.Player.Listener updateListener = (com.google.android.exoplayer2.Player.Listener)listener;
-         updateListener.s(update);
+         updateListener.onPlaybackParametersChanged(update);
          break;
       default:
          ((Callback5)listener).onDrmKeysLoaded();
@@ -173,10 +176,10 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
          NUIDocView.f((NUIDocView.SelectImageListener)this.target, uri);
          break;
       case 3:
-         DefaultAttachmentSelector.a((DefaultAttachmentSelector)this.target, uri);
+         DefaultAttachmentSelector.onAttachmentSelected((DefaultAttachmentSelector)this.target, uri);
          break;
       default:
-         SelectImageDialog.b((SelectImageDialog)this.target, uri);
+         SelectImageDialog.onImagePicked((SelectImageDialog)this.target, uri);
       }
 
    }
@@ -184,7 +187,6 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
    @Override
    public final void onTouchExplorationStateChanged(boolean enabled) {
       SearchBar searchBar = (SearchBar)this.target;
-      int searchBarState = SearchBar.n;
       searchBar.setFocusableInTouchMode(enabled);
    }
 
@@ -209,9 +211,9 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
       CreateSignatureFragment fragment = (CreateSignatureFragment)this.target;
       int position = CreateSignatureFragment.DEFAULT_POSITION;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      CreateSignatureBinding signatureBinding = (CreateSignatureBinding)fragment.binding;
+      FragmentSignatureCreateBinding signatureBinding = fragment.binding;
       if (signatureBinding != null) {
-         TextView actionText = signatureBinding.actionText;
+         TextView actionText = signatureBinding.saveButton;
          if (actionText != null) {
             DrawingView drawingView = signatureBinding.drawingView;
             ViewUtils.setEnabledWithAlpha(actionText, !(drawingView != null && drawingView.a_11));
@@ -220,7 +222,6 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
 
    }
 
-   @Override
    public final long timeUsToTargetTime(long timeUs) {
       com.google.android.exoplayer2.extractor.FlacStreamMetadata streamInfo = (com.google.android.exoplayer2.extractor.FlacStreamMetadata)this.target;
       // Converts microseconds to a sample index, clamped to 0..totalSamples-1. Multiplying before
@@ -230,7 +231,14 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
 
    @Override
    public final void done(boolean success, Uri uri) {
-      DrawInsertRibbonFragment.B0((DrawInsertRibbonFragment)this.target, success, uri);
+      // The picked image goes into the document; a failed or cancelled pick falls back to the
+      // system picker.
+      DrawInsertRibbonFragment ribbon = (DrawInsertRibbonFragment)this.target;
+      if (success) {
+         ribbon.insertImageFromUri(uri);
+      } else {
+         ribbon.getMGetImage().launch("image/*");
+      }
    }
 
    @Override
@@ -248,7 +256,8 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
       case 19:
          return FirebaseFunctions.c((FirebaseFunctions)this.target, task);
       default:
-         return FirebaseRemoteConfig.i((FirebaseRemoteConfig)this.target, task);
+         // The activated config answers whether the fetched values were taken.
+         return com.google.android.gms.tasks.Tasks.forResult(task.isSuccessful() && task.getResult() != null);
       }
    }
 }
