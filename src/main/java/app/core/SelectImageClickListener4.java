@@ -20,13 +20,13 @@ public final class SelectImageClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         SelectImageDialog selectImageDialog = this.dialog;
-        // Action 0 calls z0; every other value calls u0.
+        // Action 0 picks the final stamp; every other value the approved stamp.
         switch (action) {
             case 0:
-                SelectImageDialog.z0(selectImageDialog, view);
+                SelectImageDialog.onFinalStampClicked(selectImageDialog, view);
                 return;
             default:
-                SelectImageDialog.u0(selectImageDialog, view);
+                SelectImageDialog.onApprovedStampClicked(selectImageDialog, view);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.artifex.sonui.phoenix.pdf.SelectImageDialog;
 
-/** A stamp button of the stamp chooser: 0 confidential, 1 approved, any other value final. */
+/** A stamp button of the stamp chooser: 0 tick, 1 for comment, any other value void. */
 public final class StampChooserClickListener implements View.OnClickListener {
     public final SelectImageDialog dialog;
     public final int which;
@@ -18,13 +18,13 @@ public final class StampChooserClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (which) {
             case 0:
-                SelectImageDialog.onConfidentialStampClicked(dialog, view);
+                SelectImageDialog.onTickStampClicked(dialog, view);
                 return;
             case 1:
-                SelectImageDialog.onApprovedStampClicked(dialog, view);
+                SelectImageDialog.onForCommentStampClicked(dialog, view);
                 return;
             default:
-                SelectImageDialog.onFinalStampClicked(dialog, view);
+                SelectImageDialog.onVoidStampClicked(dialog, view);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.artifex.sonui.phoenix.pdf.SelectImageDialog;
 
 /**
- * Dispatches on which. 0 calls E0 and 1 calls x0. Any other value falls through to y0.
+ * Dispatches on which: 0 the not-for-public-release stamp, 1 the cross stamp, any other value the draft stamp.
  */
 public final class SelectImageClickListener implements View.OnClickListener {
 
@@ -22,13 +22,13 @@ public final class SelectImageClickListener implements View.OnClickListener {
         SelectImageDialog selectImageDialog = this.dialog;
         switch (i) {
             case 0:
-                SelectImageDialog.E0(selectImageDialog, view);
+                SelectImageDialog.onNotForPublicReleaseStampClicked(selectImageDialog, view);
                 return;
             case 1:
-                SelectImageDialog.x0(selectImageDialog, view);
+                SelectImageDialog.onCrossStampClicked(selectImageDialog, view);
                 return;
             default:
-                SelectImageDialog.y0(selectImageDialog, view);
+                SelectImageDialog.onDraftStampClicked(selectImageDialog, view);
                 return;
         }
     }

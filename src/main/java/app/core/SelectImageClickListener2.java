@@ -6,7 +6,7 @@ import com.artifex.sonui.phoenix.pdf.SelectImageDialog;
 
 /**
  * One listener class serves several views; index picks the handler, and any index other than 0 or
- * 1 goes to B0.
+ * 1 goes to the for-public-release stamp.
  */
 public final class SelectImageClickListener2 implements View.OnClickListener {
     public final int index;
@@ -21,13 +21,13 @@ public final class SelectImageClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                SelectImageDialog.w0(dialog, view);
+                SelectImageDialog.onConfidentialStampClicked(dialog, view);
                 break;
             case 1:
-                SelectImageDialog.v0(dialog, view);
+                SelectImageDialog.onCompletedStampClicked(dialog, view);
                 break;
             default:
-                SelectImageDialog.B0(dialog, view);
+                SelectImageDialog.onForPublicReleaseStampClicked(dialog, view);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.artifex.sonui.phoenix.pdf.SelectImageDialog;
 
 /**
- * Shared click listener for the image dialog: action 0 calls D0, and every other value calls C0.
+ * Shared click listener for the image dialog: action 0 browses for an image, and every other value picks the not-approved stamp.
  */
 public final class SelectImageClickListener3 implements View.OnClickListener {
 
@@ -23,10 +23,10 @@ public final class SelectImageClickListener3 implements View.OnClickListener {
         SelectImageDialog selectImageDialog = this.dialog;
         switch (i) {
             case 0:
-                SelectImageDialog.D0(selectImageDialog, view);
+                SelectImageDialog.onBrowseForStampClicked(selectImageDialog, view);
                 return;
             default:
-                SelectImageDialog.C0(selectImageDialog, view);
+                SelectImageDialog.onNotApprovedStampClicked(selectImageDialog, view);
                 return;
         }
     }
