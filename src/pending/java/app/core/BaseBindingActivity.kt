@@ -20,7 +20,7 @@ import com.office.word.editer.document.pdf.reader.R
 import java.util.Locale
 
 abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) :
-    AppCompatActivity(layoutResId) {
+    com.artifex.sonui.phoenix.DefaultUIActivity(layoutResId) {
     
     var binding: VDB? = null
 

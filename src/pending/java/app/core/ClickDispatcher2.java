@@ -75,7 +75,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         SearchFragment.r0((SearchFragment) target, view);
         return;
       case 6:
-        WordDocumentFragment.o1((WordDocumentFragment) target, view);
+        WordDocumentFragment.onMoreButtonClick((WordDocumentFragment) target, view);
         return;
       case 7:
         EditRibbonFragment.u0((EditRibbonFragment) target, view);

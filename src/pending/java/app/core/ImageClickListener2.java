@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * Clicks on the gallery's folder picker: kind 18 (the folder row) opens the folder list with its
- * close button, kind 15 (the close button) hides them again.
+ * close button, kind 15 (the close button) hides them again. Kind 4 is the word editor's
+ * background blocker, which closes its menu.
  */
 public final class ImageClickListener2 implements View.OnClickListener {
     public final Object target;
@@ -17,6 +18,10 @@ public final class ImageClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (kind == 4 && target instanceof com.artifex.sonui.phoenix.WordDocumentFragment) {
+            com.artifex.sonui.phoenix.WordDocumentFragment.onMenuCloseClick((com.artifex.sonui.phoenix.WordDocumentFragment) target, view);
+            return;
+        }
         if (!(target instanceof GalleryFragment)) {
             return;
         }

@@ -8,9 +8,18 @@ import com.artifex.sonui.editor.DocumentView;
 
 /**
  * Host of a {@link DocumentFragment}: holds the document view and the configuration that the
- * fragment reads; the fragment registers itself when it creates its view.
+ * fragment reads; the fragment registers itself when it creates its view. The app's activities
+ * (BaseBindingActivity, and so the editor host DocumentEditorActivity) extend it.
  */
 public class DefaultUIActivity extends AppCompatActivity {
+
+    public DefaultUIActivity() {
+        super();
+    }
+
+    public DefaultUIActivity(int contentLayoutId) {
+        super(contentLayoutId);
+    }
 
     private ConfigOptions docConfigOptions;
     private DocumentView documentView;
