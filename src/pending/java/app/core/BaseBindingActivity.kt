@@ -123,10 +123,10 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
         transaction.commit()
     }
 
-    fun currentFragment() : BaseBindingFragment3<*>
+    fun currentFragment() : BaseBindingFragment3<*>?
     {
-        // Throws NoSuchElementException when no BaseBindingFragment3 is attached.
-        return supportFragmentManager.fragments.filterIsInstance<BaseBindingFragment3<*>>().last()
+        // Null when no BaseBindingFragment3 is attached.
+        return supportFragmentManager.fragments.filterIsInstance<BaseBindingFragment3<*>>().lastOrNull()
     }
 
     fun setStatusBarColor2(color: Int) {

@@ -175,7 +175,7 @@ public class DocumentEditorActivity extends BaseBindingActivity<ActivityMainBind
                 finish();
             }
         } else {
-            currentFragment.handleBackPressed();
+            currentFragment.goBack();
         }
     }
 

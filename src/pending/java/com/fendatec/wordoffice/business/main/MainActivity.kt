@@ -246,6 +246,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 
     companion object {
+        @JvmField
         var instance: MainActivity? = null
     }
 }
