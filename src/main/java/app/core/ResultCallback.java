@@ -4,8 +4,10 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * onResult takes Object rather than S, so any type check falls to the implementer.
  */
-public interface ResultCallback<S> extends CoroutineContext.Element {
+public interface ResultCallback<S> {
     void onResult(Object result);
 
-    String describe(CoroutineContext predecessor);
+    default String describe(CoroutineContext predecessor) {
+        return String.valueOf(predecessor);
+    }
 }

@@ -13,7 +13,7 @@ public final class CancelUploadCallback implements ResultCallback {
   }
 
   @Override
-  public final void onConfirmed(Object result) {
+  public final void onResult(Object result) {
     ((Boolean) result).booleanValue();
     fragment.hasLoaded = true;
     fragment.getViewModel().cancelUploadDownloadFile(fragment.requireContext(), file.getPath());

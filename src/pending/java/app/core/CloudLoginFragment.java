@@ -450,7 +450,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         if (binding != null) {
             ToolbarBinding contentBinding = binding.contentBinding;
             if (contentBinding != null) {
-                ImageView backButton = contentBinding.backButton;
+                ImageView backButton = contentBinding.ivToolbarBack;
                 if (backButton != null) {
                     final class BackClick extends Lambda implements Function1 {
                         @Override

@@ -11,7 +11,7 @@ import java.io.File
 internal class DefaultAppIntentCallback(
     private val context: Context,
     private val fragment: BaseEditorFragment
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun onResult(result: Any?) {
         // Fails unless the result is a non-null Boolean.

@@ -39,7 +39,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
 
     public BaseListAdapter2<DocumentInfo> adapter;
 
-    public UnaryFunction<? super String, VoidResult> onPathSelected;
+    public UnaryFunction<? super String, kotlin.Unit> onPathSelected;
 
     public File currentFile;
 
@@ -158,7 +158,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                         listAdapter.a_4.b(list, callback);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         allFolderLiveData.e(this, new LiveDataObserver(new FolderObserver()));
@@ -182,7 +182,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 if (listAdapter != null) {
                     listAdapter.submitItems(list);
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         rootStorageLiveData.e(this, new LiveDataObserver(new RootStorageObserver()));
@@ -293,7 +293,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 } else {
                     fragment.onFileClicked(myDocument);
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         adapter = new StorageAdapter(new ItemClickHandler(), true);
@@ -375,7 +375,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         if (backBinding != null) {
             ToolbarBinding toolbar = backBinding.toolbar;
             if (toolbar != null) {
-                ImageView backButton = toolbar.backButton;
+                ImageView backButton = toolbar.ivToolbarBack;
                 if (backButton != null) {
                     final class BackClickHandler extends Lambda implements UnaryFunction {
                         BackClickHandler() {
@@ -385,7 +385,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                         @Override
                         public final Object invoke(Object o) {
                             FileChooserFragment.this.goBack();
-                            return VoidResult.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     ViewUtils.setOnClickAction(backButton, new BackClickHandler());
@@ -428,7 +428,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                         FileChooserFragment fragment = FileChooserFragment.this;
                         AnalyticsLogger.logEvent(fragment.getContext(), fragment.screenTitle(), "click_confirm");
                         fragment.onConfirmSelection();
-                        return VoidResult.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 ViewUtils.setOnClickAction(confirm, new ConfirmClickHandler());
@@ -466,7 +466,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         if (buttonBinding != null) {
             ToolbarBinding toolbar = buttonBinding.toolbar;
             if (toolbar != null) {
-                View actionButton = toolbar.actionButton;
+                View actionButton = toolbar.ivToolbarAction;
                 if (actionButton != null) {
                     actionButton.setOnClickListener(new ViewClickDispatcher(this, 13));
                 }

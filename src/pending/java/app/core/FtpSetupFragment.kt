@@ -76,7 +76,7 @@ class FtpSetupFragment : BaseBindingFragment3<FtpSetupBinding>(R.layout.fragment
         AnalyticsLogger.logEvent(context,"FTPSetupFm","show_wifi_dialog")
         // A new dialog is created each time; only the latest one is kept for dismissal when wifi
         // returns.
-        wifiDialog = WifiPromptDialog(appContext, WifiSettingsListener(this))
+        wifiDialog = WifiPromptDialog(getAppContext(), WifiSettingsListener(this))
         wifiDialog?.show()
     }
 
@@ -131,7 +131,7 @@ class FtpSetupFragment : BaseBindingFragment3<FtpSetupBinding>(R.layout.fragment
         binding?.tvWifiStatus?.setText(getString(R.string.wifi_disconnected))
     }
 
-    private fun updatePathText() {
+    internal fun updatePathText() {
         val spanString = SpannableString(getStoragePath())
         spanString.setSpan(UnderlineSpan(), 0, getStoragePath().length, 0)
         binding?.tvPath?.text = spanString
@@ -234,7 +234,7 @@ class FtpSetupFragment : BaseBindingFragment3<FtpSetupBinding>(R.layout.fragment
         buildUrlText()
         refreshServerState()
         binding?.run {
-            layoutToolbar.tvToolbarTitle.text = this@FtpSetupFragment.getStringOrEmpty(R.string.file_transfer)
+            layoutToolbar.tvToolbarTitle.text = MediaUtilsKt.getStringOrEmpty(this@FtpSetupFragment, R.string.file_transfer)
             layoutToolbar.ivToolbarAction.hide()
             layoutToolbar.ivToolbarBack.setOnClickWithCallback {
                 goBack()
@@ -242,7 +242,7 @@ class FtpSetupFragment : BaseBindingFragment3<FtpSetupBinding>(R.layout.fragment
             tvTurn.setOnClickWithCallback {
 
                 // Without wifi no server state changes; the user is prompted to connect instead.
-                if (!FtpService.isConnectedToWifi(appContext)) {
+                if (!FtpService.isConnectedToWifi(getAppContext())) {
                     showWifiDialog()
                     return@setOnClickWithCallback
                 }
@@ -285,7 +285,7 @@ class FtpSetupFragment : BaseBindingFragment3<FtpSetupBinding>(R.layout.fragment
                 }
             }
             tvPath.setOnClickWithCallback {
-                val picker = FolderPickerFragment()
+                val picker = FileChooserFragment()
                 picker.onPathSelected = PathListener(this@FtpSetupFragment)
                 addFragment(picker)
             }

@@ -174,7 +174,7 @@ class GoogleDriveManager : CloudBrowser() {
     override suspend fun uploadFiles(
         context: Context,
         documentInfo: List<DocumentInfo>,
-        progressChangeListener: ProgressCallback<Double?>,
+        progressChangeListener: ProgressCallback<Double>,
         listener: ResultCallback6<List<CloudFileItem>>
     ) {
         try {
@@ -210,7 +210,7 @@ class GoogleDriveManager : CloudBrowser() {
                             .setFields("id").execute()
                         // The view and download links are the same URL, derived from the new id.
                         val cloudFileItem = CloudFileItem(
-                            fileId.id, item.flags, fileMetadata.mimeType, fileMetadata.name,
+                            fileId.id, item.iconRes, fileMetadata.mimeType, fileMetadata.name,
                             fileMetadata.modifiedTime.value, file.length(),
                             isGoogleFolderMimeType(fileMetadata.mimeType),
                             "https://docs.google.com/file/d/" + fileId.id,
@@ -273,13 +273,13 @@ class GoogleDriveManager : CloudBrowser() {
                 // Progress is reported per 1 MiB chunk, so a 3.5 MiB file gives about four
                 // updates.
                 downloader.setChunkSize(0x100000)
-                request.mediaHttpDownloader.setProgressListener(MultiCallback(f, 5, resultListener, progressListener))
+                request.mediaHttpDownloader.setProgressListener(DownloadProgressBridge(f, resultListener, progressListener))
                 request.executeMediaAndDownloadTo(FileOutputStream(f))
             } else {
                 val request = googleDriveService.files()[yourData.id]
                 val downloader = request.mediaHttpDownloader
                 downloader.setChunkSize(0x100000)
-                request.mediaHttpDownloader.setProgressListener(MultiCallback2(f, 6, resultListener, progressListener))
+                request.mediaHttpDownloader.setProgressListener(DownloadProgressBridge(f, resultListener, progressListener))
                 request.executeMediaAndDownloadTo(FileOutputStream(f))
             }
         } catch (ex: Exception) {
@@ -316,7 +316,7 @@ class GoogleDriveManager : CloudBrowser() {
                 // These callbacks run on Dispatchers.Default, not Main, so the listener must not
                 // touch views directly.
                 withContext(Dispatchers.Default) {
-                    listener.onSuccess()
+                    listener.onSuccess(cloudFileItem.copy(name = newName))
                 }
             } else {
                 withContext(Dispatchers.Default) {
@@ -439,6 +439,51 @@ class GoogleDriveManager : CloudBrowser() {
             ex.printStackTrace()
             withContext(Dispatchers.Main) {
                 listener.onError(ex.message)
+            }
+        }
+    }
+
+    /** The Drive folder that uploads go to: the one listed last. */
+    private var currentFolderId: String = "root"
+
+    private fun updateCurrentFolder(folderId: String) {
+        // The virtual folders cannot hold uploads, so they leave the target unchanged.
+        if (folderId != "CLOUD_SHARE_WITH_ME" && folderId != "CLOUD_TRASH") {
+            currentFolderId = folderId
+        }
+    }
+
+    private fun getMimeTypeFromName(name: String): String =
+        com.artifex.sonui.editor.Utilities.getMimeType(name) ?: "application/octet-stream"
+
+    private fun isGoogleFolderMimeType(mimeType: String?): Boolean =
+        mimeType == "application/vnd.google-apps.folder"
+
+    private fun isGoogleAppsMimeType(mimeType: String?): Boolean =
+        mimeType != null && mimeType.startsWith("application/vnd.google-apps.")
+
+    /** Google Docs, Sheets and Slides are exported as Word, Excel and PowerPoint files. */
+    private fun getGoogleExportMimeType(mimeType: String?): String = when (mimeType) {
+        "application/vnd.google-apps.spreadsheet" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+        "application/vnd.google-apps.presentation" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
+        else -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+    }
+
+    /** Hands the downloader's progress on, and the local path once the download is complete. */
+    private class DownloadProgressBridge(
+        private val file: java.io.File?,
+        private val resultListener: DownloadResultListener,
+        private val progressListener: DownloadProgressListener
+    ) : com.google.api.client.googleapis.media.MediaHttpDownloaderProgressListener {
+        override fun progressChanged(downloader: com.google.api.client.googleapis.media.MediaHttpDownloader) {
+            when (downloader.downloadState) {
+                com.google.api.client.googleapis.media.MediaHttpDownloader.DownloadState.MEDIA_IN_PROGRESS ->
+                    progressListener.onProgress(downloader.progress)
+                com.google.api.client.googleapis.media.MediaHttpDownloader.DownloadState.MEDIA_COMPLETE -> {
+                    progressListener.onProgress(1.0)
+                    resultListener.onSuccess(file?.path)
+                }
+                else -> {}
             }
         }
     }

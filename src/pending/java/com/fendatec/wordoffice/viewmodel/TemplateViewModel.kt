@@ -5,10 +5,9 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.AppSingletons
-import app.core.TemplateLoader
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto
+import com.fendatec.wordoffice.repository.CustomConfigRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,10 +60,9 @@ class TemplateViewModel : ViewModel() {
 
     fun getTemplateList(context: Context, ext: String?) {
         viewModelScope.launch(Dispatchers.Default) {
-            // The loader is created on first use and then shared through AppSingletons.
-            if(AppSingletons.templateLoader == null) AppSingletons.templateLoader = TemplateLoader.create()
+            // The repository is created on first use and then shared.
             // postValue, because this runs on a background dispatcher.
-            templateLiveData.postValue(AppSingletons.templateLoader!!.loadTemplates(context, ext))
+            templateLiveData.postValue(CustomConfigRepository.getInstance().loadTemplates(context, ext))
         }
     }
 

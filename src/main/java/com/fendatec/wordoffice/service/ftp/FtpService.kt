@@ -84,6 +84,11 @@ class FtpService : Service() {
             return factory.createServer()
         }
 
+        /** The folder shared when the user has picked none: the whole external storage. */
+        @JvmStatic
+        fun getDefaultPath(@Suppress("UNUSED_PARAMETER") prefs: Any?): String =
+            "file://" + Environment.getExternalStorageDirectory().absolutePath
+
         @JvmStatic
         fun isRunning(): Boolean = server?.isStopped == false
 

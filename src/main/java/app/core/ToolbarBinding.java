@@ -1,0 +1,33 @@
+package app.core;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of the shared toolbar (layout_toolbar): back, title and action icon, and the search row
+ * with its input and clear icon.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+    public final EditText searchInput;
+    public final ImageView ivToolbarAction;
+    public final ImageView ivToolbarBack;
+    public final ImageView ivToolbarClear;
+    public final LinearLayout lnToolbarSearch;
+    public final TextView tvToolbarTitle;
+
+    public ToolbarBinding(Object bindingComponent, View root, EditText searchInput, ImageView ivToolbarAction,
+            ImageView ivToolbarBack, ImageView ivToolbarClear, LinearLayout lnToolbarSearch, TextView tvToolbarTitle) {
+        super(bindingComponent, root, 0);
+        this.searchInput = searchInput;
+        this.ivToolbarAction = ivToolbarAction;
+        this.ivToolbarBack = ivToolbarBack;
+        this.ivToolbarClear = ivToolbarClear;
+        this.lnToolbarSearch = lnToolbarSearch;
+        this.tvToolbarTitle = tvToolbarTitle;
+    }
+}
