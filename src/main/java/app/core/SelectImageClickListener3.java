@@ -5,7 +5,7 @@ import android.view.View;
 import com.artifex.sonui.phoenix.pdf.SelectImageDialog;
 
 /**
- * Shared click listener for the image dialog: action 0 calls onBrowseForStampClicked, and every other value calls onForPublicReleaseStampClicked.
+ * Shared click listener for the image dialog: action 0 browses for an image, and every other value picks the not-approved stamp.
  */
 public final class SelectImageClickListener3 implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class SelectImageClickListener3 implements View.OnClickListener {
                 SelectImageDialog.onBrowseForStampClicked(selectImageDialog, view);
                 return;
             default:
-                SelectImageDialog.onForPublicReleaseStampClicked(selectImageDialog, view);
+                SelectImageDialog.onNotApprovedStampClicked(selectImageDialog, view);
                 return;
         }
     }
