@@ -11,9 +11,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 open class FragmentList<T : Fragment>(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private val fragments = ArrayList<T>()
-    private val titles = ArrayList<String>()
-    private val ids = ArrayList<Long>()
+    @JvmField
+    val fragments = ArrayList<T>()
+    @JvmField
+    val titles = ArrayList<String>()
+    @JvmField
+    val itemIds = ArrayList<Long>()
     private var nextId = 1000L
 
     /** Puts a page at [position] (or last, when past the end). */
@@ -21,7 +24,7 @@ open class FragmentList<T : Fragment>(fragmentManager: FragmentManager, lifecycl
         val index = position.coerceIn(0, fragments.size)
         fragments.add(index, fragment)
         titles.add(index, "")
-        ids.add(index, nextId++)
+        itemIds.add(index, nextId++)
         notifyItemInserted(index)
     }
 
@@ -38,8 +41,17 @@ open class FragmentList<T : Fragment>(fragmentManager: FragmentManager, lifecycl
     fun insertFragment(fragment: T, title: String, id: Long) {
         fragments.add(fragment)
         titles.add(title)
-        ids.add(id)
+        itemIds.add(id)
         notifyItemInserted(fragments.size - 1)
+    }
+
+    /** Takes the page at [position] out; nothing happens past the end. */
+    fun removeFragment(position: Int) {
+        if (position !in fragments.indices) return
+        fragments.removeAt(position)
+        titles.removeAt(position)
+        itemIds.removeAt(position)
+        notifyItemRemoved(position)
     }
 
     fun getFragment(position: Int): T? = fragments.getOrNull(position)
@@ -50,7 +62,7 @@ open class FragmentList<T : Fragment>(fragmentManager: FragmentManager, lifecycl
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun getItemId(position: Int): Long = ids[position]
+    override fun getItemId(position: Int): Long = itemIds[position]
 
-    override fun containsItem(itemId: Long): Boolean = ids.contains(itemId)
+    override fun containsItem(itemId: Long): Boolean = itemIds.contains(itemId)
 }

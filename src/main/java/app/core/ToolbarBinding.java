@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of the shared toolbar (layout_toolbar): back, title and action icon, and the search row
  * with its input and clear icon.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding extends BaseDataBinding2 {
     public final EditText searchInput;
     public final ImageView ivToolbarAction;
     public final ImageView ivToolbarBack;
@@ -29,5 +28,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.ivToolbarClear = ivToolbarClear;
         this.lnToolbarSearch = lnToolbarSearch;
         this.tvToolbarTitle = tvToolbarTitle;
+        // The same views under the names the screens that read an included top bar use.
+        this.backView = ivToolbarBack;
+        this.backButton = ivToolbarBack;
+        this.titleView = tvToolbarTitle;
+        this.iconView = ivToolbarAction;
     }
 }

@@ -44,7 +44,7 @@ public class ImageOwner extends BaseFragment2<ActivityBinding> {
      * Stays -1 until the pager selects a page.
      */
     public int currentPosition = -1;
-    public EditorPageList<ImageCropFragment> pageAdapter;
+    public FragmentList<ImageCropFragment> pageAdapter;
 
     public boolean hasChanges;
     public static final int INITIAL_CODE = 0;
@@ -99,7 +99,7 @@ public class ImageOwner extends BaseFragment2<ActivityBinding> {
         }
         FragmentManager fm = getChildFragmentManager();
         Lifecycle lifecycle = getLifecycle();
-        pageAdapter = new EditorPageList<>(fm, lifecycle);
+        pageAdapter = new FragmentList<>(fm, lifecycle);
         ArrayList<String> listImages = null;
         if (getArguments() != null) {
             listImages = getArguments().getStringArrayList("keyListImage");
@@ -478,7 +478,7 @@ public class ImageOwner extends BaseFragment2<ActivityBinding> {
                         ImageCropFragment imageCropFragment = currentPageFragment;
                         if (imageCropFragment != null) {
                             RotateDoneCallback rotateDoneCallback = new RotateDoneCallback(ImageOwner.this);
-                            CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.dispatcher), null,
+                            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Defaults.DEFAULT_DISPATCHER), null,
                                     new RotateImageJob(imageCropFragment, rotateDoneCallback, null), 3);
                         }
                         ImageOwner.this.showLoading();
@@ -497,7 +497,7 @@ public class ImageOwner extends BaseFragment2<ActivityBinding> {
                         ImageCropFragment imageCropFragment = currentPageFragment;
                         if (imageCropFragment != null) {
                             FlipDoneCallback flipDoneCallback = new FlipDoneCallback(ImageOwner.this);
-                            CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.dispatcher), null,
+                            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Defaults.DEFAULT_DISPATCHER), null,
                                     new FlipImageJob(imageCropFragment, flipDoneCallback, null), 3);
                         }
                         ImageOwner.this.showLoading();
@@ -674,7 +674,7 @@ public class ImageOwner extends BaseFragment2<ActivityBinding> {
                 }
             }
         }
-        EditorPageList<ImageCropFragment> pageAdapter2 = pageAdapter;
+        FragmentList<ImageCropFragment> pageAdapter2 = pageAdapter;
         // The three adapter lists are cleared together so their sizes stay consistent, and this
         // happens before the base teardown.
         if (pageAdapter2 != null) {
