@@ -39,6 +39,14 @@ public final class AdsHelper2 {
         showFullScreenAd(controller, activity, screen, trackingScreen, listener);
     }
 
+    public static void showAd(BaseSdkController controller, Activity activity, String screen, String trackingScreen, CommonAdsListenerAdapter listener) {
+        showFullScreenAd(controller, activity, screen, trackingScreen, listener);
+    }
+
+    public static void showInterstitial(BaseSdkController controller, Activity activity, String screen, String trackingScreen, CommonAdsListenerAdapter listener) {
+        showFullScreenAd(controller, activity, screen, trackingScreen, listener);
+    }
+
     @SafeVarargs
     public static <T> ArrayList<T> arrayListOf(T... items) {
         return CollectionsKt.arrayListOf(items);

@@ -351,4 +351,12 @@ abstract class SDKAdsApplication : BaseApplication() {
             activityShare.supportFragmentManager?.let { dialog.show(it, null) }
         }
     }
+
+    companion object {
+        /** The AppLovin start that initSdkLib posts 5000 ms late on the first launch. */
+        @JvmStatic
+        fun initApplovinDelayed(application: SDKAdsApplication, context: Context) {
+            application.initApplovin(context)
+        }
+    }
 }
