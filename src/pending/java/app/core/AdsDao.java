@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.fendatec.wordoffice.custom_ads.DialogIntroDto;
@@ -35,7 +36,7 @@ public final class AdsDao implements ConfigDao {
       // Bind positions 1 to 4 follow the column order in createQuery.
       this.__insertAdapterOfOfficeNotificationDto = new EntityInsertionAdapter(db) {
          @Override
-         public final void bind(SqlStatement statement, Object entity) {
+         public final void bind(SupportSQLiteStatement statement, Object entity) {
             OfficeNotificationDto notification = (OfficeNotificationDto) entity;
             statement.bindLong(1, notification.getRepeat());
             statement.bindLong(2, notification.getDelay());

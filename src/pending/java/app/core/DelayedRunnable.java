@@ -53,7 +53,7 @@ public final class DelayedRunnable implements Runnable {
         // ClassCastException.
         switch (this.taskId) {
             case 0:
-                ProfileInstaller.writeProfile((Context) this.target, new TaskExecutor(0), ProfileInstaller.a, false);
+                ProfileInstaller.writeProfile((Context) this.target);
                 return;
             case 1:
                 DefaultUIActivity.m((DefaultUIActivity) this.target);

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class StoreRegistry {
 
