@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.media2.player.MediaPlayer2;
-
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.applovin.mediation.MaxAd;
@@ -31,7 +29,7 @@ import java.util.List;
  * One handler type serves many callback interfaces. classId picks the branch in methods that
  * switch on it, and first and second hold that branch's captured values.
  */
-public final class ContextPaidEventHandler implements androidx.media2.player.g.f, com.applovin.exoplayer2.l.p.a,
+public final class ContextPaidEventHandler implements com.applovin.exoplayer2.l.p.a,
         DocumentView.OnSaveListener, MaxAdRevenueListener, OnPaidEventListener, ListenerHub.Callback,
         Functions.Callback, Functions.FlagsCallback, OnFailureListener {
     public final int classId;
@@ -52,23 +50,18 @@ public final class ContextPaidEventHandler implements androidx.media2.player.g.f
     public final void invoke(Object obj, EventFlags flags) {
         // This path ignores classId. first must be the collector and second the media item.
         EventCollector this$0 = (EventCollector) this.first;
-        com.google.android.exoplayer2.x mediaItem = (com.google.android.exoplayer2.x) this.second;
+        com.google.android.exoplayer2.Player mediaItem = (com.google.android.exoplayer2.Player) this.second;
         Refreshable refreshable = (Refreshable) obj;
         // Each call wraps the flags together with the collector's current listener.
         refreshable.onEvents(mediaItem, new Refreshable.EventBatch(flags, this$0.listener));
     }
 
     @Override
-    public final void b(MediaPlayer2.b bVar) {
-        // second must be the list to forward.
-        List tracks = (List) this.second;
-        bVar.g(tracks);
-    }
-
-    @Override
     public final void done(boolean z) {
-        // The save result is passed on together with the captured fragment and runnable.
-        DocumentFragment.g1((DocumentFragment) this.first, (Runnable) this.second, z);
+        // The saved document is shown again, then the captured runnable runs.
+        DocumentFragment fragment = (DocumentFragment) this.first;
+        fragment.updateUI();
+        ((Runnable) this.second).run();
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.Arrays;
  * their types depend on kind and on which interface method is called. Passing the wrong
  * combination fails at the casts.
  */
-public final class PaidAdListener implements OnPaidEventListener, SyncGuard.CriticalSection, IProgressCallback {
+public final class PaidAdListener implements OnPaidEventListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, IProgressCallback {
     public final int kind;
     public final Object first;
     public final Object second;
