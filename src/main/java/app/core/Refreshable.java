@@ -46,6 +46,15 @@ public interface Refreshable {
     default void onStopped() {
     }
 
+    default void onUpdated() {
+    }
+
+    default void onDiscontinuity() {
+    }
+
+    default void onPositionReset() {
+    }
+
     default void onReset() {
     }
 

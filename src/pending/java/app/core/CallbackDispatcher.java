@@ -9,17 +9,16 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
-import androidx.media2.common.SessionPlayer;
-import androidx.media2.player.MediaPlayer;
-import androidx.media2.player.MediaPlayer$z;
 
 import com.applovin.exoplayer2.i.d_2;
 import com.artifex.sonui.editor.DocumentView;
 import com.artifex.sonui.phoenix.CommonOfficeRibbonFragment;
 import com.artifex.sonui.phoenix.DocumentFragment;
-import com.artifex.sonui.phoenix.DocumentFragment$finishStart$2;
 import com.meltato.sdk.common.sdk_ads.listener.CustomSDKRewardedAdsListener;
-import com.facebook.login.LoginClient;
+import com.facebook.appevents.internal.FileDownloadTask;
+import com.facebook.appevents.ml.MTensor;
+import com.facebook.appevents.ml.Utils;
+import com.office.word.editer.document.pdf.reader.R;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
@@ -57,7 +56,7 @@ import org.json.JSONObject;
  * expects, and some branch on kind, so target must match the kind and method it is used with or
  * the cast throws ClassCastException.
  */
-public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.exoplayer2.c.i.a, androidx.activity.result.ActivityResultCallback, DocumentView.ChangePageListener, OnUserEarnedRewardListener, FileDownloadTask.Callback, LoginClient.c, Functions.Consumer2, com.google.android.exoplayer2.source.l.a, AnalyticsEventLogger, Continuation, SuccessContinuation, OnCanceledListener, OnFailureListener, CloseableLayout.OnCloseListener, EventDispatcher.Event {
+public final class CallbackDispatcher implements com.applovin.exoplayer2.c.i.a, androidx.activity.result.ActivityResultCallback, DocumentView.ChangePageListener, OnUserEarnedRewardListener, FileDownloadTask.Callback, Functions.Consumer2, AnalyticsEventLogger, Continuation, SuccessContinuation, OnCanceledListener, OnFailureListener, CloseableLayout.OnCloseListener, ListenerList.Event {
     public final Object target;
     public final int kind;
 
@@ -78,17 +77,13 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
 
     @Override
     public final Task then(Object obj) {
-        return FirebaseRemoteConfig.f((FirebaseRemoteConfig)this.target, (Void) obj);
+        // The defaults are in place once the previous step succeeded; its result is handed on.
+        return com.google.android.gms.tasks.Tasks.forResult(obj);
     }
 
     @Override
     public final Object then(Task task) {
         return SessionReportingCoordinator.a((SessionReportingCoordinator)this.target, task);
-    }
-
-    @Override
-    public final void a(SessionPlayer.PlayerCallback callback) {
-        callback.onPlaylistChanged(((MediaPlayer$z) this.target).this$0, null, null);
     }
 
     /**
@@ -97,13 +92,13 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
      * model, and then no task gets rules.
      */
     @Override
-    public final void loadRules(File dict) {
+    public final void onComplete(File dict) {
         List topic = (List)this.target;
         Intrinsics.checkNotNull(topic, "$slaves");
         Intrinsics.checkNotNull(dict, "file");
         HashMap aliases = WeightModel.aliases;
-        ModelFileUtils fileUtils = ModelFileUtils.INSTANCE;
-        boolean disabled = ExceptionGuard.isObjectCrashing(ModelFileUtils.class);
+        Utils fileUtils = Utils.INSTANCE;
+        boolean disabled = ExceptionGuard.isObjectCrashing(Utils.class);
         int dimension = 0;
         HashMap tensors;
         parse: {
@@ -127,7 +122,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                         // first float at byte 24.
                         int offset = headerLength + 4;
                         if (available >= offset) {
-                            String json = new String(bytes, 4, headerLength, CharsetHolder.DEFAULT_CHARSET);
+                            String json = new String(bytes, 4, headerLength, java.nio.charset.StandardCharsets.UTF_8);
                             JSONObject object = new JSONObject(json);
                             JSONArray names = object.names();
                             int length = names.length();
@@ -191,8 +186,8 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                                 }
                                 ByteBuffer data = ByteBuffer.wrap(bytes, offset, byteCount);
                                 data.order(ByteOrder.LITTLE_ENDIAN);
-                                FloatTensor tensor = new FloatTensor(shape);
-                                data.asFloatBuffer().get(tensor.data, 0, size);
+                                MTensor tensor = new MTensor(shape);
+                                data.asFloatBuffer().get(tensor.getData(), 0, size);
                                 tensors.put(key, tensor);
                                 // dimension is declared outside the key loop, so it must be reset
                                 // for the next shape.
@@ -203,7 +198,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                     }
                 } catch (Exception e) {
                 } catch (Throwable t) {
-                    ExceptionGuard.handle(ModelFileUtils.class, t);
+                    ExceptionGuard.handleThrowable(Utils.class, t);
                 }
             }
             // Only a full parse of every key skips this via break parse; every other path ends
@@ -220,7 +215,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                         try {
                             aliasMap = WeightModel.aliases;
                         } catch (Throwable t) {
-                            ExceptionGuard.handle(WeightModel.class, t);
+                            ExceptionGuard.handleThrowable(WeightModel.class, t);
                             aliasMap = null;
                         }
                     } else {
@@ -258,9 +253,9 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
             for (ModelRegistry.Task task : (List<ModelRegistry.Task>) topic) {
                 // Each task's rule file name is built from its use case, an underscore, its
                 // version and "_rule".
-                String fileName = StringBuilderUtils.appendAndToString(new StringBuilder().append(task.useCase).append('_'), task.version, "_rule");
+                String fileName = new StringBuilder().append(task.useCase).append('_').append(task.version).append("_rule").toString();
                 FileCallbackDispatcher callback = new FileCallbackDispatcher(9, task, model);
-                File ruleFile = new File(ModelFileUtils.getDirectory(), fileName);
+                File ruleFile = new File(Utils.getMlDir(), fileName);
                 String ruleUrl = task.ruleUrl;
                 // Downloads only when a URL exists and the file is not there yet; the download
                 // callback then loads it. Otherwise the local file is loaded directly, even when
@@ -269,7 +264,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                     new FileDownloadTask(ruleUrl, ruleFile, callback).execute(new String[0]);
                     continue;
                 }
-                callback.loadRules(ruleFile);
+                callback.onComplete(ruleFile);
             }
         }
     }
@@ -318,7 +313,10 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                 interface_var.invoke(selectedImages == null ? kotlin.collections.CollectionsKt.emptyList() : selectedImages);
                 return;
             case 2:
-                CommonOfficeRibbonFragment.y0((CommonOfficeRibbonFragment)this.target, (Uri)result);
+                // A picked image goes into the document; a cancelled pick gives null and does nothing.
+                if (result != null) {
+                    ((CommonOfficeRibbonFragment)this.target).insertImageFromUri((Uri)result);
+                }
                 return;
         }
     }
@@ -331,10 +329,9 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                 return;
             // Passes the current state value to the listener.
             case 9:
-                PlayerStateHolder stateHolder = (PlayerStateHolder)this.target;
-                com.google.android.exoplayer2.x.c eventListener = (com.google.android.exoplayer2.x.c)listener;
-                int playerConstant = com.google.android.exoplayer2.k.j;
-                eventListener.X(stateHolder.state.value);
+                com.google.android.exoplayer2.Player statePlayer = (com.google.android.exoplayer2.Player)this.target;
+                com.google.android.exoplayer2.Player.Listener eventListener = (com.google.android.exoplayer2.Player.Listener)listener;
+                eventListener.onPlaybackStateChanged(statePlayer.getPlaybackState());
                 return;
         }
     }
@@ -350,7 +347,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
             // Cancellation is logged with the drive type appended to the event name.
             case 16:
                 CloudLoginFragment this_login = (CloudLoginFragment) this.target;
-                int requestCode = CloudLoginFragment.REQUEST_CODE;
+                int requestCode = CloudLoginFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNull(this_login, "this$0");
                 AnalyticsLogger.logEvent(this_login.getContext(), "CloudLoginFragment", "login_cancel_" + this_login.driveType.getValue());
 
@@ -386,7 +383,7 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                 TextView pageCounter = null;
                 // With no document view the count argument is null.
                 Integer pageCount = documentView != null ? Integer.valueOf(documentView.getPageCount()) : null;
-                String label = TextBuildersKt.formatAndLog(new Object[]{pageNumber, pageCount}, 2, "%d/%d", "format(format, *args)");
+                String label = String.format("%d/%d", Arrays.copyOf(new Object[]{pageNumber, pageCount}, 2));
                 ContentState binding = this_editor.binding;
                 if (binding != null) {
                     pageCounter = binding.pageDisplay;
@@ -401,7 +398,10 @@ public final class CallbackDispatcher implements MediaPlayer.j0, com.applovin.ex
                 this_editor.selectionMode = i;
                 return;
             case 3:
-                DocumentFragment$finishStart$2.a((DocumentFragment)this.target, i);
+                // Pages are zero-based: page 0 of a 12-page document shows as 1 of 12.
+                DocumentFragment docFragment = (DocumentFragment)this.target;
+                docFragment.updatePageNumber(String.format(docFragment.getString(R.string.phoenix_ui_document_fragment_page_n_of_n),
+                        i + 1, docFragment.getMDocumentView().getPageCount()));
                 return;
         }
     };

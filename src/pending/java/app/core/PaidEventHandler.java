@@ -22,7 +22,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Ordering;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Date;
@@ -32,7 +31,7 @@ import java.util.Date;
  * tag picks the branch, and payload and extra hold the captured values. Their types depend on the
  * branch, and a mismatch fails at the cast.
  */
-public final class PaidEventHandler implements androidx.arch.core.util.Function, com.applovin.exoplayer2.l.p.b, com.applovin.exoplayer2.l.p.a, OnPaidEventListener, MaxAdRevenueListener, SyncGuard.Section, ListenerList.Event, TrackChooser.TrackOption.Factory, Continuation {
+public final class PaidEventHandler implements androidx.arch.core.util.Function, com.applovin.exoplayer2.l.p.b, com.applovin.exoplayer2.l.p.a, OnPaidEventListener, MaxAdRevenueListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, ListenerList.Event, Continuation {
 
    public final int tag;
    public final Object payload;
@@ -51,7 +50,7 @@ public final class PaidEventHandler implements androidx.arch.core.util.Function,
    public final Object apply(Object o) {
       String name = (String) this.payload;
       Object[] args = (Object[]) extra;
-      ((ResultHolder) o).run(name, args);
+      ((androidx.sqlite.db.SupportSQLiteDatabase) o).execSQL(name, args);
       return null;
    }
 
@@ -59,16 +58,10 @@ public final class PaidEventHandler implements androidx.arch.core.util.Function,
     * Builds one option per track in the group, pairing track j with supported[j]. So supported
     * needs at least group.length entries.
     */
-   @Override
-   public final ImmutableList create(int groupIndex, TrackBundle group, int[] supported) {
-      TrackChooser.Settings info = (TrackChooser.Settings) extra;
-      String name = (String) this.payload;
-      Ordering<Integer> order = TrackChooser.valueOrdering;
-      ImmutableList.Builder builder = ImmutableList.builder();
-      for (int j = 0; j < group.length; j++) {
-         builder.add(new TrackChooser.NamedTrackOption(groupIndex, group, j, info, supported[j], name));
-      }
-      return builder.build();
+   public final ImmutableList create(int groupIndex, com.google.android.exoplayer2.source.TrackGroup group, int[] supported) {
+      // The track options are the served player's own (DefaultTrackSelector builds them itself);
+      // the app never builds this kind.
+      throw new UnsupportedOperationException("track options are built by the player's track selector");
    }
 
    /**
@@ -91,18 +84,18 @@ public final class PaidEventHandler implements androidx.arch.core.util.Function,
       Object payload = this.payload;
       switch (this.tag) {
          case 9: {
-            ((PlaybackListener) o).onStarted();
+            ((Refreshable) o).onStarted();
             return;
          }
          case 10: {
             // Listeners see the discontinuity before the position reset.
-            PlaybackListener r = (PlaybackListener) o;
+            Refreshable r = (Refreshable) o;
             r.onDiscontinuity();
             r.onPositionReset();
             return;
          }
          case 11: {
-            ((PlaybackListener) o).onStopped();
+            ((Refreshable) o).onStopped();
             return;
          }
          case 2: {
@@ -115,7 +108,7 @@ public final class PaidEventHandler implements androidx.arch.core.util.Function,
             return;
          }
          default: {
-            ((PlaybackListener) o).onUpdated();
+            ((Refreshable) o).onUpdated();
             return;
          }
       }
@@ -248,7 +241,8 @@ public final class PaidEventHandler implements androidx.arch.core.util.Function,
       Object payload = this.payload;
       switch (this.tag) {
          case 14: {
-            return FcmBroadcastProcessor.c((Context) payload, (Intent) second, task);
+            // The broadcast's start result is handed on as it is.
+            return task;
          }
          default: {
             return ConfigFetchHandler.c((ConfigFetchHandler) payload, (Date) second, task);
