@@ -41,7 +41,7 @@ public final class MergePdfPathFragment extends FileChooserFragment {
          }
 
          if (confirmView != null) {
-            confirmView.setText(this.getString(com.office.word.editer.document.pdf.reader.R.string.confirm_x, StringBuilders.appendAndBuild(new StringBuilder("("), this.selectedCount, ')')));
+            confirmView.setText(this.getString(com.office.word.editer.document.pdf.reader.R.string.confirm_x, "(" + this.selectedCount + ')'));
          }
       } else {
          binding = this.binding;

@@ -22,7 +22,7 @@ public final class MergePdfPathFragment2 extends FileChooserFragment {
         // getContext is null when the fragment is detached, and loading is then skipped.
         Context context = getContext();
         if (context != null) {
-            StoragePathViewModel2 viewModel = getViewModel();
+            com.fendatec.wordoffice.viewmodel.MyDocumentViewModel viewModel = getViewModel();
             viewModel.loadPdfInPath(context, newPath);
         }
     }
@@ -53,7 +53,7 @@ public final class MergePdfPathFragment2 extends FileChooserFragment {
         // enables it.
         if (this.binding != null) {
             PdfPasswordBinding currentBinding = this.binding;
-            actionView = currentBinding != null ? currentBinding.actionText : null;
+            actionView = currentBinding != null ? currentBinding.confirmButton : null;
             if (actionView != null) {
                 actionView.setEnabled(false);
             }

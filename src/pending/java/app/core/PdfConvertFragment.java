@@ -48,24 +48,24 @@ public final class PdfConvertFragment extends FileChooserFragment {
     public final void onFileClicked(DocumentInfo document) {
         super.onFileClicked(document);
         // Known build properties of emulators
-        boolean isEmulator = (TextPrefixes.startsWith(Build.BRAND, "generic", false)
-                && TextPrefixes.startsWith(Build.DEVICE, "generic", false))
-                || TextPrefixes.startsWith(Build.FINGERPRINT, "generic", false)
-                || TextPrefixes.startsWith(Build.FINGERPRINT, "unknown", false)
-                || TextSearch.contains(Build.HARDWARE, "goldfish", false)
-                || TextSearch.contains(Build.HARDWARE, "ranchu", false)
-                || TextSearch.contains(Build.MODEL, "google_sdk", false)
-                || TextSearch.contains(Build.MODEL, "Emulator", false)
-                || TextSearch.contains(Build.MODEL, "Android SDK built for x86", false)
-                || TextSearch.contains(Build.MANUFACTURER, "Genymotion", false)
-                || TextSearch.contains(Build.PRODUCT, "sdk_google", false)
-                || TextSearch.contains(Build.PRODUCT, "google_sdk", false)
-                || TextSearch.contains(Build.PRODUCT, "sdk", false)
-                || TextSearch.contains(Build.PRODUCT, "sdk_x86", false)
-                || TextSearch.contains(Build.PRODUCT, "sdk_gphone64_arm64", false)
-                || TextSearch.contains(Build.PRODUCT, "vbox86p", false)
-                || TextSearch.contains(Build.PRODUCT, "emulator", false)
-                || TextSearch.contains(Build.PRODUCT, "simulator", false);
+        boolean isEmulator = (kotlin.text.StringsKt.startsWith(Build.BRAND, "generic", false)
+                && kotlin.text.StringsKt.startsWith(Build.DEVICE, "generic", false))
+                || kotlin.text.StringsKt.startsWith(Build.FINGERPRINT, "generic", false)
+                || kotlin.text.StringsKt.startsWith(Build.FINGERPRINT, "unknown", false)
+                || kotlin.text.StringsKt.contains(Build.HARDWARE, "goldfish", false)
+                || kotlin.text.StringsKt.contains(Build.HARDWARE, "ranchu", false)
+                || kotlin.text.StringsKt.contains(Build.MODEL, "google_sdk", false)
+                || kotlin.text.StringsKt.contains(Build.MODEL, "Emulator", false)
+                || kotlin.text.StringsKt.contains(Build.MODEL, "Android SDK built for x86", false)
+                || kotlin.text.StringsKt.contains(Build.MANUFACTURER, "Genymotion", false)
+                || kotlin.text.StringsKt.contains(Build.PRODUCT, "sdk_google", false)
+                || kotlin.text.StringsKt.contains(Build.PRODUCT, "google_sdk", false)
+                || kotlin.text.StringsKt.contains(Build.PRODUCT, "sdk", false)
+                || kotlin.text.StringsKt.contains(Build.PRODUCT, "sdk_x86", false)
+                || kotlin.text.StringsKt.contains(Build.PRODUCT, "sdk_gphone64_arm64", false)
+                || kotlin.text.StringsKt.contains(Build.PRODUCT, "vbox86p", false)
+                || kotlin.text.StringsKt.contains(Build.PRODUCT, "emulator", false)
+                || kotlin.text.StringsKt.contains(Build.PRODUCT, "simulator", false);
         // On a matching device the file is never opened and no ad is requested. Only the toast is
         // shown.
         if (isEmulator) {

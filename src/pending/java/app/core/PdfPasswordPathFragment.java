@@ -62,8 +62,8 @@ public final class PdfPasswordPathFragment extends FileChooserFragment {
     public final void initData() {
         PdfPasswordBinding binding = this.binding;
         // Without a binding the hiding is skipped; the base initData runs regardless.
-        if (!(binding == null || binding.textView == null)) {
-            ViewUtils.hide(binding.textView);
+        if (!(binding == null || binding.titleText == null)) {
+            ViewUtils.hide(binding.titleText);
         }
         super.initData();
     }
