@@ -37,7 +37,7 @@ public final class AccountInitCallback extends Lambda implements Function1 {
             }
             CloudDriveType driveType = loginFragment.driveType;
             Intrinsics.checkNotNullParameter(driveType, "driveType");
-            CloudDriveFragment driveFragment = new CloudDriveFragment();
+            CloudFileFragment driveFragment = new CloudFileFragment();
             Bundle bundle = new Bundle();
             // CloudDriveFragment must read the same argument keys. The drive type is passed as its
             // string value, not as the enum.
@@ -59,14 +59,14 @@ public final class AccountInitCallback extends Lambda implements Function1 {
                 CloudDriveType currentType = loginFragment.driveType;
                 Intrinsics.checkNotNullParameter(currentType, "type");
                 int ordinal = currentType.ordinal();
-                GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
+                GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.Companion;
                 CloudBrowser provider;
                 switch (ordinal) {
                     case 0:
                         provider = googleDriveCompanion.getInstance();
                         break;
                     case 1:
-                        provider = OneDriveViewModel.companion.getInstance();
+                        provider = OneDriveViewModel.Companion.getInstance();
                         break;
                     default:
                         provider = googleDriveCompanion.getInstance();

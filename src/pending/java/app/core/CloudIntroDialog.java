@@ -17,7 +17,7 @@ public final class CloudIntroDialog extends BaseDialog<DialogCloudIntroBinding> 
     public String subtitle;
     public String title;
 
-    public CloudIntroDialog(Context context, CloudIntroListener listener) {
+    public CloudIntroDialog(Context context, ResultCallback<String> listener) {
         super(context, com.office.word.editer.document.pdf.reader.R.layout.dialog_cloud_intro, com.office.word.editer.document.pdf.reader.R.style.DialogStyle);
         this.listener = listener;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +34,9 @@ import java.util.List;
  * activity.
  */
 public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
+    /** Read by CallbackSuccessListener so this class is loaded before a sign-in result runs. */
+    public static int initGuard;
+
     public static final int DEFAULT_STATE;
     public ResultCallback2<Intent> activityResultLauncher;
     /**
@@ -89,7 +93,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             CloudDriveType driveType = fragment.driveType;
             Intrinsics.checkNotNullParameter(driveType, "type");
             int ordinal = driveType.ordinal();
-            GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
+            GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.Companion;
             CloudBrowser provider;
             // Switches on the raw enum ordinal. Ordinal 0 picks the Google Drive manager, 1 picks
             // the OneDrive one, and anything else falls back to Google Drive. Reordering
@@ -99,7 +103,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                     provider = googleDriveCompanion.getInstance();
                     break;
                 case 1:
-                    provider = OneDriveViewModel.companion.getInstance();
+                    provider = OneDriveViewModel.Companion.getInstance();
                     break;
                 default:
                     provider = googleDriveCompanion.getInstance();
@@ -205,7 +209,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                         if (toolbarParent != null) {
                             ToolbarBinding contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
-                                ImageView icon = contentBinding.icon;
+                                ImageView icon = contentBinding.ivToolbarAction;
                                 if (icon != null) {
                                     ViewUtils.hide(icon);
                                 }
@@ -233,7 +237,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                         if (toolbarParent != null) {
                             ToolbarBinding contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
-                                ImageView icon = contentBinding.icon;
+                                ImageView icon = contentBinding.ivToolbarAction;
                                 if (icon != null) {
                                     ViewUtils.show(icon);
                                 }
@@ -257,14 +261,14 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         CloudDriveType driveType = this.driveType;
         Intrinsics.checkNotNullParameter(driveType, "type");
         int ordinal = driveType.ordinal();
-        GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
+        GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.Companion;
         CloudBrowser provider;
         switch (ordinal) {
             case 0:
                 provider = googleDriveCompanion.getInstance();
                 break;
             case 1:
-                provider = OneDriveViewModel.companion.getInstance();
+                provider = OneDriveViewModel.Companion.getInstance();
                 break;
             default:
                 provider = googleDriveCompanion.getInstance();
@@ -289,25 +293,25 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             CloudDriveType driveType = this.driveType;
             Intrinsics.checkNotNullParameter(driveType, "type");
             int ordinal = driveType.ordinal();
-            GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
+            GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.Companion;
             CloudBrowser provider;
             switch (ordinal) {
                 case 0:
                     provider = googleDriveCompanion.getInstance();
                     break;
                 case 1:
-                    provider = OneDriveViewModel.companion.getInstance();
+                    provider = OneDriveViewModel.Companion.getInstance();
                     break;
                 default:
                     provider = googleDriveCompanion.getInstance();
                     break;
             }
             model.saveAccount(dto, provider);
-            // The shared UserPrefs is created on first use.
-            if (AppSingletons.userPrefs == null) {
-                AppSingletons.userPrefs = new UserPrefs();
+            // The shared preferences store is created on first use.
+            if (AppSingletons.preferencesStore == null) {
+                AppSingletons.preferencesStore = new PreferencesStore();
             }
-            UserPrefs userPrefs = AppSingletons.userPrefs;
+            PreferencesStore userPrefs = AppSingletons.preferencesStore;
             Intrinsics.checkNotNull(userPrefs);
             String photoUrl = dto.photoUrl;
             // A null photo URL is stored as the literal "none", so the key is always written.
@@ -316,11 +320,11 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             }
             // When prefs is null, neither the photo nor the name is stored, but the view model
             // save and the broadcast still happen.
-            SharedPreferences prefs = userPrefs.prefs;
+            SharedPreferences prefs = userPrefs.preferences;
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
                 if (editor != null) {
-                    SharedPreferences.Editor updatedEditor = editor.putString(userPrefs.photoUrlKey, photoUrl);
+                    SharedPreferences.Editor updatedEditor = editor.putString(userPrefs.cloudPhotoUrlKey, photoUrl);
                     if (updatedEditor != null) {
                         // apply() writes asynchronously. Photo and name go through two separate
                         // editors and two commits.
@@ -329,9 +333,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                 }
             }
             // Name fallback order: given name, family name, then a generic greeting
-            String userName = dto.givenName;
+            String userName = dto.firstName;
             if (userName == null) {
-                userName = dto.familyName;
+                userName = dto.lastName;
                 if (userName == null) {
                     userName = getString(R.string.buddy);
                     Intrinsics.checkNotNullExpressionValue(userName, "getString(R.string.buddy)");
@@ -340,7 +344,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
                 if (editor != null) {
-                    SharedPreferences.Editor updatedEditor = editor.putString(userPrefs.userNameKey, userName);
+                    SharedPreferences.Editor updatedEditor = editor.putString(userPrefs.cloudUserNameKey, userName);
                     if (updatedEditor != null) {
                         updatedEditor.apply();
                     }
@@ -422,7 +426,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             if (toolbarParent != null) {
                 ToolbarBinding contentBinding = toolbarParent.contentBinding;
                 if (contentBinding != null) {
-                    ImageView icon = contentBinding.icon;
+                    ImageView icon = contentBinding.ivToolbarAction;
                     if (icon != null) {
                         final class IconClick extends Lambda implements Function1 {
                             @Override

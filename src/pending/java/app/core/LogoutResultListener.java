@@ -39,14 +39,14 @@ public final class LogoutResultListener implements CloudSignOutListener {
         CloudDriveType driveType = loginFragment.driveType;
         Intrinsics.checkNotNullParameter(driveType, "type");
         int ordinal = driveType.ordinal();
-        GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
+        GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.Companion;
         CloudBrowser provider;
         switch (ordinal) {
             case 0:
                 provider = googleDriveCompanion.getInstance();
                 break;
             case 1:
-                provider = OneDriveViewModel.companion.getInstance();
+                provider = OneDriveViewModel.Companion.getInstance();
                 break;
             default:
                 provider = googleDriveCompanion.getInstance();

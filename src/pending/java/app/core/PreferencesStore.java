@@ -30,6 +30,7 @@ public final class PreferencesStore {
   public final String ftpTimedOutKey = "ftp_timed_out";
   public final String ftpPathAltKey = "ftp_path";
   public final String cloudUserNameKey = "cloud_user_name";
+  public final String cloudPhotoUrlKey = "cloud_photo_url";
   public final String splashLanguageSelectedKey = "splash_language_selected";
   public final String appLanguageKey = "app_language";
   public final String lastFeedbackKey = "last_feedback";
