@@ -44,6 +44,12 @@ abstract class BaseBindingFragment<VDB : ViewDataBinding>(@LayoutRes layoutRes: 
     open fun getFragmentTag(): String = javaClass.simpleName
     open fun getScreenName(): String = getFragmentTag()
 
+    /** The screen an event of this fragment is logged under. */
+    fun getEventParam1(): String = getScreenName()
+
+    /** Where the event came from: the fragment holding this one, or the activity. */
+    fun getEventParam2(): String? = (parentFragment ?: activity)?.javaClass?.simpleName
+
     open fun onLayoutPrepared() {}
     open fun onUiReady() {}
     open fun setupClickListeners() {}

@@ -23,7 +23,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * enabled, alpha and activated states of its controls, and it forwards clicks to callback after
  * logging an analytics event.
  */
-public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
+public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBinding> {
 
     @Override
     public final String getScreenName() {
@@ -44,7 +44,7 @@ public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
     }
 
     @Override
-    public final void applyThemeColors() {
+    public final void refreshColors() {
         ToolbarLayoutBinding binding = this.binding;
         // Binding is null before the view is created and after it is destroyed. In that case there
         // is nothing to recolour.
@@ -86,7 +86,7 @@ public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
     }
 
     @Override
-    public final void updateSelectionState(DocumentView documentView) {
+    public final void applyViewState(DocumentView documentView) {
         // Only office views expose selection text, fonts, indentation and alignment. Every cast
         // below relies on this check.
         if (documentView instanceof DocumentViewOffice) {
@@ -311,7 +311,7 @@ public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
                     Intrinsics.checkNotNullExpressionValue(selection, "documentView.selectionAsText");
                     // Whitespace-only selections count as blank, so the style icons are disabled
                     // for them even though the branch was entered on a non-null selection.
-                    hasText = !StringUtilsKt.isBlank(selection);
+                    hasText = !kotlin.text.StringsKt.isBlank(selection);
                     ViewUtils.setEnabledWithAlpha(iconSix, hasText);
                 }
 
@@ -328,7 +328,7 @@ public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
                 if (binding25 != null && (iconSeven = binding25.iconSeven) != null) {
                     String selection = ((DocumentViewOffice) documentView).getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selection, "documentView.selectionAsText");
-                    hasText = !StringUtilsKt.isBlank(selection);
+                    hasText = !kotlin.text.StringsKt.isBlank(selection);
                     ViewUtils.setEnabledWithAlpha(iconSeven, hasText);
                 }
 
@@ -343,7 +343,7 @@ public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
                 if (binding27 != null && (iconNine = binding27.iconNine) != null) {
                     String selection = ((DocumentViewOffice) documentView).getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selection, "documentView.selectionAsText");
-                    hasText = !StringUtilsKt.isBlank(selection);
+                    hasText = !kotlin.text.StringsKt.isBlank(selection);
                     ViewUtils.setEnabledWithAlpha(iconNine, hasText);
                 }
 
@@ -358,7 +358,7 @@ public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
                 if (binding29 != null && (iconEight = binding29.iconEight) != null) {
                     String selection = ((DocumentViewOffice) documentView).getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selection, "documentView.selectionAsText");
-                    hasText = !StringUtilsKt.isBlank(selection);
+                    hasText = !kotlin.text.StringsKt.isBlank(selection);
                     ViewUtils.setEnabledWithAlpha(iconEight, hasText);
                 }
 
@@ -574,14 +574,14 @@ public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
         TextView textView;
         ToolbarLayoutBinding binding = this.binding;
         if (binding != null && (textView = binding.subtitleText) != null) {
-            // Unlike updateSelectionState, there is no positive check here. A size of 0 shows "0",
+            // Unlike applyViewState, there is no positive check here. A size of 0 shows "0",
             // and 10.9 shows "10" because the cast truncates.
             textView.setText(Integer.valueOf((int) doc.getSelectionFontSize()).toString());
         }
 
         String selText = doc.getSelectionAsText();
         // Here the font-name field is enabled for any non-null selection, including an empty
-        // string. updateSelectionState also requires a non-empty string.
+        // string. applyViewState also requires a non-empty string.
         if (selText != null) {
             ToolbarLayoutBinding binding2 = this.binding;
             TextView textView2 = binding2 != null ? binding2.titleText : null;
@@ -611,12 +611,12 @@ public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void bindListeners() {
         VerticalEditCustomButton btn;
 
         ToolbarLayoutBinding binding = this.binding;
         // Logs "click_cut" and performs CUT. Its enabled state is set from canCopySelection in
-        // updateSelectionState.
+        // applyViewState.
         if (binding != null && (btn = binding.secondaryButton) != null) {
             // The helper takes a Kotlin function, so each handler has to return Unit.INSTANCE.
             ViewUtils.setOnClickWithCallback(btn, (View it) -> {
@@ -679,7 +679,7 @@ public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
 
         ToolbarLayoutBinding binding5 = this.binding;
         // The four style icons each toggle one FontStyle. Their activated state is refreshed only
-        // by updateSelectionState, not here.
+        // by applyViewState, not here.
         if (binding5 != null && (icon = binding5.iconSix) != null) {
             ViewUtils.setOnClickWithCallback(icon, (View it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -795,7 +795,7 @@ public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
 
         ToolbarLayoutBinding binding13 = this.binding;
         // The four alignment icons pass the matching SODoc alignment to the callback. These are
-        // the same values that updateSelectionState uses to pick which icon is activated.
+        // the same values that applyViewState uses to pick which icon is activated.
         if (binding13 != null && (icon = binding13.iconFour) != null) {
             ViewUtils.setOnClickWithCallback(icon, (View it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -914,7 +914,6 @@ public final class EditTabFragment extends BaseFragment2<ToolbarLayoutBinding> {
         }
     }
 
-    @Override
     public final void onPauseHook() {
     }
 }
