@@ -185,8 +185,8 @@ public abstract class ViewDataBinding {
         }
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int include = includedNames == null ? -1 : findInclude(child.getTag(), includedNames);
-            if (include >= 0 && bindings[includedIndexes[include]] == null) {
+            int include = includedNames == null ? -1 : findInclude(child.getTag(), includedNames, includedIndexes, bindings);
+            if (include >= 0) {
                 bindings[includedIndexes[include]] = bind(bindingComponent, child, includedLayoutIds[include]);
             } else {
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
@@ -194,7 +194,8 @@ public abstract class ViewDataBinding {
         }
     }
 
-    private static int findInclude(Object tag, String[] names) {
+    /** The first include of the child's layout whose binding is not yet filled (a layout may be included more than once). */
+    private static int findInclude(Object tag, String[] names, int[] indexes, Object[] bindings) {
         if (!(tag instanceof String) || !((String) tag).startsWith("layout")) {
             return -1;
         }
@@ -205,7 +206,7 @@ public abstract class ViewDataBinding {
             name = name.substring(0, underscore);
         }
         for (int i = 0; i < names.length; i++) {
-            if (name.equals(names[i])) {
+            if (name.equals(names[i]) && bindings[indexes[i]] == null) {
                 return i;
             }
         }

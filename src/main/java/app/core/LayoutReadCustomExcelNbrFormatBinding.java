@@ -2,6 +2,9 @@ package app.core;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,17 +14,27 @@ import androidx.databinding.ViewDataBinding;
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of layout_read_custom_excel_nbr_format: a screen that no code of the app opens; only the layout table names it.
+ * Binding of layout_read_custom_excel_nbr_format: the views its base binding holds.
  */
-public class LayoutReadCustomExcelNbrFormatBinding extends ViewDataBinding {
+public class LayoutReadCustomExcelNbrFormatBinding extends FontPickerBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
+    static {
+        VIEW_IDS.put(R.id.titleView, 1);
+        VIEW_IDS.put(R.id.btnCustomBack, 2);
+        VIEW_IDS.put(R.id.recyclerView, 3);
+    }
+
     public LayoutReadCustomExcelNbrFormatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     private LayoutReadCustomExcelNbrFormatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent,
+                root,
+                (TextView) bindings[1],
+                (ImageView) bindings[2],
+                (RecyclerView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

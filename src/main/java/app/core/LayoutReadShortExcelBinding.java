@@ -2,6 +2,7 @@ package app.core;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,17 +12,33 @@ import androidx.databinding.ViewDataBinding;
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of layout_read_short_excel: a screen that no code of the app opens; only the layout table names it.
+ * Binding of layout_read_short_excel: the views its base binding holds.
  */
-public class LayoutReadShortExcelBinding extends ViewDataBinding {
+public class LayoutReadShortExcelBinding extends PopupViews {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
+    static {
+        VIEW_IDS.put(R.id.btnShortSheet, 1);
+        VIEW_IDS.put(R.id.btnShortTextFormat, 2);
+        VIEW_IDS.put(R.id.btnShortFontBgColor, 3);
+        VIEW_IDS.put(R.id.btnShortFontColor, 4);
+        VIEW_IDS.put(R.id.btnShortAlignment, 5);
+        VIEW_IDS.put(R.id.btnShortMerge, 6);
+    }
+
     public LayoutReadShortExcelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     private LayoutReadShortExcelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent,
+                root,
+                (ImageView) bindings[1],
+                (ImageView) bindings[2],
+                (ImageView) bindings[3],
+                (ImageView) bindings[4],
+                (ImageView) bindings[5],
+                (ImageView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

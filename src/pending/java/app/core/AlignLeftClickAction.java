@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.artifex.solib.SODoc;
 import com.artifex.sonui.editor.DocumentViewOffice;
@@ -27,7 +28,7 @@ public final class AlignLeftClickAction extends Lambda implements UnaryFunction 
         }
         TextAlignBinding binding = this.textAlignBinding;
         // The alignment controls are refreshed even when docView is null.
-        WordEditorFragment.updateTextAlign(wordEditorFragment, binding);
-        return UnitResult.INSTANCE;
+        WordEditorFragment.updateAlignmentButtons(wordEditorFragment, binding);
+        return Unit.INSTANCE;
     }
 }

@@ -317,11 +317,11 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     @Override
                     public Unit invoke(View view) {
                         Intrinsics.checkNotNullParameter(view, "it");
-                        AnalyticsLogger.logEvent(getContext(), "click_highlight", getHighlightParam(), getIdParam());
+                        AnalyticsLogger.logEvent(getContext(), "click_highlight", getTrackingScreen(), getTrackingSource());
                         if (callback != null) {
                             callback.hide();
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -335,7 +335,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     public Unit invoke(View view) {
                         Intrinsics.checkNotNullParameter(view, "it");
                         {
-                            AnalyticsLogger.logEvent(getContext(), "click_draw", getHighlightParam(), getIdParam());
+                            AnalyticsLogger.logEvent(getContext(), "click_draw", getTrackingScreen(), getTrackingSource());
                             AnnotateBinding binding = AnnotateTabFragment.this.binding;
                             HorizontalEditCustomButton drawButton = null;
                             if (binding != null) {
@@ -344,9 +344,9 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                             if (drawButton != null) {
                                 // Sets the opposite of the switch's current checked state, so each
                                 // click toggles draw mode on the button.
-                                drawButton.setButtonChecked(!(binding != null && (drawButton = binding.drawButton) != null && drawButton.switchButton.isChecked()));
+                                drawButton.setButtonChecked(!(binding != null && (drawButton = binding.drawButton) != null && drawButton.getSwitchButton().isChecked()));
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 });
@@ -359,8 +359,13 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 // The click above only flips the checked state; the reaction to that state is in
                 // the listener attached here to switchButton, which also receives direct taps on
                 // the switch.
-                CheckedChangeAdapter listener = new CheckedChangeAdapter(this, 2);
-                drawButton.switchButton.setOnCheckedChangeListener(listener);
+                // The draw switch: logged as check_highlight / uncheck_highlight, and draw mode follows it.
+                drawButton.getSwitchButton().setOnCheckedChangeListener((button, checked) -> {
+                    AnalyticsLogger.logEvent(getContext(), (checked ? "check" : "uncheck") + "_highlight", getTrackingScreen(), getTrackingSource());
+                    if (callback != null) {
+                        callback.setMuted(checked);
+                    }
+                });
             }
         }
         AnnotateBinding binding4 = binding;
@@ -372,7 +377,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     public Unit invoke(View view) {
                         Intrinsics.checkNotNullParameter(view, "it");
                         {
-                            AnalyticsLogger.logEvent(getContext(), "click_draw_color_first", getHighlightParam(), getIdParam());
+                            AnalyticsLogger.logEvent(getContext(), "click_draw_color_first", getTrackingScreen(), getTrackingSource());
                             // Each swatch must carry a tag, because a null tag makes toString
                             // throw NullPointerException. The same tag string both marks the
                             // swatch and goes to callback.setTitle.
@@ -380,7 +385,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                             if (callback != null) {
                                 callback.setTitle(view.getTag().toString());
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 });
@@ -395,12 +400,12 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     public Unit invoke(View view) {
                         Intrinsics.checkNotNullParameter(view, "it");
                         {
-                            AnalyticsLogger.logEvent(getContext(), "click_draw_color_second", getHighlightParam(), getIdParam());
+                            AnalyticsLogger.logEvent(getContext(), "click_draw_color_second", getTrackingScreen(), getTrackingSource());
                             highlightSelectedColor(view.getTag().toString());
                             if (callback != null) {
                                 callback.setTitle(view.getTag().toString());
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 });
@@ -415,12 +420,12 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     public Unit invoke(View view) {
                         Intrinsics.checkNotNullParameter(view, "it");
                         {
-                            AnalyticsLogger.logEvent(getContext(), "click_draw_color_third", getHighlightParam(), getIdParam());
+                            AnalyticsLogger.logEvent(getContext(), "click_draw_color_third", getTrackingScreen(), getTrackingSource());
                             highlightSelectedColor(view.getTag().toString());
                             if (callback != null) {
                                 callback.setTitle(view.getTag().toString());
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 });
@@ -435,12 +440,12 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     public Unit invoke(View view) {
                         Intrinsics.checkNotNullParameter(view, "it");
                         {
-                            AnalyticsLogger.logEvent(getContext(), "click_draw_color_fourth", getHighlightParam(), getIdParam());
+                            AnalyticsLogger.logEvent(getContext(), "click_draw_color_fourth", getTrackingScreen(), getTrackingSource());
                             highlightSelectedColor(view.getTag().toString());
                             if (callback != null) {
                                 callback.setTitle(view.getTag().toString());
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 });
@@ -456,11 +461,11 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                         Intrinsics.checkNotNullParameter(view, "it");
                         {
                             // Opening more colors does not change which swatch is marked.
-                            AnalyticsLogger.logEvent(getContext(), "click_draw_more_color", getHighlightParam(), getIdParam());
+                            AnalyticsLogger.logEvent(getContext(), "click_draw_more_color", getTrackingScreen(), getTrackingSource());
                             if (callback != null) {
                                 callback.pause();
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 });
@@ -475,11 +480,11 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     public Unit invoke(View view) {
                         Intrinsics.checkNotNullParameter(view, "it");
                         {
-                            AnalyticsLogger.logEvent(getContext(), "click_draw_size", getHighlightParam(), getIdParam());
+                            AnalyticsLogger.logEvent(getContext(), "click_draw_size", getTrackingScreen(), getTrackingSource());
                             if (callback != null) {
-                                callback.showSizePicker();
+                                callback.show();
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 });
@@ -494,11 +499,11 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     public Unit invoke(View view) {
                         Intrinsics.checkNotNullParameter(view, "it");
                         {
-                            AnalyticsLogger.logEvent(getContext(), "click_clear_annotate", getHighlightParam(), getIdParam());
+                            AnalyticsLogger.logEvent(getContext(), "click_clear_annotate", getTrackingScreen(), getTrackingSource());
                             if (callback != null) {
                                 callback.play();
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 });
@@ -521,9 +526,9 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                             if (noteButton != null) {
                                 // Same toggle as the draw button; the state change is handled by
                                 // the switch listener registered below.
-                                noteButton.setButtonChecked(!(binding != null && (noteButton = binding.noteButton) != null && noteButton.switchButton.isChecked()));
+                                noteButton.setButtonChecked(!(binding != null && (noteButton = binding.noteButton) != null && noteButton.getSwitchButton().isChecked()));
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 });
@@ -534,7 +539,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
             HorizontalEditCustomButton noteButton = binding12.noteButton;
             if (noteButton != null) {
                 CheckedChangeDispatcher listener = new CheckedChangeDispatcher(this, 1);
-                noteButton.switchButton.setOnCheckedChangeListener(listener);
+                noteButton.getSwitchButton().setOnCheckedChangeListener(listener);
             }
         }
         AnnotateBinding binding13 = binding;
@@ -546,11 +551,11 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     public Unit invoke(View view) {
                         Intrinsics.checkNotNullParameter(view, "it");
                         {
-                            AnalyticsLogger.logEvent(getContext(), "click_author", getHighlightParam(), getIdParam());
+                            AnalyticsLogger.logEvent(getContext(), "click_author", getTrackingScreen(), getTrackingSource());
                             if (callback != null) {
                                 callback.reset();
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 });

@@ -44,6 +44,12 @@ abstract class BaseBindingFragment<VDB : ViewDataBinding>(@LayoutRes layoutRes: 
     open fun getFragmentTag(): String = javaClass.simpleName
     open fun getScreenName(): String = getFragmentTag()
 
+    /** The screen value of a tab's analytics events: the tab's own screen name. */
+    fun getTrackingScreen(): String = getScreenName()
+
+    /** The source value of a tab's analytics events: the screen title of the editor that holds the tab. */
+    fun getTrackingSource(): String? = (parentFragment as? BaseFragment2<*>)?.getScreenTitle()
+
     open fun onLayoutPrepared() {}
     open fun onUiReady() {}
     open fun setupClickListeners() {}

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.artifex.solib.FileUtils
+import com.google.android.material.tabs.TabLayoutMediator
 import com.artifex.sonui.editor.DocumentView
 import com.artifex.sonui.editor.DocumentViewDoc
 import com.artifex.sonui.editor.DocumentViewOffice
@@ -101,6 +102,19 @@ abstract class BaseEditorFragment : BaseBindingFragment<ContentState>(R.layout.a
         binding?.btnToolbarBack?.setOnClickListener { activity?.onBackPressed() }
         toolPagerAdapter = FragmentList(childFragmentManager, lifecycle)
         setupToolbarListeners()
+        binding?.editDocumentBinding?.let { panel ->
+            // Only the shortcut bar of the open document's type is shown.
+            when (documentView) {
+                is DocumentViewDoc -> panel.altTint.root
+                is DocumentViewXls -> panel.popupViews.root
+                is DocumentViewPpt -> panel.shortcutBar.root
+                is DocumentViewPdf -> panel.shortcutBinding.root
+                else -> null
+            }?.let { ViewUtils.show(it) }
+            val tabs = toolPagerAdapter ?: return@let
+            panel.viewPager.adapter = tabs
+            TabLayoutMediator(panel.tabLayout, panel.viewPager) { tab, position -> tab.text = tabs.getTitle(position) }.attach()
+        }
         setupExtraViews()
         setupNoteListener()
     }
@@ -134,9 +148,27 @@ abstract class BaseEditorFragment : BaseBindingFragment<ContentState>(R.layout.a
 
     open fun onDocumentChanged() {}
 
-    /** Refreshes the editor's buttons from the document's current selection. */
+    /** Refreshes the editor's buttons, and its tabs', from the document's current selection. */
     open fun updateUI() {
         onDocumentChanged()
+        notifyFragments()
+    }
+
+    /** Hands the document view to each tab that is on screen, so that its buttons follow the selection. */
+    fun notifyFragments() {
+        val view = documentView ?: return
+        val tabs = toolPagerAdapter ?: return
+        for (i in 0 until tabs.itemCount) {
+            val tab = tabs.getFragment(i) as? BaseBindingFragment<*> ?: continue
+            if (!tab.isAdded || tab.binding == null) continue
+            tab.updateButtons(view)
+            tab.updateToolbarState(view)
+            tab.updateCheckStates(view)
+            tab.updateTrackingState(view)
+            tab.applyViewState(view)
+            tab.updateButtonsForSelection(view)
+            tab.bindFormulas(view)
+        }
     }
 
     /** Turns editing on and shows the editing toolbar. */

@@ -26,10 +26,10 @@ public final class BoldClickHandler extends Lambda implements Function1 {
         String eventName = "click_short_bold";
         AnalyticsLogger.logEvent(context, eventName, editorFragment.getIntentPath(), editorFragment.getPurchaseState());
 
-        editorFragment.toggleBold();
+        editorFragment.toggleStyle(TextEditorActions.FontStyle.BOLD);
         TextFormatPopupBinding binding = this.popupBinding;
         Intrinsics.checkNotNullExpressionValue(binding, "textFormatPopupBinding");
-        ExcelEditorFragment.updateTextFormatButtons(editorFragment, binding);
+        editorFragment.updateTextFormatButtons(binding);
         return Unit.INSTANCE;
     }
 

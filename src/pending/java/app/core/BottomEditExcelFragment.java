@@ -167,7 +167,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                 String selectionAsText = ((DocumentViewXls) documentView).getSelectionAsText();
                 // z2 is true when the selection text is null or blank.
                 boolean z2 = true;
-                if (selectionAsText != null && !StringUtils.isBlank(selectionAsText)) {
+                if (selectionAsText != null && !kotlin.text.StringsKt.isBlank(selectionAsText)) {
                     z2 = false;
                 }
                 ViewUtils.setEnabledWithAlpha(verticalEditCustomButton5, !z2 && ((DocumentViewXls) documentView).clipboardHasData());
@@ -271,7 +271,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     // This throws NullPointerException if this fresh read of the selection text
                     // returns null, even though the read that chose this branch did not.
                     Intrinsics.checkNotNullExpressionValue(selectionAsText3, "documentView.selectionAsText");
-                    ViewUtils.setEnabledWithAlpha(imageView11, !StringUtils.isBlank(selectionAsText3));
+                    ViewUtils.setEnabledWithAlpha(imageView11, !kotlin.text.StringsKt.isBlank(selectionAsText3));
                 }
                 BottomEditExcelBinding bottomEditExcelBinding27 = (BottomEditExcelBinding) this.binding;
                 View obj2 = bottomEditExcelBinding27 != null ? bottomEditExcelBinding27.boldIcon : null;
@@ -285,7 +285,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                 if (imageView12 != null) {
                     String selectionAsText4 = documentViewXls.getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selectionAsText4, "documentView.selectionAsText");
-                    ViewUtils.setEnabledWithAlpha(imageView12, !StringUtils.isBlank(selectionAsText4));
+                    ViewUtils.setEnabledWithAlpha(imageView12, !kotlin.text.StringsKt.isBlank(selectionAsText4));
                 }
                 BottomEditExcelBinding bottomEditExcelBinding29 = (BottomEditExcelBinding) this.binding;
                 View obj3 = bottomEditExcelBinding29 != null ? bottomEditExcelBinding29.italicIcon : null;
@@ -297,7 +297,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                 if (imageView13 != null) {
                     String selectionAsText5 = documentViewXls.getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selectionAsText5, "documentView.selectionAsText");
-                    ViewUtils.setEnabledWithAlpha(imageView13, !StringUtils.isBlank(selectionAsText5));
+                    ViewUtils.setEnabledWithAlpha(imageView13, !kotlin.text.StringsKt.isBlank(selectionAsText5));
                 }
                 BottomEditExcelBinding bottomEditExcelBinding31 = (BottomEditExcelBinding) this.binding;
                 View obj4 = bottomEditExcelBinding31 != null ? bottomEditExcelBinding31.underlineIcon : null;
@@ -309,7 +309,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                 if (imageView14 != null) {
                     String selectionAsText6 = documentViewXls.getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selectionAsText6, "documentView.selectionAsText");
-                    ViewUtils.setEnabledWithAlpha(imageView14, !StringUtils.isBlank(selectionAsText6));
+                    ViewUtils.setEnabledWithAlpha(imageView14, !kotlin.text.StringsKt.isBlank(selectionAsText6));
                 }
                 BottomEditExcelBinding bottomEditExcelBinding33 = (BottomEditExcelBinding) this.binding;
                 View obj5 = bottomEditExcelBinding33 != null ? bottomEditExcelBinding33.strikeIcon : null;
@@ -448,8 +448,8 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
             }
             // Both alignment values are read before the loop, so each child is compared against
             // the same pair, for example 1 and 2 give "1,2".
-            int alignment = documentViewXls.getSelectionHorizontalAlignment().getAlignment();
-            int alignment2 = documentViewXls.getSelectionVerticalAlignment().getAlignment();
+            int alignment = documentViewXls.getSelectionHorizontalAlignment().ordinal();
+            int alignment2 = documentViewXls.getSelectionVerticalAlignment().ordinal();
             BottomEditExcelBinding bottomEditExcelBinding4 = (BottomEditExcelBinding) this.binding;
             ViewGroup viewGroup2 = bottomEditExcelBinding4 != null ? bottomEditExcelBinding4.alignmentGroup : null;
             if (viewGroup2 != null) {

@@ -181,7 +181,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
                 if (binding != null && binding.buttonThree != null){
                     // This flips the switch's current checked state. No analytics event is logged
                     // here.
-                    binding.buttonThree.setButtonChecked(!(binding != null && binding.buttonThree != null && binding.buttonThree.switchButton.isChecked()));
+                    binding.buttonThree.setButtonChecked(!(binding != null && binding.buttonThree != null && binding.buttonThree.getSwitchButton().isChecked()));
                 }
                 return Unit.INSTANCE;
             });
@@ -191,7 +191,7 @@ public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonG
             // The switch's checked-change listener is attached separately from the click handler
             // above. The click only flips the switch, and this listener reacts to that change.
             CheckedChangeListener checkedListener = new CheckedChangeListener(this, 1);
-            binding.buttonThree.switchButton.setOnCheckedChangeListener(checkedListener);
+            binding.buttonThree.getSwitchButton().setOnCheckedChangeListener(checkedListener);
         }
 
         if (binding != null && binding.buttonTen != null) {

@@ -58,7 +58,7 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
                         if (trackButton != null) {
                             boolean isChecked = binding != null &&
                                     binding.h != null &&
-                                    binding.h.switchButton.isChecked();
+                                    binding.h.getSwitchButton().isChecked();
                             trackButton.setButtonChecked(!isChecked);
                         }
                         return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
                 binding != null ? binding.h : null;
         if (trackChangesButton != null) {
             // Both the row click and a direct switch toggle end up in this listener.
-            trackChangesButton.switchButton
+            trackChangesButton.getSwitchButton()
                     .setOnCheckedChangeListener(new TrackChangesListener(this, 1));
         }
 
@@ -88,7 +88,7 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
                         if (showButton != null) {
                             boolean isChecked = binding != null &&
                                     binding.g != null &&
-                                    binding.g.switchButton.isChecked();
+                                    binding.g.getSwitchButton().isChecked();
                             showButton.setButtonChecked(!isChecked);
                         }
                         return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
         HorizontalEditCustomButton showChangesButton =
                 binding != null ? binding.g : null;
         if (showChangesButton != null) {
-            showChangesButton.switchButton
+            showChangesButton.getSwitchButton()
                     .setOnCheckedChangeListener(new ShowChangesListener(this, 3));
         }
 
@@ -115,8 +115,8 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
                         // delegating, even when callbacks is null.
                         AnalyticsLogger.logEvent(getContext(),
                                 "click_accept_track_change",
-                                getDocumentName(),
-                                getDocumentType());
+                                getTrackingScreen(),
+                                getTrackingSource());
                         ReviewCallbacks cb = callbacks;
                         if (cb != null) {
                             cb.acceptChange();
@@ -135,8 +135,8 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
                     v -> {
                         AnalyticsLogger.logEvent(getContext(),
                                 "click_reject_track_change",
-                                getDocumentName(),
-                                getDocumentType());
+                                getTrackingScreen(),
+                                getTrackingSource());
                         ReviewCallbacks cb = callbacks;
                         if (cb != null) {
                             cb.rejectChange();
@@ -155,8 +155,8 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
                     v -> {
                         AnalyticsLogger.logEvent(getContext(),
                                 "click_new_comment",
-                                getDocumentName(),
-                                getDocumentType());
+                                getTrackingScreen(),
+                                getTrackingSource());
                         ReviewCallbacks cb = callbacks;
                         if (cb != null) {
                             cb.newComment();
@@ -175,8 +175,8 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
                     v -> {
                         AnalyticsLogger.logEvent(getContext(),
                                 "click_find_next_comment",
-                                getDocumentName(),
-                                getDocumentType());
+                                getTrackingScreen(),
+                                getTrackingSource());
                         ReviewCallbacks cb = callbacks;
                         if (cb != null) {
                             cb.findNextComment();
@@ -195,8 +195,8 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
                     v -> {
                         AnalyticsLogger.logEvent(getContext(),
                                 "click_find_prev_comment",
-                                getDocumentName(),
-                                getDocumentType());
+                                getTrackingScreen(),
+                                getTrackingSource());
                         ReviewCallbacks cb = callbacks;
                         if (cb != null) {
                             cb.findPreviousComment();
@@ -215,8 +215,8 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
                     v -> {
                         AnalyticsLogger.logEvent(getContext(),
                                 "click_author_comment",
-                                getDocumentName(),
-                                getDocumentType());
+                                getTrackingScreen(),
+                                getTrackingSource());
                         ReviewCallbacks cb = callbacks;
                         if (cb != null) {
                             cb.authorComment();

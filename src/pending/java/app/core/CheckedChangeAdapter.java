@@ -54,11 +54,11 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
                 if (!z) {
                     str2 = str;
                 }
-                AnalyticsLogger.logEvent(annotateFragment.getContext(), str2.concat(str3), annotateFragment.getLogScreen(), annotateFragment.getLogSource());
-                AnnotateTabCallback callback = annotateFragment.callback;
+                AnalyticsLogger.logEvent(annotateFragment.getContext(), str2.concat(str3), annotateFragment.getTrackingScreen(), annotateFragment.getTrackingSource());
+                PlayerControls callback = annotateFragment.callback;
                 // With no callback the event is still logged, but nothing else changes.
                 if (callback != null) {
-                    callback.setHighlightEnabled(z);
+                    callback.setMuted(z);
                     return;
                 }
                 return;
@@ -71,7 +71,7 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
                 if (!z) {
                     str2 = str;
                 }
-                AnalyticsLogger.logEvent(changesFragment.getContext(), str2.concat(str4), changesFragment.getLogScreen(), changesFragment.getLogSource());
+                AnalyticsLogger.logEvent(changesFragment.getContext(), str2.concat(str4), changesFragment.getTrackingScreen(), changesFragment.getTrackingSource());
                 ShowChangesCallback changesCallback = changesFragment.callback;
                 if (changesCallback != null) {
                     changesCallback.setShowChanges(z);

@@ -72,7 +72,7 @@ public final class CurrencyFormatPanel extends WheelPageBase {
         wheelFirst.clearOnScrollListeners();
         new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(wheelFirst);
         float decimalPlacesTwoSize = this.context.getResources().getDimension(R.dimen._38sdp);
-        LoadCounter counter = new LoadCounter();
+        IntHolder counter = new IntHolder();
         // Each setUp call installs one checked-change listener and one scroll listener, both tied
         // to this panel.
         checkboxFirst.setOnCheckedChangeListener(new CheckedChangeListenerTwo(this, 2));
@@ -90,7 +90,8 @@ public final class CurrencyFormatPanel extends WheelPageBase {
             if (binding.checkboxFirst.isChecked()) {
                 // With the checkbox on, the trailing #,##0 becomes #,##0.00. For example,
                 // [$£-809]#,##0 becomes [$£-809]#,##0.00.
-                format = StringUtils.replaceSuffix(format, "#,##0", "#,##0.00");
+                format = kotlin.text.StringsKt.endsWith(format, "#,##0", false)
+                        ? format.substring(0, format.length() - "#,##0".length()) + "#,##0.00" : format;
             }
             documentView.setSelectedCellFormat(format);
         }

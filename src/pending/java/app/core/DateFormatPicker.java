@@ -428,8 +428,8 @@ public final class DateFormatPicker extends WheelPageBase {
         float dimension = context.getResources().getDimension(com.office.word.editer.document.pdf.reader.R.dimen._38sdp);
         // Each counter sums one wheel's vertical scroll. The first listener also gets the second
         // counter and the second wheel's view, so its idle handling can reach the second wheel.
-        LoadCounter firstCounter = new LoadCounter();
-        LoadCounter secondCounter = new LoadCounter();
+        IntHolder firstCounter = new IntHolder();
+        IntHolder secondCounter = new IntHolder();
         first.addOnScrollListener(new FirstWheelScrollListener(firstCounter, dimension, localeAdapter, secondCounter, this, second));
         // This literal key must match the map key. A mismatch gives null, and the second wheel
         // would start empty.

@@ -15,19 +15,19 @@ public final class DismissListener2 implements PopupWindow.OnDismissListener {
         final ViewDataBinding binding = this.binding;
         switch (type) {
             case 0:
-                final PopupBinding popupBinding = (PopupBinding) binding;
-                Intrinsics.checkNotNullParameter((Object) popupBinding, "$this_apply");
-                popupBinding.iconView.setImageTintList(null);
+                final PopupViews popupViews = (PopupViews) binding;
+                Intrinsics.checkNotNullParameter((Object) popupViews, "$this_apply");
+                popupViews.btnShortAlignment.setImageTintList(null);
                 break;
             case 1:
                 final TintTarget tintTarget = (TintTarget) binding;
                 Intrinsics.checkNotNullParameter((Object) tintTarget, "$this_apply");
-                tintTarget.imageView.setImageTintList(null);
+                tintTarget.btnShortFontColor.setImageTintList(null);
                 break;
             default:
                 final AltTintTarget altTintTarget = (AltTintTarget) binding;
                 Intrinsics.checkNotNullParameter((Object) altTintTarget, "$this_apply");
-                altTintTarget.imageView.setImageTintList(null);
+                altTintTarget.btnShortFontColor.setImageTintList(null);
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (this.kind) {
             case 0: {
                 PDFDocumentFragment fragment = (PDFDocumentFragment) this.owner;
-                return PDFDocumentFragment.p1(fragment, textView, i, keyEvent);
+                return PDFDocumentFragment.Companion.onAuthorNameEditorAction(fragment, textView, i, keyEvent);
             }
             default: {
                 BottomEditExcelFragment excelFragment = (BottomEditExcelFragment) this.owner;
@@ -36,7 +36,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // The analytics event and the width change happen only for this action value.
                 // Every other event is still reported as handled.
                 if (keyEvent.getAction() == 66) {
-                    AnalyticsLogger.logEvent(excelFragment.getContext(), "change_cell_width", excelFragment.getScreenName(), excelFragment.getActionName());
+                    AnalyticsLogger.logEvent(excelFragment.getContext(), "change_cell_width", excelFragment.getTrackingScreen(), excelFragment.getTrackingSource());
                     cellFormatListener = excelFragment.cellFormatListener;
                     if (cellFormatListener != null) {
                         // Text that is not a number throws NumberFormatException out of the

@@ -23,7 +23,8 @@ import com.office.word.editer.document.pdf.reader.R
 class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, FormulaListener,
     CellInsertListener {
 
-    private var sheetView: DocumentViewXls? = null
+    @JvmField
+    var sheetView: DocumentViewXls? = null
     /**
      * Each tab is created with the fragment, wired back to it as listener, and given an empty
      * arguments Bundle.
@@ -33,9 +34,9 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
         cellFormatListener = this@ExcelEditorFragment
         arguments = Bundle()
     }
-    private val fileTab: FileTabFragment = FileTabFragment().apply {
+    private val fileTab: BottomFileFragment = BottomFileFragment().apply {
         actionListener = this@ExcelEditorFragment
-        callback = null
+        passwordListener = null
         arguments = Bundle()
     }
     private val insertTab: BottomInsertExcelFragment = BottomInsertExcelFragment().apply {
@@ -46,8 +47,8 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
         formulaListener = this@ExcelEditorFragment
         arguments = Bundle()
     }
-    private val findTab: FindTabFragment = FindTabFragment().apply {
-        owner = this@ExcelEditorFragment
+    private val findTab: FindToolFragment = FindToolFragment().apply {
+        host = this@ExcelEditorFragment
         arguments = Bundle()
     }
     /**
@@ -60,7 +61,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
             ViewUtils.setOnClickWithCallback(it.root, EmptyViewClickNumber)
             it.titleView.text = getStringOrEmpty(R.string.number_format)
             ViewUtils.setOnClickWithCallback(it.btnCustomBack, HideNumberRootOnClick(it))
-            val r = NumberFormatAdapter(getToolbarColor()) { s ->
+            val r = NumberFormatAdapter(getToolbarColor(), UnaryFunction<String, Unit> { s ->
                 AnalyticsLogger.logEvent(
                     context,
                     "click_nbr_format_${s.lowercase().replace(" ", "_")}",
@@ -129,7 +130,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                         }
                     }
                 }
-            }
+            })
             // The order here is the order of rows in the picker. The labels must match the strings
             // compared in the click handler above.
             r.setData(
@@ -144,7 +145,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     requireContext().getString(EditorR.string.sodk_editor_number_format_custom)
                 )
             )
-            it.recycler.apply {
+            it.recyclerView.apply {
                 adapter = r
                 // Shows the categories as a single vertical list.
                 layoutManager = LinearLayoutManager(this@ExcelEditorFragment.context)
@@ -195,7 +196,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                 sheetView?.setSelectionText(s.substring(0, s.indexOf("|", startIndex = 0, ignoreCase = false)))
             }
             r.setData(list)
-            it.recycler.apply {
+            it.recyclerView.apply {
                 adapter = r
                 // A grid with one span lays the formulas out in a single column.
                 layoutManager = GridLayoutManager(this@ExcelEditorFragment.context, 1)
@@ -210,7 +211,11 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
     override fun enterEditMode() {
         super.enterEditMode()
         sheetView?.refreshSheetBar()
-        sheetView?.setEditText(binding?.toolbarFxText)
+        // Text entered in the formula bar goes into the selected cell when the entry is done.
+        binding?.toolbarFxText?.setOnEditorActionListener { view, _, _ ->
+            sheetView?.setEditText(view.text.toString())
+            false
+        }
         binding?.toolbarFxLayout?.let {
             ViewUtils.show(it)
         }
@@ -302,21 +307,21 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     }
                     ViewUtils.setOnClickWithCallback(bindingShortTextFormat.btnShortBold) {
                         sheetView?.let {
-                            it.setSelectionBold(!it.selectionIsBold)
+                            it.selectionIsBold = !it.selectionIsBold
                             refreshAlignmentState()
                             updateTextFormatButtons(bindingShortTextFormat)
                         }
                     }
                     ViewUtils.setOnClickWithCallback(bindingShortTextFormat.btnShortItalic) {
                         sheetView?.let {
-                            it.setSelectionItalic(!it.selectionIsItalic)
+                            it.selectionIsItalic = !it.selectionIsItalic
                             refreshAlignmentState()
                             updateTextFormatButtons(bindingShortTextFormat)
                         }
                     }
                     ViewUtils.setOnClickWithCallback(bindingShortTextFormat.btnShorUnderline) {
                         sheetView?.let {
-                            it.setSelectionUnderlined(!it.selectionIsUnderlined)
+                            it.selectionIsUnderlined = !it.selectionIsUnderlined
                             refreshAlignmentState()
                             updateTextFormatButtons(bindingShortTextFormat)
                         }
@@ -429,20 +434,20 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     val r1 = bindingShortFontColor.colorRow1
                     for (i in 0 until r1.childCount) {
                         val color = r1.getChildAt(i)
-                        ViewUtils.setOnClickWithCallback(color, FontColorFirstRowClick(listener, r1, i))
+                        ViewUtils.setOnClickWithCallback(color) { ChildTagInvoker(listener, r1, i).invoke(it) }
                     }
                     val r2 = bindingShortFontColor.colorRow2
                     for (i in 0 until r2.childCount) {
                         val color = r2.getChildAt(i)
-                        ViewUtils.setOnClickWithCallback(color, FontColorSecondRowClick(listener, r2, i))
+                        ViewUtils.setOnClickWithCallback(color) { ChildTagInvoker(listener, r2, i).invoke(it) }
                     }
                     val r3 = bindingShortFontColor.colorRow3
                     for (i in 0 until r3.childCount) {
                         val color = r3.getChildAt(i)
-                        ViewUtils.setOnClickWithCallback(color, FontColorThirdRowClick(listener, r3, i))
+                        ViewUtils.setOnClickWithCallback(color) { ChildTagInvoker(listener, r3, i).invoke(it) }
                     }
                     fontColorPopupWindow.setOnDismissListener(
-                        FontColorDismissListener(popupBinding, 0)
+                        { popupBinding.btnShortFontColor.imageTintList = null }
                     )
                     fontColorPopupWindow.showAsDropDown(
                         binding?.bottomHolder, 10, (popupBinding.root.height * -2.5).toInt()
@@ -457,7 +462,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     val textAlignPopupWindow = PopupWindow(context)
                     val alignView = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_align, null, false)
-                    val bindingTextAlignment = TextAlignPopupBinding.bind(alignView)
+                    val bindingTextAlignment = TextAlignBinding.bind(alignView)
                     textAlignPopupWindow.apply {
                         contentView = bindingTextAlignment.root
                         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -489,7 +494,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     }
 
                     textAlignPopupWindow.setOnDismissListener(
-                        AlignDismissListener(popupBinding, 0)
+                        DismissListener2(popupBinding, 0)
                     )
                     textAlignPopupWindow.showAsDropDown(
                         binding?.bottomHolder, 10, popupBinding.root.height * -1
@@ -616,11 +621,11 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
         // becomes "null,null", and only a child tagged exactly that would light up.
         val h = sheetView?.let {
             val ha: HorizontalAlignment? = it.selectionHorizontalAlignment
-            ha?.alignment
+            ha?.ordinal
         }.toString()
         val v = sheetView?.let {
             val ha = it.selectionVerticalAlignment
-            ha?.alignment
+            ha?.ordinal
         }.toString()
         // child views are tagged "<horizontal>,<vertical>"
         val tag = "$h,$v"
@@ -661,7 +666,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
      * The font up and down buttons are disabled at maxFontSize and minFontSize, so 12.0 with a
      * maximum of 12.0 disables up.
      */
-    private fun updateTextFormatButtons(bindingTextFormat: TextFormatPopupBinding) {
+    fun updateTextFormatButtons(bindingTextFormat: TextFormatPopupBinding) {
         bindingTextFormat.btnShortBold.apply {
             isActivated = sheetView?.selectionIsBold ?: false
         }
@@ -767,9 +772,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
     }
 
     override fun onDocumentOpened() {
-        sheetView?.onCellSelectionChange(
-            SelectionChangeCallback(10)
-        )
+        sheetView?.onCellSelectionChange()
     }
 
     override fun getSelectionRes(): Int {
@@ -799,7 +802,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
     }
 
     override fun getScreenTitle(): String {
-        return if (getOpenMode() == 2) "ConvertExcelToPDFPreviewFm" else "ExcelEditorFm"
+        return if (openType == 2) "ConvertExcelToPDFPreviewFm" else "ExcelEditorFm"
     }
 
     companion object {
@@ -808,7 +811,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
          * private sheetView. At most one of the four buttons ends up activated. Any other
          * alignment, or no view, clears all four.
          */
-        fun updateAlignIcons(fragment: ExcelEditorFragment, bindingTextAlignment: TextAlignPopupBinding) {
+        fun updateAlignIcons(fragment: ExcelEditorFragment, bindingTextAlignment: TextAlignBinding) {
             val v1 = bindingTextAlignment.btnShortAlignLeft
             val v2 = bindingTextAlignment.btnShortAlignCenter
             val v3 = bindingTextAlignment.btnShortAlignRight
@@ -859,7 +862,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
     /**
      * Hides the number-format panel when back is pressed.
      */
-    private class HideNumberRootOnClick(private val binding: RootViewBindingHolder): Function1<View, Unit> {
+    private class HideNumberRootOnClick(private val binding: FontPickerBinding): Function1<View, Unit> {
         override fun invoke(p1: View) {
             ViewUtils.hide(binding.root)
         }
@@ -875,7 +878,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
     /**
      * Hides the formulas panel when back is pressed.
      */
-    private class HideRootOnClick(private val binding: RootViewBindingHolder): Function1<View, Unit> {
+    private class HideRootOnClick(private val binding: FontPickerBinding): Function1<View, Unit> {
         override fun invoke(p1: View) {
             ViewUtils.hide(binding.root)
         }

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
  * counters and the second wheel's view.
  */
 public final class FirstWheelScrollListener extends RecyclerView.OnScrollListener {
-    public final LoadCounter firstCounter;
+    public final IntHolder firstCounter;
     public final float dimension;
     public final NumberFormatAdapter firstAdapter;
-    public final LoadCounter secondCounter;
+    public final IntHolder secondCounter;
     public final DateFormatPicker owner;
     public final RecyclerView recycler;
 
     public FirstWheelScrollListener(
-            LoadCounter firstCounter,
+            IntHolder firstCounter,
             float dimension,
             NumberFormatAdapter firstAdapter,
-            LoadCounter secondCounter,
+            IntHolder secondCounter,
             DateFormatPicker owner,
             RecyclerView recycler
     ) {
@@ -58,6 +58,6 @@ public final class FirstWheelScrollListener extends RecyclerView.OnScrollListene
             int dy
     ) {
         // Only dy is summed, so the wheel is treated as vertical. The counter is never reset here.
-        this.firstCounter.count += dy;
+        this.firstCounter.value += dy;
     }
 }

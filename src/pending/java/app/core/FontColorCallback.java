@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.artifex.sonui.editor.DocumentViewOffice;
 
-public final class FontColorCallback extends Lambda implements Function1 {
+public final class FontColorCallback extends Lambda implements UnaryFunction {
     public final ExcelEditorFragment fragment;
 
     public FontColorCallback(ExcelEditorFragment excelEditorFragment) {
@@ -20,7 +20,7 @@ public final class FontColorCallback extends Lambda implements Function1 {
         ExcelEditorFragment fragment = this.fragment;
         // The event is logged even when no sheet view exists. The color is applied only when one
         // does.
-        AnalyticsLogger.logEvent(fragment.getContext(), "short_font_color_change", fragment.getScreenName(), fragment.getDocumentType());
+        AnalyticsLogger.logEvent(fragment.getContext(), "short_font_color_change", fragment.getIntentPath(), fragment.getPurchaseState());
         DocumentViewOffice documentViewOffice = fragment.sheetView;
         if (documentViewOffice != null) {
             documentViewOffice.setSelectionFontColor(color);

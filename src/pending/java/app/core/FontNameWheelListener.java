@@ -23,7 +23,7 @@ public final class FontNameWheelListener implements WheelPicker.b
     // Applies the font at the selected wheel position to the document selection.
     @Override
     public void b(final int i) {
-        final DocumentViewOffice documentView = this.host.documentView;
+        final DocumentViewOffice documentView = this.host.docView;
         // With no document view, the selection change is ignored.
         if (documentView != null) {
             final List<String> fontNames = this.fontNames;

@@ -32,7 +32,7 @@ public final class FontSizeUpClickListener extends Lambda implements Function1 {
             TextFormatPopupBinding textFormatPopupBinding = this.textFormatPopupBinding;
             Intrinsics.checkNotNullExpressionValue(textFormatPopupBinding, "textFormatPopupBinding");
             // The buttons are refreshed even when the size was already at the maximum.
-            ExcelEditorFragment.updateTextFormatButtons(owner, textFormatPopupBinding);
+            owner.updateTextFormatButtons(textFormatPopupBinding);
         }
         return Unit.INSTANCE;
     }

@@ -67,14 +67,14 @@ public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBi
                         String p1StrLowerCase = p1Str.toLowerCase(Locale.ROOT);
                         StringBuilder sb = new StringBuilder();
                         sb.append("click_formulas_");
-                        sb.append(StringUtils.replace(p1StrLowerCase," ", "_"));
+                        sb.append(kotlin.text.StringsKt.replace(p1StrLowerCase, " ", "_", false));
                         sb.append("}");
-                        AnalyticsLogger.logEvent(context, sb.toString(), fmThis.getAnalyticsName(), fmThis.getAnalyticsSource());
+                        AnalyticsLogger.logEvent(context, sb.toString(), fmThis.getTrackingScreen(), fmThis.getTrackingSource());
                                 // The clicked string is compared with the localized SUM label,
                                 // ignoring case, and a match goes to onSumSelected. Any other
                                 // string is passed to getFormulae as a category. With no listener,
                                 // the click is only logged.
-                                if (StringUtils.equalsIgnoreCase(p1Str,fmThis.getString(com.artifex.sonui.editor.R.string.sodk_editor_sum_upper), true)) {
+                                if (kotlin.text.StringsKt.equals(p1Str, fmThis.getString(com.artifex.sonui.editor.R.string.sodk_editor_sum_upper), true)) {
                                     FormulaListener listener = fmThis.formulaListener;
                                     if (listener != null) {
                                         listener.sumSelection();
@@ -93,7 +93,6 @@ public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBi
                     }
                 }
                 this.formulaAdapter = new FormulaAdapter(new FormulaClickAction());
-                int holderValue = IntHolder.value;
 
                 // May be null when the fragment is detached; labelFor then falls back to the
                 // category key.
@@ -104,7 +103,7 @@ public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBi
                 ArrayList categoryList = new ArrayList();
                 // SUM always comes first. Only the first "All" is removed.
                 categoryList.add("SUM");
-                u60.x0(categoryList, categories);
+                java.util.Collections.addAll(categoryList, (Object[]) categories);
                 categoryList.remove("All");
                 for (final Object mapping : categoryList) {
                     String categoryString = (String) mapping;
@@ -184,7 +183,7 @@ public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBi
                 ImageView iconView = iconBinding.iconView;
                 if (iconView != null) {
                     // The icon shows only while the spreadsheet has no selection text.
-                    ViewUtils.setVisible(iconView, documentViewXls.getSelectionAsText() == null);
+                    ViewKtx.setVisibleIf(iconView, documentViewXls.getSelectionAsText() == null);
                 }
             }
             FormulasBinding binding2 = this.binding;

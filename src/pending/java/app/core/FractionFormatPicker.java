@@ -71,7 +71,7 @@ public final class FractionFormatPicker extends WheelPageBase {
       // Item height in pixels, used by the scroll listener to turn scroll offset into a position.
       float itemHeight = viewContext.getResources().getDimension(com.office.word.editer.document.pdf.reader.R.dimen._38sdp);
       // A fresh counter on each bind, so the offset starts at zero with the new adapter.
-      LoadCounter scrolled = new LoadCounter();
+      IntHolder scrolled = new IntHolder();
       wheel.addOnScrollListener(new FractionWheelScrollListener(scrolled, itemHeight, adapter, this));
    }
 }

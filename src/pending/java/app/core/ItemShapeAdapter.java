@@ -46,8 +46,8 @@ public final class ItemShapeAdapter extends BaseListAdapter<ShapeItem> {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      View view = ViewUtils.inflateView(R.layout.item_edit_shape, parent);
-      int bindingFlag = ImageBinding.flag;
+      View view = ViewUtils.inflateView(parent, R.layout.item_edit_shape);
+      int bindingFlag = ImageBinding.BINDING_INDEX;
       DataBinderMapperImpl bindingMapper = BindingHelper.mapper;
       // The view is inflated and bound with the same layout resource; they must stay in step.
       ImageBinding binding = (ImageBinding)ViewDataBinding.bind(null, view, R.layout.item_edit_shape);
@@ -92,7 +92,7 @@ public final class ItemShapeAdapter extends BaseListAdapter<ShapeItem> {
       public final ImageBinding binding;
 
       public ItemShapeViewHolder(ImageBinding binding) {
-         super(binding.rootView);
+         super(binding.getRoot());
          this.binding = binding;
       }
    }

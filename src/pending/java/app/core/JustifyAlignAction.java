@@ -21,7 +21,7 @@ public final class JustifyAlignAction extends Lambda implements Function1<View, 
       Intrinsics.checkNotNullParameter(it, "it");
       WordEditorFragment editor = this.editor;
       // The event is logged on every click, even when no document view exists.
-      AnalyticsLogger.logEvent(editor.getContext(), "click_short_text_align_justify", editor.getEventSource(), editor.getEventDetail());
+      AnalyticsLogger.logEvent(editor.getContext(), "click_short_text_align_justify", editor.getIntentPath(), editor.getPurchaseState());
       DocumentViewOffice docViewOffice = editor.docView;
       // Without a document view the alignment is skipped, but the buttons are still refreshed.
       if (docViewOffice != null) {

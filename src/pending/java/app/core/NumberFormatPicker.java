@@ -49,11 +49,11 @@ public final class NumberFormatPicker extends WheelPageBase {
         // Preview labels for the second wheel. There are five, index-aligned with the five entries
         // of decimalFormatPatterns, so the two lists must change together.
         String[] samples = new String[5];
-        samples[0] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(-1234.1d)}, 1, "%.2f", "format(format, *args)");
-        samples[1] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(1234.1d)}, 1, "%.2f (red)", "format(format, *args)");
-        samples[2] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(-1234.1d)}, 1, "%.2f (red)", "format(format, *args)");
-        samples[3] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(1234.1d)}, 1, "(%.2f)", "format(format, *args)");
-        samples[4] = TextBuildersKt.formatAndLog(new Object[]{Double.valueOf(1234.1d)}, 1, "(%.2f) (red)", "format(format, *args)");
+        samples[0] = String.format("%.2f", -1234.1d);
+        samples[1] = String.format("%.2f (red)", 1234.1d);
+        samples[2] = String.format("%.2f (red)", -1234.1d);
+        samples[3] = String.format("(%.2f)", 1234.1d);
+        samples[4] = String.format("(%.2f) (red)", 1234.1d);
         this.negativeSamples = kotlin.collections.CollectionsKt.listOf(samples);
         // DEC is replaced by a currency's format code. For example, "DEC_);(DEC)" with "[$USD]
         // #,##0" gives "[$USD] #,##0_);([$USD] #,##0)".

@@ -37,6 +37,6 @@ public final class OpenDrawerAction extends Lambda implements Function1 {
                 drawerLayout.o(drawerView);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

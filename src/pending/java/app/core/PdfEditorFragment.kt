@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.content.res.ColorStateList
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.artifex.solib.SOPreferences
 import com.artifex.sonui.editor.DocumentViewPdf
@@ -20,7 +21,7 @@ class PdfEditorFragment() : DocumentEditorFragment(),
     /**
      * Each tab is built once, with this fragment as its listener and an empty argument bundle.
      */
-    private val fileFragment = FileTabFragment().apply {
+    private val fileFragment = BottomFileFragment().apply {
         actionListener = this@PdfEditorFragment
         passwordListener = this@PdfEditorFragment
         arguments = Bundle()
@@ -36,9 +37,9 @@ class PdfEditorFragment() : DocumentEditorFragment(),
         arguments = Bundle()
     }
 
-    private val pageFragment = FindFragment().apply {
-        callback = this@PdfEditorFragment
-        resultListener = null
+    private val pageFragment = PageToolFragment().apply {
+        host = this@PdfEditorFragment
+        callback = null
         arguments = Bundle()
     }
 
@@ -66,7 +67,7 @@ class PdfEditorFragment() : DocumentEditorFragment(),
     }
 
     override fun getToolbarColor(): Int {
-        return ThemeColors.getColor(getAppContext(), R.color.color_pdf_toolbar)
+        return ContextCompat.getColor(getAppContext(), R.color.color_pdf_toolbar)
     }
 
     override fun getSelectionRes(): Int {
@@ -192,20 +193,20 @@ class PdfEditorFragment() : DocumentEditorFragment(),
 
     override fun getToolbarItems(): List<Pair<String, String>> {
         // make sure the shared guide configuration exists
-        if (GuideConfigHolder.config == null) {
-            var config = GuideConfig.instance
-            if (config == null) {
-                synchronized(GuideConfig) {
-                    if (GuideConfig.instance == null) {
-                        GuideConfig.instance = GuideConfig()
+        if (TutorialHolder.manager == null) {
+            var manager = TutorialManager.instance
+            if (manager == null) {
+                synchronized(TutorialManager) {
+                    if (TutorialManager.instance == null) {
+                        TutorialManager.instance = TutorialManager()
                     }
-                    config = GuideConfig.instance!!
+                    manager = TutorialManager.instance!!
                 }
             }
-            GuideConfigHolder.config = config
+            TutorialHolder.manager = manager
         }
         // Asserts that the config is non-null. Its value is not used further.
-        GuideConfigHolder.config!!
+        TutorialHolder.manager!!
         val list = ArrayList<Pair<String, String>>()
         // Each entry pairs a guide title with its video address, in fixed display order.
         list.add(Pair("Highlight", "https://media.example/video/pdf_highlight_45.mp4"))
@@ -239,8 +240,8 @@ class PdfEditorFragment() : DocumentEditorFragment(),
         documentView2?.clearSelection()
         documentView2?.clearDrawSelection()
         val postSign = object : ResultCallback<Bitmap> {
-            override fun onResult(result: Bitmap) {
-                val bitmap = result
+            override fun onResult(result: Any?) {
+                val bitmap = result as Bitmap
                 context?.let {
                     // Signatures go in a "signature" folder under the app's external files
                     // directory, which is created when absent.
@@ -279,8 +280,8 @@ class PdfEditorFragment() : DocumentEditorFragment(),
     }
 
     override fun openPasswordSetFragment() {
-        filePath?.let {
-            val postAction = object : PasswordSetListener<PdfPasswordSetFragment> {
+        (filePath ?: intentPath)?.let {
+            val postAction = object : InstanceRef<PdfPasswordSetFragment> {
                 override fun onPasswordSet(result: PdfPasswordSetFragment) {
                     // The open document is saved first, and only then is the protected copy opened
                     // in the save callback.
@@ -297,7 +298,7 @@ class PdfEditorFragment() : DocumentEditorFragment(),
             val bundle = bundleOf("keyPath" to it)
             val passwordFragment = PdfPasswordSetFragment()
             passwordFragment.arguments = bundle
-            passwordFragment.stateHolder = postAction
+            passwordFragment.instanceRef = postAction
             addFragment(passwordFragment)
         }
     }

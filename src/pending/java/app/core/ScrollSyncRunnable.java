@@ -9,18 +9,18 @@ public final class ScrollSyncRunnable implements Runnable {
     public final LineStyleAdapter lineStyleAdapter;
     public final int position;
     public final FontPickerBinding binding;
-    public final LoadCounter scrollY;
+    public final IntHolder scrollY;
     public final float itemHeight;
 
     @Override
     public final void run() {
         // Static read kept from the shipped code; the value is not used
-        int defaultIndex = SlideEditorFragment.DEFAULT_INDEX;
+        int defaultIndex = SlideEditorFragment.NO_FLAGS;
         LineStyleAdapter lineStyleAdapter = this.lineStyleAdapter;
         Intrinsics.checkNotNullParameter(lineStyleAdapter, "$lineStyleAdapter");
         FontPickerBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        LoadCounter scrollY = this.scrollY;
+        IntHolder scrollY = this.scrollY;
         Intrinsics.checkNotNullParameter(scrollY, "$countryScrollY");
         int position = this.position;
         lineStyleAdapter.selectedPosition = position;
@@ -33,7 +33,7 @@ public final class ScrollSyncRunnable implements Runnable {
     /**
      * Arguments come in a different order from the fields: height and position come first.
      */
-    public ScrollSyncRunnable(float itemHeight, int position, LineStyleAdapter lineStyleAdapter, FontPickerBinding binding, LoadCounter scrollY) {
+    public ScrollSyncRunnable(float itemHeight, int position, LineStyleAdapter lineStyleAdapter, FontPickerBinding binding, IntHolder scrollY) {
         this.lineStyleAdapter = lineStyleAdapter;
         this.position = position;
         this.binding = binding;

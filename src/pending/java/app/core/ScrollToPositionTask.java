@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ScrollToPositionTask implements Runnable {
-    public final LoadCounter countryScrollY;
+    public final IntHolder countryScrollY;
 
     public final FontPickerBinding binding;
 
@@ -9,7 +9,7 @@ public final class ScrollToPositionTask implements Runnable {
 
     public final int position;
 
-    public ScrollToPositionTask(final LoadCounter countryScrollY, final float itemHeight, final int position, final FontPickerBinding binding) {
+    public ScrollToPositionTask(final IntHolder countryScrollY, final float itemHeight, final int position, final FontPickerBinding binding) {
         this.countryScrollY = countryScrollY;
         this.itemHeight = itemHeight;
         this.position = position;

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * the picker.
  */
 public final class SecondWheelScrollListener extends RecyclerView.OnScrollListener {
-    public final LoadCounter counter;
+    public final IntHolder counter;
     public final float dimension;
     public final DateFormatPicker picker;
 
     public SecondWheelScrollListener(
-            LoadCounter counter,
+            IntHolder counter,
             float dimension,
             DateFormatPicker picker
     ) {
@@ -45,6 +45,6 @@ public final class SecondWheelScrollListener extends RecyclerView.OnScrollListen
             int dx,
             int dy
     ) {
-        this.counter.count += dy;
+        this.counter.value += dy;
     }
 }

@@ -44,7 +44,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
             // Each button is checked for null because the binding may lack it. The callback must
             // return Unit.INSTANCE.
             ViewUtils.setOnClickWithCallback(binding.colorButton, it -> {
-                AnalyticsLogger.logEvent(getContext(), "click_shape_color", getScreenName(), getScreenSource());
+                AnalyticsLogger.logEvent(getContext(), "click_shape_color", getScreenName(), getTrackingSource());
                 if (listener != null) {
                     listener.setupFillColorPanel();
                 }
@@ -54,7 +54,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
 
         if (binding.strokeStyleButton != null) {
             ViewUtils.setOnClickWithCallback(binding.strokeStyleButton, it-> {
-                AnalyticsLogger.logEvent(getContext(), "click_shape_stroke_style", getScreenName(), getScreenSource());
+                AnalyticsLogger.logEvent(getContext(), "click_shape_stroke_style", getScreenName(), getTrackingSource());
                 if (listener != null) {
                     listener.setupDashPanel();
                 }
@@ -64,7 +64,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
 
         if (binding.strokeColorButton != null) {
             ViewUtils.setOnClickWithCallback(binding.strokeColorButton, it-> {
-                AnalyticsLogger.logEvent(getContext(), "click_shape_stroke_color", getScreenName(), getScreenSource());
+                AnalyticsLogger.logEvent(getContext(), "click_shape_stroke_color", getScreenName(), getTrackingSource());
                 if (listener != null) {
                     listener.setupLineColorPanel();
                 }
@@ -74,7 +74,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
 
         if (binding.strokeSizeButton != null) {
             ViewUtils.setOnClickWithCallback(binding.strokeSizeButton, it-> {
-                AnalyticsLogger.logEvent(getContext(), "click_shape_stroke_size", getScreenName(), getScreenSource());
+                AnalyticsLogger.logEvent(getContext(), "click_shape_stroke_size", getScreenName(), getTrackingSource());
                 if (listener != null) {
                     listener.setupLineWidthPanel();
                 }
@@ -84,7 +84,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
 
         if (binding.bringFrontButton != null) {
             ViewUtils.setOnClickWithCallback(binding.bringFrontButton, it-> {
-                AnalyticsLogger.logEvent(getContext(), "click_shape_bring_front", getScreenName(), getScreenSource());
+                AnalyticsLogger.logEvent(getContext(), "click_shape_bring_front", getScreenName(), getTrackingSource());
                 // The flag is set before the listener call, so the arrange buttons are disabled on
                 // the next update even when no listener is attached.
                 arrangeApplied = true;
@@ -97,7 +97,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
 
         if (binding.bringBackButton != null) {
             ViewUtils.setOnClickWithCallback(binding.bringBackButton, it-> {
-                AnalyticsLogger.logEvent(getContext(), "click_shape_bring_back", getScreenName(), getScreenSource());
+                AnalyticsLogger.logEvent(getContext(), "click_shape_bring_back", getScreenName(), getTrackingSource());
                 arrangeApplied = true;
                 if (listener != null) {
                     listener.arrange(ArrangeActions.ArrangeType.ARRANGE_TO_BACK);
@@ -108,7 +108,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
 
         if (binding.bringForwardButton != null) {
             ViewUtils.setOnClickWithCallback(binding.bringForwardButton, it-> {
-                AnalyticsLogger.logEvent(getContext(), "click_shape_bring_forward", getScreenName(), getScreenSource());
+                AnalyticsLogger.logEvent(getContext(), "click_shape_bring_forward", getScreenName(), getTrackingSource());
                 arrangeApplied = true;
                 if (listener != null) {
                     listener.arrange(ArrangeActions.ArrangeType.ARRANGE_FORWARD);
@@ -119,7 +119,7 @@ public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBi
 
         if (binding.bringBackwardButton != null) {
             ViewUtils.setOnClickWithCallback(binding.bringBackwardButton, it-> {
-                AnalyticsLogger.logEvent(getContext(), "click_shape_bring_backward", getScreenName(), getScreenSource());
+                AnalyticsLogger.logEvent(getContext(), "click_shape_bring_backward", getScreenName(), getTrackingSource());
                 arrangeApplied = true;
                 if (listener != null) {
                     listener.arrange(ArrangeActions.ArrangeType.ARRANGE_BACKWARD);

@@ -10,6 +10,7 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.roundToInt
 import com.artifex.sonui.editor.DocumentViewPpt
 import com.office.word.editer.document.pdf.reader.R
 
@@ -45,7 +46,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
      * Each tab fragment is built once with this editor and wired to it as listener or callback.
      * Each gets an empty argument Bundle.
      */
-    val editTabFragment = BottomEditFragment().apply {
+    val editTabFragment = EditTabFragment().apply {
         callback = this@SlideEditorFragment
         arguments = Bundle()
     }
@@ -57,7 +58,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
     }
 
     val insertTabFragment = InsertTabFragment().apply {
-        listener = this@SlideEditorFragment
+        callback = this@SlideEditorFragment
         arguments = Bundle()
     }
 
@@ -66,22 +67,22 @@ class SlideEditorFragment : DocumentEditorFragment(),
         arguments = Bundle()
     }
 
-    val pageTabFragment = FindFragment().apply {
-        listener = this@SlideEditorFragment
+    val pageTabFragment = PageToolFragment().apply {
+        host = this@SlideEditorFragment
         callback = this@SlideEditorFragment
         arguments = Bundle()
     }
-    val annotateTabFragment = BottomAnnotateFragment().apply {
+    val annotateTabFragment = AnnotateTabFragment().apply {
         callback = this@SlideEditorFragment
         arguments = Bundle()
     }
-    val findTabFragment = FindTabFragment().apply {
-        listener = this@SlideEditorFragment
+    val findTabFragment = FindToolFragment().apply {
+        host = this@SlideEditorFragment
         arguments = Bundle()
     }
 
     override fun requestCameraPermission() {
-        saveDocumentLauncher?.onResult(Manifest.permission.CAMERA)
+        cameraPermissionLauncher?.launch(Manifest.permission.CAMERA)
     }
 
     override fun pickImage() {
@@ -89,7 +90,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
     }
 
     override fun setupDashPanel() {
-        pptView?.goToPage(selectionMode)
+        pptView?.let { it.goToPage(it.currentPage) }
         binding?.editDocumentBinding?.fontPicker?.apply fontPicker@{
             root.show()
             titleView.text = getString(R.string.choose_size)
@@ -113,12 +114,12 @@ class SlideEditorFragment : DocumentEditorFragment(),
                 val members = list.size
                 // NO_FLAGS is 0 here, used as the view type whose pool size is raised.
                 recycledViewPool.setMaxRecycledViews(NO_FLAGS, members)
-                androidx.recyclerview.widget.t().a(this)
+                androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(this)
 
                 // getDimension returns pixels as a float; both the initial scroll and the running
                 // offset are measured in this unit.
                 val itemHeight = this@SlideEditorFragment.resources.getDimension(R.dimen._38sdp)
-                val counter1 = LoadCounter()
+                val counter1 = IntHolder()
 
                 for (index in list.indices) {
                     if (pptView != null) {
@@ -138,8 +139,16 @@ class SlideEditorFragment : DocumentEditorFragment(),
                         override
                         fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                             // Accumulate the vertical scroll offset
-                            counter1.count = counter1.count.plus(dy)
-                            recyclerView.post(ScrollSyncRunnableColor(counter1, itemHeight, mc, this@SlideEditorFragment, list))
+                            counter1.value = counter1.value.plus(dy)
+                            // The row under the running offset becomes the selection's line style.
+                            recyclerView.post {
+                                val index = (counter1.value / itemHeight).roundToInt().coerceIn(0, list.size - 1)
+                                if (mc.selectedPosition != index) {
+                                    mc.selectedPosition = index
+                                    mc.notifyDataSetChanged()
+                                    pptView?.selectionLineType = list[index].code
+                                }
+                            }
                         }
                     })
             }
@@ -147,17 +156,17 @@ class SlideEditorFragment : DocumentEditorFragment(),
     }
 
     override fun setupLineColorPanel() {
-        pptView?.goToPage(selectionMode)
+        pptView?.let { it.goToPage(it.currentPage) }
         binding?.editDocumentBinding?.colorPicker?.apply {
             root.show()
             root.setOnClickWithCallback {  }
-            titleView.text = getStringOrEmpty(this@SlideEditorFragment, R.string.choose_color)
+            titleView.text = getStringOrEmpty(R.string.choose_color)
             btnCustomBack.setOnClickWithCallback { root.hide() }
 
             val spanCount = 6
-            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : Callback3 {
+            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : Callback<String> {
                 override
-                fun onResult(data: Any) {
+                fun onResult(data: String) {
                     // The adapter must deliver a String; any other type throws ClassCastException
                     // here.
                     val color = data as String
@@ -165,7 +174,8 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     pptView?.setSelectionLineColor(color)
                 }
             })
-            ao.setData(StrokeStyles.getDefaultPairs())
+            @Suppress("UNCHECKED_CAST")
+            ao.setData(StrokeStyles.getDefaultPairs() as List<Pair<String, String>>)
 
             val layoutManager = GridLayoutManager(context, spanCount)
             recyclerView.apply {
@@ -179,20 +189,21 @@ class SlideEditorFragment : DocumentEditorFragment(),
         binding?.editDocumentBinding?.colorPicker?.apply {
             root.show()
             root.setOnClickWithCallback {  }
-            titleView.text = getStringOrEmpty(this@SlideEditorFragment, R.string.choose_color)
+            titleView.text = getStringOrEmpty(R.string.choose_color)
             btnCustomBack.setOnClickWithCallback { root.hide() }
 
             val spanCount = 6
-            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : Callback3 {
+            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : Callback<String> {
                 override
-                fun onResult(data: Any) {
+                fun onResult(data: String) {
                     val color = data as String
                     AnalyticsLogger.logEvent(context, "dialog_shape_fill_color_change", intentPath, purchaseState)
                     pptView?.setSelectionFillColor(color)
                 }
             })
 
-            ao.setData(StrokeStyles.getDefaultPairs())
+            @Suppress("UNCHECKED_CAST")
+            ao.setData(StrokeStyles.getDefaultPairs() as List<Pair<String, String>>)
             val layoutManager = GridLayoutManager(context, spanCount)
             recyclerView.apply {
                 adapter = ao
@@ -264,44 +275,31 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     // reflecting the current selection.
                     updateFormatButtons(this@SlideEditorFragment, binding)
 
-                    binding.btnShortFontUp.setOnClickWithCallback(
-                        FontSizeUpClickHandler(
-                            this@SlideEditorFragment,
-                            binding
-                        )
-                    )
+                    binding.btnShortFontUp.setOnClickWithCallback { FontSizeUpClickHandler(this@SlideEditorFragment, binding).invoke(it) }
 
-                    binding.btnShortFontDown.setOnClickWithCallback(
-                        FontSizeDownClickHandler(
-                            this@SlideEditorFragment,
-                            binding
-                        )
-                    )
+                    binding.btnShortFontDown.setOnClickWithCallback {
+                        AnalyticsLogger.logEvent(context, "click_short_font_down", intentPath, purchaseState)
+                        pptView?.let { if (it.selectionFontSize > it.minFontSize) it.selectionFontSize = it.selectionFontSize - 1.0 }
+                        updateFormatButtons(this@SlideEditorFragment, binding)
+                    }
 
-                    binding.btnShortBold.setOnClickWithCallback(
-                        BoldClickHandler(
-                            this@SlideEditorFragment,
-                            binding
-                        )
-                    )
+                    binding.btnShortBold.setOnClickWithCallback {
+                        AnalyticsLogger.logEvent(context, "click_short_bold", intentPath, purchaseState)
+                        toggleStyle(TextEditorActions.FontStyle.BOLD)
+                        updateFormatButtons(this@SlideEditorFragment, binding)
+                    }
 
-                    binding.btnShortItalic.setOnClickWithCallback(
-                        ItalicClickHandler(
-                            this@SlideEditorFragment,
-                            binding
-                        )
-                    )
+                    binding.btnShortItalic.setOnClickWithCallback {
+                        AnalyticsLogger.logEvent(context, "click_short_italic", intentPath, purchaseState)
+                        toggleStyle(TextEditorActions.FontStyle.ITALIC)
+                        updateFormatButtons(this@SlideEditorFragment, binding)
+                    }
 
-                    binding.btnShorUnderline.setOnClickWithCallback(
-                        TextFormatClickHandler(
-                            this@SlideEditorFragment,
-                            binding
-                        )
-                    )
+                    binding.btnShorUnderline.setOnClickWithCallback { TextFormatClickHandler(this@SlideEditorFragment, binding).invoke(it) }
 
-                    setOnDismissListener(TintClearDismissListener(this@contentData, NO_FLAGS))
+                    setOnDismissListener { this@contentData.btnShortTextFormat.imageTintList = null }
                     showAsDropDown(
-                        binding?.bottomHolder, 10, -1 *
+                        this@SlideEditorFragment.binding?.bottomHolder, 10, -1 *
                                 viewHeight!!
                     )
                     // Tinted after the popup is shown, marking the shortcut whose popup is open.
@@ -329,7 +327,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                             it.root.height
                         }
 
-                    val binding = ColorShortBinding.bind(
+                    val binding = ColorPopupBinding.bind(
                         LayoutInflater.from(context)
                             .inflate(R.layout.layout_read_short_color, null, false))
                     contentView = binding.root
@@ -341,34 +339,19 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     // Each swatch gets its own handler carrying its row and index within that row.
                     for (i in 0 until row1.childCount) {
                         val childView = row1.getChildAt(i)
-                        childView.setOnClickWithCallback(
-                            ShapeColorClickRow1(
-                                this@SlideEditorFragment,
-                                row1, i
-                            )
-                        )
+                        childView.setOnClickWithCallback { SelectionFillColorAction(this@SlideEditorFragment, row1, i).invoke(it) }
                     }
 
                     val row2 = binding.colorRow2
                     for (i in 0 until row2.childCount) {
                         val childView = row2.getChildAt(i)
-                        childView.setOnClickWithCallback(
-                            ShapeColorClickRow2(
-                                this@SlideEditorFragment,
-                                row2, i
-                            )
-                        )
+                        childView.setOnClickWithCallback { SelectionFillColorAction(this@SlideEditorFragment, row2, i).invoke(it) }
                     }
 
                     val row3 = binding.colorRow3
                     for (i in 0 until row3.childCount) {
                         val childView = row3.getChildAt(i)
-                        childView.setOnClickWithCallback(
-                            SelectionFillColorAction(
-                                this@SlideEditorFragment,
-                                row3, i
-                            )
-                        )
+                        childView.setOnClickWithCallback { SelectionFillColorAction(this@SlideEditorFragment, row3, i).invoke(it) }
                     }
 
                     setOnDismissListener(
@@ -376,7 +359,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     // Shifts the popup up by two and a half shortcut-bar heights so it sits above
                     // the anchor; a height of 400 px gives a y offset of -1000. viewHeight!!
                     // throws if contentData is null when tapped.
-                    showAsDropDown(binding?.bottomHolder, 10, -2.5.times(viewHeight!!).toInt())
+                    showAsDropDown(this@SlideEditorFragment.binding?.bottomHolder, 10, -2.5.times(viewHeight!!).toInt())
                     btnShortShapeColor.imageTintList =
                         ColorStateList.valueOf(getToolbarColor())
                 }
@@ -390,7 +373,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                             it.root.height
                         }
 
-                    val binding = ColorShortBinding.bind(
+                    val binding = ColorPopupBinding.bind(
                         LayoutInflater.from(context)
                             .inflate(R.layout.layout_read_short_color, null, false))
                     contentView = binding.root
@@ -404,34 +387,19 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     val row1 = binding.colorRow1
                     for (i in 0 until row1.childCount) {
                         val childView = row1.getChildAt(i)
-                        childView.setOnClickWithCallback(
-                            TagClickRow1(
-                                resolver,
-                                row1, i
-                            )
-                        )
+                        childView.setOnClickWithCallback { TagClickAction(resolver, row1, i).invoke(it) }
                     }
 
                     val row2 = binding.colorRow2
                     for (i in 0 until row2.childCount) {
                         val childView = row2.getChildAt(i)
-                        childView.setOnClickWithCallback(
-                            TagClickAction(
-                                resolver,
-                                row2, i
-                            )
-                        )
+                        childView.setOnClickWithCallback { TagClickAction(resolver, row2, i).invoke(it) }
                     }
 
                     val row3 = binding.colorRow3
                     for (i in 0 until row3.childCount) {
                         val childView = row3.getChildAt(i)
-                        childView.setOnClickWithCallback(
-                            TagClickHandler(
-                                resolver,
-                                row3, i
-                            )
-                        )
+                        childView.setOnClickWithCallback { TagClickHandler(resolver, row3, i).invoke(it) }
                     }
 
                     setOnDismissListener(
@@ -439,7 +407,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     // Unlike the shape colour popup, a missing content view falls back to a y
                     // offset of 0, so the popup opens directly below the anchor instead of
                     // throwing.
-                    showAsDropDown(binding?.bottomHolder, 10, -2.5.times(viewHeight ?: 0).toInt())
+                    showAsDropDown(this@SlideEditorFragment.binding?.bottomHolder, 10, -2.5.times(viewHeight ?: 0).toInt())
                     btnShortFontColor.imageTintList =
                         ColorStateList.valueOf(getToolbarColor())
                 }
@@ -460,7 +428,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
     }
 
     override fun setupLineWidthPanel() {
-        pptView?.goToPage(selectionMode)
+        pptView?.let { it.goToPage(it.currentPage) }
         binding?.editDocumentBinding?.fontPicker?.apply fontPicker@{
             root.show()
             titleView.text = getString(R.string.choose_size)
@@ -469,7 +437,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                 root.hide()
             }
 
-            val list = StrokeStyles.getSizes()
+            val list = StrokeStyles.getSizes().map { it as Float }
             val nc = LineStyleAdapter(getToolbarColor())
             nc.setData(list)
 
@@ -486,10 +454,10 @@ class SlideEditorFragment : DocumentEditorFragment(),
                 // Cleared before the listener below is added, so reopening this panel keeps a
                 // single scroll handler.
                 clearOnScrollListeners()
-                androidx.recyclerview.widget.t().a(recyclerView)
+                androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recyclerView)
 
                 val itemHeight = this@SlideEditorFragment.resources.getDimension(R.dimen._38sdp)
-                val counter1 = LoadCounter()
+                val counter1 = IntHolder()
 
                 for (index in list.indices) {
                     val selectionLineWidth = list[index]
@@ -499,7 +467,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                             // Seeds the running offset with the selected row's top so later dy
                             // deltas add to an absolute position. With index 3 and an item height
                             // of 57.0 px, the count starts at 171; toInt drops any fraction.
-                            counter1.count = index.times(itemHeight).toInt()
+                            counter1.value = index.times(itemHeight).toInt()
 
                             this.post(
                                 ScrollSyncRunnable(itemHeight, index, nc, this@fontPicker, counter1)
@@ -512,12 +480,17 @@ class SlideEditorFragment : DocumentEditorFragment(),
                         override
                         fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                             // Accumulate the vertical scroll offset
-                            counter1.count = counter1.count.plus(dy)
+                            counter1.value = counter1.value.plus(dy)
 
-                            recyclerView.post(
-                                ScrollRunnable(counter1, itemHeight,
-                                    nc, this@SlideEditorFragment, list, NO_FLAGS +1)
-                            )
+                            // The row under the running offset becomes the selection's line width.
+                            recyclerView.post {
+                                val index = (counter1.value / itemHeight).roundToInt().coerceIn(0, list.size - 1)
+                                if (nc.selectedPosition != index) {
+                                    nc.selectedPosition = index
+                                    nc.notifyDataSetChanged()
+                                    pptView?.selectionLineWidth = list[index]
+                                }
+                            }
                         }
                     })
             }
@@ -576,10 +549,12 @@ class SlideEditorFragment : DocumentEditorFragment(),
             titleView.text = getString(R.string.shape)
             btnCustomBack.setOnClickWithCallback { root.hide() }
 
-            val ao = ItemShapeAdapter { data ->
+            val ao = ItemShapeAdapter(object : ShapeClickAction {
+                override fun invoke(data: ShapeItem) {
                 AnalyticsLogger.logEvent(context, "dialog_shape_add_shape", intentPath, purchaseState)
                 pptView?.insertAutoShape(data.shapeName, data.shapeStyle)
-            }
+                }
+            })
 
             // Five columns for the fifteen shapes below give three full rows.
             val spanCount = 5
@@ -623,7 +598,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
     }
 
     override fun getToolbarColor(): Int {
-        return ContextCompat.getColor(appContext, R.color.color_ppt_toolbar)
+        return ContextCompat.getColor(getAppContext(), R.color.color_ppt_toolbar)
     }
 
     override fun getPressedBgRes(): Int {

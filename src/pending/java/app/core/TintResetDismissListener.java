@@ -20,15 +20,14 @@ public final class TintResetDismissListener implements PopupWindow.OnDismissList
             case 0: {
                 // For kind 0, target must be an ExcelEditorFragment; a mismatched kind and target
                 // fails with ClassCastException.
-                BaseFragment2 fragment = (ExcelEditorFragment) this.target;
-                ExcelEditorBinding binding = (ExcelEditorBinding) fragment.binding;
-                EditorContentBinding content;
-                EditorToolbarBinding toolbar;
+                ExcelEditorFragment fragment = (ExcelEditorFragment) this.target;
+                ContentState binding = fragment.binding;
+                LayoutEditDocumentBinding content;
                 ImageView icon;
                 // Any link of the binding chain may be null, for example after the view is gone,
                 // and then the tint reset is skipped.
-                if (binding != null && (content = binding.content) != null && (toolbar = content.toolbar) != null) {
-                    icon = toolbar.exportIcon;
+                if (binding != null && (content = binding.editDocumentBinding) != null) {
+                    icon = content.popupViews.btnShortTextFormat;
                 } else {
                     icon = null;
                 }
@@ -39,10 +38,10 @@ public final class TintResetDismissListener implements PopupWindow.OnDismissList
             }
             // Kinds 1 and above assume the icon is non-null.
             case 1:
-                ((TintTarget) this.target).icon.setImageTintList(null);
+                ((TintTarget) this.target).btnShortShapeColor.setImageTintList(null);
                 return;
             default:
-                ((AltTintTarget) this.target).icon.setImageTintList(null);
+                ((AltTintTarget) this.target).btnShortTextFormat.setImageTintList(null);
                 return;
         }
     }

@@ -21,19 +21,19 @@ public final class TintResetDismissListener2 implements PopupWindow.OnDismissLis
     public final void onDismiss() {
         int i = this.index;
         ViewDataBinding viewDataBinding = this.binding;
-        // Index 0 expects PopupViews, and any other value casts to AltTintTarget. A binding of the
+        // Index 0 expects PopupViews (the spreadsheet's shortcut bar), and any other value casts to AltTintTarget (the word editor's); the fill colour button's tint is cleared. A binding of the
         // wrong type throws ClassCastException.
         switch (i) {
             case 0:
                 PopupViews popupViews = (PopupViews) viewDataBinding;
                 Intrinsics.checkNotNullParameter(popupViews, "$this_apply");
                 // A null tint list removes the tint, so the icon shows its own colors again.
-                popupViews.iconView.setImageTintList(null);
+                popupViews.btnShortFontBgColor.setImageTintList(null);
                 return;
             default:
                 AltTintTarget altTintTarget = (AltTintTarget) viewDataBinding;
                 Intrinsics.checkNotNullParameter(altTintTarget, "$this_apply");
-                altTintTarget.iconView.setImageTintList(null);
+                altTintTarget.btnShortFontBgColor.setImageTintList(null);
                 return;
         }
     }

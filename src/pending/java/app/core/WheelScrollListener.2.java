@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * total to WheelSnapRunnable.
  */
 public final class WheelScrollListener extends RecyclerView.OnScrollListener {
-    public final LoadCounter counter;
+    public final IntHolder counter;
     public final float dimension;
     public final CurrencyFormatPanel owner;
 
-    public WheelScrollListener(LoadCounter loadCounter, float dimension, CurrencyFormatPanel currencyFormatPanel) {
+    public WheelScrollListener(IntHolder loadCounter, float dimension, CurrencyFormatPanel currencyFormatPanel) {
         this.counter = loadCounter;
         this.dimension = dimension;
         this.owner = currencyFormatPanel;
@@ -21,7 +21,7 @@ public final class WheelScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        this.counter.total += dy;
+        this.counter.value += dy;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.office.word.editer.document.pdf.reader.R
 
 class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbacks {
 
+    @JvmField
     var docView: DocumentViewDoc? = null
 
     /**
@@ -25,7 +26,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
         arguments = Bundle()
     }
 
-    val fileTab = FileTabFragment().apply {
+    val fileTab = BottomFileFragment().apply {
         actionListener = this@WordEditorFragment
         this.passwordListener = null
         arguments = Bundle()
@@ -36,9 +37,9 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
         arguments = Bundle()
     }
 
-    val pageTab = FindFragment().apply {
-        callback = this@WordEditorFragment
-        this.listener = null
+    val pageTab = PageToolFragment().apply {
+        host = this@WordEditorFragment
+        this.callback = null
         arguments = Bundle()
     }
 
@@ -52,8 +53,8 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
         this.arguments = Bundle()
     }
 
-    val findTab = DrawModeItem().apply {
-        callback = this@WordEditorFragment
+    val findTab = FindToolFragment().apply {
+        host = this@WordEditorFragment
         arguments = Bundle()
     }
 
@@ -109,7 +110,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
 
                 // fonts is null when docView or its font list is null, and the picker and wheel
                 // listener then receive null.
-                val fonts = docView?.fontList?.let { it.toMutableList() }
+                val fonts = docView?.fontList?.let { ArrayList<String>(it.toList()) }
                 binding1.fontPicker.setData(fonts)
                 binding1.fontPicker.setOnWheelChangeListener(FontNameWheelListener(this, fonts))
 
@@ -147,11 +148,31 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
                 popup.isOutsideTouchable = true
 
                 updateTextFormatButtons(this@WordEditorFragment, binding1)
-                binding1.btnShortFontUp.setOnClickWithCallback(FontSizeUpClickAction(this@WordEditorFragment, binding1))
-                binding1.btnShortFontDown.setOnClickWithCallback(FontSizeDownClickAction(this@WordEditorFragment, binding1))
-                binding1.btnShortBold.setOnClickWithCallback(BoldClickAction(this@WordEditorFragment, binding1))
-                binding1.btnShortItalic.setOnClickWithCallback(ItalicClickAction(this@WordEditorFragment, binding1))
-                binding1.btnShorUnderline.setOnClickWithCallback(UnderlineClickAction(this@WordEditorFragment, binding1))
+                binding1.btnShortFontUp.setOnClickWithCallback {
+                    AnalyticsLogger.logEvent(context, "click_short_text_size_up", intentPath, purchaseState)
+                    docView?.let { if (it.selectionFontSize < it.maxFontSize) it.selectionFontSize = it.selectionFontSize + 1.0 }
+                    updateTextFormatButtons(this@WordEditorFragment, binding1)
+                }
+                binding1.btnShortFontDown.setOnClickWithCallback {
+                    AnalyticsLogger.logEvent(context, "click_short_text_size_down", intentPath, purchaseState)
+                    docView?.let { if (it.selectionFontSize > it.minFontSize) it.selectionFontSize = it.selectionFontSize - 1.0 }
+                    updateTextFormatButtons(this@WordEditorFragment, binding1)
+                }
+                binding1.btnShortBold.setOnClickWithCallback {
+                    AnalyticsLogger.logEvent(context, "click_short_text_bold", intentPath, purchaseState)
+                    toggleStyle(TextEditorActions.FontStyle.BOLD)
+                    updateTextFormatButtons(this@WordEditorFragment, binding1)
+                }
+                binding1.btnShortItalic.setOnClickWithCallback {
+                    AnalyticsLogger.logEvent(context, "click_short_text_italic", intentPath, purchaseState)
+                    toggleStyle(TextEditorActions.FontStyle.ITALIC)
+                    updateTextFormatButtons(this@WordEditorFragment, binding1)
+                }
+                binding1.btnShorUnderline.setOnClickWithCallback {
+                    AnalyticsLogger.logEvent(context, "click_short_text_underline", intentPath, purchaseState)
+                    toggleStyle(TextEditorActions.FontStyle.UNDERLINE)
+                    updateTextFormatButtons(this@WordEditorFragment, binding1)
+                }
 
                 popup.setOnDismissListener { altTint.btnShortTextFormat.setImageTintList(ColorStateList.valueOf(Color.WHITE)) }
 
@@ -175,21 +196,21 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
 
                 // One handler serves all three rows; each action carries its row and the child
                 // index, because indices restart at 0 in every row.
-                val handler = BgColorClickHandler(this)
+                val handler = TagResolver(this@WordEditorFragment, true)
 
-                val linearLayout = binding1.firstColorRow
+                val linearLayout = binding1.colorRow1
                 for (i in 0 until linearLayout.childCount) {
-                    linearLayout.getChildAt(i).setOnClickWithCallback(BgColorFirstRowClickAction(handler, linearLayout, i))
+                    linearLayout.getChildAt(i).setOnClickWithCallback(TagClickAction(handler, linearLayout, i))
                 }
 
-                val binding11 = binding1.secondColorRow
+                val binding11 = binding1.colorRow2
                 for (i in 0 until binding11.childCount) {
-                    binding11.getChildAt(i).setOnClickWithCallback(BgColorSecondRowClickAction(handler, binding11, i))
+                    binding11.getChildAt(i).setOnClickWithCallback(TagClickAction(handler, binding11, i))
                 }
 
-                val binding12 = binding1.thirdColorRow
+                val binding12 = binding1.colorRow3
                 for (i in 0 until binding12.childCount) {
-                    binding12.getChildAt(i).setOnClickWithCallback(BgColorThirdRowClickAction(handler, binding12, i))
+                    binding12.getChildAt(i).setOnClickWithCallback(TagClickAction(handler, binding12, i))
                 }
 
                 popup.setOnDismissListener { altTint.btnShortFontBgColor.setImageTintList(ColorStateList.valueOf(Color.WHITE)) }
@@ -214,21 +235,21 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
 
                 // Same row layout as the background popup, but every action goes through the font
                 // color handler.
-                val handler = FontColorClickHandler(this)
+                val handler = TagResolver(this@WordEditorFragment)
 
-                val linearLayout = binding1.firstColorRow
+                val linearLayout = binding1.colorRow1
                 for (i in 0 until linearLayout.childCount) {
-                    linearLayout.getChildAt(i).setOnClickWithCallback(FontColorFirstRowClickAction(handler, linearLayout, i))
+                    linearLayout.getChildAt(i).setOnClickWithCallback(TagClickHandler(handler, linearLayout, i))
                 }
 
-                val binding11 = binding1.secondColorRow
+                val binding11 = binding1.colorRow2
                 for (i in 0 until binding11.childCount) {
-                    binding11.getChildAt(i).setOnClickWithCallback(FontColorSecondRowClickAction(handler, binding11, i))
+                    binding11.getChildAt(i).setOnClickWithCallback(TagClickHandler(handler, binding11, i))
                 }
 
-                val binding12 = binding1.thirdColorRow
+                val binding12 = binding1.colorRow3
                 for (i in 0 until binding12.childCount) {
-                    binding12.getChildAt(i).setOnClickWithCallback(FontColorThirdRowClickAction(handler, binding12, i))
+                    binding12.getChildAt(i).setOnClickWithCallback(TagClickHandler(handler, binding12, i))
                 }
 
                 popup.setOnDismissListener { altTint.btnShortFontColor.setImageTintList(ColorStateList.valueOf(Color.WHITE)) }
@@ -243,7 +264,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
 
             altTint.btnShortAlignment.setOnClickWithCallback {
                 val popup = PopupWindow(context)
-                val binding1 = TextAlignPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_align, null, false))
+                val binding1 = TextAlignBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_align, null, false))
 
                 popup.contentView = binding1.getRoot()
                 popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -251,9 +272,17 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
 
                 updateAlignmentButtons(this@WordEditorFragment, binding1)
                 binding1.btnShortAlignLeft.setOnClickWithCallback(AlignLeftClickAction(this@WordEditorFragment, binding1))
-                binding1.btnShortAlignCenter.setOnClickWithCallback(JustifyAlignAction(this@WordEditorFragment, binding1))
-                binding1.btnShortAlignRight.setOnClickWithCallback(AlignRightClickAction(this@WordEditorFragment, binding1))
-                binding1.btnShortAlignFull.setOnClickWithCallback(AlignFullClickAction(this@WordEditorFragment, binding1))
+                binding1.btnShortAlignCenter.setOnClickWithCallback {
+                    AnalyticsLogger.logEvent(context, "click_short_text_align_center", intentPath, purchaseState)
+                    docView?.selectionHorizontalAlignment = SODoc.HorizontalAlignment.HORIZONTAL_ALIGN_CENTER
+                    updateAlignmentButtons(this@WordEditorFragment, binding1)
+                }
+                binding1.btnShortAlignRight.setOnClickWithCallback {
+                    AnalyticsLogger.logEvent(context, "click_short_text_align_right", intentPath, purchaseState)
+                    docView?.selectionHorizontalAlignment = SODoc.HorizontalAlignment.HORIZONTAL_ALIGN_RIGHT
+                    updateAlignmentButtons(this@WordEditorFragment, binding1)
+                }
+                binding1.btnShortAlignFull.setOnClickWithCallback(JustifyAlignAction(this@WordEditorFragment, binding1))
 
                 popup.setOnDismissListener { altTint.btnShortAlignment.setImageTintList(ColorStateList.valueOf(Color.WHITE)) }
 
@@ -331,11 +360,11 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
         }
     }
 
-    override fun previousChange() {
+    override fun findPreviousComment() {
         docView?.previousTrackedChange()
     }
 
-    override fun nextChange() {
+    override fun findNextComment() {
         docView?.nextTrackedChange()
     }
 
@@ -347,7 +376,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
         docView?.acceptTrackedChange()
     }
 
-    override fun addComment() {
+    override fun newComment() {
         // A null docView counts as no selection and shows the error dialog.
         if (docView?.isSelectionActive == true) docView?.addComment()
         else showErrorDialog(this, "Please select text")
@@ -357,6 +386,10 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
      * All six shortcut buttons, including insert, are enabled only while the selection has a text
      * form; a null docView disables them all.
      */
+    override fun authorComment() {
+        reset()
+    }
+
     override fun onDocumentChanged() {
         binding?.editDocumentBinding?.altTint?.let { altTint ->
             altTint.btnShortFont.setEnabledWithAlpha(docView?.selectionAsText != null)
@@ -392,6 +425,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
          * Activated states mirror the current selection; a null docView leaves every style button
          * inactive.
          */
+        @JvmStatic
         fun updateTextFormatButtons(tv: WordEditorFragment, binding: TextFormatPopupBinding) {
             binding.btnShortBold.isActivated = tv.docView?.selectionIsBold ?: false
             binding.btnShortItalic.isActivated = tv.docView?.selectionIsItalic ?: false
@@ -404,7 +438,8 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
             binding.btnShortFontDown.setEnabledWithAlpha(tv.docView != null && tv.docView!!.selectionFontSize > tv.docView!!.minFontSize)
         }
 
-        fun updateAlignmentButtons(tv: WordEditorFragment, binding: TextAlignPopupBinding) {
+        @JvmStatic
+        fun updateAlignmentButtons(tv: WordEditorFragment, binding: TextAlignBinding) {
             // Every branch sets all four buttons, so a reused binding never keeps a stale
             // highlight.
             when (tv.docView?.selectionHorizontalAlignment) {

@@ -92,4 +92,25 @@ public class DocumentViewPpt extends DocumentViewOffice {
     public void setSelectionLineType(int type) {}
 
     public void doSlideShow() { goToPage(0); }
+
+    /** The shown slide, counted from 1. */
+    public int getPageNumber() { return mCurrentPage + 1; }
+
+    /** Removes slide page (from 0); the last slide stays. */
+    public void deletePage(int page) {
+        if (mDoc == null || mDoc.getSlideShow().getSlides().size() <= 1 || page < 0 || page >= mDoc.getSlideShow().getSlides().size()) return;
+        mDoc.getSlideShow().removeSlide(page);
+        afterEdit("deletepage");
+        if (mCurrentPage >= mDoc.getSlideShow().getSlides().size()) goToPage(mDoc.getSlideShow().getSlides().size() - 1);
+    }
+
+    /** Inserts a copy of slide page (from 0) right after it. */
+    public void duplicatePage(int page) {
+        if (mDoc == null || page < 0 || page >= mDoc.getSlideShow().getSlides().size()) return;
+        XSLFSlide source = mDoc.getSlideShow().getSlides().get(page);
+        XSLFSlide copy = mDoc.getSlideShow().createSlide(source.getSlideLayout());
+        copy.importContent(source);
+        mDoc.getSlideShow().setSlideOrder(copy, page + 1);
+        afterEdit("duplicatepage");
+    }
 }

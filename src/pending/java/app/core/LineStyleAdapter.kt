@@ -1,0 +1,29 @@
+package app.core
+
+import android.content.res.ColorStateList
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ViewUtils.inflateView
+import com.office.word.editer.document.pdf.reader.R
+
+/** The slide editor's line width list: each row shows a width in points; the selected one is checked in [tint]. */
+class LineStyleAdapter(private val tint: Int) : FloatListHolder() {
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val checked: ImageView = view.findViewById(R.id.ivChecked)
+        val text: TextView = view.findViewById(R.id.text_line_size)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        Holder(parent.inflateView(R.layout.item_edit_line_stroke))
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val row = holder as Holder
+        row.text.text = "${getItem(position)} pt"
+        row.checked.imageTintList = ColorStateList.valueOf(tint)
+        row.checked.visibility = if (position == selectedPosition) View.VISIBLE else View.INVISIBLE
+    }
+}
