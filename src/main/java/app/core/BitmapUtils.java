@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import java.util.Objects;
+
 /** Bitmap helpers of the image editors. */
 public final class BitmapUtils {
     private BitmapUtils() {
@@ -20,5 +22,10 @@ public final class BitmapUtils {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** Checks that an executor was made before it is handed out. */
+    public static <T> T track(T service) {
+        return Objects.requireNonNull(service);
     }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import okio.ByteString;
-import com.bumptech.glide.load.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
@@ -12,9 +11,15 @@ import android.os.StatFs;
 import android.view.WindowManager;
 
 import androidx.core.content.FileProvider;
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzu;
+
+import org.bouncycastle.math.raw.Interleave;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat160;
+import org.bouncycastle.math.raw.Nat224;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -26,7 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
-public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, ILoggerFactory, zzu, Encoder {
+public class AppHelper implements Provider2, EncodingScheme, ILoggerFactory, zzu, Encoder {
     public static final AppHelper defaultInstance = new AppHelper();
     public static final int[] pLimbs = {Integer.MAX_VALUE, -1, -1, -1, -1};
     public static final int[] orderLimbs = {1, 1073741825, 0, 0, 0, -2, -2, -1, -1, -1};
@@ -53,7 +58,7 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
             Intrinsics.checkNotNullExpressionValue(fileName, "fileWithinMyDir.name");
             String string = fileWithinMyDir.getName();
             Intrinsics.checkNotNullExpressionValue(string, "fileWithinMyDir.name");
-            String fileType = fileName.substring(Strings.indexOf(string, ".", 0, false, 6) + 1);
+            String fileType = fileName.substring(string.indexOf(".") + 1);
             Intrinsics.checkNotNullExpressionValue(fileType, "this as java.lang.String).substring(startIndex)");
             intentShareFile.setType("application/".concat(fileType));
             intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -69,22 +74,22 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
 
     public static void squareFe(int[] a, int[] r) {
         int[] t = new int[10];
-        Fe256Ops.squareLimbs(a, t);
+        Nat160.square(a, t);
         reduceWide(t, r);
     }
 
     public static void squareFeWide(int[] a, int[] r) {
         int[] t = new int[14];
-        CertificateChainCleaner.squareWide(a, t);
+        Nat224.square(a, t);
         reduceFeWide(t, r);
     }
 
     public static void squareFeTimes(int[] a, int count, int[] r) {
         int[] t = new int[10];
-        Fe256Ops.squareLimbs(a, t);
+        Nat160.square(a, t);
         reduceWide(t, r);
         while (--count > 0) {
-            Fe256Ops.squareLimbs(r, t);
+            Nat160.square(r, t);
             reduceWide(t, r);
         }
     }
@@ -101,19 +106,19 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
 
     public static void subtractFe(int[] x, int[] y, int[] z) {
         long c;
-        if (Fe256Ops.subtractLimbs(x, y, z) != 0) {
+        if (Nat160.sub(x, y, z) != 0) {
             c = (z[0] & 0xFFFFFFFFL) - (-2147483647 & 0xFFFFFFFFL);
             z[0] = (int) c;
             c >>= 32;
             if (c != 0) {
-                Fe256Ops.reduceOverflow(5, z, 1);
+                Nat.decAt(5, z, 1);
             }
         }
     }
 
     public static void addFe(int[] x, int[] y, int[] z) {
         long c;
-        if (CertificateChainCleaner.addWithCarry(x, y, z) != 0) {
+        if (Nat224.sub(x, y, z) != 0) {
             c = (z[0] & 0xFFFFFFFFL) + 1;
             z[0] = (int) c;
             c >>= 32;
@@ -128,7 +133,7 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
             z[3] = (int) c;
             c >>= 32;
             if (c != 0) {
-                Fe256Ops.reduceOverflow(7, z, 4);
+                Nat.decAt(7, z, 4);
             }
         }
     }
@@ -157,7 +162,7 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
     public static void initSdk(Context context) {
         InitState state = AppHelper.initState;
         Context appCtx = context.getApplicationContext();
-        AdsHelper2.requireNotNull(appCtx, "Application Context cannot be null");
+        java.util.Objects.requireNonNull(appCtx, "Application Context cannot be null");
         if (!state.initialized) {
             state.initialized = true;
             AdsManager manager = AdsManager.getInstance();
@@ -179,9 +184,9 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
 
     public static void multiplyFe(int[] x, int[] y, int[] z) {
         boolean overflow = false;
-        if (CertificateChainCleaner.addLimbs(x, y, z) != 0) {
+        if (Nat224.add(x, y, z) != 0) {
             overflow = true;
-        } else if (z[6] == -1 && CertificateChainCleaner.matchesModulus(z, AppHelper.reduceLimbsSmall)) {
+        } else if (z[6] == -1 && Nat224.gte(z, AppHelper.reduceLimbsSmall)) {
             overflow = true;
         }
         if (overflow) {
@@ -212,7 +217,7 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
         z[3] = (int) c;
         c >>= 32;
         if (c != 0) {
-            Fe256Ops.propagateCarry(7, z, 4);
+            Nat.incAt(7, z, 4);
         }
     }
 
@@ -259,7 +264,7 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
     public static String escapeBytes(ByteString bytes) {
         StringBuilder builder = new StringBuilder(bytes.size());
         for (int i = 0; i < bytes.size(); i++) {
-            byte b = bytes.byteAt(i);
+            byte b = bytes.getByte(i);
             switch (b) {
                 case 0x07:
                     builder.append("\\a");
@@ -400,8 +405,8 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
     }
 
     public static void expandFe56(long[] x, long[] z) {
-        com.willy.ratingbar.a.l(x[0], z, 0);
-        com.willy.ratingbar.a.l(x[1], z, 2);
+        Interleave.expand64To128(x[0], z, 0);
+        Interleave.expand64To128(x[1], z, 2);
 
         int t = ((int) x[2]) & 0xFF;
         t = (t | (t << 4)) & 0x0F0F;
@@ -411,7 +416,7 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
 
     public static void squareMulFe(int[] a, int[] b, int[] z) {
         int[] t = new int[10];
-        Fe256Ops.multiplyLimbs(a, b, t);
+        Nat160.mul(a, b, t);
         reduceWide(t, z);
     }
 
@@ -423,7 +428,7 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
 
     public static void multiplyFeWide(int[] x, int[] y, int[] zz) {
         int[] t = new int[14];
-        CertificateChainCleaner.multiplyWide(x, y, t);
+        Nat224.mul(x, y, t);
         reduceFeWide(t, zz);
     }
 
@@ -513,8 +518,8 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
         z[3] = (int) m3;
         c = m3 >> 32;
 
-        if (c != 0 && Fe256Ops.propagateCarry(7, z, 4) != 0
-                || z[6] == -1 && CertificateChainCleaner.matchesModulus(z, AppHelper.reduceLimbsSmall)) {
+        if (c != 0 && Nat.incAt(7, z, 4) != 0
+                || z[6] == -1 && Nat224.gte(z, AppHelper.reduceLimbsSmall)) {
             decrementFe(z);
         }
     }
@@ -530,14 +535,14 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
             z[1] = (int) x;
             x >>>= 32;
 
-            if ((x != 0 ? Fe256Ops.propagateCarryFlag(5, z, 2) : 0) != 0) {
-                Fe256Ops.addModulusMultiple(5, -2147483647, z);
+            if ((x != 0 ? Nat.incAt(5, z, 2) : 0) != 0) {
+                Nat.addWordTo(5, -2147483647, z);
                 return;
             }
         }
 
-        if (z[4] == -1 && Fe256Ops.isAboveModulus(z, AppHelper.pLimbs)) {
-            Fe256Ops.addModulusMultiple(5, -2147483647, z);
+        if (z[4] == -1 && Nat160.gte(z, AppHelper.pLimbs)) {
+            Nat.addWordTo(5, -2147483647, z);
         }
     }
 
@@ -560,8 +565,8 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
             x >>= 32;
         }
 
-        if (x != 0 && Fe256Ops.propagateCarry(7, z, 4) != 0
-                || z[6] == -1 && CertificateChainCleaner.matchesModulus(z, AppHelper.reduceLimbsSmall)) {
+        if (x != 0 && Nat.incAt(7, z, 4) != 0
+                || z[6] == -1 && Nat224.gte(z, AppHelper.reduceLimbsSmall)) {
             decrementFe(z);
         }
     }
@@ -605,11 +610,10 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
         return NopLogger.INSTANCE;
     }
 
-    @Override
+    /** Codec ranking of the player's codec list (the served library keeps its ranking interface private). */
     public int getScore(Object decoderInfo) {
-        com.google.android.exoplayer2.mediacodec.a codecInfo = (com.google.android.exoplayer2.mediacodec.a) decoderInfo;
-        Pattern pattern = MediaCodecUtil.a_4;
-        return codecInfo.a.startsWith("OMX.google") ? 1 : 0;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) decoderInfo;
+        return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
     }
 
     public int encodeChar(char c, StringBuilder sb) {
@@ -751,7 +755,7 @@ public class AppHelper implements MediaCodecUtil.e, Provider2, EncodingScheme, I
     }
 
     @Override
-    public Object zza() {
+    public Object get() {
         ExecutorService service = Executors.newSingleThreadExecutor(BackgroundThreadFactory.INSTANCE);
         BitmapUtils.track(service);
         return service;
