@@ -40,14 +40,13 @@ public final class ItemMenuActions extends FileOptionDialog.FileOptionListener {
         Intrinsics.checkNotNullParameter(item, "item");
         Context ctx = this.context;
         Intrinsics.checkNotNullExpressionValue(ctx, "it");
-        new ConfirmDialog2(ctx, true, new RenameCallback(this.fragment, item, this.host)).show();
+        new ConfirmDialog(ctx, true, new RenameCallback(this.fragment, item, this.host)).show();
     }
 
     @Override
     public final void onFavourite(DocumentInfo item) {
         int i;
         Intrinsics.checkNotNullParameter(item, "item");
-        i = SearchFragment2.ZERO;
         SearchFragment2 searchFragment = this.fragment;
         LiveData data = searchFragment.getViewModel().changeFavorite(item);
         // Observing with the fragment as lifecycle owner ties the result to that fragment's

@@ -13,7 +13,7 @@ public final class ResultDispatcher {
    @NonNull
    public final Handler handler;
 
-   public ResultDispatcher(@NonNull TypefaceHelper.CallbackAdapter creator, @NonNull Handler result) {
+   public ResultDispatcher(@NonNull FontResultCallback creator, @NonNull Handler result) {
 
       this.callback = creator;
       this.handler = result;
