@@ -36,7 +36,7 @@ public class SdkStartTest {
     public void firstActivityLoadsTheConfigAndTheFirstAdCallEndsInTheListener() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        BaseSdkController controller = BaseSdkController.getInstance();
+        BaseSdkController controller = BaseSdkController.Companion.getInstance();
         assertEquals("default_open", controller.getOtherOpenAds().getIdAds());
 
         AtomicInteger ended = new AtomicInteger();
@@ -80,7 +80,7 @@ public class SdkStartTest {
     public void updateCheckAsksOnlyWhenTheInstalledVersionIsBelowTheMinimum() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        BaseSdkController controller = BaseSdkController.getInstance();
+        BaseSdkController controller = BaseSdkController.Companion.getInstance();
         assertEquals(Boolean.TRUE, checkUpdate(controller, activity, Long.MAX_VALUE));
         assertEquals(Boolean.FALSE, checkUpdate(controller, activity, 0));
     }
