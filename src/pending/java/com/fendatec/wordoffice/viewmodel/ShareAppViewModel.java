@@ -46,7 +46,7 @@ public final class ShareAppViewModel extends ViewModel {
      */
     public void queryApp(Context context) {
         @DebugMetadata(c = "com.fendatec.wordoffice.viewmodel.ShareAppViewModel$queryApp$1", f = "ShareAppViewModel.kt", l = {}, m = "invokeSuspend")
-        final class QueryAppTask extends SuspendLambda implements Function2 {
+        final class QueryAppTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object continuation) {
                 return ((QueryAppTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
