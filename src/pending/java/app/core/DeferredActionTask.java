@@ -18,7 +18,11 @@ import com.meltato.sdk.common.sdk_ads.billing.BillingProcessor;
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
-import com.facebook.appevents.FlushReason;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.codeless.ViewIndexer;
+import com.facebook.internal.Utility;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -75,15 +79,16 @@ public final class DeferredActionTask implements Runnable {
             case 4:
                 Object fragment = this.target;
                 Object runnable = this.argument;
-                DocumentFragment.M0((DocumentFragment) fragment, (Runnable) runnable);
+                ((DocumentFragment) fragment).onSaveButton((Runnable) runnable);
                 return;
             case 5:
                 Object onResult = this.target;
                 Object selectImageDialog = this.argument;
-                StampSelector.a((StampPlacementTool.StampSelector.OnResult) onResult, (SelectImageDialog) selectImageDialog);
+                // The stamp is the bitmap the dialog holds when it is dismissed.
+                ((StampPlacementTool.StampSelector.OnResult) onResult).gotResult(((SelectImageDialog) selectImageDialog).getBitmap());
                 return;
             case 6:
-                BaseSdkApplication.g((BaseSdkApplication) this.target, (Activity) this.argument);
+                BaseSdkApplication.runShowResumeAd((BaseSdkApplication) this.target, (Activity) this.argument);
                 return;
             case 7:
                 CommonAdsListenerAdapter listenerAdapter = (CommonAdsListenerAdapter) this.target;
@@ -104,9 +109,8 @@ public final class DeferredActionTask implements Runnable {
                 BillingProcessor.b((BillingProcessor.ISkuDetailsResponseListener) this.target, (String) this.argument);
                 return;
             case 9:
-                final AppIdPair accessTokenAppIdPair = (AppIdPair) this.target;
+                final AccessTokenAppIdPair accessTokenAppIdPair = (AccessTokenAppIdPair) this.target;
                 final AppEvent appEvent = (AppEvent) this.argument;
-                String queueTag = AppEventQueue.TAG;
                 // When AppEventQueue is disabled by the guard, the event is dropped and nothing is
                 // queued.
                 if (ExceptionGuard.isObjectCrashing(AppEventQueue.class)) {
@@ -116,24 +120,9 @@ public final class DeferredActionTask implements Runnable {
                     Intrinsics.checkNotNullParameter(accessTokenAppIdPair, "$accessTokenAppId");
                     Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
 
-                    AppEventStore eventStore = AppEventQueue.eventStore;
-                    // The store is locked only while the event is added, so a concurrent flush
-                    // never sees a half-created list.
-                    synchronized (eventStore) {
-                        SessionEventList events = eventStore.getOrCreate(accessTokenAppIdPair);
-                        if (events != null) {
-                            events.add(appEvent);
-                        }
-                    }
-
-                    String loggerTag = AppEventsLogger.TAG;
-                    // An immediate flush happens only when automatic flushing is allowed and the
-                    // store has grown past the threshold.
-                    if (AppEventsLogger.Companion.getFlushBehavior() != ActionMode2.EXPLICIT_ONLY && AppEventQueue.eventStore.size() > AppEventQueue.threshold) {
-                        AppEventQueue.flush(FlushReason.EVENT_THRESHOLD);
-                    } else if (AppEventQueue.scheduledFuture == null) {
-                        AppEventQueue.scheduledFuture = AppEventQueue.scheduler.schedule(AppEventQueue.flushRunnable, 15L, TimeUnit.SECONDS);
-                    }
+                    // The served queue keeps the event and flushes it when its store grows past the
+                    // threshold, or on its timer.
+                    AppEventQueue.add(accessTokenAppIdPair, appEvent);
                 } catch (Throwable th) {
                     // Any failure goes to the guard instead of escaping the executor thread.
                     ExceptionGuard.handleThrowable(AppEventQueue.class, th);
@@ -142,8 +131,7 @@ public final class DeferredActionTask implements Runnable {
             case 10:
                 final String eventName = (String) this.target;
                 final Bundle parameters = (Bundle) this.argument;
-                ViewActions tracker = ViewActions.instance;
-                if (ExceptionGuard.isObjectCrashing(ViewActions.class)) {
+                if (ExceptionGuard.isObjectCrashing(AppEventsLogger.class)) {
                     return;
                 }
                 try {
@@ -153,31 +141,24 @@ public final class DeferredActionTask implements Runnable {
                     Intrinsics.checkNotNullParameter(parameters, "$parameters");
                     new AppEventsLogger(FacebookSdk.getApplicationContext(), null).logEvent(eventName, parameters);
                 } catch (Throwable th2) {
-                    ExceptionGuard.handleThrowable(ViewActions.class, th2);
+                    ExceptionGuard.handleThrowable(AppEventsLogger.class, th2);
                 }
                 return;
             case 11:
                 String tree = (String) this.target;
-                GraphRequestHelper graphRequestHelper = (GraphRequestHelper) this.argument;
-                String helperTag = GraphRequestHelper.TAG;
-                if (ExceptionGuard.isObjectCrashing(GraphRequestHelper.class)) {
+                ViewIndexer graphRequestHelper = (ViewIndexer) this.argument;
+                if (ExceptionGuard.isObjectCrashing(ViewIndexer.class)) {
                     return;
                 }
                 try {
                     Intrinsics.checkNotNullParameter(tree, "$tree");
                     Intrinsics.checkNotNullParameter(graphRequestHelper, "this$0");
-                    ErrorLogger tracker2 = ErrorLogger.instance;
-                    byte[] bytes = tree.getBytes(kotlin.text.Charsets.UTF_8);
-                    Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-                    String hash = ErrorLogger.hash("MD5", bytes);
+                    String hash = Utility.md5hash(tree);
                     AccessToken currentAccessToken = AccessToken.getCurrentAccessToken();
-                    // An identical tree (same MD5 as the last one sent) is skipped. A null hash
-                    // always sends.
-                    if (hash == null || !Intrinsics.areEqual(hash, graphRequestHelper.lastHash)) {
-                        graphRequestHelper.send(GraphRequestHelper.Builder.create(tree, currentAccessToken, FacebookSdk.getGraphApiVersion()), hash);
-                    }
+                    // The indexer skips a tree with the same MD5 as the last one it sent.
+                    graphRequestHelper.processRequest(ViewIndexer.buildAppIndexingRequest(tree, currentAccessToken, FacebookSdk.getApplicationId(), "app_indexing"), hash);
                 } catch (Throwable th3) {
-                    ExceptionGuard.handleThrowable(GraphRequestHelper.class, th3);
+                    ExceptionGuard.handleThrowable(ViewIndexer.class, th3);
                 }
                 return;
             case 12:
@@ -196,11 +177,9 @@ public final class DeferredActionTask implements Runnable {
                     throw new RuntimeException(e);
                 }
             case 13:
-                com.google.android.exoplayer2.audio.b.a audioDispatcher = (com.google.android.exoplayer2.audio.b.a) this.target;
-                PendingEvent pendingEvent = (PendingEvent) this.argument;
-                int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
-                audioDispatcher.a_5.t(pendingEvent);
-                return;
+                // The served player's audio renderer hands its events to its own listener; the app
+                // never builds this kind.
+                throw new UnsupportedOperationException("audio events are dispatched by the player");
             case 14:
                 FirebaseMessaging.j((FirebaseMessaging) this.target, (TaskCompletionSource) this.argument);
                 return;
@@ -259,7 +238,7 @@ public final class DeferredActionTask implements Runnable {
             case 18:
                 final RecentTabsFragment recentTabsFragment = (RecentTabsFragment) this.target;
                 final SortViewType sortViewType = (SortViewType) this.argument;
-                int defaultPosition = RecentTabsFragment.DEFAULT_POSITION;
+                int defaultPosition = RecentTabsFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(recentTabsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(sortViewType, "$sortViewType");
                 ((MyDocumentViewModel) recentTabsFragment.viewModel.getValue()).changeSortView(sortViewType);
