@@ -20,9 +20,9 @@ import com.office.word.editer.document.pdf.reader.R
 import java.util.Locale
 
 abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) :
-    AppCompatActivity(layoutResId) {
+    com.artifex.sonui.phoenix.DefaultUIActivity(layoutResId) {
     
-    var binding: VDB? = null
+    @JvmField var binding: VDB? = null
 
     var keyboardVisible = false
 
@@ -123,10 +123,10 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
         transaction.commit()
     }
 
-    fun currentFragment() : BaseBindingFragment3<*>
+    fun currentFragment() : BaseBindingFragment3<*>?
     {
-        // Throws NoSuchElementException when no BaseBindingFragment3 is attached.
-        return supportFragmentManager.fragments.filterIsInstance<BaseBindingFragment3<*>>().last()
+        // Null when no BaseBindingFragment3 is attached.
+        return supportFragmentManager.fragments.filterIsInstance<BaseBindingFragment3<*>>().lastOrNull()
     }
 
     fun setStatusBarColor2(color: Int) {

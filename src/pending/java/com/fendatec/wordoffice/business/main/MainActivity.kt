@@ -240,12 +240,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
 
     override fun onBackPressed() {
         // Back presses go entirely to the fragment, and super is not called.
-        contentFragment.handleBackPressed()
+        contentFragment.goBack()
     }
 
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 
     companion object {
-        var instance: MainActivity? = null
+        @JvmField var instance: MainActivity? = null
     }
 }
