@@ -22,7 +22,6 @@ import com.artifex.sonui.phoenix.PDFOtherDocumentFragment;
 import com.artifex.sonui.phoenix.PowerPointDocumentFragment;
 import com.artifex.sonui.phoenix.SearchFragment;
 import com.artifex.sonui.phoenix.pdf.PdfLinkSelector;
-import com.artifex.sonui.phoenix.word.DrawInsertRibbonFragment;
 import com.artifex.sonui.phoenix.word.EditRibbonFragment;
 import com.artifex.sonui.phoenix.word.ReviewRibbonFragment;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
@@ -44,25 +43,18 @@ public final class ClickDispatcher implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		switch (type) {
-			case 0 -> DefaultLinkSelector.l((DefaultLinkSelector) target, view);
-			case 1 -> CommonOfficeRibbonFragment.s0((DocumentViewOffice) target, view);
-			case 2 -> ExcelDocumentFragment.i1((ExcelDocumentFragment) target, view);
-			case 3 -> FontChooserFragment.r0((FontChooserFragment) target, view);
-			case 4 -> InkColorFragment.r0((InkColorFragment) target, view);
-			case 5 -> PDFOtherDocumentFragment.j1((PDFOtherDocumentFragment) target, view);
-			case 6 -> PowerPointDocumentFragment.j1((PowerPointDocumentFragment) target, view);
-			case 7 -> SearchFragment.t0((SearchFragment) target, view);
-			case 8 -> PdfLinkSelector.l((PdfLinkSelector) target, view);
-			case 9 -> DrawInsertRibbonFragment.C0((DrawInsertRibbonFragment) target, view);
-			case 10 -> EditRibbonFragment.N0((EditRibbonFragment) target, view);
-			case 11 -> ReviewRibbonFragment.E0((ReviewRibbonFragment) target, view);
+			case 0 -> DefaultLinkSelector.cancelPageLink((DefaultLinkSelector) target, view);
+			case 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 -> {
+				// The fragment sets its own click listeners on these views; this kind is never built.
+				throw new UnsupportedOperationException("the fragment handles this click itself");
+			}
 			case 12 -> {
 				DialogFragment dialog = (ShareDialogFragment) target;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
 				dialog.dismissAllowingStateLoss();
 			}
 			case 13 -> {
-				Fragment fragment = (SettingsFragment) target;
+				Fragment fragment = (SettingFragment) target;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Opens the system settings page of this app.
 				Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
@@ -72,15 +64,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 				fragment.startActivity(intent);
 			}
 			case 14 -> {
-				StyledPlayerControlView controlView = ((StyledPlayerControlView.a) target).this$0$;
-				com.google.android.exoplayer2.x player = controlView.a_7;
-				// Without a player the click does nothing and the dialog stays open.
+				StyledPlayerControlView controlView = (StyledPlayerControlView) target;
+				com.google.android.exoplayer2.Player player = controlView.getPlayer();
+				// Without a player the click does nothing. Audio goes back to automatic selection.
 				if (player != null) {
-					TrackSelectionParams params = player.z();
-					controlView.a_7.w(params.toBuilder().clearOverrides(1).enableTrackType(1).build());
-					String string = controlView.getResources().getString(R.string.exo_track_selection_auto);
-					controlView.a_26.b[1] = string;
-					controlView.a_28.dismiss();
+					com.google.android.exoplayer2.trackselection.TrackSelectionParameters params = player.getTrackSelectionParameters();
+					player.setTrackSelectionParameters(params.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
 				}
 			}
 			case 15 -> {

@@ -18,7 +18,6 @@ import com.artifex.sonui.phoenix.excel.FormulasFragment;
 import com.artifex.sonui.phoenix.pdf.DrawingToolsFragment;
 import com.artifex.sonui.phoenix.pdf.EditRibbonFragment;
 import com.artifex.sonui.phoenix.pdf.RedactionsRibbonFragment;
-import com.artifex.sonui.phoenix.word.DrawInsertRibbonFragment;
 import com.artifex.sonui.phoenix.word.ReviewRibbonFragment;
 import com.facebook.login.DeviceAuthDialog;
 import com.google.android.material.search.SearchBar;
@@ -45,42 +44,23 @@ public final class ClickRouter implements View.OnClickListener {
         Object obj = this.object;
         switch (this.action) {
             case 0:
-                DefaultLinkSelector.d((DefaultLinkSelector) obj, view);
+                DefaultLinkSelector.selectCurrentPage((DefaultLinkSelector) obj, view);
                 return;
             case 1:
-                SelectImageDialog.a((SelectImageDialog) obj, view);
+                SelectImageDialog.pickImageFromGallery((SelectImageDialog) obj, view);
                 return;
             case 2:
-                ExcelDocumentFragment.j1((ExcelDocumentFragment) obj, view);
-                return;
             case 3:
-                InkColorFragment.x0((InkColorFragment) obj, view);
-                return;
             case 4:
-                SearchFragment.u0((SearchFragment) obj, view);
-                return;
             case 5:
-                FormulasFragment.r0((FormulasFragment) obj, view);
-                return;
             case 6:
-                DrawingToolsFragment.r0((DrawingToolsFragment) obj, view);
-                return;
             case 7:
-                EditRibbonFragment.s0((EditRibbonFragment) obj, view);
-                return;
             case 8:
-                RedactionsRibbonFragment.w0((RedactionsRibbonFragment) obj, view);
-                return;
             case 9:
-                DrawInsertRibbonFragment.z0((DrawInsertRibbonFragment) obj, view);
-                return;
             case 10:
-                com.artifex.sonui.phoenix.word.EditRibbonFragment.P0((com.artifex.sonui.phoenix.word.EditRibbonFragment) obj,
-                        view);
-                return;
             case 11:
-                ReviewRibbonFragment.C0((ReviewRibbonFragment) obj, view);
-                return;
+                // The fragment sets its own click listeners on these views; this kind is never built.
+                throw new UnsupportedOperationException("the fragment handles this click itself");
             case 12: {
                 TrackedButton button = (TrackedButton) obj;
                 // With the class blocked the click is swallowed entirely, and not even the
@@ -126,7 +106,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 13: {
                 DeviceAuthDialog dialog = (DeviceAuthDialog) obj;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.w0();
+                // The cancel button closes the login dialog.
+                dialog.dismiss();
                 return;
             }
             case 14: {
