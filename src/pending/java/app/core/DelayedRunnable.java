@@ -59,7 +59,7 @@ public final class DelayedRunnable implements Runnable {
                 DefaultUIActivity.m((DefaultUIActivity) this.target);
                 return;
             case 2:
-                PdfLinkSelector.n((NUIPopupWindow) this.target);
+                ((NUIPopupWindow) this.target).dismiss();
                 return;
             case 3: {
                 FlushReason reason = (FlushReason) this.target;
@@ -130,19 +130,17 @@ public final class DelayedRunnable implements Runnable {
                 ((PlaybackUpdater) this.target).update();
                 return;
             case 6:
-                ((PlayerControlView) this.target).j();
+                ((PlayerControlView) this.target).hide();
                 return;
             case 7:
-                ((StyledPlayerControlView) this.target).o();
+                ((StyledPlayerControlView) this.target).hide();
                 return;
             case 8:
                 ((StateHolder) this.target).updateState(2);
                 return;
             case 9: {
-                com.google.android.material.search.e searchHelper = (com.google.android.material.search.e) this.target;
-                AnimatorSet animatorSet = searchHelper.c(true);
-                animatorSet.addListener(new com.google.android.material.search.a(searchHelper));
-                animatorSet.start();
+                // The search view opens with its own show animation.
+                ((com.google.android.material.search.SearchView) this.target).show();
                 return;
             }
             case 10:
@@ -152,7 +150,7 @@ public final class DelayedRunnable implements Runnable {
                 ((BaseEditorFragment) this.target).updateUI();
                 return;
             case 12: {
-                BaseFragment fragment = (FileChooserFragment) this.target;
+                FileChooserFragment fragment = (FileChooserFragment) this.target;
                 PdfPasswordBinding binding = (PdfPasswordBinding) fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
@@ -168,12 +166,12 @@ public final class DelayedRunnable implements Runnable {
             case 13: {
                 CloudFileFragment fragment = (CloudFileFragment) this.target;
                 // Both flags are cleared together, so one pending request gives one scroll.
-                if (fragment.pendingScrollTop || fragment.pendingRefresh) {
-                    fragment.pendingScrollTop = false;
-                    fragment.pendingRefresh = false;
-                    CloudFileBinding binding = fragment.binding;
+                if (fragment.isFirstLoad || fragment.isPendingRefresh) {
+                    fragment.isFirstLoad = false;
+                    fragment.isPendingRefresh = false;
+                    MainBinding binding = fragment.binding;
                     if (binding != null) {
-                        RecyclerView recyclerView = binding.recyclerView;
+                        RecyclerView recyclerView = binding.recyclerRv;
                         if (recyclerView != null) {
                             recyclerView.scrollToPosition(0);
                         }
@@ -182,7 +180,7 @@ public final class DelayedRunnable implements Runnable {
                 return;
             }
             case 14: {
-                BaseFragment fragment = (ImageOwner) this.target;
+                ImageOwner fragment = (ImageOwner) this.target;
                 fragment.hideLoading();
                 return;
             }
@@ -208,15 +206,16 @@ public final class DelayedRunnable implements Runnable {
                     }
                 }
                 if (fragment instanceof AllFilesFragment) {
-                    // Only AllFilesFragment gets the extra task, 800 ms later.
-                    new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(fragment, 1), 800L);
+                    // Only AllFilesFragment gets the extra task, 800 ms later: its banner, which it
+                    // shows only when the list holds documents.
+                    new Handler(Looper.getMainLooper()).postDelayed(((AllFilesFragment) fragment)::loadBanner, 800L);
                 }
                 // Elapsed milliseconds since the tracked start of loading, logged under an event
                 // name ending in the document type.
-                if (fragment.getLoadTracker().getAllowTracking()) {
+                if (fragment.getViewModel().getAllowTracking()) {
                     Context context = fragment.getContext();
                     String event = "complete_layout_time_" + fragment.getDocumentType().getType();
-                    AnalyticsLogger.logTime(System.currentTimeMillis() - fragment.getLoadTracker().getStartLoadTime(),
+                    AnalyticsLogger.logTime(System.currentTimeMillis() - fragment.getViewModel().getStartLoadTime(),
                             context, event);
                 }
                 return;
