@@ -13,15 +13,21 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_select_login: the sign-in choice included in the cloud account screen.
  */
-public class DialogSelectLoginBinding extends ViewDataBinding {
+public class DialogSelectLoginBinding extends HeaderBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
+    static {
+        VIEW_IDS.put(R.id.ln_login_first, 1);
+        VIEW_IDS.put(R.id.ln_login_second, 2);
+    }
+
     public DialogSelectLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     private DialogSelectLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[1],
+                (android.widget.LinearLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * The views of the shared toolbar (layout_toolbar): back, title and action icon, and the search row
- * with its input and clear icon.
+ * with its input and clear icon. The same views stand under BaseDataBinding2's names for the
+ * screens that read them there.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding extends BaseDataBinding2 {
     public final EditText searchInput;
     public final ImageView ivToolbarAction;
     public final ImageView ivToolbarBack;
@@ -29,5 +28,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.ivToolbarClear = ivToolbarClear;
         this.lnToolbarSearch = lnToolbarSearch;
         this.tvToolbarTitle = tvToolbarTitle;
+        this.backView = ivToolbarBack;
+        this.backButton = ivToolbarBack;
+        this.titleView = tvToolbarTitle;
+        this.iconView = ivToolbarAction;
+        this.icon = ivToolbarAction;
+        this.menuIcon = ivToolbarAction;
     }
 }

@@ -43,10 +43,8 @@ public final class CloudAccountAdapter extends BaseListAdapter2<CloudAccountDto>
             binding.cloudIcon.setImageResource(R.drawable.ic_circle_onedrive);
         }
         // Load the account photo as a bitmap into the avatar view
-        ImageRequestBuilder request = com.bumptech.glide.a.f(binding.rootLayout.getContext()).i();
-        request.model = item.photoUrl;
-        request.isModelSet = true;
-        request.into(new AvatarTarget(binding, item), request, Executors2.mainThread);
+        com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).asBitmap().load(item.photoUrl)
+                .into(new AvatarTarget(binding, item));
         // Captures the item bound in this call, so a tap reports the account this row shows now.
         final class LogoutClickCallback extends Lambda implements Function1 {
             @Override
@@ -98,9 +96,7 @@ public final class CloudAccountAdapter extends BaseListAdapter2<CloudAccountDto>
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The holder's itemView is the binding's rootLayout, so the inflated view and the
         // binding's views must be the same tree.
-        View view = ViewUtils.inflateView(R.layout.item_cloud_account, parent);
-        int bindingDefault = ItemCloudAccountBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl mapper = BindingHelper.mapper;
+        View view = ViewUtils.inflateView(parent, R.layout.item_cloud_account);
         ItemCloudAccountBinding binding = (ItemCloudAccountBinding) ViewDataBinding.bind(null, view, R.layout.item_cloud_account);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new CloudAccountViewHolder(binding);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class CloudAccountBinding extends CloudAccountBindingBase {
+public final class CloudAccountBinding extends RecyclerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;

@@ -46,7 +46,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
      * The store, extras and factory all come from the host activity, so this view model outlives
      * the fragment and is shared with other fragments of that activity.
      */
-    public final androidx.lifecycle.q viewModelLazy = AnalyticsLogger.createViewModelLazy(this, ReflectionHelper.createReflection(CloudViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy = AnalyticsLogger.createViewModelLazy(this, ReflectionHelper.createReflection(CloudViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     public DownloadDialog downloadDialog;
     public CloudAccountDto account;
     public OpeningDialog openingDialog;
@@ -58,13 +58,13 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
     public boolean isPendingRefresh;
     public final FileAdapter fileAdapter = new FileAdapter(new ItemListener2<CloudFileItem>() {
         @Override
-        public final void onItemBound(int position, ListItem item) {
+        public final void onFavoriteClick(int position, CloudFileItem item) {
         }
 
         // Builds the menu for one row; the choice is handled by FileMenuClickListener, which gets
         // the clicked item.
         @Override
-        public final void onMenuClick(View anchor, int position, CloudFileItem item) {
+        public final void onItemOptionClick(View anchor, int position, CloudFileItem item) {
             CloudFileFragment cloudFileFragment = CloudFileFragment.this;
             PopupMenu popupMenu = new PopupMenu(cloudFileFragment.requireContext(), anchor);
             popupMenu.setOnMenuItemClickListener(new FileMenuClickListener(cloudFileFragment, item));
@@ -79,7 +79,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
             CloudFileItem item2 = item;
             // Opening a folder shows the loading state, which the list observer or the list error
             // observer hides again.
-            if (item2.isFolder) {
+            if (item2.isDir) {
                 CloudFileFragment cloudFileFragment = CloudFileFragment.this;
                 cloudFileFragment.showLoading();
                 CloudViewModel viewModel = cloudFileFragment.getViewModel();
@@ -105,7 +105,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                 return;
             }
             String name = item2.name;
-            String url = item2.url;
+            String url = item2.webUrl;
             // Only office files are downloaded; every other file is handed off by its URL.
             if (FileTypeUtil.isOfficeFile(name)) {
                 String userEmail = "";
@@ -219,7 +219,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
             public final Unit invoke(List<? extends CloudFileItem> list) {
                 final List<? extends CloudFileItem> it = list;
                 // Runs 200 ms after every emission, including a null one.
-                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable5(CloudFileFragment.this, 19), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable4(CloudFileFragment.this, 13), 200L);
                 if (it != null) {
                     final CloudFileFragment cloudFileFragment = CloudFileFragment.this;
                     AnalyticsLogger.logEvent(cloudFileFragment.getContext(), "CloudFileFragment", "load_file_list_success");
@@ -235,7 +235,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                             ViewUtils.show(linearLayout);
                         }
                         MainBinding mainBinding2 = cloudFileFragment.binding;
-                        if (mainBinding2 != null && (recyclerView = mainBinding2.recyclerView) != null) {
+                        if (mainBinding2 != null && (recyclerView = mainBinding2.recyclerRv) != null) {
                             ViewUtils.hide(recyclerView);
                         }
                     } else {
@@ -244,7 +244,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                             ViewUtils.hide(linearLayout);
                         }
                         MainBinding mainBinding4 = cloudFileFragment.binding;
-                        if (mainBinding4 != null && (recyclerView = mainBinding4.recyclerView) != null) {
+                        if (mainBinding4 != null && (recyclerView = mainBinding4.recyclerRv) != null) {
                             ViewUtils.show(recyclerView);
                         }
                         cloudFileFragment.fileAdapter.differ.submitList(it, new TaskRunnable4(cloudFileFragment, 13));
@@ -344,9 +344,9 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
     public final void initData() {
         String string;
         TextView textView2;
-        BaseDataBinding2 baseDataBinding22;
+        ToolbarBinding baseDataBinding22;
         ImageView imageView;
-        BaseDataBinding2 baseDataBinding23;
+        ToolbarBinding baseDataBinding23;
         ImageView imageView2;
         ImageView imageView3;
         // Loading stays up until the first listing or error arrives.
@@ -442,7 +442,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
             }
         }
         MainBinding mainBinding = this.binding;
-        if (mainBinding != null && (textView2 = mainBinding.textView) != null) {
+        if (mainBinding != null && (textView2 = mainBinding.textViuEnabledProfilesPrompt) != null) {
             CloudAccountDto cloudAccountDto3 = this.account;
             String str4 = cloudAccountDto3 != null ? cloudAccountDto3.displayName : null;
             if (str4 == null) {
@@ -452,7 +452,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
         }
         MainBinding mainBinding2 = this.binding;
         if (mainBinding2 != null) {
-            recyclerView = mainBinding2.recyclerView;
+            recyclerView = mainBinding2.recyclerRv;
         }
         if (recyclerView != null) {
             recyclerView.setAdapter(this.fileAdapter);
@@ -468,12 +468,13 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                     // provider has no path.
                     CloudBrowser provider = cloudFileFragment.storageProvider;
                     String fileId;
-                    if (provider == null || (fileId = provider.currentPath) == null) {
+                    if (provider == null || (fileId = provider.getCurrentPath()) == null) {
                         fileId = "root";
                     }
                     CloudDriveType type = cloudFileFragment.driveType;
                     UploadResultListener uploadResultListener = new UploadResultListener(cloudFileFragment);
-                    Bundle bundle = BundleHelper.of("fileId", fileId);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("fileId", fileId);
                     bundle.putString("account_type", type.getValue());
                     CloudUploadFragment uploadFragment = new CloudUploadFragment();
                     uploadFragment.setArguments(bundle);
@@ -485,12 +486,12 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
             });
         }
         MainBinding mainBinding4 = this.binding;
-        if (mainBinding4 != null && (baseDataBinding23 = mainBinding4.includedBar) != null && (imageView2 = baseDataBinding23.menuIcon) != null) {
+        if (mainBinding4 != null && (baseDataBinding23 = mainBinding4.toolbarMinBinding) != null && (imageView2 = baseDataBinding23.ivToolbarAction) != null) {
             // The menu icon is not used on this screen.
             ViewUtils.hide(imageView2);
         }
         MainBinding mainBinding5 = this.binding;
-        if (mainBinding5 != null && (baseDataBinding22 = mainBinding5.includedBar) != null && (imageView = baseDataBinding22.backButton) != null) {
+        if (mainBinding5 != null && (baseDataBinding22 = mainBinding5.toolbarMinBinding) != null && (imageView = baseDataBinding22.ivToolbarBack) != null) {
             ViewUtils.setOnClickWithCallback(imageView, new Function1<View, Unit>() {
                 @Override
                 public final Unit invoke(View view) {
@@ -517,7 +518,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
             // and A is listed. A non-root path with an empty stack reaches the throw below.
             ArrayList pathStack = CloudProviderFactory.forType(this.driveType).pathStack;
             if (!pathStack.isEmpty()) {
-                pathStack.remove(AdsHelper2.lastIndex(pathStack));
+                pathStack.remove(kotlin.collections.CollectionsKt.getLastIndex(pathStack));
                 CloudViewModel viewModel = getViewModel();
                 Context requireContext = requireContext();
                 CloudDriveType type = this.driveType;

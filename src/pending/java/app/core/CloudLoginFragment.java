@@ -190,7 +190,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                         // view skips only that one step.
                         RecyclerBinding headerParent = fragment.binding;
                         if (headerParent != null) {
-                            LoginOptionsBinding headerBinding = headerParent.headerBinding;
+                            HeaderBinding headerBinding = headerParent.headerBinding;
                             if (headerBinding != null) {
                                 LinearLayout rootLayout = headerBinding.rootLayout;
                                 if (rootLayout != null) {
@@ -207,9 +207,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                         }
                         RecyclerBinding toolbarParent = fragment.binding;
                         if (toolbarParent != null) {
-                            ToolbarBinding contentBinding = toolbarParent.contentBinding;
+                            BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
-                                ImageView icon = contentBinding.ivToolbarAction;
+                                ImageView icon = contentBinding.icon;
                                 if (icon != null) {
                                     ViewUtils.hide(icon);
                                 }
@@ -218,7 +218,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                     } else {
                         RecyclerBinding headerParent = fragment.binding;
                         if (headerParent != null) {
-                            LoginOptionsBinding headerBinding = headerParent.headerBinding;
+                            HeaderBinding headerBinding = headerParent.headerBinding;
                             if (headerBinding != null) {
                                 LinearLayout rootLayout = headerBinding.rootLayout;
                                 if (rootLayout != null) {
@@ -235,15 +235,15 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                         }
                         RecyclerBinding toolbarParent = fragment.binding;
                         if (toolbarParent != null) {
-                            ToolbarBinding contentBinding = toolbarParent.contentBinding;
+                            BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
-                                ImageView icon = contentBinding.ivToolbarAction;
+                                ImageView icon = contentBinding.icon;
                                 if (icon != null) {
                                     ViewUtils.show(icon);
                                 }
                             }
                         }
-                        fragment.accountAdapter.setItems(list);
+                        fragment.accountAdapter.submitItems(list);
                     }
                 }
                 return Unit.INSTANCE;
@@ -287,8 +287,8 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
     public final void saveAccount(CloudAccountDto dto) {
         // Runs before the email check, so resume ads are re-enabled even when the account is
         // rejected.
-        OfficeApp.companion.getInstance().setEnableShowResumeAds(true);
-        if (!StringExt.isBlank(dto.email)) {
+        OfficeApp.helper.getInstance().setEnableShowResumeAds(true);
+        if (!kotlin.text.StringsKt.isBlank(dto.email)) {
             CloudViewModel model = getViewModel();
             CloudDriveType driveType = this.driveType;
             Intrinsics.checkNotNullParameter(driveType, "type");
@@ -374,7 +374,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         if (context != null) {
             RecyclerBinding binding = this.binding;
             if (binding != null) {
-                LoginOptionsBinding headerBinding = binding.headerBinding;
+                HeaderBinding headerBinding = binding.headerBinding;
                 if (headerBinding != null) {
                     LinearLayout firstOption = headerBinding.firstOption;
                     if (firstOption != null) {
@@ -399,7 +399,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             }
             RecyclerBinding secondOptionParent = this.binding;
             if (secondOptionParent != null) {
-                LoginOptionsBinding headerBinding = secondOptionParent.headerBinding;
+                HeaderBinding headerBinding = secondOptionParent.headerBinding;
                 if (headerBinding != null) {
                     LinearLayout secondOption = headerBinding.secondOption;
                     if (secondOption != null) {
@@ -424,9 +424,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             }
             RecyclerBinding toolbarParent = this.binding;
             if (toolbarParent != null) {
-                ToolbarBinding contentBinding = toolbarParent.contentBinding;
+                BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
                 if (contentBinding != null) {
-                    ImageView icon = contentBinding.ivToolbarAction;
+                    ImageView icon = contentBinding.icon;
                     if (icon != null) {
                         final class IconClick extends Lambda implements Function1 {
                             @Override
@@ -452,9 +452,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         // stack directly.
         RecyclerBinding binding = this.binding;
         if (binding != null) {
-            ToolbarBinding contentBinding = binding.contentBinding;
+            BaseDataBinding2 contentBinding = binding.contentBinding;
             if (contentBinding != null) {
-                ImageView backButton = contentBinding.ivToolbarBack;
+                ImageView backButton = contentBinding.backButton;
                 if (backButton != null) {
                     final class BackClick extends Lambda implements Function1 {
                         @Override
@@ -489,7 +489,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         }
         // AndroidX throws if registerForActivityResult is called after the fragment has moved past
         // the created state. Calling this again replaces the stored launcher.
-        activityResultLauncher = registerForActivityResult(new StartForResultContract(), new ListenerDispatcher(this, 22));
+        activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ListenerDispatcher(this, 22));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
  * Click handler for one document row; it passes the view, the position and the item to the owner's
  * listener.
  */
-public final class ItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
    public final DocumentListAdapter owner;
    public final DocumentInfo item;
    public final int position;
@@ -23,7 +23,7 @@ public final class ItemClickAction extends Lambda implements Function1<View, Uni
       ItemListener2<DocumentInfo> listener = this.owner.listener;
       DocumentInfo item = this.item;
       Intrinsics.checkNotNullExpressionValue(item, "item");
-      listener.onItemClick(it, this.position, item);
+      listener.onItemClick(item);
       return Unit.INSTANCE;
    }
 

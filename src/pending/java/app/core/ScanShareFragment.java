@@ -98,7 +98,7 @@ public final class ScanShareFragment extends BaseBindingFragment3<FragmentScanne
       if (binding != null) {
          toolbar = binding.toolbar;
          if (toolbar != null) {
-            View backView = toolbar.ivToolbarBack;
+            View backView = toolbar.backView;
             if (backView != null) {
                backView.setOnClickListener(new ScanShareClickListener(this, 0));
             }

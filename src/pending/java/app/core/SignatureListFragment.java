@@ -57,8 +57,8 @@ public final class SignatureListFragment extends BaseFragment2<SignatureLayoutBi
         }
         current.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         current.recyclerView.setAdapter(new SignatureAdapter());
-        if (current.toolbar.ivToolbarBack != null) {
-            ViewUtils.setOnClickWithCallback(current.toolbar.ivToolbarBack, view -> {
+        if (current.toolbar.backButton != null) {
+            ViewUtils.setOnClickWithCallback(current.toolbar.backButton, view -> {
                 popBackStack();
                 return kotlin.Unit.INSTANCE;
             });

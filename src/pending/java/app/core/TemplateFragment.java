@@ -23,7 +23,7 @@ import java.io.File;
  * Lists document templates of the type from getTemplateType; subclasses override it, and this
  * class returns TYPE_ALL.
  */
-public class TemplateFragment extends BaseFragment2<TemplateBinding> {
+public class TemplateFragment extends BaseFragment2<ListFragmentBinding> {
     public static final int defaultPosition = 0;
     public TemplateAdapter templateAdapter;
     /**
@@ -47,7 +47,7 @@ public class TemplateFragment extends BaseFragment2<TemplateBinding> {
 
     @Override
     public final void initData() {
-        prepareViews();
+        loadBanner();
         boolean isOfficeType;
         TemplateDocumentType type = getTemplateType();
         // Only Word and Excel templates mark the adapter as office type.
@@ -111,7 +111,7 @@ public class TemplateFragment extends BaseFragment2<TemplateBinding> {
         this.templateAdapter = new TemplateAdapter(new TemplateItemAction(), isOfficeType);
         RecyclerView recyclerView;
         // The binding is null when no view exists, so each use is guarded.
-        TemplateBinding binding = this.binding;
+        ListFragmentBinding binding = this.binding;
         if (binding != null) {
             recyclerView = binding.recyclerView;
         } else {
@@ -125,9 +125,9 @@ public class TemplateFragment extends BaseFragment2<TemplateBinding> {
 
         binding = this.binding;
         if (binding != null) {
-            HeaderBinding header = binding.header;
+            BaseDataBinding2 header = binding.headerBinding;
             if (header != null) {
-                ImageView headerIcon = header.headerIcon;
+                ImageView headerIcon = header.icon;
                 if (headerIcon != null) {
                     ViewUtils.hide(headerIcon);
                 }
@@ -136,9 +136,9 @@ public class TemplateFragment extends BaseFragment2<TemplateBinding> {
 
         binding = this.binding;
         if (binding != null) {
-            HeaderBinding header = binding.header;
+            BaseDataBinding2 header = binding.headerBinding;
             if (header != null) {
-                titleView = header.titleText;
+                titleView = header.titleView;
             }
         }
 
@@ -148,9 +148,9 @@ public class TemplateFragment extends BaseFragment2<TemplateBinding> {
 
         binding = this.binding;
         if (binding != null) {
-            HeaderBinding header = binding.header;
+            BaseDataBinding2 header = binding.headerBinding;
             if (header != null) {
-                ImageView closeButton = header.closeButton;
+                ImageView closeButton = header.backButton;
                 if (closeButton != null) {
                     final class BackButtonAction extends Lambda implements UnaryFunction {
                         @Override
@@ -188,7 +188,7 @@ public class TemplateFragment extends BaseFragment2<TemplateBinding> {
 
     @Override
     public final View getAdContainerView() {
-        TemplateBinding binding = this.binding;
+        ListFragmentBinding binding = this.binding;
         View view;
         if (binding != null) {
             view = binding.dividerView;

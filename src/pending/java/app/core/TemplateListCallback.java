@@ -20,9 +20,9 @@ public final class TemplateListCallback extends Lambda implements UnaryFunction 
     public final Object invoke(Object p1) {
         List list = (List) p1;
         TemplateFragment fragment = this.fragment;
-        TemplateBinding binding = fragment.binding;
+        ListFragmentBinding binding = fragment.binding;
         if (binding != null) {
-            TextView emptyView = binding.emptyView;
+            TextView emptyView = binding.titleView;
             if (emptyView != null) {
                 // The empty view shows only when the list is empty.
                 ViewUtils.setVisibleIf(emptyView, list.isEmpty());
@@ -30,9 +30,9 @@ public final class TemplateListCallback extends Lambda implements UnaryFunction 
         }
 
         // The adapter is null until initData creates it, and then the data is dropped.
-        BaseListAdapter adapter = fragment.templateAdapter;
+        TemplateAdapter adapter = fragment.templateAdapter;
         if (adapter != null) {
-            adapter.setData(list);
+            adapter.submitItems(list);
         }
 
         Collection collection = (Collection) list;

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * The portrait template row (item_template): the same views as the landscape one.
+ */
+public abstract class BaseTemplatePreviewBinding extends TemplateItemBindingBase {
+    public BaseTemplatePreviewBinding(Object bindingComponent, View root, ImageView ivDownloadState,
+            ImageView ivTemplatePreview, TextView tvTemplateName) {
+        super(bindingComponent, root, ivDownloadState, ivTemplatePreview, tvTemplateName);
+    }
+}
