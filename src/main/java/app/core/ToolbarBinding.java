@@ -28,6 +28,7 @@ public abstract class ToolbarBinding extends BaseDataBinding2 {
         this.ivToolbarClear = ivToolbarClear;
         this.lnToolbarSearch = lnToolbarSearch;
         this.tvToolbarTitle = tvToolbarTitle;
+        // The same views under the names the screens that read an included top bar use.
         this.backView = ivToolbarBack;
         this.backButton = ivToolbarBack;
         this.titleView = tvToolbarTitle;
