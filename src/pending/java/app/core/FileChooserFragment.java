@@ -43,7 +43,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
 
     public File currentFile;
 
-    public final androidx.lifecycle.q viewModelHolder;
+    public final androidx.lifecycle.ViewModelLazy viewModelHolder;
 
     public boolean isAtRoot;
 
@@ -52,8 +52,8 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
     public FileChooserFragment() {
         super(R.layout.fragment_choose_file);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy owner = LazyFactory.create(new OwnerProvider(fragmentProvider));
-        viewModelHolder = AnalyticsLogger.createViewModelLazy(this, ClassRefs.of(MyDocumentViewModel.class),
+        Lazy owner = kotlin.LazyKt.lazy(new OwnerProvider(fragmentProvider));
+        viewModelHolder = AnalyticsLogger.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyDocumentViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner),
                 new FactoryProvider(this, owner));
         // Starts at the root list. initViews and goBack both set it back to true.
@@ -63,9 +63,9 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             @Override
             public final void onFinish() {
                 FileChooserFragment fragment = FileChooserFragment.this;
-                androidx.recyclerview.widget.u listAdapter = fragment.adapter;
+                BaseListAdapter2<DocumentInfo> listAdapter = fragment.adapter;
                 if (listAdapter != null) {
-                    List<DocumentInfo> folders = (List) fragment.getViewModel().getAllFolderLiveData().d();
+                    List<DocumentInfo> folders = (List) fragment.getViewModel().getAllFolderLiveData().getValue();
                     ArrayList<DocumentInfo> filtered;
                     if (folders != null) {
                         filtered = new ArrayList<>();
@@ -83,10 +83,10 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                             if (currentBinding == null || (toolbar = currentBinding.toolbar) == null
                                     || (searchInput = toolbar.searchInput) == null
                                     || (text = searchInput.getText()) == null
-                                    || (query = StringsHelper.trim(text)) == null) {
+                                    || (query = kotlin.text.StringsKt.trim(text)) == null) {
                                 query = "";
                             }
-                            if (StringsHelper.contains(name, query, true)) {
+                            if (kotlin.text.StringsKt.contains(name, query, true)) {
                                 filtered.add(document);
                             }
                         }
@@ -96,7 +96,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                         filtered = null;
                     }
                     RunnableDispatcher callback = new RunnableDispatcher(fragment, 18);
-                    listAdapter.a_4.b(filtered, callback);
+                    listAdapter.submitList(filtered, callback);
                 }
             }
 
@@ -108,7 +108,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
 
     @Override
     public void initViews() {
-        MutableData allFolderLiveData = getViewModel().getAllFolderLiveData();
+        LiveData allFolderLiveData = getViewModel().getAllFolderLiveData();
         // Reacts to each new folder list. The empty view shows when the list is null or empty and
         // hides otherwise.
         final class FolderObserver extends Lambda implements UnaryFunction {
@@ -144,7 +144,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                     if (adView != null) {
                         // A null list passes null to setVisible. An empty list hides the
                         // container.
-                        ViewUtils.setVisible(adView, list != null ? Boolean.valueOf(!list.isEmpty()) : null);
+                        ViewUtils.setVisibleIf(adView, list != null ? Boolean.valueOf(!list.isEmpty()) : null);
                     }
                 } else if (adView != null) {
                     ViewUtils.hide(adView);
@@ -152,16 +152,16 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 // A null list leaves the adapter's items unchanged. Only the empty view and the ad
                 // container react to it.
                 if (list != null) {
-                    androidx.recyclerview.widget.u listAdapter = fragment.adapter;
+                    BaseListAdapter2<DocumentInfo> listAdapter = fragment.adapter;
                     if (listAdapter != null) {
                         TaskDispatcher callback = new TaskDispatcher(fragment, 12);
-                        listAdapter.a_4.b(list, callback);
+                        listAdapter.submitList(list, callback);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
             }
         }
-        allFolderLiveData.e(this, new LiveDataObserver(new FolderObserver()));
+        allFolderLiveData.observe(this, new LiveDataObserver(new FolderObserver()));
         LiveData rootStorageLiveData = getViewModel().getRootStorageLiveData();
         // Root storage entries never show the ad container. The list goes to the adapter as is,
         // null included.
@@ -185,7 +185,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        rootStorageLiveData.e(this, new LiveDataObserver(new RootStorageObserver()));
+        rootStorageLiveData.observe(this, new LiveDataObserver(new RootStorageObserver()));
         // initViews always starts at the root: the ad container, the toolbar action icon and the
         // search row are hidden, then root storage is requested.
         isAtRoot = true;
@@ -256,7 +256,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
      * Only logs the click here. Entries that are not directories end up here.
      */
     public void onFileClicked(DocumentInfo myDocument) {
-        AnalyticsLogger.logEvent(getContext(), screenTitle(), "click_open_file");
+        AnalyticsLogger.logEvent(getContext(), getScreenTitle(), "click_open_file");
     }
 
     /**
@@ -278,7 +278,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             @Override
             public final Object invoke(Object o) {
                 DocumentInfo myDocument = (DocumentInfo) o;
-                File file = new File(myDocument.pathFile);
+                File file = new File(myDocument.path);
                 boolean directory = file.isDirectory();
                 FileChooserFragment fragment = FileChooserFragment.this;
                 if (directory) {
@@ -288,7 +288,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                     if (files != null && files.length > 20) {
                         fragment.showLoading();
                     }
-                    AnalyticsLogger.logEvent(fragment.getContext(), fragment.screenTitle(), "click_folder");
+                    AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_folder");
                     fragment.openFolder(myDocument);
                 } else {
                     fragment.onFileClicked(myDocument);
@@ -327,7 +327,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             confirmButton.setEnabled(canNavigateUp());
         }
         // Save current path
-        currentFile = new File(myDocument.pathFile);
+        currentFile = new File(myDocument.path);
         // For a path that no longer exists, the external storage root is reported instead.
         // currentFile still holds the missing path.
         if (!currentFile.exists()) {
@@ -388,7 +388,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                             return kotlin.Unit.INSTANCE;
                         }
                     }
-                    ViewUtils.setOnClickAction(backButton, new BackClickHandler());
+                    ViewUtils.setOnClickWithCallback(backButton, new BackClickHandler());
                 }
             }
         }
@@ -426,12 +426,12 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                     @Override
                     public final Object invoke(Object o) {
                         FileChooserFragment fragment = FileChooserFragment.this;
-                        AnalyticsLogger.logEvent(fragment.getContext(), fragment.screenTitle(), "click_confirm");
+                        AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_confirm");
                         fragment.onConfirmSelection();
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                ViewUtils.setOnClickAction(confirm, new ConfirmClickHandler());
+                ViewUtils.setOnClickWithCallback(confirm, new ConfirmClickHandler());
             }
         }
         PdfPasswordBinding searchBinding = this.binding;
