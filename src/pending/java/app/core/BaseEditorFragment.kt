@@ -192,8 +192,10 @@ abstract class BaseEditorFragment : BaseBindingFragment<ContentState>(R.layout.a
 
     open fun setTitle(color: String) {}
 
+    /** Note mode on (the annotate tab's note switch, the PDF shortcut bar's note button) or off. */
     open fun setFullscreen(fullscreen: Boolean) {
-        binding?.toolbarLayout?.visibility = if (fullscreen) android.view.View.GONE else android.view.View.VISIBLE
+        if (fullscreen) documentView?.setNoteModeOn() else documentView?.setNoteModeOff()
+        updateUI()
     }
 
     open fun pickImage() {

@@ -12,7 +12,7 @@ import com.artifex.sonui.editor.DocumentViewOffice;
 /**
  * Click handler for the justify button in the text align panel.
  */
-public final class JustifyAlignAction extends Lambda implements Function1<View, Unit> {
+public final class JustifyAlignAction extends Lambda<Unit> implements Function1<View, Unit> {
    public final WordEditorFragment editor;
    public final TextAlignBinding binding;
 

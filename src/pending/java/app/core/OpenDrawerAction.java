@@ -27,14 +27,9 @@ public final class OpenDrawerAction extends Lambda implements Function1 {
         if (pageIndicatorBinding != null) {
             DrawerLayout drawerLayout = pageIndicatorBinding.drawerLayout;
             if (drawerLayout != null) {
-                // 8388611 is Gravity.START
-                View drawerView = drawerLayout.e(8388611);
-                // When there is no drawer at START, this throws IllegalArgumentException instead
-                // of returning.
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-                }
-                drawerLayout.o(drawerView);
+                // 8388611 is Gravity.START. With no drawer at START, openDrawer throws
+                // IllegalArgumentException.
+                drawerLayout.openDrawer(8388611);
             }
         }
         return Unit.INSTANCE;

@@ -40,6 +40,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
         }
     }
 
+    @JvmField
     var pptView: DocumentViewPpt? = null
 
     /**
@@ -164,9 +165,9 @@ class SlideEditorFragment : DocumentEditorFragment(),
             btnCustomBack.setOnClickWithCallback { root.hide() }
 
             val spanCount = 6
-            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : Callback<String> {
+            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : Callback3<Any> {
                 override
-                fun onResult(data: String) {
+                fun onResult(data: Any) {
                     // The adapter must deliver a String; any other type throws ClassCastException
                     // here.
                     val color = data as String
@@ -193,9 +194,9 @@ class SlideEditorFragment : DocumentEditorFragment(),
             btnCustomBack.setOnClickWithCallback { root.hide() }
 
             val spanCount = 6
-            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : Callback<String> {
+            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : Callback3<Any> {
                 override
-                fun onResult(data: String) {
+                fun onResult(data: Any) {
                     val color = data as String
                     AnalyticsLogger.logEvent(context, "dialog_shape_fill_color_change", intentPath, purchaseState)
                     pptView?.setSelectionFillColor(color)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the colour tag ("#RRGGBB") of a tapped swatch and gives it to the editor's selection:
  * as the text colour, or as the background (highlight) colour.
  */
-public final class TagResolver extends Lambda implements UnaryFunction<String, Unit> {
+public final class TagResolver extends Lambda<Unit> implements UnaryFunction<String, Unit> {
     public final DocumentEditorFragment fragment;
     public final boolean background;
 

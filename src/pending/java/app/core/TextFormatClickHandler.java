@@ -21,10 +21,10 @@ public final class TextFormatClickHandler extends Lambda implements Function1 {
         // Throws if the clicked view is null, before anything is logged.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         SlideEditorFragment fragment = this.host;
-        AnalyticsLogger.logEvent(fragment.getContext(), "click_short_underline", fragment.getEditorScreen(),
-                fragment.getEditorSource());
+        AnalyticsLogger.logEvent(fragment.getContext(), "click_short_underline", fragment.getIntentPath(),
+                fragment.getPurchaseState());
         // Buttons are refreshed only after the underline is applied, so they show the new state.
-        fragment.applyUnderline();
+        fragment.toggleStyle(TextEditorActions.FontStyle.UNDERLINE);
         TextFormatPopupBinding binding = this.binding;
         Intrinsics.checkNotNullExpressionValue(binding, "textFormatPopupBinding");
         SlideEditorFragment.updateFormatButtons(fragment, binding);

@@ -200,17 +200,17 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
 
                 val linearLayout = binding1.colorRow1
                 for (i in 0 until linearLayout.childCount) {
-                    linearLayout.getChildAt(i).setOnClickWithCallback(TagClickAction(handler, linearLayout, i))
+                    linearLayout.getChildAt(i).setOnClickWithCallback { TagClickAction(handler, linearLayout, i).invoke(it) }
                 }
 
                 val binding11 = binding1.colorRow2
                 for (i in 0 until binding11.childCount) {
-                    binding11.getChildAt(i).setOnClickWithCallback(TagClickAction(handler, binding11, i))
+                    binding11.getChildAt(i).setOnClickWithCallback { TagClickAction(handler, binding11, i).invoke(it) }
                 }
 
                 val binding12 = binding1.colorRow3
                 for (i in 0 until binding12.childCount) {
-                    binding12.getChildAt(i).setOnClickWithCallback(TagClickAction(handler, binding12, i))
+                    binding12.getChildAt(i).setOnClickWithCallback { TagClickAction(handler, binding12, i).invoke(it) }
                 }
 
                 popup.setOnDismissListener { altTint.btnShortFontBgColor.setImageTintList(ColorStateList.valueOf(Color.WHITE)) }
@@ -239,17 +239,17 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
 
                 val linearLayout = binding1.colorRow1
                 for (i in 0 until linearLayout.childCount) {
-                    linearLayout.getChildAt(i).setOnClickWithCallback(TagClickHandler(handler, linearLayout, i))
+                    linearLayout.getChildAt(i).setOnClickWithCallback { TagClickHandler(handler, linearLayout, i).invoke(it) }
                 }
 
                 val binding11 = binding1.colorRow2
                 for (i in 0 until binding11.childCount) {
-                    binding11.getChildAt(i).setOnClickWithCallback(TagClickHandler(handler, binding11, i))
+                    binding11.getChildAt(i).setOnClickWithCallback { TagClickHandler(handler, binding11, i).invoke(it) }
                 }
 
                 val binding12 = binding1.colorRow3
                 for (i in 0 until binding12.childCount) {
-                    binding12.getChildAt(i).setOnClickWithCallback(TagClickHandler(handler, binding12, i))
+                    binding12.getChildAt(i).setOnClickWithCallback { TagClickHandler(handler, binding12, i).invoke(it) }
                 }
 
                 popup.setOnDismissListener { altTint.btnShortFontColor.setImageTintList(ColorStateList.valueOf(Color.WHITE)) }
@@ -271,7 +271,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
                 popup.isOutsideTouchable = true
 
                 updateAlignmentButtons(this@WordEditorFragment, binding1)
-                binding1.btnShortAlignLeft.setOnClickWithCallback(AlignLeftClickAction(this@WordEditorFragment, binding1))
+                binding1.btnShortAlignLeft.setOnClickWithCallback { AlignLeftClickAction(this@WordEditorFragment, binding1).invoke(it) }
                 binding1.btnShortAlignCenter.setOnClickWithCallback {
                     AnalyticsLogger.logEvent(context, "click_short_text_align_center", intentPath, purchaseState)
                     docView?.selectionHorizontalAlignment = SODoc.HorizontalAlignment.HORIZONTAL_ALIGN_CENTER
@@ -282,7 +282,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
                     docView?.selectionHorizontalAlignment = SODoc.HorizontalAlignment.HORIZONTAL_ALIGN_RIGHT
                     updateAlignmentButtons(this@WordEditorFragment, binding1)
                 }
-                binding1.btnShortAlignFull.setOnClickWithCallback(JustifyAlignAction(this@WordEditorFragment, binding1))
+                binding1.btnShortAlignFull.setOnClickWithCallback { JustifyAlignAction(this@WordEditorFragment, binding1).invoke(it) }
 
                 popup.setOnDismissListener { altTint.btnShortAlignment.setImageTintList(ColorStateList.valueOf(Color.WHITE)) }
 

@@ -18,8 +18,8 @@ class FormulaAdapter(private val onClick: (String) -> Unit) : BaseListAdapter<An
     var selectionRes = 0
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val formula: TextView = view.findViewById(R.id.formula)
-        val description: TextView = view.findViewById(R.id.description)
+        val formula: TextView = view.findViewById<TextView>(R.id.formula)!!
+        val description: TextView = view.findViewById<TextView>(R.id.description)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

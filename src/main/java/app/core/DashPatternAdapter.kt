@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.ViewUtils.inflateView
 import com.office.word.editer.document.pdf.reader.R
 
-/** The slide editor's line width list: each row shows a width in points; the selected one is checked in [tint]. */
-class LineStyleAdapter(private val tint: Int) : FloatListHolder() {
+/** The slide editor's line style list: each row names a dash pattern; the selected one is checked in [tint]. */
+class DashPatternAdapter(private val tint: Int) : BaseListAdapter<StrokeStyles.DashPattern>(null, 1) {
+    @JvmField
+    var selectedPosition = -1
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val checked: ImageView = view.findViewById(R.id.ivChecked)
-        val text: TextView = view.findViewById(R.id.text_line_size)
+        val checked: ImageView = view.findViewById<ImageView>(R.id.ivChecked)!!
+        val text: TextView = view.findViewById<TextView>(R.id.text_line_size)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -22,7 +24,7 @@ class LineStyleAdapter(private val tint: Int) : FloatListHolder() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val row = holder as Holder
-        row.text.text = "${getItem(position)} pt"
+        row.text.text = getItem(position).name.lowercase().replace('_', ' ')
         row.checked.imageTintList = ColorStateList.valueOf(tint)
         row.checked.visibility = if (position == selectedPosition) View.VISIBLE else View.INVISIBLE
     }
