@@ -44,6 +44,12 @@ abstract class BaseBindingFragment<VDB : ViewDataBinding>(@LayoutRes layoutRes: 
     open fun getFragmentTag(): String = javaClass.simpleName
     open fun getScreenName(): String = getFragmentTag()
 
+    /** The screen an event of this fragment is logged under. */
+    fun getEventParam1(): String = getScreenName()
+
+    /** Where the event came from: the fragment holding this one, or the activity. */
+    fun getEventParam2(): String? = (parentFragment ?: activity)?.javaClass?.simpleName
+
     /** The screen value of a tab's analytics events: the tab's own screen name. */
     fun getTrackingScreen(): String = getScreenName()
 
