@@ -3,16 +3,19 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.fendatec.wordoffice.custom_ads.DialogIntroDto;
 import com.fendatec.wordoffice.custom_ads.OfficeFeedbackDto;
 import com.fendatec.wordoffice.custom_ads.OfficeNotificationDetail;
 import com.fendatec.wordoffice.custom_ads.OfficeNotificationDto;
 import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
-import com.fendatec.wordoffice.db.NotifyDetailConverter$fromList$type$1;
-import com.fendatec.wordoffice.db.NotifyDetailConverter$toList$type$1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +25,6 @@ import java.util.List;
  * own transaction.
  */
 public final class AdsDao implements ConfigDao {
-   public final AdsHelper2 converter;
    public final RoomDatabase __db;
    public final EntityInsertionAdapter __insertAdapterOfOfficeNotificationDto;
    public final FeedbackInsertAdapter __insertAdapterOfOfficeFeedbackDto;
@@ -30,27 +32,24 @@ public final class AdsDao implements ConfigDao {
    public final DialogIntroInsertAdapter __insertAdapterOfDialogIntroDto;
 
    public AdsDao(RoomDatabase db) {
-      this.converter = new AdsHelper2();
       this.__db = db;
       // Bind positions 1 to 4 follow the column order in createQuery.
       this.__insertAdapterOfOfficeNotificationDto = new EntityInsertionAdapter(db) {
          @Override
-         public final void bind(SqlStatement statement, Object entity) {
+         public final void bind(SupportSQLiteStatement statement, Object entity) {
             OfficeNotificationDto notification = (OfficeNotificationDto) entity;
             statement.bindLong(1, notification.getRepeat());
             statement.bindLong(2, notification.getDelay());
             // Stored as 1 or 0. getNotification reads any non-zero value as true.
             statement.bindLong(3, (long) (notification.getEnable() ? 1 : 0));
-            AdsHelper2 converter = AdsDao.this.converter;
             ArrayList<OfficeNotificationDetail> notifyContent = notification.getNotifyContent();
-            converter.getClass();
             Intrinsics.checkNotNullParameter(notifyContent, "value");
             String json;
             // the detail list is stored as JSON; a failed conversion stores an empty string
             try {
                // The list type token must match the one used when reading, or parsing falls back
                // to an empty list.
-               json = new Gson().toJson(notifyContent, new NotifyDetailConverter$fromList$type$1().getType());
+               json = new Gson().toJson(notifyContent, new TypeToken<ArrayList<OfficeNotificationDetail>>() {}.getType());
                Intrinsics.checkNotNullExpressionValue(json, "{\n            val gson =…on(value, type)\n        }");
             } catch (Exception e) {
                json = "";
@@ -72,7 +71,7 @@ public final class AdsDao implements ConfigDao {
    @Override
    public final DialogIntroDto getDialogIntro() {
       // Only the first row is read if the table holds several.
-      QueryStatement _statement = QueryStatement.obtain(0, "SELECT * FROM dialog_intro_dto");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM dialog_intro_dto", 0);
       RoomDatabase db = this.__db;
       db.assertNotSuspendingTransaction();
       DialogIntroDto dialog = null;
@@ -123,7 +122,7 @@ public final class AdsDao implements ConfigDao {
    public final ArrayList getTemplates() {
       // Returns every row, or an empty list when there are none. NULL columns come back as null
       // fields.
-      QueryStatement _statement = QueryStatement.obtain(0, "SELECT * FROM document_template");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM document_template", 0);
       RoomDatabase db = this.__db;
       db.assertNotSuspendingTransaction();
       Cursor _cursor = db.query(_statement, null);
@@ -169,7 +168,7 @@ public final class AdsDao implements ConfigDao {
    @Override
    public final OfficeFeedbackDto getFeedback() {
       // Returns null when rate_feedback is empty.
-      QueryStatement _statement = QueryStatement.obtain(0, "SELECT * FROM rate_feedback");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM rate_feedback", 0);
       RoomDatabase db = this.__db;
       db.assertNotSuspendingTransaction();
       OfficeFeedbackDto feedback = null;
@@ -210,7 +209,7 @@ public final class AdsDao implements ConfigDao {
    @Override
    public final OfficeNotificationDto getNotification() {
       // Returns null when the notification table has no rows.
-      QueryStatement _statement = QueryStatement.obtain(0, "SELECT * FROM notification");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notification", 0);
       RoomDatabase db = this.__db;
       db.assertNotSuspendingTransaction();
       String notifyContent = null;
@@ -230,15 +229,13 @@ public final class AdsDao implements ConfigDao {
                notifyContent = _cursor.getString(notifyContentIndex);
             }
 
-            AdsHelper2 converter = this.converter;
-            converter.getClass();
             Intrinsics.checkNotNullParameter(notifyContent, "value");
             ArrayList details;
             // unreadable JSON falls back to an empty detail list
             try {
                // The null check sits inside the try, so a null parse result also ends as an empty
                // list.
-               Object parsed = new Gson().fromJson(notifyContent, new NotifyDetailConverter$toList$type$1().getType());
+               Object parsed = new Gson().fromJson(notifyContent, new TypeToken<ArrayList<OfficeNotificationDetail>>() {}.getType());
                Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val gson =…on(value, type)\n        }");
                details = (ArrayList) parsed;
             } catch (Exception e) {

@@ -33,7 +33,7 @@ public final class ConcatHelpers implements Functions.Consumer2 {
     /**
      * Capacity only presizes the builder: (8, "id=", 5) gives "id=5".
      */
-    public static String concatWithInt(int capacity, String prefix, int value) {
+    public static String concatInt(int capacity, String prefix, int value) {
         return new StringBuilder(capacity).append(prefix).append(value).toString();
     }
 
@@ -108,7 +108,7 @@ public final class ConcatHelpers implements Functions.Consumer2 {
      * The whole builder content becomes the algorithm key; a fresh empty builder is returned while
      * the passed one keeps the key text.
      */
-    public static StringBuilder registerAlgorithm(StringBuilder base, String prefix, ConfigurableProvider p, String type, ASN1Object2 oid) {
+    public static StringBuilder registerAlgorithm(StringBuilder base, String prefix, ConfigurableProvider p, String type, org.spongycastle.asn1.ASN1ObjectIdentifier oid) {
         base.append(prefix);
         String key = base.toString();
         p.addAlgorithm(type, oid, key);
@@ -130,7 +130,7 @@ public final class ConcatHelpers implements Functions.Consumer2 {
         list.add(new FunctionOption(name, value));
     }
 
-    public static void addConcatAlgorithm(String s1, String s2, ConfigurableProvider p, String type, ASN1Object2 oid) {
+    public static void addConcatAlgorithm(String s1, String s2, ConfigurableProvider p, String type, org.spongycastle.asn1.ASN1ObjectIdentifier oid) {
         String key = s1 + s2;
         p.addAlgorithm(type, oid, key);
     }
@@ -142,7 +142,7 @@ public final class ConcatHelpers implements Functions.Consumer2 {
         map.put(key, new NamedEntry(name));
     }
 
-    public static void addAlgorithmFromBuilder(StringBuilder base, ASN1Object2 oid, ConfigurableProvider p, String type) {
+    public static void addAlgorithmFromBuilder(StringBuilder base, org.spongycastle.asn1.ASN1ObjectIdentifier oid, ConfigurableProvider p, String type) {
         base.append(oid);
         String key = base.toString();
         // Unlike the other registration helpers, the built text goes first and type second.
@@ -192,7 +192,7 @@ public final class ConcatHelpers implements Functions.Consumer2 {
         ((Callback5) o).handleEvent();
     }
 
-    public ConcatHelpers(Callback5.Options o, com.google.android.exoplayer2.r r, int i) {
+    public ConcatHelpers(Callback5.Options o, com.google.android.exoplayer2.MediaItem r, int i) {
 
     }
 
@@ -282,7 +282,7 @@ public final class ConcatHelpers implements Functions.Consumer2 {
     /**
      * Passes only for null; any non-null argument throws ClassCastException.
      */
-    public static void checkNull(Object obj) {
+    public static void requireObject(Object obj) {
         if (obj != null) {
             throw new ClassCastException();
         }

@@ -8,6 +8,7 @@ import com.applovin.mediation.adapters.ByteDanceMediationAdapter;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
@@ -35,7 +36,7 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
  * arguments.
  */
 public final class GeneralHelpers implements ComponentRegistrarProcessor, Functions.Consumer2, SuccessContinuation
-        , LibraryVersionComponent.VersionExtractor, com.google.android.exoplayer2.drm.f.c {
+        , LibraryVersionComponent.VersionExtractor, com.google.android.exoplayer2.drm.ExoMediaDrm.Provider {
     /**
      * Read by copyPrefix, which can take at most these 13 elements.
      */
@@ -147,13 +148,14 @@ public final class GeneralHelpers implements ComponentRegistrarProcessor, Functi
 
     @Override
     public final String extract(Object context) {
-        return FirebaseCommonRegistrar.c((Context) context);
+        // The app's target SDK, as the registrar reports it for the library version component.
+        return String.valueOf(((Context) context).getApplicationInfo().targetSdkVersion);
     }
 
 
     @Override
     public final Task then(Object response) {
-        return FirebaseRemoteConfig.a((ConfigFetchHandler.FetchResponse) response);
+        return Tasks.forResult(null);
     }
 
     @Override
@@ -172,13 +174,13 @@ public final class GeneralHelpers implements ComponentRegistrarProcessor, Functi
     }
 
     @Override
-    public com.google.android.exoplayer2.drm.f a(UUID uuid) {
+    public com.google.android.exoplayer2.drm.ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         try {
-            return new com.google.android.exoplayer2.drm.g(uuid);
+            return com.google.android.exoplayer2.drm.FrameworkMediaDrm.newInstance(uuid);
         } catch (Exception e) {
             // Any failure falls back to the no-op DRM implementation
-            PlayerLog.error("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
-            return new com.google.android.exoplayer2.drm.d();
+            com.google.android.exoplayer2.util.Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
+            return new com.google.android.exoplayer2.drm.DummyExoMediaDrm();
         }
     }
 
@@ -286,9 +288,9 @@ public final class GeneralHelpers implements ComponentRegistrarProcessor, Functi
 
     public static Iterator loadServices() {
         try {
-            // Always yields exactly one DefaultServiceFactory. A failure building it surfaces as
+            // Always yields exactly one AndroidDispatcherFactory. A failure building it surfaces as
             // ServiceConfigurationError, the same type ServiceLoader throws.
-            return Arrays.asList(new ServiceFactory[]{new DefaultServiceFactory()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

@@ -20,10 +20,10 @@ public abstract class HashBlock {
      */
     public byte[] toBytes() {
         var bytes = new byte[32];
-        BitVectorUtil.writeInt(head, bytes, 0);
-        BitVectorUtil.writeLong(index, bytes, 4);
-        BitVectorUtil.writeInt(size, bytes, 12);
-        BitVectorUtil.writeInt(tail, bytes, 28);
+        org.spongycastle.util.Pack.intToBigEndian(head, bytes, 0);
+        org.spongycastle.util.Pack.longToBigEndian(index, bytes, 4);
+        org.spongycastle.util.Pack.intToBigEndian(size, bytes, 12);
+        org.spongycastle.util.Pack.intToBigEndian(tail, bytes, 28);
         return bytes;
     }
 

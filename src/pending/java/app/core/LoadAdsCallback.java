@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,8 +52,7 @@ public final class LoadAdsCallback extends Lambda implements UnaryFunction {
         this.this$0.setLoading(true);
         final Activity activity = this.$context;
         final MaxAdView maxAdView = new MaxAdView(adsDetail.getIdAds(), MaxAdFormat.MREC, activity);
-        WeakHashMap<View, ViewAnimationState> viewProperties = ViewTag.viewProperties;
-        maxAdView.setId(ViewTag.IdGenerator.generateId());
+        maxAdView.setId(View.generateViewId());
         // The height is 250 dp, the height of the MREC format, and the width fills the parent
         // (-1).
         int dpToPx = AppLovinSdkUtils.dpToPx(activity, 250);
@@ -62,10 +62,10 @@ public final class LoadAdsCallback extends Lambda implements UnaryFunction {
         maxAdView.setRevenueListener(new PaidEventHandler(5, activity, adsDetail));
         // The entry starts as not loaded. The same entry goes to both the handler and the listener
         // so the load result is recorded on it.
-        final BaseLoadedAdsDto<MaxAdView> baseLoadedAdsDto = new BaseLoadedAdsDto<>(adsDetail.getIdAds(), false, maxAdView, 0, 8, null);
+        final BaseLoadedAdsDto<MaxAdView> baseLoadedAdsDto = new BaseLoadedAdsDto<>(adsDetail.getIdAds(), false, maxAdView, 0);
         // The holder lets the listener reach the handler that is stored on the next line.
-        final Holder holder = new Holder<>();
-        holder.handler = new MaxLoadedViewHandler(baseLoadedAdsDto, this.$mAdsListener, this.$screen, this.$trackingScreen, this.this$0, maxAdView);
+        final Holder<Function0<Unit>> holder = new Holder<>();
+        holder.value = new MaxLoadedViewHandler(baseLoadedAdsDto, this.$mAdsListener, this.$screen, this.$trackingScreen, this.this$0, maxAdView);
         maxAdView.setListener(new MaxNativeAdListener(holder, this.$context, this.$screen, this.$mAdsListener, this.$trackingScreen, maxAdView, baseLoadedAdsDto));
         maxAdView.loadAd();
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,15 +58,14 @@ public final class LoadAndShowCallback extends Lambda implements UnaryFunction {
             this.this$0.setLoading(true);
             final Activity activity = this.$context;
             final MaxAdView maxAdView = new MaxAdView(adsDetail2.getIdAds(), MaxAdFormat.MREC, activity);
-            WeakHashMap<View, ViewAnimationState> viewProperties = ViewTag.viewProperties;
-            maxAdView.setId(ViewTag.IdGenerator.generateId());
+            maxAdView.setId(View.generateViewId());
             // Uses the same MREC size and centring as LoadAdsCallback.
             int dpToPx = AppLovinSdkUtils.dpToPx(activity, 250);
             maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
             maxAdView.setGravity(17);
             maxAdView.setRevenueListener(new PaidEventHandler(5, activity, adsDetail2));
-            Holder holder = new Holder<>();
-            holder.handler = new MaxShowViewHandler(this.$context, this.$trackingScreen, this.$fromMultiType, this.$container, maxAdView);
+            Holder<Function0<Unit>> holder = new Holder<>();
+            holder.value = new MaxShowViewHandler(this.$context, this.$trackingScreen, this.$fromMultiType, this.$container, maxAdView);
             maxAdView.setListener(new MaxShowAdListener(holder, this.$context, this.$screen, this.$adsListener, this.$trackingScreen, maxAdView));
             maxAdView.loadAd();
             return Unit.INSTANCE;

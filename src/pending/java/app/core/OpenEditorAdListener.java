@@ -26,8 +26,7 @@ public final class OpenEditorAdListener extends CommonAdsListenerAdapter {
             Context context = fragment.getContext();
             // A null context leaves the editor unopened.
             if (context != null) {
-               int editorMode = DocumentEditorActivity.editorMode;
-               DocumentEditorActivity.Companion.open(context, file, 5, "in_app_scanner_result");
+               DocumentEditorActivity.ActivityLauncher.openDocument(context, file, 5, "in_app_scanner_result");
             }
 
          }

@@ -37,8 +37,7 @@ public final class OpenFileCallback implements ResultCallback3 {
         Context fragmentContext = fragment.getContext();
         // A detached fragment has no context; the file is then not opened.
         if (fragmentContext != null) {
-            int editorFlags = DocumentEditorActivity.DEFAULT_FLAGS;
-            DocumentEditorActivity.Companion.open(fragmentContext, file, 3, "in_app_cloud");
+            DocumentEditorActivity.ActivityLauncher.openDocument(fragmentContext, file, 3, "in_app_cloud");
         }
     }
 }

@@ -17,7 +17,7 @@ public final class PremiumBannerClickListener extends Lambda implements Function
     }
 
     /**
-     * A null view throws from checkNotNullParameter. The event is logged first. c() is called only
+     * A null view throws from checkNotNullParameter. The event is logged first. The drawer is closed only
      * when binding and drawer exist, and startPremium only with a host activity.
      */
     @Override
@@ -30,11 +30,11 @@ public final class PremiumBannerClickListener extends Lambda implements Function
         if (binding != null) {
             DrawerLayout drawerLayout = binding.drawerLayout;
             if (drawerLayout != null) {
-                drawerLayout.c();
+                drawerLayout.closeDrawers();
             }
         }
         if (owner.getHostActivity() != null) {
-            PremiumUtil.startPremium(owner.getHostActivity(), "premium_main_drawer");
+            BaseBindingActivity.startPremium(owner.getHostActivity(), "premium_main_drawer");
         }
         return Unit.INSTANCE;
     }

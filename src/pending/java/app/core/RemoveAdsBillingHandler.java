@@ -31,7 +31,7 @@ public final class RemoveAdsBillingHandler implements BillingProcessor.IBillingH
 
     @Override
     public final void onProductPurchased(String productId, PurchaseInfo details) {
-        TypeIntrinsics.checkNotNullParameter(productId, "productId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
         // Always reports the REMOVE_ADS product, whatever productId holds.
         AnalyticsLogger.logPurchaseEvent(
                 this.owner.getContext(),

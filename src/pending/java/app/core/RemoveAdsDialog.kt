@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.meltato.sdk.common.sdk_ads.billing.BillingHelper
 import com.meltato.sdk.common.sdk_ads.billing.SkuDetails
 import com.meltato.sdk.common.sdk_ads.utils.AdsConstant
-import com.fendatec.wordoffice.business.OfficeApp
 import com.office.word.editer.document.pdf.reader.R
 import java.text.DecimalFormat
 
@@ -17,11 +16,10 @@ class RemoveAdsDialog(activity: BaseBindingActivity<*>) :
     override fun bindContent() {
         binding?.let {
             // The price is filled in asynchronously. On error the label keeps its layout text.
-            BillingHelper.getInstance().getPurchaseDetail(AdsConstant.REMOVE_ADS, object : SkuDetailsCallback {
-                override fun onSuccess(value: Any?) {
-                    // A value that is not SkuDetails throws here. A null detail or price shows 0.
-                    val skuDetail = value as SkuDetails?
-                    val price = skuDetail?.priceValue
+            BillingHelper.getInstance().getPurchaseDetail(AdsConstant.REMOVE_ADS, object : SkuDetailsCallback2<SkuDetails?> {
+                override fun onSuccess(value: SkuDetails?) {
+                    // A null detail or price shows 0.
+                    val price = value?.priceValue
                     // Rounds to one decimal with locale grouping, so 12345.67 becomes "12,345.7"
                     // in an English locale.
                     val df = DecimalFormat("#,###,###.#")
@@ -37,7 +35,7 @@ class RemoveAdsDialog(activity: BaseBindingActivity<*>) :
             }
             it.lnRemoveAdsNow.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "RemoveAdsDialog", "click_remove_ads")
-                OfficeApp.onRemoveAdsClicked()
+                BillingHelper.getInstance().addHandlerListener(itemCallback)
                 // The purchase is started on the host activity before the dialog is dismissed.
                 BillingHelper.getInstance().purchase(activity, AdsConstant.REMOVE_ADS)
                 dismiss()

@@ -14,8 +14,8 @@ public final class SaveOcrHandler extends Lambda implements UnaryFunction
     public final TextRecognizeResultFragment fragment;
     
     public SaveOcrHandler(final TextRecognizeResultFragment fragment) {
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
     
     @Override
@@ -24,7 +24,7 @@ public final class SaveOcrHandler extends Lambda implements UnaryFunction
         Intrinsics.checkNotNullParameter((String)path, "path");
         final TextRecognizeResultFragment fragment = this.fragment;
         AnalyticsLogger.logEvent(fragment.getContext(), "PreviewTextRegFragment", "save_file_success");
-        AdsShower.showAds(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "create_ocr_done", "create_ocr_done", new OcrDoneCallback(fragment));
+        AdsHelper2.showAds(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "create_ocr_done", "create_ocr_done", new OcrDoneCallback(fragment));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.util.Log;
+
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.internal.Validate;
 import java.util.HashMap;
 
 public final class SdkLogger {
@@ -11,35 +16,39 @@ public final class SdkLogger {
     /**
      * Fixed at REQUESTS; every emit from an instance uses this behavior.
      */
-    public final EventType behavior = EventType.REQUESTS;
+    public final LoggingBehavior behavior = LoggingBehavior.REQUESTS;
 
     /**
      * The tag is always built from the literal "Request", so there is no per-instance tag.
      */
     public SdkLogger() {
-        Preconditions.checkNotEmpty("Request", "tag");
+        Validate.notNullOrEmpty("Request", "tag");
         this.logTag = Intrinsics.stringPlus("FacebookSDK.", "Request");
         this.contents = new StringBuilder();
     }
 
     public static final class LoggerStatics {
 
-        public static void logWith(EventType behavior, String tag, String string) {
+        public static void logWith(LoggingBehavior behavior, String tag, String string) {
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(string, "string");
             logBehavior(behavior, tag, string);
         }
 
-        public static void logFormatted(EventType behavior, String tag, String format, Object... args) {
+        public static void logFormatted(LoggingBehavior behavior, String tag, String format, Object... args) {
             Intrinsics.checkNotNullParameter(tag, "tag");
-            Executors2.emit(behavior);
+            if (FacebookSdk.isLoggingBehaviorEnabled(behavior)) {
+                logBehavior(behavior, tag, String.format(format, args));
+            }
         }
 
-        public static void logBehavior(EventType behavior, String tag, String string) {
+        public static void logBehavior(LoggingBehavior behavior, String tag, String string) {
             Intrinsics.checkNotNullParameter(behavior, "behavior");
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(string, "string");
-            Executors2.emit(behavior);
+            if (FacebookSdk.isLoggingBehaviorEnabled(behavior)) {
+                Log.d(tag, string);
+            }
         }
 
         public final synchronized void redactAccessToken(String original) {
@@ -51,8 +60,7 @@ public final class SdkLogger {
     }
 
     public final void emitNoop() {
-        Executors2 executors2 = Executors2.instance;
-        Executors2.emit(this.behavior);
+        FacebookSdk.isLoggingBehaviorEnabled(this.behavior);
     }
 
     /**

@@ -7,9 +7,9 @@ public final class StateHolder {
    public final boolean enabled;
    public final PipelineFactory first;
    public final int index;
-   public final PipelineStage second;
+   public final Holder2 second;
 
-   public StateHolder(int index, PipelineFactory first, PipelineStage second, boolean enabled) {
+   public StateHolder(int index, PipelineFactory first, Holder2 second, boolean enabled) {
       this.index = index;
       this.first = first;
       this.second = second;
