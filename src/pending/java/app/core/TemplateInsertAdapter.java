@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
 
@@ -10,7 +12,7 @@ import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
  */
 public final class TemplateInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       OfficeTemplateDto template = (OfficeTemplateDto) entity;
       if (template.getName() == null) {
          statement.bindNull(1);
