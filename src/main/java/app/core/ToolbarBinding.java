@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-
 /**
  * The views of the shared toolbar (layout_toolbar): back, title and action icon, and the search row
- * with its input and clear icon.
+ * with its input and clear icon. The same views stand under BaseDataBinding2's names for the
+ * screens that read them there.
  */
 public abstract class ToolbarBinding extends BaseDataBinding2 {
     public final EditText searchInput;
@@ -33,5 +33,7 @@ public abstract class ToolbarBinding extends BaseDataBinding2 {
         this.backButton = ivToolbarBack;
         this.titleView = tvToolbarTitle;
         this.iconView = ivToolbarAction;
+        this.icon = ivToolbarAction;
+        this.menuIcon = ivToolbarAction;
     }
 }
