@@ -79,7 +79,7 @@ internal class PdfPasswordProtector(
             fragment.activity,
             "password_pdf_confirm",
             "password_pdf_confirm",
-            PasswordAdsDismissListener(fragment)
+            adsListener = PasswordAdsDismissListener(fragment)
         )
     }
 

@@ -220,7 +220,7 @@ class SharedFileInfo :
         binding?.recyclerView?.adapter = shareAppAdapter
         BaseSdkController.getInstance().handleShowBannerAdsType(
             activity, binding?.adContainer as? ViewGroup, "share_file_inside", "share_file_inside",
-            null, object : CustomSDKAdsListenerAdapter() {
+            object : CustomSDKAdsListenerAdapter() {
                 // Hiding the container on failure keeps an empty banner slot from taking up space.
                 override fun onAdsLoadFail() {
                     binding?.adContainer?.hide()
