@@ -3,8 +3,8 @@ package app.core;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of fragment_choose_file: the included toolbar at 1, then the hint, the list, its empty
- * view, the confirm button and the ad area with its banner container.
+ * Binding of fragment_choose_file: the included toolbar at 1, the hint, the folder list, its empty text, the confirm button and the ad container.
  */
 public final class FragmentChooseFileBinding extends PdfPasswordBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
@@ -36,8 +35,7 @@ public final class FragmentChooseFileBinding extends PdfPasswordBinding {
     }
 
     private FragmentChooseFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ToolbarBinding) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3],
-                (View) bindings[4], (TextView) bindings[5], (View) bindings[6], (FrameLayout) bindings[7]);
+        super(bindingComponent, root, (ToolbarBinding) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6], (FrameLayout) bindings[7]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
