@@ -6,8 +6,13 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.media2.common.SessionPlayer;
-import androidx.media2.player.MediaPlayer;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.internal.FileDownloadTask;
+import com.facebook.appevents.ml.Model;
+import com.facebook.appevents.ml.ModelManager;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -32,13 +37,12 @@ import java.util.Set;
 
 // One callback object for many call sites; "type" selects the branch where a method serves several.
 public final class CallbackRouter
-        implements MediaPlayer.j0,
-        com.applovin.exoplayer2.l.p.a,
+        implements         com.applovin.exoplayer2.l.p.a,
         OnCompleteListener,
         OnPaidEventListener,
         ShakeSensorListener.ShakeListener,
-        Callbacks.Listener,
-        SyncGuard.CriticalSection,
+        FileDownloadTask.Callback,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
         SqliteEventStore.DatabaseFunction,
         Functions.Callback,
         DocumentView.OnSaveListener {
@@ -59,12 +63,6 @@ public final class CallbackRouter
     /**
      * Reports the new track list to the session callback on behalf of the notifier's outer player.
      */
-    @Override
-    public final void a(SessionPlayer.a callback) {
-        MediaPlayer.e0 notifier = (MediaPlayer.e0) this.first;
-        List tracks = (List) this.second;
-        callback.onTracksChanged(notifier.this$0, tracks);
-    }
 
     /**
      * Fills one batch of events, taking the context's own priority first and then topping up from
@@ -74,11 +72,11 @@ public final class CallbackRouter
     @Override
     public final Object apply(Object arg) {
         SqliteEventStore store = (SqliteEventStore) this.first;
-        SendContext context = (SendContext) this.second;
+        TransportContext context = (TransportContext) this.second;
         SQLiteDatabase database = (SQLiteDatabase) arg;
         StoreConfig config = store.config;
         ArrayList events = store.loadEvents(database, context, config.getLoadBatchSize());
-        for (SendPriority priority : SendPriority.values()) {
+        for (Priority priority : Priority.values()) {
             if (priority != context.getPriority()) {
                 int remaining = config.getLoadBatchSize() - events.size();
                 // Once the batch is full, no further priorities are queried.
@@ -93,19 +91,32 @@ public final class CallbackRouter
         // ()".
         StringBuilder selection = new StringBuilder("event_id IN (");
         for (int i = 0; i < events.size(); i++) {
-            selection.append(((StoredEvent) events.get(i)).getId());
+            selection.append(((PersistedEvent) events.get(i)).getId());
             if (i < events.size() - 1) {
                 selection.append(',');
             }
         }
         selection.append(')');
         SqliteEventStore.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
-                selection.toString(), null, null, null, null), new CallbackAdapter(metadata, 5));
+                selection.toString(), null, null, null, null), rows -> {
+            // Each row adds one name and value to the set kept for its event.
+            android.database.Cursor cursor = (android.database.Cursor) rows;
+            while (cursor.moveToNext()) {
+                long eventId = cursor.getLong(0);
+                Set entries = (Set) metadata.get(eventId);
+                if (entries == null) {
+                    entries = new java.util.HashSet<>();
+                    metadata.put(eventId, entries);
+                }
+                entries.add(new SqliteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
+            }
+            return null;
+        });
         // Events with metadata are rebuilt and replaced in place through the iterator, so batch
         // order is kept. Events without metadata stay as loaded.
         ListIterator iterator = events.listIterator();
         while (iterator.hasNext()) {
-            StoredEvent event = (StoredEvent) iterator.next();
+            PersistedEvent event = (PersistedEvent) iterator.next();
             if (!metadata.containsKey(event.getId())) {
                 continue;
             }
@@ -114,28 +125,24 @@ public final class CallbackRouter
                 builder.addMetadata(entry.key, entry.value);
             }
             long id = event.getId();
-            SendContext eventContext = event.getContext();
+            TransportContext eventContext = event.getTransportContext();
             com.google.android.datatransport.runtime.EventInternal record = builder.build();
-            iterator.set(new StoredEventImpl(id, eventContext, record));
+            iterator.set(PersistedEvent.create(id, eventContext, record));
         }
         return events;
     }
 
     /**
-     * Request and file are stored on the slave before onReady runs, so the callback sees both.
+     * The model and the downloaded rule file are stored on the task, so the task sees both.
      */
     @Override
-    public final void onFileReady(File file) {
-        FileWorker.Slave slave = (FileWorker.Slave) this.first;
-        FileRequest request = (FileRequest) this.second;
+    public final void onComplete(File file) {
+        ModelManager.TaskHandler slave = (ModelManager.TaskHandler) this.first;
+        Model request = (Model) this.second;
         Intrinsics.checkNotNullParameter(slave, "$slave");
         Intrinsics.checkNotNullParameter(file, "file");
-        slave.request = request;
-        slave.file = file;
-        Runnable onReady = slave.onReady;
-        if (onReady != null) {
-            onReady.run();
-        }
+        slave.setModel(request);
+        slave.setRuleFile(file);
     }
 
     /**
@@ -152,8 +159,7 @@ public final class CallbackRouter
                 Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean featureEnabled = false;
                 boolean settingsEnabled = settings != null && settings.enabled;
-                SdkEnvironment environment = SdkEnvironment.INSTANCE;
-                FeatureCheck check = FeatureCheck.INSTANCE;
+                                FeatureCheck check = FeatureCheck.INSTANCE;
                 if (!ExceptionGuard.isObjectCrashing(FeatureCheck.class)) {
                     try {
                         FeatureCheck.INSTANCE.ensureInitialized();
@@ -171,7 +177,7 @@ public final class CallbackRouter
                             // submit it again, even if execute throws.
                             if (!AppFeatureLoader.started) {
                                 AppFeatureLoader.started = true;
-                                SdkEnvironment.getExecutor().execute(new IndexedTask(appId, 10));
+                                FacebookSdk.getExecutor().execute(new IndexedTask(appId, 10));
                             }
                         } catch (Throwable e) {
                             ExceptionGuard.handleThrowable(instance, e);
@@ -190,7 +196,7 @@ public final class CallbackRouter
      */
     @Override
     public final void done(boolean saved) {
-        DocumentFragment editor = (PdfEditorFragment) this.first;
+        PdfEditorFragment editor = (PdfEditorFragment) this.first;
         PdfPasswordSetFragment result = (PdfPasswordSetFragment) this.second;
         Intrinsics.checkNotNullParameter(editor, "this$0");
         Intrinsics.checkNotNullParameter(result, "$result");
@@ -208,8 +214,8 @@ public final class CallbackRouter
     @Override
     public final Object execute() {
         EventUploader uploader = (EventUploader) this.first;
-        SendContext context = (SendContext) this.second;
-        return uploader.eventQueue.loadPending(context);
+        TransportContext context = (TransportContext) this.second;
+        return uploader.eventStore.loadEvents(context);
     }
 
     /**
