@@ -15,14 +15,14 @@ import com.artifex.sonui.phoenix.R;
 public final class FragmentPdfDrawingToolsBinding {
     @NonNull private final LinearLayout rootView;
     @NonNull public final ImageButton cancelButton;
-    @NonNull public final ImageButton drawingToolA;
-    @NonNull public final ImageButton drawingToolB;
-    @NonNull public final ImageButton drawingToolC;
-    @NonNull public final ImageButton drawingToolD;
-    @NonNull public final ImageButton drawingToolE;
-    @NonNull public final ImageButton drawingToolF;
+    @NonNull public final LinearLayout drawingToolA;
+    @NonNull public final LinearLayout drawingToolB;
+    @NonNull public final LinearLayout drawingToolC;
+    @NonNull public final LinearLayout drawingToolD;
+    @NonNull public final LinearLayout drawingToolE;
+    @NonNull public final LinearLayout drawingToolF;
 
-    private FragmentPdfDrawingToolsBinding(LinearLayout rootView, ImageButton cancelButton, ImageButton drawingToolA, ImageButton drawingToolB, ImageButton drawingToolC, ImageButton drawingToolD, ImageButton drawingToolE, ImageButton drawingToolF) {
+    private FragmentPdfDrawingToolsBinding(LinearLayout rootView, ImageButton cancelButton, LinearLayout drawingToolA, LinearLayout drawingToolB, LinearLayout drawingToolC, LinearLayout drawingToolD, LinearLayout drawingToolE, LinearLayout drawingToolF) {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.drawingToolA = drawingToolA;
@@ -54,11 +54,11 @@ public final class FragmentPdfDrawingToolsBinding {
     public static FragmentPdfDrawingToolsBinding bind(@NonNull View root) {
         return new FragmentPdfDrawingToolsBinding((LinearLayout) root,
                 (ImageButton) root.findViewById(R.id.cancelButton),
-                (ImageButton) root.findViewById(R.id.drawingToolA),
-                (ImageButton) root.findViewById(R.id.drawingToolB),
-                (ImageButton) root.findViewById(R.id.drawingToolC),
-                (ImageButton) root.findViewById(R.id.drawingToolD),
-                (ImageButton) root.findViewById(R.id.drawingToolE),
-                (ImageButton) root.findViewById(R.id.drawingToolF));
+                (LinearLayout) root.findViewById(R.id.drawingToolA),
+                (LinearLayout) root.findViewById(R.id.drawingToolB),
+                (LinearLayout) root.findViewById(R.id.drawingToolC),
+                (LinearLayout) root.findViewById(R.id.drawingToolD),
+                (LinearLayout) root.findViewById(R.id.drawingToolE),
+                (LinearLayout) root.findViewById(R.id.drawingToolF));
     }
 }

@@ -15,15 +15,15 @@ import com.artifex.sonui.phoenix.R;
 public final class FragmentPdfPlacementToolsBinding {
     @NonNull private final LinearLayout rootView;
     @NonNull public final ImageButton cancelButton;
-    @NonNull public final ImageButton placementToolA;
-    @NonNull public final ImageButton placementToolB;
-    @NonNull public final ImageButton placementToolC;
-    @NonNull public final ImageButton placementToolD;
-    @NonNull public final ImageButton placementToolE;
-    @NonNull public final ImageButton placementToolF;
-    @NonNull public final ImageButton placementToolG;
+    @NonNull public final LinearLayout placementToolA;
+    @NonNull public final LinearLayout placementToolB;
+    @NonNull public final LinearLayout placementToolC;
+    @NonNull public final LinearLayout placementToolD;
+    @NonNull public final LinearLayout placementToolE;
+    @NonNull public final LinearLayout placementToolF;
+    @NonNull public final LinearLayout placementToolG;
 
-    private FragmentPdfPlacementToolsBinding(LinearLayout rootView, ImageButton cancelButton, ImageButton placementToolA, ImageButton placementToolB, ImageButton placementToolC, ImageButton placementToolD, ImageButton placementToolE, ImageButton placementToolF, ImageButton placementToolG) {
+    private FragmentPdfPlacementToolsBinding(LinearLayout rootView, ImageButton cancelButton, LinearLayout placementToolA, LinearLayout placementToolB, LinearLayout placementToolC, LinearLayout placementToolD, LinearLayout placementToolE, LinearLayout placementToolF, LinearLayout placementToolG) {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.placementToolA = placementToolA;
@@ -56,12 +56,12 @@ public final class FragmentPdfPlacementToolsBinding {
     public static FragmentPdfPlacementToolsBinding bind(@NonNull View root) {
         return new FragmentPdfPlacementToolsBinding((LinearLayout) root,
                 (ImageButton) root.findViewById(R.id.cancelButton),
-                (ImageButton) root.findViewById(R.id.placementToolA),
-                (ImageButton) root.findViewById(R.id.placementToolB),
-                (ImageButton) root.findViewById(R.id.placementToolC),
-                (ImageButton) root.findViewById(R.id.placementToolD),
-                (ImageButton) root.findViewById(R.id.placementToolE),
-                (ImageButton) root.findViewById(R.id.placementToolF),
-                (ImageButton) root.findViewById(R.id.placementToolG));
+                (LinearLayout) root.findViewById(R.id.placementToolA),
+                (LinearLayout) root.findViewById(R.id.placementToolB),
+                (LinearLayout) root.findViewById(R.id.placementToolC),
+                (LinearLayout) root.findViewById(R.id.placementToolD),
+                (LinearLayout) root.findViewById(R.id.placementToolE),
+                (LinearLayout) root.findViewById(R.id.placementToolF),
+                (LinearLayout) root.findViewById(R.id.placementToolG));
     }
 }
