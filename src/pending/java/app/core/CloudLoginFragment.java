@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +34,9 @@ import java.util.List;
  * activity.
  */
 public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
+    /** Read by CallbackSuccessListener so this class is loaded before a sign-in result runs. */
+    public static int initGuard;
+
     public static final int DEFAULT_STATE;
     public ResultCallback2<Intent> activityResultLauncher;
     /**
@@ -89,7 +93,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             CloudDriveType driveType = fragment.driveType;
             Intrinsics.checkNotNullParameter(driveType, "type");
             int ordinal = driveType.ordinal();
-            GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
+            GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.Companion;
             CloudBrowser provider;
             // Switches on the raw enum ordinal. Ordinal 0 picks the Google Drive manager, 1 picks
             // the OneDrive one, and anything else falls back to Google Drive. Reordering
@@ -99,7 +103,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                     provider = googleDriveCompanion.getInstance();
                     break;
                 case 1:
-                    provider = OneDriveViewModel.companion.getInstance();
+                    provider = OneDriveViewModel.Companion.getInstance();
                     break;
                 default:
                     provider = googleDriveCompanion.getInstance();
@@ -186,7 +190,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                         // view skips only that one step.
                         RecyclerBinding headerParent = fragment.binding;
                         if (headerParent != null) {
-                            LoginOptionsBinding headerBinding = headerParent.headerBinding;
+                            HeaderBinding headerBinding = headerParent.headerBinding;
                             if (headerBinding != null) {
                                 LinearLayout rootLayout = headerBinding.rootLayout;
                                 if (rootLayout != null) {
@@ -203,7 +207,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                         }
                         RecyclerBinding toolbarParent = fragment.binding;
                         if (toolbarParent != null) {
-                            ToolbarBinding contentBinding = toolbarParent.contentBinding;
+                            BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
                                 ImageView icon = contentBinding.icon;
                                 if (icon != null) {
@@ -214,7 +218,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                     } else {
                         RecyclerBinding headerParent = fragment.binding;
                         if (headerParent != null) {
-                            LoginOptionsBinding headerBinding = headerParent.headerBinding;
+                            HeaderBinding headerBinding = headerParent.headerBinding;
                             if (headerBinding != null) {
                                 LinearLayout rootLayout = headerBinding.rootLayout;
                                 if (rootLayout != null) {
@@ -231,7 +235,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                         }
                         RecyclerBinding toolbarParent = fragment.binding;
                         if (toolbarParent != null) {
-                            ToolbarBinding contentBinding = toolbarParent.contentBinding;
+                            BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
                                 ImageView icon = contentBinding.icon;
                                 if (icon != null) {
@@ -239,7 +243,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                                 }
                             }
                         }
-                        fragment.accountAdapter.setItems(list);
+                        fragment.accountAdapter.submitItems(list);
                     }
                 }
                 return Unit.INSTANCE;
@@ -257,14 +261,14 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         CloudDriveType driveType = this.driveType;
         Intrinsics.checkNotNullParameter(driveType, "type");
         int ordinal = driveType.ordinal();
-        GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
+        GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.Companion;
         CloudBrowser provider;
         switch (ordinal) {
             case 0:
                 provider = googleDriveCompanion.getInstance();
                 break;
             case 1:
-                provider = OneDriveViewModel.companion.getInstance();
+                provider = OneDriveViewModel.Companion.getInstance();
                 break;
             default:
                 provider = googleDriveCompanion.getInstance();
@@ -283,31 +287,31 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
     public final void saveAccount(CloudAccountDto dto) {
         // Runs before the email check, so resume ads are re-enabled even when the account is
         // rejected.
-        OfficeApp.companion.getInstance().setEnableShowResumeAds(true);
-        if (!StringExt.isBlank(dto.email)) {
+        OfficeApp.helper.getInstance().setEnableShowResumeAds(true);
+        if (!kotlin.text.StringsKt.isBlank(dto.email)) {
             CloudViewModel model = getViewModel();
             CloudDriveType driveType = this.driveType;
             Intrinsics.checkNotNullParameter(driveType, "type");
             int ordinal = driveType.ordinal();
-            GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.companion;
+            GoogleDriveManager.Companion googleDriveCompanion = GoogleDriveManager.Companion;
             CloudBrowser provider;
             switch (ordinal) {
                 case 0:
                     provider = googleDriveCompanion.getInstance();
                     break;
                 case 1:
-                    provider = OneDriveViewModel.companion.getInstance();
+                    provider = OneDriveViewModel.Companion.getInstance();
                     break;
                 default:
                     provider = googleDriveCompanion.getInstance();
                     break;
             }
             model.saveAccount(dto, provider);
-            // The shared UserPrefs is created on first use.
-            if (AppSingletons.userPrefs == null) {
-                AppSingletons.userPrefs = new UserPrefs();
+            // The shared preferences store is created on first use.
+            if (AppSingletons.preferencesStore == null) {
+                AppSingletons.preferencesStore = new PreferencesStore();
             }
-            UserPrefs userPrefs = AppSingletons.userPrefs;
+            PreferencesStore userPrefs = AppSingletons.preferencesStore;
             Intrinsics.checkNotNull(userPrefs);
             String photoUrl = dto.photoUrl;
             // A null photo URL is stored as the literal "none", so the key is always written.
@@ -316,11 +320,11 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             }
             // When prefs is null, neither the photo nor the name is stored, but the view model
             // save and the broadcast still happen.
-            SharedPreferences prefs = userPrefs.prefs;
+            SharedPreferences prefs = userPrefs.preferences;
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
                 if (editor != null) {
-                    SharedPreferences.Editor updatedEditor = editor.putString(userPrefs.photoUrlKey, photoUrl);
+                    SharedPreferences.Editor updatedEditor = editor.putString(userPrefs.cloudPhotoUrlKey, photoUrl);
                     if (updatedEditor != null) {
                         // apply() writes asynchronously. Photo and name go through two separate
                         // editors and two commits.
@@ -329,9 +333,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                 }
             }
             // Name fallback order: given name, family name, then a generic greeting
-            String userName = dto.givenName;
+            String userName = dto.firstName;
             if (userName == null) {
-                userName = dto.familyName;
+                userName = dto.lastName;
                 if (userName == null) {
                     userName = getString(R.string.buddy);
                     Intrinsics.checkNotNullExpressionValue(userName, "getString(R.string.buddy)");
@@ -340,7 +344,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
                 if (editor != null) {
-                    SharedPreferences.Editor updatedEditor = editor.putString(userPrefs.userNameKey, userName);
+                    SharedPreferences.Editor updatedEditor = editor.putString(userPrefs.cloudUserNameKey, userName);
                     if (updatedEditor != null) {
                         updatedEditor.apply();
                     }
@@ -370,7 +374,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         if (context != null) {
             RecyclerBinding binding = this.binding;
             if (binding != null) {
-                LoginOptionsBinding headerBinding = binding.headerBinding;
+                HeaderBinding headerBinding = binding.headerBinding;
                 if (headerBinding != null) {
                     LinearLayout firstOption = headerBinding.firstOption;
                     if (firstOption != null) {
@@ -395,7 +399,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             }
             RecyclerBinding secondOptionParent = this.binding;
             if (secondOptionParent != null) {
-                LoginOptionsBinding headerBinding = secondOptionParent.headerBinding;
+                HeaderBinding headerBinding = secondOptionParent.headerBinding;
                 if (headerBinding != null) {
                     LinearLayout secondOption = headerBinding.secondOption;
                     if (secondOption != null) {
@@ -420,7 +424,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             }
             RecyclerBinding toolbarParent = this.binding;
             if (toolbarParent != null) {
-                ToolbarBinding contentBinding = toolbarParent.contentBinding;
+                BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
                 if (contentBinding != null) {
                     ImageView icon = contentBinding.icon;
                     if (icon != null) {
@@ -448,9 +452,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         // stack directly.
         RecyclerBinding binding = this.binding;
         if (binding != null) {
-            ToolbarBinding contentBinding = binding.contentBinding;
+            BaseDataBinding2 contentBinding = binding.contentBinding;
             if (contentBinding != null) {
-                ImageView backButton = contentBinding.ivToolbarBack;
+                ImageView backButton = contentBinding.backButton;
                 if (backButton != null) {
                     final class BackClick extends Lambda implements Function1 {
                         @Override
@@ -485,7 +489,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         }
         // AndroidX throws if registerForActivityResult is called after the fragment has moved past
         // the created state. Calling this again replaces the stored launcher.
-        activityResultLauncher = registerForActivityResult(new StartForResultContract(), new ListenerDispatcher(this, 22));
+        activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ListenerDispatcher(this, 22));
     }
 
     @Override
