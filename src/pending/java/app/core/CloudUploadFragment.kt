@@ -4,10 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelLazy
 import com.fendatec.wordoffice.model.CloudDriveType
 import com.fendatec.wordoffice.viewmodel.CloudViewModel
 import com.office.word.editer.document.pdf.reader.R
@@ -18,7 +15,7 @@ class CloudUploadFragment : FileChooserFragment() {
         const val INITIAL_VALUE = 0
     }
     @JvmField var progressDialog: ProgressDialog? = null
-    private var uploadCallback: ResultCallback3<List<CloudFileItem>>? = null
+    @JvmField var resultListener: ResultListener<List<CloudFileItem>>? = null
 
     private var documentList: MutableList<DocumentInfo>? = null
 
@@ -28,29 +25,20 @@ class CloudUploadFragment : FileChooserFragment() {
     /**
      * The view model is scoped to this fragment's own ViewModelStore.
      */
-    private val cloudViewModel: CloudViewModel by run {
-        val owner: ViewModelStoreOwner by lazy { this }
-        createViewModelLazy(
-            CloudViewModel::class,
-            { owner.viewModelStore },
-            {
-                (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: CreationExtras.Empty
-            },
-            {
-                (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: defaultViewModelProviderFactory
-            }
-        )
-    }
+    private val cloudViewModel: CloudViewModel by ViewModelLazy(
+        CloudViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
 
     private val pathSegments = ArrayList<String>()
     private val extraItems = ArrayList<Any>()
 
     override fun initViews() {
         cloudViewModel.mUploadLiveData.observe(this) { files ->
-            logEvent(context, "CloudUploadFragment", "upload_file_success")
-            uploadCallback?.onSuccess(files)
+            AnalyticsLogger.logEvent(context, "CloudUploadFragment", "upload_file_success")
+            resultListener?.onResult(files)
             // The callback gets the files first. Popping the screen waits 300 ms on the main
             // looper.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -58,9 +46,9 @@ class CloudUploadFragment : FileChooserFragment() {
             }, 300)
         }
         cloudViewModel.mUploadErrorLiveData.observe(this) {
-            logEvent(context, "CloudUploadFragment", "upload_file_failure")
+            AnalyticsLogger.logEvent(context, "CloudUploadFragment", "upload_file_failure")
             progressDialog?.dismiss()
-            Toast.makeText(context, getStringResource(R.string.error_sth_wrong), Toast.LENGTH_SHORT)
+            Toast.makeText(context, getString(R.string.error_sth_wrong), Toast.LENGTH_SHORT)
                 .show()
         }
 
@@ -68,13 +56,13 @@ class CloudUploadFragment : FileChooserFragment() {
             documentList = data?.toMutableList() ?: mutableListOf()
 
             // The empty layout shows for both null and empty data.
-            binding?.emptyLayout?.setVisibleIf(data.isNullOrEmpty())
+            binding?.emptyView?.setVisibleIf(data.isNullOrEmpty())
 
             // On null data the adapter keeps its previous items, while documentList becomes empty.
             if (data != null) {
-                adapter?.updateData(data)
+                (adapter as? FileSelectAdapter)?.updateData(data)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    adapter?.data?.forEach {
+                    (adapter as? FileSelectAdapter)?.data?.forEach {
                     }
                 }, 400L)
             }
@@ -82,7 +70,7 @@ class CloudUploadFragment : FileChooserFragment() {
 
         viewModel.rootStorageLiveData.observe(this) { data ->
             documentList = data?.toMutableList() ?: mutableListOf()
-            adapter?.updateData(data)
+            (adapter as? FileSelectAdapter)?.updateData(data)
         }
 
         // The path starts with a "root" segment before root storage is requested.
@@ -115,19 +103,19 @@ class CloudUploadFragment : FileChooserFragment() {
     }
 
     override fun onFileClicked(myDocument: DocumentInfo) {
-        logEvent(context, "CloudUploadFragment", "click_select_file")
+        AnalyticsLogger.logEvent(context, "CloudUploadFragment", "click_select_file")
         binding?.confirmButton?.isEnabled = canNavigateUp()
         // The count is passed wrapped in parentheses, for example "(3)".
         if (selectedCount > 0) binding?.confirmButton?.text = context?.getString(R.string.confirm_x, "(${selectedCount})")
-        else binding?.confirmButton?.text = getStringResource(R.string.confirm)
+        else binding?.confirmButton?.text = getString(R.string.confirm)
     }
 
     override fun onConfirmSelection() {
         progressDialog =
             ProgressDialog(
                 getAppContext(),
-                getStringResource(com.artifex.sonui.editor.R.string.sodk_editor_uploading),
-                getStringResource(R.string.please_wait)
+                getString(com.artifex.sonui.editor.R.string.sodk_editor_uploading),
+                getString(R.string.please_wait)
             ) { isCancelBtn ->
                 if (!isCancelBtn) {
                     cloudViewModel.cancelUploadDownloadFile(requireContext(), null)
@@ -137,7 +125,7 @@ class CloudUploadFragment : FileChooserFragment() {
 
         // Without a context the dialog still shows, but no upload is started.
         context?.let { ctx ->
-            logEvent(context, "CloudUploadFragment", "upload_file_start")
+            AnalyticsLogger.logEvent(context, "CloudUploadFragment", "upload_file_start")
             cloudViewModel.uploadFile(
                 ctx,
                 (adapter as FileSelectAdapter).selectedPaths,
@@ -169,9 +157,9 @@ class CloudUploadFragment : FileChooserFragment() {
         // The button stays disabled until a file is selected.
         binding?.confirmButton?.isEnabled = false
 
-        binding?.toolbar?.title?.text = getStringResource(R.string.upload)
-        binding?.toolbar?.searchIcon?.setImageResource(R.drawable.ic_search_main)
-        binding?.toolbar?.searchIcon?.setOnClickWithCallback {
+        binding?.toolbar?.tvToolbarTitle?.text = getString(R.string.upload)
+        binding?.toolbar?.ivToolbarAction?.setImageResource(R.drawable.ic_search_main)
+        binding?.toolbar?.ivToolbarAction?.setOnClickWithCallback {
 
         }
     }
