@@ -26,7 +26,7 @@ internal class DefaultAppIntentCallback(
         }
         // Started only if some app resolves the VIEW intent; a launch exception is swallowed.
         if (intent.resolveActivity(context.packageManager) != null) {
-            "launch set default".logDebug()
+            android.util.Log.d("DefaultAppIntent", "launch set default")
             try {
                 context.startActivity(intent)
             } catch (e: Exception) {

@@ -14,17 +14,17 @@ class ShowListener(val dialog: Dialog, val index: Int) : DialogInterface.OnShowL
         when (index) {
             0 -> {
                 val authorDialog = dialog as AuthorDialog
-                Tracking.logEvent(authorDialog.context, "AuthorDialog", "start")
+                AnalyticsLogger.logEvent(authorDialog.context, "AuthorDialog", "start")
                 authorDialog.visibilityListener?.onVisibilityChanged(true)
             }
             1 -> {
                 val createFileDialog = dialog as CreateFileDialog
-                Tracking.logEvent(createFileDialog.context, "CreateFileDialog", "start")
+                AnalyticsLogger.logEvent(createFileDialog.context, "CreateFileDialog", "start")
                 createFileDialog.visibilityListener?.onVisibilityChanged(true)
             }
             2 -> {
                 val cloudPolicyDialog = dialog as CloudPolicyDialog
-                Tracking.logEvent(cloudPolicyDialog.context, "CloudPolicyDialog", "start")
+                AnalyticsLogger.logEvent(cloudPolicyDialog.context, "CloudPolicyDialog", "start")
             }
             3 -> {
                 val listenerDialog = dialog as ActivityListenerDialog
@@ -33,14 +33,14 @@ class ShowListener(val dialog: Dialog, val index: Int) : DialogInterface.OnShowL
             }
             4 -> {
                 val sortDialog = dialog as SortDialog
-                Tracking.logEvent(sortDialog.context, "SortFileDialog", "start")
+                AnalyticsLogger.logEvent(sortDialog.context, "SortFileDialog", "start")
                 sortDialog.callback.onShown()
             }
             else -> {
                 val removeAdsDialog = dialog as RemoveAdsDialog
                 // Registers the dialog's billing handler so it hears purchase results while shown.
                 BillingHelper.getInstance().addHandlerListener(removeAdsDialog.billingHandler)
-                Tracking.logEvent(removeAdsDialog.context, "RemoveAdsDialog", "start")
+                AnalyticsLogger.logEvent(removeAdsDialog.context, "RemoveAdsDialog", "start")
                 // Resume ads are turned off when this dialog appears.
                 OfficeApp.helper.getAdsController().setEnableShowResumeAds(false)
                 removeAdsDialog.visibilityListener?.onVisibilityChanged(true)
