@@ -27,9 +27,9 @@ public final class SearchPrevClickListener extends Lambda implements UnaryFuncti
                 editor.getIntentPath(),
                 editor.getPurchaseState());
         ContentState bindingHolder = editor.binding;
-        LayoutReadTabFindBinding panelBinding;
+        FindBarBindingBase panelBinding;
         // Either the binding or its panel may be absent; the field is then treated as null.
-        EditText editText = (bindingHolder != null && (panelBinding = bindingHolder.readTabFindBinding) != null) ? panelBinding.searchField : null;
+        EditText editText = (bindingHolder != null && (panelBinding = bindingHolder.readTabFindBinding) != null) ? panelBinding.edtInput : null;
         String findText = String.valueOf(editText != null ? editText.getText() : null);
         DocumentView documentView = editor.documentView;
         if (documentView != null) {
