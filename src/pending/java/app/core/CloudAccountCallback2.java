@@ -25,9 +25,9 @@ public final class CloudAccountCallback2 extends Lambda implements UnaryFunction
         // Any other argument type throws ClassCastException.
         GoogleSignInAccount account = (GoogleSignInAccount) obj;
         // Throws NullPointerException here if repository is null, before any mapping.
-        owner.repository.getClass();
+        owner.getRepository().getClass();
 
-        CloudAccountDto data = CloudAccountMapper.fromGoogleAccount(account);
+        CloudAccountDto data = CloudDataRepository.Companion.fromGoogleAccount(account);
         callback.onAccountReceived(data);
         // Always returns Unit.INSTANCE. The result goes to the callback, not back to the caller.
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -52,19 +53,19 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
 
     @Override
     public final void initData() {
-        DocumentListAdapter listAdapter = new DocumentListAdapter(new ItemCallbacks<DocumentInfo>() {
+        DocumentListAdapter listAdapter = new DocumentListAdapter(new ItemListener2<DocumentInfo>() {
             @Override
-            public final void clickAds(Object obj) {
-                DocumentInfo item = (DocumentInfo) obj;
+            public final void onItemClick(DocumentInfo obj) {
+                DocumentInfo item = obj;
                 SearchFragment2 fragment = SearchFragment2.this;
                 // The same string is passed for both placement arguments. The clicked item travels
                 // with OpenFileAdListener, so the work after the ad runs from its callbacks.
-                AdsShower.showInterstitialAd(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "open_file_search", "open_file_search", new OpenFileAdListener(fragment, item));
+                BaseSdkController.Companion.getInstance().showInterstitialAds(fragment.getActivity(), "open_file_search", "open_file_search", new OpenFileAdListener(fragment, item));
             }
 
             @Override
-            public final void onMoreClick(View view, int position, Object obj) {
-                DocumentInfo item = (DocumentInfo) obj;
+            public final void onItemOptionClick(View view, int position, DocumentInfo obj) {
+                DocumentInfo item = obj;
                 SearchFragment2 fragment = SearchFragment2.this;
                 AnalyticsLogger.logEvent(fragment.getContext(), "SearchFragment", "click_file_option");
                 // A listed path can point to a file that no longer exists. Show a toast and stop
@@ -77,7 +78,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
                 // shown.
                 Context context = fragment.getContext();
                 if (context != null) {
-                    BaseSectionRenderer bs = new BaseSectionRenderer(context, item);
+                    FileOptionDialog bs = new FileOptionDialog(context, item);
                     bs.listener = new ItemMenuActions(fragment, position, bs, context);
                     bs.show();
                 }
@@ -92,7 +93,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
                 // lifecycle owner, so the callback runs only while it is started and is dropped
                 // when it is destroyed.
                 LiveData data = fragment.getViewModel().changeFavorite(item);
-                FavoriteChangedCallback observerCallback = new FavoriteChangedCallback(fragment, position);
+                FavoriteObserver observerCallback = new FavoriteObserver(fragment, position);
                 ObserverWrapper observer = new ObserverWrapper(observerCallback);
                 data.observe(fragment, observer);
             }
@@ -210,7 +211,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
                 DocumentListAdapter adapter = SearchFragment2.this.adapter;
                 if (adapter != null) {
                     // If initData has not yet created the adapter, these results are dropped.
-                    adapter.setItems(files);
+                    adapter.submitItems(files);
                 }
                 return Unit.INSTANCE;
             }
@@ -228,7 +229,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
     public final void goBack() {
         BaseSdkController instance = BaseSdkController.Companion.getInstance();
         // Leaving is deferred until the interstitial closes.
-        AdsShower.showInterstitialAd(instance, getActivity(), "search_back", "search_back", new CommonAdsListenerAdapter() {
+        instance.showInterstitialAds(getActivity(), "search_back", "search_back", new CommonAdsListenerAdapter() {
             @Override
             public final void onAdsDismiss() {
                 SearchFragment2.this.popBackStack();
