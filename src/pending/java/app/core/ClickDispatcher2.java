@@ -25,7 +25,6 @@ import com.artifex.sonui.phoenix.pdf.EditRibbonFragment;
 import com.artifex.sonui.phoenix.pdf.PlacementToolsFragment;
 import com.artifex.sonui.phoenix.pdf.RedactionsRibbonFragment;
 import com.artifex.sonui.phoenix.pdf.SignaturesRibbonFragment;
-import com.artifex.sonui.phoenix.word.DrawInsertRibbonFragment;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.mopub.mobileads.FullscreenAdController;
 import com.office.word.editer.document.pdf.reader.R;
@@ -56,54 +55,33 @@ public final class ClickDispatcher2 implements View.OnClickListener {
   public final void onClick(View view) {
     Object target = this.target;
     switch (this.kind) {
-      case 0:
-        CommonOfficeRibbonFragment.x0((DocumentViewOffice) target, view);
-        return;
-      case 1:
-        ExcelDocumentFragment.k1((ExcelDocumentFragment) target, view);
-        return;
-      case 2:
-        OtherDocumentFragment.j1((OtherDocumentFragment) target, view);
-        return;
-      case 3:
-        PDFDocumentFragment.q1((PDFDocumentFragment) target, view);
-        return;
-      case 4:
-        PowerPointDocumentFragment.i1((PowerPointDocumentFragment) target, view);
-        return;
-      case 5:
-        SearchFragment.r0((SearchFragment) target, view);
-        return;
       case 6:
         WordDocumentFragment.onMoreButtonClick((WordDocumentFragment) target, view);
         return;
+      case 0:
+      case 1:
+      case 2:
+      case 3:
+      case 4:
+      case 5:
       case 7:
-        EditRibbonFragment.u0((EditRibbonFragment) target, view);
-        return;
       case 8:
-        PlacementToolsFragment.s0((PlacementToolsFragment) target, view);
-        return;
       case 9:
-        RedactionsRibbonFragment.v0((RedactionsRibbonFragment) target, view);
-        return;
       case 10:
-        SignaturesRibbonFragment.s0((SignaturesRibbonFragment) target, view);
-        return;
       case 11:
-        DrawInsertRibbonFragment.A0((DrawInsertRibbonFragment) target, view);
-        return;
+        // The fragment sets its own click listeners on these views; this kind is never built.
+        throw new UnsupportedOperationException("the fragment handles this click itself");
       case 12:
-        StyledPlayerControlView.a((StyledPlayerControlView) target);
-        return;
+        // The served player view wires its own buttons; this kind is never built.
+        throw new UnsupportedOperationException("the player view handles this click itself");
       case 13: {
-        StyledPlayerControlView controlView = ((StyledPlayerControlView.i) target).this$0$;
-        com.google.android.exoplayer2.x player = controlView.a_7;
-        // Without a player, no parameters are rebuilt and a_28 is not dismissed.
+        StyledPlayerControlView controlView = (StyledPlayerControlView) target;
+        com.google.android.exoplayer2.Player player = controlView.getPlayer();
+        // Without a player, no parameters are rebuilt.
         if (player != null) {
-          TrackSelectionSettings settings = player.z();
-          // Removes overrides of type 3 only; all other settings carry over through buildUpon.
-          controlView.a_7.w(settings.buildUpon().clearOverridesOfType(3).applyDefaults().build());
-          controlView.a_28.dismiss();
+          com.google.android.exoplayer2.trackselection.TrackSelectionParameters settings = player.getTrackSelectionParameters();
+          // Removes overrides of type 3 (text) only; all other settings carry over through buildUpon.
+          player.setTrackSelectionParameters(settings.buildUpon().clearOverridesOfType(3).setTrackTypeDisabled(3, false).build());
         }
         return;
       }
@@ -166,7 +144,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
           if (contentView != null) {
             // Passes true unless the content is currently VISIBLE, so invisible and gone both
             // count as hidden.
-            ViewUtils.setVisible(contentView, !(contentView.getVisibility() == View.VISIBLE));
+            ViewUtils.setVisibleIf(contentView, !(contentView.getVisibility() == View.VISIBLE));
           }
         }
         // Re-reads the binding so the indicator follows the state that was just set.
@@ -175,7 +153,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
           ImageView indicatorView = currentBinding.indicatorView;
           if (indicatorView != null) {
             View contentView = currentBinding.contentView;
-            ViewUtils.setVisible(indicatorView,
+            ViewUtils.setVisibleIf(indicatorView,
                 contentView != null ? Boolean.valueOf(contentView.getVisibility() == View.VISIBLE) : null);
           }
         }
