@@ -82,7 +82,7 @@ public final class DispatchRunnable2 implements Runnable {
                 com.applovin.exoplayer2.ui.f.u((com.applovin.exoplayer2.ui.f) target);
                 return;
             case 8:
-                DefaultLinkSelector.b((NUIPopupWindow) target);
+                ((NUIPopupWindow) target).dismiss();
                 return;
             case 9:
                 ((AlertDialog) target).dismiss();
