@@ -32,7 +32,7 @@ public final class BigIntegerTriple extends ASN1Object {
      */
     public BigIntegerTriple(ASN1Sequence seq) {
         if (seq.size() != 3) {
-            throw new IllegalArgumentException(Messages.withSize(seq, new StringBuilder("Bad sequence size: ")));
+            throw new IllegalArgumentException("Bad sequence size: " + seq.size());
         }
         Enumeration e = seq.getObjects();
         this.first = ASN1Integer.getInstance(e.nextElement());

@@ -22,7 +22,7 @@ public final class DhKeyUtil {
             int i = L >>> 2;
             do {
                 bigInteger = new BigInteger(L, secureRandom).setBit(L - 1);
-            } while (BitWeights.weightOf(bigInteger) < i);
+            } while (org.spongycastle.math.ec.WNafUtil.getNafWeight(bigInteger) < i);
             return bigInteger;
         }
         // Without L, the value lies between 2^(m-1), or 2 when m is 0, and q - 2, with p used when
@@ -43,7 +43,7 @@ public final class DhKeyUtil {
         int bitLength = subtract.bitLength() >>> 2;
         while (true) {
             BigInteger randomInRange = BigIntegerUtils.randomInRange(bigInteger2, subtract, secureRandom);
-            if (BitWeights.weightOf(randomInRange) >= bitLength) {
+            if (org.spongycastle.math.ec.WNafUtil.getNafWeight(randomInRange) >= bitLength) {
                 return randomInRange;
             }
         }
