@@ -44,7 +44,7 @@ public final class AccountInitCallback extends Lambda implements Function1 {
             bundle.putParcelable("account", dto);
             bundle.putString("account_type", driveType.getValue());
             driveFragment.setArguments(bundle);
-            loginFragment.openFragment(driveFragment);
+            loginFragment.addFragment(driveFragment);
         } else {
             // No account restored: start a new sign-in
             CloudDriveType driveType = loginFragment.driveType;

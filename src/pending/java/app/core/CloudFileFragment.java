@@ -46,7 +46,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
      * The store, extras and factory all come from the host activity, so this view model outlives
      * the fragment and is shared with other fragments of that activity.
      */
-    public final androidx.lifecycle.ViewModelLazy viewModelLazy = AnalyticsLogger.createViewModelLazy(this, ReflectionHelper.createReflection(CloudViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy = AnalyticsLogger.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CloudViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     public DownloadDialog downloadDialog;
     public CloudAccountDto account;
     public OpeningDialog openingDialog;
@@ -247,7 +247,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                         if (mainBinding4 != null && (recyclerView = mainBinding4.recyclerRv) != null) {
                             ViewUtils.show(recyclerView);
                         }
-                        cloudFileFragment.fileAdapter.differ.submitList(it, new TaskRunnable4(cloudFileFragment, 13));
+                        cloudFileFragment.fileAdapter.differ.submitList((List<CloudFileItem>) (List) it, new TaskRunnable4(cloudFileFragment, 13));
                     }
                 }
                 return Unit.INSTANCE;
@@ -512,17 +512,17 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
             return;
         }
         // Step up one folder until the root is reached, then leave the screen
-        if (!Intrinsics.areEqual(CloudProviderFactory.forType(this.driveType).currentPath, "root") && CloudProviderFactory.forType(this.driveType).pathStack.size() != 1) {
+        if (!Intrinsics.areEqual(CloudProviderFactory.forType(this.driveType).getCurrentPath(), "root") && CloudProviderFactory.forType(this.driveType).getPathStack().size() != 1) {
             showLoading();
             // Pops the current folder and lists the new top, e.g. [root, A, B] becomes [root, A]
             // and A is listed. A non-root path with an empty stack reaches the throw below.
-            ArrayList pathStack = CloudProviderFactory.forType(this.driveType).pathStack;
+            ArrayList pathStack = CloudProviderFactory.forType(this.driveType).getPathStack();
             if (!pathStack.isEmpty()) {
                 pathStack.remove(kotlin.collections.CollectionsKt.getLastIndex(pathStack));
                 CloudViewModel viewModel = getViewModel();
                 Context requireContext = requireContext();
                 CloudDriveType type = this.driveType;
-                viewModel.getAllFile(requireContext, (String) CollectionsKt2.last(CloudProviderFactory.forType(type).pathStack), CloudProviderFactory.forType(type));
+                viewModel.getAllFile(requireContext, (String) CollectionsKt2.last(CloudProviderFactory.forType(type).getPathStack()), CloudProviderFactory.forType(type));
                 return;
             }
             throw new NoSuchElementException("List is empty.");

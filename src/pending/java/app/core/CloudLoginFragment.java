@@ -38,7 +38,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
     public static int initGuard;
 
     public static final int DEFAULT_STATE;
-    public ResultCallback2<Intent> activityResultLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> activityResultLauncher;
     /**
      * The store, the creation extras and the factory all come from requireActivity(). The view
      * model is therefore activity-scoped and shared with other fragments in that activity. Reading

@@ -30,7 +30,7 @@ public class TemplateFragment extends BaseFragment2<ListFragmentBinding> {
      * The ViewModel is created lazily with the activity's store, extras and factory, so it is
      * shared across the activity and needs an attached fragment on first use.
      */
-    public final ViewModelLazy templateViewModel = AnalyticsLogger.createViewModelLazy(this, ReflectionHelper.createReflection(TemplateViewModel.class), new ActivityViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy templateViewModel = AnalyticsLogger.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TemplateViewModel.class), new ActivityViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
     public TemplateFragment() {
         super(com.office.word.editer.document.pdf.reader.R.layout.fragment_template);
