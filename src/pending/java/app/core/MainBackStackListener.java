@@ -18,10 +18,10 @@ public final class MainBackStackListener implements FragmentManager.OnBackStackC
 
    @Override
    public final void onBackStackChanged() {
-      MainActivity current = MainActivity.current;
-      BaseActivity owner = this.activity;
+      MainActivity current = this.activity;
+      BaseBindingActivity<?> owner = this.activity;
       Intrinsics.checkNotNullParameter(owner, "this$0");
-      BaseFragment2 fragment = owner.getCurrentFragment();
-      ScreenTracker.logScreen(owner, fragment != null ? fragment.getScreenName() : null, "start");
+      BaseFragment2<?> fragment = owner.currentFragment();
+      AnalyticsLogger.logEvent(owner, fragment != null ? fragment.getScreenTitle() : null, "start");
    }
 }
