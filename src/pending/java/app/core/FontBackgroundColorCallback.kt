@@ -4,7 +4,7 @@ import com.artifex.sonui.editor.DocumentViewOffice
 
 internal class FontBackgroundColorCallback(
     private val office: DocumentViewOffice
-) : ResultCallback {
+) : ResultCallback<String> {
 
     override fun onResult(result: Any?) {
         // The result must be a non-null String, or the cast throws.

@@ -1,9 +1,10 @@
 package app.core
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 internal class RootViewTapAction(
-    private val holder: RootViewHolder
+    private val holder: ViewDataBinding
 ) : (View) -> Unit {
     /**
      * Any tap hides the holder's root view, whichever view was tapped.

@@ -1,9 +1,10 @@
 package app.core
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 internal class RootViewTapActionFive(
-    private val holder: RootViewBindingHolder
+    private val holder: ViewDataBinding
 ) : (View) -> Unit {
     /**
      * Every invocation hides the binding holder's root view.

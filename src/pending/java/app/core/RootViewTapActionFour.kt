@@ -1,9 +1,10 @@
 package app.core
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 internal class RootViewTapActionFour(
-    private val holder: RootViewHolder
+    private val holder: ViewDataBinding
 ) : (View) -> Unit {
     /**
      * Hides the holder's root on any invocation.
