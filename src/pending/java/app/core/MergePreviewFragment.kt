@@ -122,7 +122,7 @@ class MergePreviewFragment :
         )
         // The back stack is popped whether the ad is dismissed or fails to show, so leaving never
         // depends on the ad.
-        AdsShower.showFullScreenAd(
+        AdsHelper2.showFullScreenAd(
             BaseSdkController.getInstance(),
             activity,
             "preview_merge_back",

@@ -345,8 +345,8 @@ public final class OkHttpClient implements Cloneable, HttpCall.Factory {
          this.connectionPool = okHttpClient.connectionPool;
          // Interceptors go into this builder's own lists, so adding more here leaves the source
          // client unchanged.
-         CollectionsKt.addAll((Collection)this.interceptors, (Iterable)okHttpClient.interceptors);
-         CollectionsKt.addAll((Collection)this.networkInterceptors, (Iterable)okHttpClient.networkInterceptors);
+         CollectionsKt.addAllIterable((Collection)this.interceptors, (Iterable)okHttpClient.interceptors);
+         CollectionsKt.addAllIterable((Collection)this.networkInterceptors, (Iterable)okHttpClient.networkInterceptors);
          this.eventListenerFactory = okHttpClient.eventListenerFactory;
          this.retryOnConnectionFailure = okHttpClient.retryOnConnectionFailure;
          this.authenticator = okHttpClient.authenticator;

@@ -12,16 +12,16 @@ import com.google.gson.JsonPrimitive;
 import com.fendatec.wordoffice.model.CloudDriveType;
 import com.fendatec.wordoffice.model.ResultType;
 import com.fendatec.wordoffice.model.data.CloudAccountDto;
-import com.fendatec.wordoffice.viewmodel.CloudViewModel.SignOutCallback;
-import com.fendatec.wordoffice.viewmodel.CloudViewModel.UpdateFileCallback;
-import com.fendatec.wordoffice.viewmodel.CloudViewModel.DeleteFileResultListener;
-import com.fendatec.wordoffice.viewmodel.CloudViewModel.DownloadProgressListener;
-import com.fendatec.wordoffice.viewmodel.CloudViewModel.DownloadResultListener;
-import com.fendatec.wordoffice.viewmodel.CloudViewModel.ListFileResultListener;
-import com.fendatec.wordoffice.viewmodel.CloudViewModel.SignInCallback;
-import com.fendatec.wordoffice.viewmodel.CloudViewModel.AccountLoginCallback;
-import com.fendatec.wordoffice.viewmodel.CloudViewModel.RenameFileCallback;
-import com.fendatec.wordoffice.viewmodel.CloudViewModel.LoginCallback;
+import com.fendatec.wordoffice.viewmodel.SignOutCallback;
+import com.fendatec.wordoffice.viewmodel.UpdateFileCallback;
+import com.fendatec.wordoffice.viewmodel.DeleteFileResultListener;
+import com.fendatec.wordoffice.viewmodel.DownloadProgressListener;
+import com.fendatec.wordoffice.viewmodel.DownloadResultListener;
+import com.fendatec.wordoffice.viewmodel.ListFileResultListener;
+import com.fendatec.wordoffice.viewmodel.SignInCallback;
+import com.fendatec.wordoffice.viewmodel.AccountLoginCallback;
+import com.fendatec.wordoffice.viewmodel.RenameFileCallback;
+import com.fendatec.wordoffice.viewmodel.LoginCallback;
 import com.microsoft.graph.http.BaseCollectionPage;
 import com.microsoft.graph.http.BaseRequestBuilder;
 import com.microsoft.graph.models.DriveItem;
@@ -57,6 +57,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
@@ -66,6 +67,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
 import okhttp3.Request;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Cloud browser backed by OneDrive through the Microsoft Graph SDK, with sign-in through MSAL in
@@ -126,9 +128,9 @@ public final class OneDriveViewModel extends CloudBrowser {
     }
 
     @Override
-    public final Object downloadFile(Context context, CloudFileItem fileItem, File targetFile,
+    public final Object uploadFile(Context context, CloudFileItem fileItem, File targetFile,
             DownloadProgressListener progressListener, DownloadResultListener callback,
-            Continuation<? super Unit> continuation) {
+            Continuation continuation) {
         Intent intent = new Intent();
         intent.setAction("CLOUD_DOWNLOAD_RECEIVER");
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
@@ -215,12 +217,12 @@ public final class OneDriveViewModel extends CloudBrowser {
     }
 
     @Override
-    public final Object getAllFile(Context context, String folderPath, ListFileResultListener callback,
-            Continuation<? super Unit> continuation) {
+    public final Object fetchAccountInfo(Context context, String folderPath, ListFileResultListener callback,
+            Continuation continuation) {
         try {
             // The folder id is recorded before any request, so later uploads target it even if
             // this listing fails.
-            setCurrentFolderId(folderPath);
+            setCurrentPath(folderPath);
             IAccount account = mCurrentAccount;
             if (account != null) {
                 IMultipleAccountPublicClientApplication app = mMSALApp;
@@ -251,9 +253,9 @@ public final class OneDriveViewModel extends CloudBrowser {
                     // Dispatch on the folder id: blank or "root" lists the drive root,
                     // "CLOUD_TRASH" sends no request, "CLOUD_SHARE_WITH_ME" lists shared items,
                     // and any other value is read as a drive item id whose children are listed.
-                    if (!StringsKt.isBlank(currentFolderId) && !"root".equals(currentFolderId)) {
-                        if (!"CLOUD_TRASH".equals(currentFolderId)) {
-                            if ("CLOUD_SHARE_WITH_ME".equals(currentFolderId)) {
+                    if (!StringsKt.isBlank(getCurrentPath()) && !"root".equals(getCurrentPath())) {
+                        if (!"CLOUD_TRASH".equals(getCurrentPath())) {
+                            if ("CLOUD_SHARE_WITH_ME".equals(getCurrentPath())) {
                                 GraphServiceClient<Request> client = mGraphServiceClient;
                                 UserRequestBuilder user;
                                 DriveRequestBuilder drive;
@@ -279,7 +281,7 @@ public final class OneDriveViewModel extends CloudBrowser {
                                 DriveItemCollectionRequest topRequest;
                                 if (client != null && (user = client.me()) != null
                                         && (drive = user.drive()) != null
-                                        && (folder = drive.items(currentFolderId)) != null
+                                        && (folder = drive.items(getCurrentPath())) != null
                                         && (children = folder.children()) != null
                                         && (request = children.buildRequest()) != null
                                         && (topRequest = request.top(1000)) != null) {
@@ -324,7 +326,7 @@ public final class OneDriveViewModel extends CloudBrowser {
                 }
                 // For non-root ids the remaining pages go through collectSharedWithMe. A next-page
                 // builder of any other type is passed as null, which adds nothing.
-                if (!StringsKt.isBlank(currentFolderId) && !"root".equals(currentFolderId)) {
+                if (!StringsKt.isBlank(getCurrentPath()) && !"root".equals(getCurrentPath())) {
                     if (page != null && page.getNextPage() != null) {
                         BaseRequestBuilder nextPage = page.getNextPage();
                         list.addAll(collectSharedWithMe(nextPage instanceof DriveSharedWithMeCollectionRequestBuilder
@@ -338,14 +340,14 @@ public final class OneDriveViewModel extends CloudBrowser {
                 // Success depends only on the first page existing. An empty folder yields
                 // onSuccess with an empty list.
                 if (page != null) {
-                    callback.onSuccess(CloudDataRepository.toCloudFileItems(list));
+                    callback.onSuccess(CloudDataRepository.Companion.toFileItems(list));
                 } else {
                     Log.e(TAG, "getAllFile: drive is null");
-                    callback.onFailed("getAllFile: drive is null");
+                    callback.onError("getAllFile: drive is null");
                 }
             } else {
                 Log.e(TAG, "getAllFile: oneDriveCurrentAccount is null");
-                callback.onFailed("oneDriveCurrentAccount is null");
+                callback.onError("oneDriveCurrentAccount is null");
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
@@ -356,7 +358,7 @@ public final class OneDriveViewModel extends CloudBrowser {
 
     @Override
     public final Object refreshToken(Context context, AccountLoginCallback callback,
-            Continuation<? super Unit> continuation) {
+            Continuation continuation) {
         // Client creation is asynchronous, and AccountLoginListener receives the result.
         PublicClientApplication.createMultipleAccountPublicClientApplication(context,
                 R.raw.auth_config_multiple_account, new AccountLoginListener(this, callback));
@@ -364,7 +366,7 @@ public final class OneDriveViewModel extends CloudBrowser {
     }
 
     @Override
-    public final void registerAccount(Context context, String accountEmail, SignInCallback callback) {
+    public final void signOut(Context context, String accountEmail, SignInCallback callback) {
         try {
             IMultipleAccountPublicClientApplication app = mMSALApp;
             List<IAccount> accounts;
@@ -383,15 +385,15 @@ public final class OneDriveViewModel extends CloudBrowser {
             if (account != null) {
                 // The matched account becomes the one used by later listings and downloads.
                 mCurrentAccount = account;
-                dto = CloudDataRepository.toCloudAccount(accountEmail, account);
+                dto = CloudDataRepository.Companion.fromOneDriveAccount(accountEmail, account);
             } else {
-                callback.onFailure(null);
+                callback.onError(null);
                 dto = null;
             }
             if (dto != null) {
                 callback.onSuccess(dto);
             } else {
-                callback.onFailure(null);
+                callback.onError(null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -399,7 +401,7 @@ public final class OneDriveViewModel extends CloudBrowser {
     }
 
     @Override
-    public final Unit signOut(Context context, CloudAccountDto account, SignOutCallback callback) {
+    public final Unit registerAccount(Context context, CloudAccountDto account, SignOutCallback callback) {
         try {
             IMultipleAccountPublicClientApplication app = mMSALApp;
             IAccount msalAccount = null;
@@ -427,11 +429,11 @@ public final class OneDriveViewModel extends CloudBrowser {
     }
 
     @Override
-    public final Unit updateFile(Context context, String fileName, DocumentInfo documentInfo,
-            UpdateFileCallback callback, Continuation<? super Unit> continuation) {
+    public final Unit createFolder(Context context, String fileName, DocumentInfo documentInfo,
+            UpdateFileCallback callback, Continuation continuation) {
         // A single document is uploaded through the multi-file path. Progress is discarded, and
         // the result is adapted to the update callback.
-        Object result = uploadFileWithDraftResume(context, CollectionsKt.listOf(documentInfo),
+        Object result = uploadFiles(context, CollectionsKt.listOf(documentInfo),
                 new EmptyProgressCallback(), (ResultCallback6) new UpdateFileResultCallback(callback), continuation);
         // The suspension marker is passed through unchanged so the coroutine machinery can resume.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -441,7 +443,7 @@ public final class OneDriveViewModel extends CloudBrowser {
     }
 
     @Override
-    public final Object uploadFileWithDraftResume(Context context, List<? extends DocumentInfo> documentInfos,
+    public final Object uploadFiles(Context context, List<? extends DocumentInfo> documentInfos,
             ProgressCallback<Double> progressCallback, ResultCallback6<List<CloudFileItem>> callback,
             Continuation<? super Unit> continuation) {
         Intent intent = new Intent();
@@ -468,12 +470,12 @@ public final class OneDriveViewModel extends CloudBrowser {
                 // already exists, instead of replacing the existing item.
                 properties.additionalDataManager().put("@microsoft.graph.conflictBehavior", new JsonPrimitive("rename"));
                 DriveItemCreateUploadSessionParameterSet parameterSet = builder.withItem(properties).build();
-                boolean folderIdBlank = StringsKt.isBlank(currentFolderId);
+                boolean folderIdBlank = StringsKt.isBlank(getCurrentPath());
                 String name = documentInfo.name;
                 UploadSession session;
                 // The target is the last listed folder, or the drive root when that id is blank or
                 // "root". The file is addressed by name under that folder.
-                if (!folderIdBlank && !"root".equals(currentFolderId)) {
+                if (!folderIdBlank && !"root".equals(getCurrentPath())) {
                     GraphServiceClient<Request> client = mGraphServiceClient;
                     UserRequestBuilder user;
                     DriveRequestBuilder drive;
@@ -482,7 +484,7 @@ public final class OneDriveViewModel extends CloudBrowser {
                     DriveItemCreateUploadSessionRequestBuilder sessionBuilder;
                     DriveItemCreateUploadSessionRequest request;
                     if (client != null && (user = client.me()) != null && (drive = user.drive()) != null
-                            && (folder = drive.items(currentFolderId)) != null
+                            && (folder = drive.items(getCurrentPath())) != null
                             && (target = folder.itemWithPath(name)) != null
                             && (sessionBuilder = target.createUploadSession(parameterSet)) != null
                             && (request = sessionBuilder.buildRequest()) != null) {
@@ -535,12 +537,12 @@ public final class OneDriveViewModel extends CloudBrowser {
                 intent.putExtra("CLOUD_UPLOAD_RECEIVER_STATUS", MediaHttpUploader.UploadState.MEDIA_COMPLETE);
                 intent.putExtra("CLOUD_UPLOAD_RECEIVER_PROGRESS", 1.0);
                 context.sendBroadcast(intent);
-                String folderId = currentFolderId;
-                int type = documentInfo.type;
-                String extension = FileNameUtils.getExtension(file.getName());
+                String folderId = getCurrentPath();
+                int type = CloudDataRepository.Companion.iconForFile(file.getName(), false);
+                String extension = FilenameUtils.getExtension(file.getName());
                 String fileName = file.getName();
                 long lastModified = file.lastModified();
-                new ModifiedDate(lastModified);
+                new Date(lastModified);
                 long fileLength = file.length();
                 // The returned item is built from the local file's name, date and length together
                 // with the current folder id. No data from the service response is used.
@@ -559,7 +561,7 @@ public final class OneDriveViewModel extends CloudBrowser {
 
     @Override
     public final Object renameFile(Context context, CloudFileItem fileItem, String newName,
-            RenameFileCallback callback, Continuation<? super Unit> continuation) {
+            RenameFileCallback callback, Continuation continuation) {
         try {
             DriveItem driveItem = new DriveItem();
             driveItem.name = newName;
@@ -601,7 +603,7 @@ public final class OneDriveViewModel extends CloudBrowser {
             // receives this instance along with the caller's callback.
             app.acquireToken(activity, scopes, new LoginAuthenticationCallback(callback, this));
         } else {
-            callback.onFailure(null);
+            callback.onCancelled();
         }
         return Unit.INSTANCE;
     }

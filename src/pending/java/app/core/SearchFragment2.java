@@ -59,7 +59,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
                 SearchFragment2 fragment = SearchFragment2.this;
                 // The same string is passed for both placement arguments. The clicked item travels
                 // with OpenFileAdListener, so the work after the ad runs from its callbacks.
-                AdsShower.showInterstitialAd(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "open_file_search", "open_file_search", new OpenFileAdListener(fragment, item));
+                AdsHelper2.showInterstitial(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "open_file_search", "open_file_search", new OpenFileAdListener(fragment, item));
             }
 
             @Override
@@ -228,7 +228,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
     public final void goBack() {
         BaseSdkController instance = BaseSdkController.Companion.getInstance();
         // Leaving is deferred until the interstitial closes.
-        AdsShower.showInterstitialAd(instance, getActivity(), "search_back", "search_back", new CommonAdsListenerAdapter() {
+        AdsHelper2.showInterstitial(instance, getActivity(), "search_back", "search_back", new CommonAdsListenerAdapter() {
             @Override
             public final void onAdsDismiss() {
                 SearchFragment2.this.popBackStack();

@@ -591,7 +591,7 @@ class TaskRunnable5(val target: Any, val taskId: Int) : Runnable {
                 val fragment = target as MergePreviewFragment
                 // The same event name is passed for both ad event arguments.
                 val successEvent = "create_merge_done"
-                AdsShower.showFullScreenAd(BaseSdkController.getInstance(), fragment.activity,
+                AdsHelper2.showFullScreenAd(BaseSdkController.getInstance(), fragment.activity,
                     successEvent, successEvent, MergeDoneAdCallback(fragment))
             }
             23 -> {
