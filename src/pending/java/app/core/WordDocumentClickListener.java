@@ -5,7 +5,7 @@ import android.view.View;
 import com.artifex.sonui.phoenix.WordDocumentFragment;
 
 /**
- * Dispatches on which. 0 calls j1, and any other value calls n1.
+ * Dispatches on which. 0 calls onCalloutDeleteClick, and any other value calls onEditToggleClick.
  */
 public final class WordDocumentClickListener implements View.OnClickListener {
 
