@@ -41,7 +41,10 @@ public final class SearchBarBinding extends TextPairBinding {
 
     public SearchBarBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Array size 4 must cover the highest slot index, which is 3.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private SearchBarBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         super(bindingComponent, root, (View) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
 
         ((LinearLayout) bindings[0]).setTag(null);
