@@ -99,8 +99,8 @@ internal class PdfPasswordProtector(
 
     private class PasswordAdsDismissListener(private val fragment: PdfPasswordSetFragment) : CommonAdsListenerAdapter() {
         override fun onAdsDismiss() {
-            // When stateHolder is null, the activity opens the protected file directly.
-            fragment.stateHolder?.onPasswordSet(fragment) ?: fragment.activity?.let {
+            // When instanceRef is null, the activity opens the protected file directly.
+            fragment.instanceRef?.onPasswordSet(fragment) ?: fragment.activity?.let {
                 it.openDocument(fragment.pendingPassword, PasswordFileOpener(fragment), 2)
             }
         }
