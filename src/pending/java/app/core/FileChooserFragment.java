@@ -400,7 +400,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 if (ivToolbarAction != null) {
                     ViewUtils.show(ivToolbarAction);
                     ivToolbarAction.setImageResource(R.drawable.ic_search_main);
-                    ivToolbarAction.setOnClickListener(new ClickDispatcher(this, 16));
+                    ivToolbarAction.setOnClickListener(new ClickDispatcher2(this, 16));
                 }
             }
         }
