@@ -73,7 +73,7 @@ public final class ItemMenuActions extends FileOptionDialog.FileOptionListener {
             Bundle newBundle = Util.newBundle("keyPath", path);
             PdfPasswordSetFragment instance = new PdfPasswordSetFragment();
             instance.setArguments(newBundle);
-            instance.stateHolder = null;
+            instance.instanceRef = null;
             this.fragment.addFragment(instance);
         }
     }
