@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ironsource.adapters.facebook.R;
+import com.office.word.editer.document.pdf.reader.R;
 
 public final class EditDocumentInfoBinding extends ViewDataBindingBase
 {
