@@ -9,6 +9,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.startup.InitializationProvider;
+
 import com.fendatec.wordoffice.business.language.LanguageActivity;
 import com.fendatec.wordoffice.business.main.MainActivity;
 import com.fendatec.wordoffice.business.splash.SplashActivity;
@@ -29,6 +31,7 @@ public class StartTest {
     private Intent startFromSplash() {
         OfficeApp app = (OfficeApp) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         return shadowOf(app).getNextStartedActivity();
