@@ -44,7 +44,7 @@ public final class LayoutTemplateBinding extends ListFragmentBinding {
         // The array indices must match the static tables above.
         super(bindingComponent, view, (ToolbarBinding) objArr[2], (RecyclerView) objArr[3], (View) objArr[1], (TextView) objArr[4]);
         this.mDirtyFlags = -1L;
-        ViewDataBinding viewDataBinding = super.layoutToolbar;
+        ViewDataBinding viewDataBinding = super.headerBinding;
         setContainedBinding(viewDataBinding);
         ((LinearLayout) objArr[0]).setTag(null);
         // Tags the root view so this binding can be looked up from it.
@@ -58,7 +58,7 @@ public final class LayoutTemplateBinding extends ListFragmentBinding {
             // Clears this binding's flags under its lock, then forwards to the toolbar binding.
             this.mDirtyFlags = 0L;
         }
-        super.layoutToolbar.executePendingBindings();
+        super.headerBinding.executePendingBindings();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class LayoutTemplateBinding extends ListFragmentBinding {
                 return true;
             }
         }
-        if (super.layoutToolbar.hasPendingBindings()) {
+        if (super.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class LayoutTemplateBinding extends ListFragmentBinding {
             // Any nonzero value makes hasPendingBindings() report pending changes.
             this.mDirtyFlags = 2L;
         }
-        super.layoutToolbar.invalidateAll();
+        super.headerBinding.invalidateAll();
         requestRebind();
     }
 }
