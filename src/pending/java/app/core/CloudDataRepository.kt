@@ -55,6 +55,7 @@ class CloudDataRepository {
             ""
         )
 
+        @JvmStatic
         fun fromGoogleAccount(
             account: GoogleSignInAccount?
         ): CloudAccountDto? {
