@@ -27,26 +27,6 @@ public final class AdsHelper2 {
         controller.showFullAds(activity, screen, trackingScreen, DEFAULT_BLOCK_TIME_MS, listener);
     }
 
-    public static void show(BaseSdkController controller, Activity activity, String screen, String trackingScreen, CommonAdsListenerAdapter listener) {
-        showFullScreenAd(controller, activity, screen, trackingScreen, listener);
-    }
-
-    public static void showAdThen(BaseSdkController controller, Activity activity, String screen, String trackingScreen, CommonAdsListenerAdapter listener) {
-        showFullScreenAd(controller, activity, screen, trackingScreen, listener);
-    }
-
-    public static void showAds(BaseSdkController controller, Activity activity, String screen, String trackingScreen, CommonAdsListenerAdapter listener) {
-        showFullScreenAd(controller, activity, screen, trackingScreen, listener);
-    }
-
-    public static void showAd(BaseSdkController controller, Activity activity, String screen, String trackingScreen, CommonAdsListenerAdapter listener) {
-        showFullScreenAd(controller, activity, screen, trackingScreen, listener);
-    }
-
-    public static void showInterstitial(BaseSdkController controller, Activity activity, String screen, String trackingScreen, CommonAdsListenerAdapter listener) {
-        showFullScreenAd(controller, activity, screen, trackingScreen, listener);
-    }
-
     @SafeVarargs
     public static <T> ArrayList<T> arrayListOf(T... items) {
         return CollectionsKt.arrayListOf(items);

@@ -95,7 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// The click is logged before the full-screen ad is requested.
 				AnalyticsLogger.logEvent(fragment.getContext(), "ShareFileFragment", "click_home");
-				AdsHelper2.showAds(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "share_to_home",
+				AdsHelper2.showFullScreenAd(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "share_to_home",
 						"share_to_home", new SharedFileInfo.ExitAdsListener(fragment));
 			}
 			default -> {

@@ -228,11 +228,11 @@ public final class DeferredActionTask implements Runnable {
                         }
                     }
                     // The file is handed to the callback, which runs after the ad flow ends.
-                    AdsHelper2.show(BaseSdkController.Companion.getInstance(), cloudFileFragment.getActivity(), "cloud_download_file", "cloud_download_file", new CloudDownloadCallback(cloudFileFragment, it));
+                    AdsHelper2.showFullScreenAd(BaseSdkController.Companion.getInstance(), cloudFileFragment.getActivity(), "cloud_download_file", "cloud_download_file", new CloudDownloadCallback(cloudFileFragment, it));
                 } else {
                     AnalyticsLogger.logEvent(cloudFileFragment.getContext(), "CloudFileFragment", "open_file_success");
                     BaseSdkController instance = BaseSdkController.Companion.getInstance() ;
-                    AdsHelper2.show(instance, cloudFileFragment.getActivity(), "cloud_open_file", "cloud_open_file", new CloudOpenCallback(cloudFileFragment, it));
+                    AdsHelper2.showFullScreenAd(instance, cloudFileFragment.getActivity(), "cloud_open_file", "cloud_open_file", new CloudOpenCallback(cloudFileFragment, it));
                 }
                 return;
             case 18:
@@ -249,7 +249,7 @@ public final class DeferredActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(editImageTextFragment, "this$0");
                 Intrinsics.checkNotNullParameter(arrList, "$arrList");
                 final BaseSdkController instance = BaseSdkController.Companion.getInstance() ;
-                AdsHelper2.show(instance, editImageTextFragment.getActivity(), "edit_text_recognize_confirm", "edit_text_recognize_confirm", new RecognizeConfirmCallback(editImageTextFragment, arrList));
+                AdsHelper2.showFullScreenAd(instance, editImageTextFragment.getActivity(), "edit_text_recognize_confirm", "edit_text_recognize_confirm", new RecognizeConfirmCallback(editImageTextFragment, arrList));
                 return;
             case 20:
                 com.inmobi.media.ag.j((com.inmobi.media.ag) this.target, (com.inmobi.media.hq) this.argument);

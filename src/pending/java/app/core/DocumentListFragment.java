@@ -279,7 +279,7 @@ public class DocumentListFragment extends BaseBindingFragment3<DocumentListBindi
                             Toast.makeText(DocumentListFragment.this.requireContext(),
                                     R.string.file_no_exist, 0).show();
                         } else {
-                            AdsHelper2.showAdThen(BaseSdkController.Companion.getInstance(),
+                            AdsHelper2.showFullScreenAd(BaseSdkController.Companion.getInstance(),
                                     DocumentListFragment.this.getActivity(),
                                     "open_file_inapp", "list_item",
                                     new DismissAdsListener(DocumentListFragment.this,

@@ -327,7 +327,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
         };
         BaseSdkController inst = BaseSdkController.Companion.getInstance();
         FragmentActivity activity = getActivity();
-        AdsHelper2.showInterstitial(
+        AdsHelper2.showFullScreenAd(
                 inst,
                 activity,
                 "password_pdf_back",

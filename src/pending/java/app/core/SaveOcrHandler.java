@@ -24,7 +24,7 @@ public final class SaveOcrHandler extends Lambda implements UnaryFunction
         Intrinsics.checkNotNullParameter((String)path, "path");
         final TextRecognizeResultFragment fragment = this.fragment;
         AnalyticsLogger.logEvent(fragment.getContext(), "PreviewTextRegFragment", "save_file_success");
-        AdsHelper2.showAds(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "create_ocr_done", "create_ocr_done", new OcrDoneCallback(fragment));
+        AdsHelper2.showFullScreenAd(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "create_ocr_done", "create_ocr_done", new OcrDoneCallback(fragment));
         return Unit.INSTANCE;
     }
 }

@@ -247,7 +247,7 @@ class SharedFileInfo :
         )
         // The screen pops only after the ad is dismissed or fails to show, so back always leaves
         // in either case.
-        AdsHelper2.showAds(BaseSdkController.getInstance(), activity,
+        AdsHelper2.showFullScreenAd(BaseSdkController.getInstance(), activity,
             "share_to_back", "share_to_back",object: CommonAdsListenerAdapter() {
                 override fun onAdsDismiss() {
                     popBackStack()
