@@ -50,7 +50,7 @@ class StorageFragment :
         } else {
             // Files, unlike folders, are opened through the "open_file_storage" interstitial
             // placement.
-            AdsHelper.showInterstitial(
+            AdsHelper2.showFullScreenAd(
                 BaseSdkController.getInstance(),
                 activity,
                 "open_file_storage",

@@ -174,7 +174,7 @@ public class TemplateFragment extends BaseFragment2<ListFragmentBinding> {
     public final void goBack() {
         // Back navigation waits until the ad is dismissed or fails to show.
         BackAfterAdAction backAction = new BackAfterAdAction(this);
-        AdsHelper.showAdIfAvailable(BaseSdkController.Companion.getInstance(), this.getActivity(), "template_back", "template_back", new TemplateAdCallback(backAction));
+        AdsHelper2.showFullScreenAd(BaseSdkController.Companion.getInstance(), this.getActivity(), "template_back", "template_back", new TemplateAdCallback(backAction));
     }
 
     public TemplateDocumentType getTemplateType() {
@@ -208,7 +208,7 @@ public class TemplateFragment extends BaseFragment2<ListFragmentBinding> {
     }
 
     public static final void openTemplateAfterAd(TemplateFragment template, File file) {
-        AdsHelper.showAdIfAvailable(BaseSdkController.Companion.getInstance(), template.getActivity(), "create_template", "create_template", new CreateTemplateAdCallback(template, file));
+        AdsHelper2.showFullScreenAd(BaseSdkController.Companion.getInstance(), template.getActivity(), "create_template", "create_template", new CreateTemplateAdCallback(template, file));
     }
 
     /**

@@ -247,7 +247,7 @@ class TextRecognizeResultFragment : BaseFragment<ViewDataBinding2>(R.layout.frag
     override fun getScreenTitle() = SCREEN_NAME
     override fun goBack() {
         // The screen is popped only after the ad is dismissed or fails to show.
-        AdsHelper.showFullAds(
+        AdsHelper2.showFullScreenAd(
             BaseSdkController.getInstance(), activity, "text_recognize_back",
             "text_recognize_back",
             object : CommonAdsListenerAdapter() {
