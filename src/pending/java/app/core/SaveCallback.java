@@ -39,7 +39,7 @@ public final class SaveCallback implements SODocSaveListener {
             // A result of 0 counts as success and shows a full-screen ad whose listener carries on
             // with the new path. Any other result shows a toast and logs a "failure" event.
             if (result == 0) {
-                AdsHelper.showFullScreenAd(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "save_file_convert", "save_file_convert", new ConvertedFileAdsListener(fragment, newFilePath));
+                AdsHelper2.showFullScreenAd(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "save_file_convert", "save_file_convert", new ConvertedFileAdsListener(fragment, newFilePath));
             } else {
                 Context context = fragment.getContext();
                 Context messageContext = fragment.getContext();
@@ -57,7 +57,7 @@ public final class SaveCallback implements SODocSaveListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(file, "$sharingFile");
             if (result == 0) {
-                AdsHelper.showFullScreenAd(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "share_file_screen", "edit_share_file", new SharedFileAdsListener(fragment, file));
+                AdsHelper2.showFullScreenAd(BaseSdkController.Companion.getInstance(), fragment.getActivity(), "share_file_screen", "edit_share_file", new SharedFileAdsListener(fragment, file));
                 // Returning here keeps the error dialog from showing after a successful save.
                 return;
             }
