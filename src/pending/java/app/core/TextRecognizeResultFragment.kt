@@ -21,7 +21,7 @@ import java.io.File
  * Shows one recognized-text page per string in the "result" argument. Edit, copy, share and file
  * save open the premium screen instead when the purchase check fails.
  */
-class TextRecognizeResultFragment : BaseFragment<ViewDataBinding2>(R.layout.fragment_text_recognize_result) {
+class TextRecognizeResultFragment : BaseFragment2<ViewDataBinding2>(R.layout.fragment_text_recognize_result) {
 
     private lateinit var adapter: FragmentList<PreviewPageFragment>
     private var isEditMode = false
@@ -46,7 +46,7 @@ class TextRecognizeResultFragment : BaseFragment<ViewDataBinding2>(R.layout.frag
                 Toast.makeText(requireContext(), getString(R.string.error_sth_wrong), Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(requireContext(), getString(R.string.saved_file), Toast.LENGTH_SHORT).show()
-                activity?.let { it1 -> openFile(it1, pathTXT, SaveOcrHandler(this@TextRecognizeResultFragment), 2) }
+                activity?.let { it1 -> MediaUtilsKt.scanMediaFile(it1, pathTXT, true, SaveOcrHandler(this@TextRecognizeResultFragment)) }
             }
         }
     }
@@ -112,7 +112,7 @@ class TextRecognizeResultFragment : BaseFragment<ViewDataBinding2>(R.layout.frag
                 // action stops after opening the premium screen.
                 PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
-                    baseActivity?.startPremium(SCREEN_NAME)
+                    baseActivity?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
                     return@setOnClickWithCallback
                 }
 
@@ -128,7 +128,7 @@ class TextRecognizeResultFragment : BaseFragment<ViewDataBinding2>(R.layout.frag
                 AnalyticsLogger.logEvent(context, SCREEN_NAME, "click_copy")
                 PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
-                    baseActivity?.startPremium(SCREEN_NAME)
+                    baseActivity?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
                     return@setOnClickWithCallback
                 }
 
@@ -145,14 +145,14 @@ class TextRecognizeResultFragment : BaseFragment<ViewDataBinding2>(R.layout.frag
                 AnalyticsLogger.logEvent(context, SCREEN_NAME, "click_share")
                 PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
-                    baseActivity?.startPremium(SCREEN_NAME)
+                    baseActivity?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
                     return@setOnClickWithCallback
                 }
 
                 // Sharing joins every page through concat, not just the current one.
                 var shareText = ""
                 for (mText in resultTexts) {
-                    shareText = concat(shareText, mText)
+                    shareText = CommonUtils.concat(shareText, mText)
                 }
                 val context = requireContext()
                 // A failure to start the chooser is only logged.
@@ -190,7 +190,7 @@ class TextRecognizeResultFragment : BaseFragment<ViewDataBinding2>(R.layout.frag
                 AnalyticsLogger.logEvent(context, SCREEN_NAME, "click_save_file")
                 PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
-                    baseActivity?.startPremium(SCREEN_NAME)
+                    baseActivity?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
                     return@setOnClickWithCallback
                 }
 
@@ -242,6 +242,12 @@ class TextRecognizeResultFragment : BaseFragment<ViewDataBinding2>(R.layout.frag
 
             hideLoading()
         }
+    }
+
+    // The text goes to the view model, whose result the observer in initViews handles.
+    private fun saveTxt(context: Context, content: String, name: String) {
+        showLoading()
+        viewModel.createFileTxt(context, name, content)
     }
 
     override fun getScreenTitle() = SCREEN_NAME
