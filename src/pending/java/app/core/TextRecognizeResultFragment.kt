@@ -112,7 +112,7 @@ class TextRecognizeResultFragment : BaseFragment2<ViewDataBinding2>(R.layout.fra
                 // action stops after opening the premium screen.
                 PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
-                    baseActivity?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
+                    getBaseActivity()?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
                     return@setOnClickWithCallback
                 }
 
@@ -128,7 +128,7 @@ class TextRecognizeResultFragment : BaseFragment2<ViewDataBinding2>(R.layout.fra
                 AnalyticsLogger.logEvent(context, SCREEN_NAME, "click_copy")
                 PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
-                    baseActivity?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
+                    getBaseActivity()?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
                     return@setOnClickWithCallback
                 }
 
@@ -145,7 +145,7 @@ class TextRecognizeResultFragment : BaseFragment2<ViewDataBinding2>(R.layout.fra
                 AnalyticsLogger.logEvent(context, SCREEN_NAME, "click_share")
                 PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
-                    baseActivity?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
+                    getBaseActivity()?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
                     return@setOnClickWithCallback
                 }
 
@@ -190,7 +190,7 @@ class TextRecognizeResultFragment : BaseFragment2<ViewDataBinding2>(R.layout.fra
                 AnalyticsLogger.logEvent(context, SCREEN_NAME, "click_save_file")
                 PurchaseChecker.getInstance()
                 if (!PurchaseChecker.isPurchased(AdsConstant.keyPurchase())) {
-                    baseActivity?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
+                    getBaseActivity()?.let { BaseBindingActivity.startPremium(it, SCREEN_NAME) }
                     return@setOnClickWithCallback
                 }
 
@@ -212,7 +212,7 @@ class TextRecognizeResultFragment : BaseFragment2<ViewDataBinding2>(R.layout.fra
                         viewModel.createFileTxt(requireContext(), fileName, txtContent)
                     } else Toast.makeText(requireContext(), getString(R.string.error_sth_wrong), Toast.LENGTH_SHORT).show()
                 } else
-                    SaveFileDialog(appContext, "txt_${System.currentTimeMillis()}.txt", null, {
+                    SaveFileDialog(getAppContext(), "txt_${System.currentTimeMillis()}.txt", null, {
                         saveTxt(requireContext(), txtContent, it)
                     }).show()
             }
