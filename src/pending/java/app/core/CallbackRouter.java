@@ -201,10 +201,10 @@ public final class CallbackRouter
         Intrinsics.checkNotNullParameter(editor, "this$0");
         Intrinsics.checkNotNullParameter(result, "$result");
         editor.updateUI();
-        editor.refreshState();
+        editor.notifyFragments();
         FragmentActivity activity = result.getActivity();
         if (activity != null) {
-            ActivityActions.launch(activity, result.payload, new ResultCallback(result), 2);
+            ActivityOpenDocumentKt.openDocument(activity, result.pendingPassword, new PasswordFileOpener(result), 2);
         }
     }
 
