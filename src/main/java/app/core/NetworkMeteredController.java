@@ -23,7 +23,7 @@ public final class NetworkMeteredController extends ConstraintController
     }
     
     public NetworkMeteredController(final Context context, final TaskExecutor taskExecutor) {
-        super(StoreRegistry.getInstance(context, taskExecutor).ratingStore);
+        super(new androidx.work.impl.constraints.trackers.Trackers(context, taskExecutor).getNetworkStateTracker());
     }
     
     @Override
