@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * After a failed download for want of a connection: opens the network settings.
  */
-public final class NetworkErrorAction extends Lambda implements Function0<Unit> {
+public final class NetworkErrorAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
 
     public NetworkErrorAction(Activity activity) {

@@ -23,7 +23,7 @@ public final class RemoveAdsBillingHandler implements BillingProcessor.IBillingH
         AnalyticsLogger.logPurchaseEvent(
                 this.owner.getContext(),
                 AdsConstant.INSTANCE.checkPurchaseType(AdsConstant.INSTANCE.getREMOVE_ADS()),
-                this.owner.tag,
+                this.owner.getTag(),
                 "RemoveAdsDialog",
                 AdsConstant.INSTANCE.getREMOVE_ADS(), "failure"
         );
@@ -36,7 +36,7 @@ public final class RemoveAdsBillingHandler implements BillingProcessor.IBillingH
         AnalyticsLogger.logPurchaseEvent(
                 this.owner.getContext(),
                 AdsConstant.INSTANCE.checkPurchaseType(AdsConstant.INSTANCE.getREMOVE_ADS()),
-                this.owner.tag,
+                this.owner.getTag(),
                 "RemoveAdsDialog",
                 AdsConstant.INSTANCE.getREMOVE_ADS(),
                 "success");
