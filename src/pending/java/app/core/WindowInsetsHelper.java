@@ -105,7 +105,7 @@ public final class WindowInsetsHelper {
         }
     
         public Impl30(@NonNull WindowInsetsController controller) {
-            new ListenerMap<>();
+            new androidx.collection.SimpleArrayMap<>();
             this.controller = controller;
         }
 

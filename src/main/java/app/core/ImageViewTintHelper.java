@@ -10,6 +10,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Applies image tints to the drawable of an ImageView and reads its image attributes.
@@ -41,9 +47,9 @@ public final class ImageViewTintHelper {
     public final void setImageResourceCompat(int resId) {
         ImageView imageView = this.imageView;
         if (resId != 0) {
-            Drawable drawable = ResourceDrawableLoader.load(imageView.getContext(), resId);
+            Drawable drawable = AppCompatResources.getDrawable(imageView.getContext(), resId);
             if (drawable != null) {
-                DrawableCompat.mutate(drawable);
+                drawable.mutate();
             }
             imageView.setImageDrawable(drawable);
         } else {
@@ -59,7 +65,7 @@ public final class ImageViewTintHelper {
         ImageView imageView = this.imageView;
         Drawable drawable = imageView.getDrawable();
         if (drawable != null) {
-            DrawableCompat.mutate(drawable);
+            drawable.mutate();
         }
         if (drawable != null) {
             boolean hasCompatTint = false;
@@ -73,27 +79,27 @@ public final class ImageViewTintHelper {
                     tmpTintInfo = new TintInfo();
                 }
                 TintInfo tintInfo = tmpTintInfo;
-                tintInfo.tintList = null;
-                tintInfo.hasTintList = false;
-                tintInfo.tintMode = null;
-                tintInfo.hasTintMode = false;
+                tintInfo.mTintList = null;
+                tintInfo.mHasTintList = false;
+                tintInfo.mTintMode = null;
+                tintInfo.mHasTintMode = false;
 
-                ColorStateList tintList = ImageViewTintCompat.getSupportImageTintList(imageView);
+                ColorStateList tintList = ImageViewCompat.getImageTintList(imageView);
                 if (tintList != null) {
-                    tintInfo.hasTintList = true;
-                    tintInfo.tintList = tintList;
+                    tintInfo.mHasTintList = true;
+                    tintInfo.mTintList = tintList;
                 }
 
-                PorterDuff.Mode tintMode = ImageViewTintCompat.getSupportImageTintMode(imageView);
+                PorterDuff.Mode tintMode = ImageViewCompat.getImageTintMode(imageView);
                 if (tintMode != null) {
-                    tintInfo.hasTintMode = true;
-                    tintInfo.tintMode = tintMode;
+                    tintInfo.mHasTintMode = true;
+                    tintInfo.mTintMode = tintMode;
                 }
 
                 // If the view has neither a tint list nor a tint mode, the compat path is treated
                 // as not applied, and imageTint is used instead.
-                if (tintInfo.hasTintList
-                        || tintInfo.hasTintMode) {
+                if (tintInfo.mHasTintList
+                        || tintInfo.mHasTintMode) {
                     ImageTintApplier.applyTint(drawable, tintInfo, imageView.getDrawableState());
                 } else {
                     hasCompatTint = false;
@@ -114,11 +120,11 @@ public final class ImageViewTintHelper {
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         ImageView imageView = this.imageView;
         Context context = imageView.getContext();
-        int[] attrsArray = R.styleable.g;
-        TypedArrayWrapper attributes = TypedArrayWrapper.obtain(context, attrs, attrsArray,
-                defStyleAttr);
-        ViewAnimationHelper.saveAttributeData(imageView, imageView.getContext(), attrsArray,
-                attrs, attributes.typedArray, defStyleAttr);
+        int[] attrsArray = R.styleable.AppCompatImageView;
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs, attrsArray,
+                defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), attrsArray,
+                attrs, attributes.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             Drawable drawable = imageView.getDrawable();
             // The resource at index 1 is read only when the view has no drawable yet. A value of
@@ -126,14 +132,14 @@ public final class ImageViewTintHelper {
             if (drawable == null) {
                 int resourceId = attributes.getResourceId(1, -1);
                 if (resourceId != -1) {
-                    drawable = ResourceDrawableLoader.load(imageView.getContext(), resourceId);
+                    drawable = AppCompatResources.getDrawable(imageView.getContext(), resourceId);
                     if (drawable != null) {
                         imageView.setImageDrawable(drawable);
                     }
                 }
             }
             if (drawable != null) {
-                DrawableCompat.mutate(drawable);
+                drawable.mutate();
             }
 
             // Index 2 holds the tint list and index 3 holds the tint mode. Each is set only when
@@ -141,11 +147,11 @@ public final class ImageViewTintHelper {
             if (attributes.hasValue(2)) {
                 ColorStateList tintList = attributes.getColorStateList(2);
                 int sdk = Build.VERSION.SDK_INT;
-                ImageViewTintCompat.setSupportImageTintList(imageView, tintList);
+                ImageViewCompat.setImageTintList(imageView, tintList);
                 // On API 21 the current drawable is set again with the view's state.
                 if (sdk == Build.VERSION_CODES.LOLLIPOP) {
                     Drawable imageDrawable = imageView.getDrawable();
-                    boolean hasTint = imageDrawable != null && ImageViewTintCompat.getSupportImageTintList(imageView) != null;
+                    boolean hasTint = imageDrawable != null && ImageViewCompat.getImageTintList(imageView) != null;
                     if (hasTint) {
                         if (imageDrawable.isStateful()) {
                             imageDrawable.setState(imageView.getDrawableState());
@@ -157,14 +163,14 @@ public final class ImageViewTintHelper {
 
             if (attributes.hasValue(3)) {
                 // null is passed as the fallback when the mode value is parsed.
-                PorterDuff.Mode tintMode = DrawableCompat.parseTintMode(attributes.getInt(3, -1), null);
+                PorterDuff.Mode tintMode = DrawableUtils.parseTintMode(attributes.getInt(3, -1), null);
                 int sdk = Build.VERSION.SDK_INT;
-                ImageViewTintCompat.setSupportImageTintMode(imageView, tintMode);
+                ImageViewCompat.setImageTintMode(imageView, tintMode);
                 // As with the tint list, on API 21 the drawable is set again only if a tint list
                 // is present, even when only the mode changed.
                 if (sdk == Build.VERSION_CODES.LOLLIPOP) {
                     Drawable imageDrawable = imageView.getDrawable();
-                    boolean hasTint = imageDrawable != null && ImageViewTintCompat.getSupportImageTintList(imageView) != null;
+                    boolean hasTint = imageDrawable != null && ImageViewCompat.getImageTintList(imageView) != null;
                     if (hasTint) {
                         if (imageDrawable.isStateful()) {
                             imageDrawable.setState(imageView.getDrawableState());

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binder stub that hands Custom Tabs events to a CustomTabsEventCallback. One-way notifications
+ * Binder stub that hands Custom Tabs events to an androidx.browser CustomTabsCallback. One-way notifications
  * are posted to the main thread. The call that returns a value runs on the calling binder thread
  * instead.
  */
@@ -21,9 +21,9 @@ public final class CustomTabsCallbackWrapper extends CustomTabsCallback.Stub {
      * thread delivered it.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final CustomTabsEventCallback callback;
+    public final androidx.browser.customtabs.CustomTabsCallback callback;
 
-    public CustomTabsCallbackWrapper(CustomTabsEventCallback callback) {
+    public CustomTabsCallbackWrapper(androidx.browser.customtabs.CustomTabsCallback callback) {
         this.callback = callback;
     }
 
@@ -31,7 +31,7 @@ public final class CustomTabsCallbackWrapper extends CustomTabsCallback.Stub {
     public final Bundle extraCallbackWithResult(@NonNull String name, @Nullable Bundle bundle) throws RemoteException {
         // Runs synchronously, not posted, because the returned Bundle goes back to the caller.
         // With no callback the caller gets null.
-        CustomTabsEventCallback cb = this.callback;
+        androidx.browser.customtabs.CustomTabsCallback cb = this.callback;
         if (cb == null) return null;
         return cb.extraCallbackWithResult(name, bundle);
     }
@@ -82,7 +82,7 @@ public final class CustomTabsCallbackWrapper extends CustomTabsCallback.Stub {
         if (this.callback == null) return;
         this.handler.post(new Runnable() {
             @Override public final void run() {
-                CustomTabsEventCallback callback = CustomTabsCallbackWrapper.this.callback;
+                androidx.browser.customtabs.CustomTabsCallback callback = CustomTabsCallbackWrapper.this.callback;
                 callback.onRelationshipValidationResult(relation, origin, result, extras);
             }
         });

@@ -14,10 +14,15 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.R;
 
-import java.util.WeakHashMap;
+import androidx.core.util.Preconditions;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class CalendarItemStyle {
-  public final gx3 shapeAppearance;
+  public final ShapeAppearanceModel shapeAppearance;
   public final int strokeWidth;
   public final ColorStateList textColor;
   public final ColorStateList backgroundColor;
@@ -30,13 +35,13 @@ public final class CalendarItemStyle {
       ColorStateList textColor,
       ColorStateList strokeColor,
       int strokeWidth,
-      gx3 shapeAppearance,
+      ShapeAppearanceModel shapeAppearance,
       @NonNull Rect insets) {
     super();
-    m22.w(insets.left);
-    m22.w(insets.top);
-    m22.w(insets.right);
-    m22.w(insets.bottom);
+    Preconditions.checkArgumentNonnegative(insets.left);
+    Preconditions.checkArgumentNonnegative(insets.top);
+    Preconditions.checkArgumentNonnegative(insets.right);
+    Preconditions.checkArgumentNonnegative(insets.bottom);
     this.insets = insets;
     this.textColor = textColor;
     this.backgroundColor = backgroundColor;
@@ -50,27 +55,27 @@ public final class CalendarItemStyle {
       context,
                                                     int styleResId) {
     // A style resource id of 0 is rejected before any attributes are read.
-    m22.v(
+    Preconditions.checkArgument(
         styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
     TypedArray attributes =
       context.obtainStyledAttributes(styleResId,
-                                              R.styleable.B);
-    // Inset attribute indices are 0 left, 1 right, 2 top, 3 bottom; a missing inset reads as 0.
-    int left = attributes.getDimensionPixelOffset(0, 0);
-    int top = attributes.getDimensionPixelOffset(2, 0);
-    int right = attributes.getDimensionPixelOffset(1, 0);
+                                              R.styleable.MaterialCalendarItem);
+    // A missing inset reads as 0.
+    int left = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0);
+    int top = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0);
+    int right = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0);
     int
-      bottom = attributes.getDimensionPixelOffset(3, 0);
+      bottom = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0);
     Rect insets = new Rect(left, top, right, bottom);
-    ColorStateList backgroundColor = dk2.a(context, attributes, 4);
-    ColorStateList textColor = dk2.a(context,
-                                     attributes, 9);
-    ColorStateList strokeColor = dk2.a(context, attributes, 7);
+    ColorStateList backgroundColor = MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendarItem_itemFillColor);
+    ColorStateList textColor = MaterialResources.getColorStateList(context,
+                                     attributes, R.styleable.MaterialCalendarItem_itemTextColor);
+    ColorStateList strokeColor = MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
     // A missing stroke width reads as 0.
-    int strokeWidth = attributes.getDimensionPixelSize(8, 0);
-    gx3 shapeAppearance =
-      new gx3(gx3.a(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0), new u0(
-          0)));
+    int strokeWidth = attributes.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
+    ShapeAppearanceModel shapeAppearance =
+      ShapeAppearanceModel.builder(context, attributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0),
+          attributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).build();
     // The TypedArray is recycled only after every value is read; it must not be used after this.
     attributes.recycle();
     return new CalendarItemStyle(backgroundColor, textColor,
@@ -79,18 +84,18 @@ public final class CalendarItemStyle {
   }
 
   public final void applyTo(@NonNull TextView textView) {
-    ek2 fill =
-      new ek2();
-    ek2 mask =
-      new ek2();
-    gx3 shape = this.shapeAppearance;
+    MaterialShapeDrawable fill =
+      new MaterialShapeDrawable();
+    MaterialShapeDrawable mask =
+      new MaterialShapeDrawable();
+    ShapeAppearanceModel shape = this.shapeAppearance;
     // Fill and mask share one shape, so the mask limits the ripple to the same outline as the
     // fill.
     fill.setShapeAppearanceModel(shape);
     mask.setShapeAppearanceModel(shape);
-    fill.n(this.backgroundColor);
-    fill.t(this.strokeWidth);
-    fill.s(this.strokeColor);
+    fill.setFillColor(this.backgroundColor);
+    fill.setStrokeWidth(this.strokeWidth);
+    fill.setStrokeColor(this.strokeColor);
     ColorStateList textColor = this.textColor;
     textView.setTextColor(textColor);
     // The ripple is the text color at alpha 30 out of 255.
@@ -102,7 +107,6 @@ public final class CalendarItemStyle {
     Drawable background =
       new InsetDrawable(ripple, insets.left, insets.top, insets.right,
                          insets.bottom);
-    WeakHashMap<View, wr4> viewTags = sq4.a_6;
-    sq4.d.q(textView, background);
+    ViewCompat.setBackground(textView, background);
   }
 }

@@ -77,8 +77,8 @@ public interface CustomTabsCallback extends IInterface
                         if (instance.readInt() != 0) {
                             bundle = Bundle.CREATOR.createFromParcel(instance);
                         }
-                        // The cast means every concrete Stub must be a CustomTabsCallbackImpl.
-                        final Bundle result = ((CustomTabsCallbackImpl)this).extraCallbackWithResult(string, bundle);
+                        // Every concrete Stub implements this interface, so the cast always holds.
+                        final Bundle result = ((CustomTabsCallback)this).extraCallbackWithResult(string, bundle);
                         parcel.writeNoException();
                         // The reply uses the same 1/0 presence flag that Proxy2 reads back after
                         // readException.
@@ -109,7 +109,7 @@ public interface CustomTabsCallback extends IInterface
                         if (instance.readInt() != 0) {
                             bundle = Bundle.CREATOR.createFromParcel(instance);
                         }
-                        ((CustomTabsCallbackImpl)this).onRelationshipValidationResult(int1, uri, b, bundle);
+                        ((CustomTabsCallback)this).onRelationshipValidationResult(int1, uri, b, bundle);
                         parcel.writeNoException();
                         return true;
                     }
@@ -119,7 +119,7 @@ public interface CustomTabsCallback extends IInterface
                         if (instance.readInt() != 0) {
                             bundle = Bundle.CREATOR.createFromParcel(instance);
                         }
-                        ((CustomTabsCallbackImpl)this).onPostMessage(string2, bundle);
+                        ((CustomTabsCallback)this).onPostMessage(string2, bundle);
                         parcel.writeNoException();
                         return true;
                     }
@@ -128,7 +128,7 @@ public interface CustomTabsCallback extends IInterface
                         if (instance.readInt() != 0) {
                             bundle = Bundle.CREATOR.createFromParcel(instance);
                         }
-                        ((CustomTabsCallbackImpl)this).onMessageChannelReady(bundle);
+                        ((CustomTabsCallback)this).onMessageChannelReady(bundle);
                         parcel.writeNoException();
                         return true;
                     }
@@ -138,7 +138,7 @@ public interface CustomTabsCallback extends IInterface
                         if (instance.readInt() != 0) {
                             bundle = Bundle.CREATOR.createFromParcel(instance);
                         }
-                        ((CustomTabsCallbackImpl)this).extraCallback(string3, bundle);
+                        ((CustomTabsCallback)this).extraCallback(string3, bundle);
                         parcel.writeNoException();
                         return true;
                     }
@@ -148,7 +148,7 @@ public interface CustomTabsCallback extends IInterface
                         if (instance.readInt() != 0) {
                             bundle = Bundle.CREATOR.createFromParcel(instance);
                         }
-                        ((CustomTabsCallbackImpl)this).onNavigationEvent(int1, bundle);
+                        ((CustomTabsCallback)this).onNavigationEvent(int1, bundle);
                         parcel.writeNoException();
                         return true;
                     }

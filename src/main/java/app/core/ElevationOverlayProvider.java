@@ -4,6 +4,10 @@ import android.content.Context;
 import android.graphics.Color;
 
 import androidx.annotation.NonNull;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.artifex.sonui.editor.R;
 
@@ -22,19 +26,19 @@ public final class ElevationOverlayProvider {
 
   public ElevationOverlayProvider(@NonNull Context context) {
     boolean elevationOverlayEnabled =
-        ThemeAttrs.resolveBoolean(context, false, R.attr.elevationOverlayEnabled);
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
     int overlayColor =
-        ThemeColors.resolve(
+        MaterialColors.getColor(
             context,
             R.attr.elevationOverlayColor,
             0);
     int accentColor =
-        ThemeColors.resolve(
+        MaterialColors.getColor(
             context,
             com.office.word.editer.document.pdf.reader.R.attr.elevationOverlayAccentColor,
             0
         );
-    int surfaceColor = ThemeColors.resolve(context, R.attr.colorSurface, 0);
+    int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     float displayDensity = context.getResources().getDisplayMetrics().density;
 
     this.overlayEnabled = elevationOverlayEnabled;
@@ -46,7 +50,7 @@ public final class ElevationOverlayProvider {
 
   public final int compositeOverlay(float elevation, int backgroundColor) {
     // Only opaque backgrounds matching the theme surface color get an overlay.
-    if (!overlayEnabled || ColorMath.withAlpha(backgroundColor, 255) != surfaceColor) {
+    if (!overlayEnabled || ColorUtils.setAlphaComponent(backgroundColor, 255) != surfaceColor) {
       return backgroundColor;
     }
 
@@ -61,16 +65,16 @@ public final class ElevationOverlayProvider {
     int backgroundAlpha = Color.alpha(backgroundColor);
 
     int compositeAlpha =
-        ThemeColors.layer(alphaMultiplier, ColorMath.withAlpha(backgroundColor, 255), overlayColor);
+        MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), overlayColor, alphaMultiplier);
 
     // The accent tint is added only when some overlay applies and the theme defines a
     // non-transparent accent.
     if (alphaMultiplier > 0 && accentColor != Color.TRANSPARENT) {
-      int accentAlpha = ColorMath.withAlpha(accentColor, baseOffset);
-      compositeAlpha = ColorMath.composite(accentAlpha, compositeAlpha);
+      int accentAlpha = ColorUtils.setAlphaComponent(accentColor, baseOffset);
+      compositeAlpha = ColorUtils.compositeColors(accentAlpha, compositeAlpha);
     }
 
-    return ColorMath.withAlpha(compositeAlpha, backgroundAlpha);
+    return ColorUtils.setAlphaComponent(compositeAlpha, backgroundAlpha);
   }
 
 }
