@@ -10,11 +10,13 @@ import java.io.File
 
 /**
  * The folders and files of one storage folder (or the storage volumes at the top): a click hands
- * the row to [onItemSelected]. With [enableHeaderPadding] the list leaves room above its first row.
+ * the row to [onItemSelected]. With [enableHeaderPadding] the list leaves room above its first row;
+ * without [showIcon] the rows show no icon.
  */
-class StorageAdapter(
+class StorageAdapter @JvmOverloads constructor(
     private val onItemSelected: (DocumentInfo) -> Unit,
-    private val enableHeaderPadding: Boolean = false
+    private val enableHeaderPadding: Boolean = false,
+    private val showIcon: Boolean = true
 ) : BaseListAdapter2<DocumentInfo>(DocumentDiffCallback()) {
 
     /** The list differ that holds the rows shown. */
@@ -73,6 +75,7 @@ class StorageAdapter(
                 binding.dateText.text = DateFormat.getDateFormat(context).format(file.lastModified())
             }
         }
+        if (!showIcon) ViewUtils.hide(binding.menuButton)
         holder.itemView.setOnClickListener { onItemSelected(item) }
     }
 }

@@ -222,6 +222,14 @@ abstract class BaseFragment2<VDB : ViewDataBinding>(@LayoutRes val layoutRes: In
         return ""
     }
 
+    /** Finishes the host activity with [resultCode] for the screen that started it. */
+    fun dismissActivity(resultCode: Int) {
+        activity?.let {
+            it.setResult(resultCode)
+            it.finish()
+        }
+    }
+
     fun getBaseActivity(): BaseBindingActivity<*>? {
         return activity as? BaseBindingActivity<*>
     }

@@ -66,7 +66,7 @@ open class SaveAsFragment : BaseBindingFragment3<FragmentEditSaveAsBinding>(R.la
     final override fun initData() {
         getBaseActivity()?.setStatusBarColor2(ContextCompat.getColor(getAppContext(), getToolbarColor()))
         binding?.premiumIcon?.let {
-            ViewUtils.setVisibleIf(it, PurchaseChecker.isPurchased(AdsConstant.keyPurchase()).not())
+            it.setVisibleIf(PurchaseChecker.isPurchased(AdsConstant.keyPurchase()).not())
             it.setOnClickListener { _ ->
                 dismissActivity(SaveActivity.SAVE_REQ_UPDATE_IAP)
             }
@@ -75,7 +75,7 @@ open class SaveAsFragment : BaseBindingFragment3<FragmentEditSaveAsBinding>(R.la
         binding?.saveButton?.setBackgroundResource(getHeaderDrawable())
 
         folderAdapter = StorageAdapter(onItemSelected = { ss ->
-            if(ss.isFolder()){
+            if(ss.isFlagged){
                 // Must be cleared before updatePathViews, which empties the breadcrumbs while
                 // atSaveAsBase is true.
                 atSaveAsBase = false
@@ -198,7 +198,7 @@ open class SaveAsFragment : BaseBindingFragment3<FragmentEditSaveAsBinding>(R.la
     final override fun hideAdsViews() {
         super.hideAdsViews()
         binding?.premiumIcon?.let {
-            ViewUtils.setVisibleIf(it, PurchaseChecker.isPurchased(AdsConstant.keyPurchase()).not())
+            it.setVisibleIf(PurchaseChecker.isPurchased(AdsConstant.keyPurchase()).not())
         }
     }
 
@@ -221,9 +221,9 @@ open class SaveAsFragment : BaseBindingFragment3<FragmentEditSaveAsBinding>(R.la
                 }
                 val dir = File(targetPath)
                 val files = dir.listFiles()
-                // Warns when the folder being returned to has more than 20 entries.
+                // Shows the loader when the folder being returned to has more than 20 entries.
                 if (files != null && files.size > 20) {
-                    showFileLimitWarning()
+                    showLoading()
                 }
                 // Reaching the external storage root or an empty path returns to the base folder
                 // list rather than listing that directory.
