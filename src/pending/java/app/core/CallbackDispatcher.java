@@ -281,7 +281,7 @@ public final class CallbackDispatcher implements com.applovin.exoplayer2.c.i.a, 
                 Intrinsics.checkNotNull(main_activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(boolean_var, "it");
                 if (boolean_var.booleanValue()) {
-                    main_activity.contentFragment.onStoragePermissionGranted();
+                    main_activity.contentFragment.checkStoragePermission();
                 } else if (!main_activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.parse("package:" + main_activity.getPackageName()));

@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.SurfaceTexture;
@@ -16,22 +15,18 @@ import com.artifex.sonui.editor.NUIPopupWindow;
 import com.artifex.sonui.editor.placementtool.selector.DefaultLinkSelector;
 import com.artifex.sonui.phoenix.DefaultUIActivity;
 import com.artifex.sonui.phoenix.pdf.EditRibbonFragment;
-import com.google.android.exoplayer2.drm.DefaultDrmSession;
+import com.facebook.appevents.codeless.internal.SensitiveUserDataUtils;
+import com.facebook.appevents.internal.AppEventUtility;
+import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy;
+import com.facebook.appevents.suggestedevents.ViewObserver;
+import com.facebook.appevents.suggestedevents.ViewOnClickListener;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.ui.PlayerControlView;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.common.io.CharSource;
-import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.perf.transport.TransportManager;
 
-import java.io.BufferedReader;
 import java.lang.ref.Reference;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
 import java.util.Iterator;
-import java.util.Set;
 
 /**
  * Runs one of many small deferred actions on a single target chosen by kind; the target must be of
@@ -52,7 +47,7 @@ public final class DispatchRunnable2 implements Runnable {
         // an ImageOwner.
         switch (kind) {
             case 0:
-                ((ToggleController) target).setEnabled(false);
+                ((View) target).setEnabled(false);
                 return;
             case 2:
                 View view = (View) target;
@@ -68,7 +63,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 4:
-                ListProvider listProvider = (ListProvider) target;
+                Object listProvider = target;
                 listProvider.getClass();
                 Collections.emptyList();
                 throw null;
@@ -91,7 +86,7 @@ public final class DispatchRunnable2 implements Runnable {
                 DefaultUIActivity.k((DefaultUIActivity) target);
                 return;
             case 11:
-                EditRibbonFragment.A0((EditRibbonFragment) target);
+                ((EditRibbonFragment) target).hideToolPopups();
                 return;
             // Clears the loading state, then drops the pending runnable from the handler's queue;
             // if the handler reference yields null there is nothing queued to cancel.
@@ -109,37 +104,34 @@ public final class DispatchRunnable2 implements Runnable {
             // Binds listeners to clickable views of the activity's current screen. Exceptions end
             // the scan quietly; any other Throwable is handed to CrashShield.
             case 13:
-                ClickableViewScanner scanner = (ClickableViewScanner) target;
-                HashMap registry = ClickableViewScanner.registry;
+                // The target is the observer's weak reference to its activity.
+                Reference activityRef = (Reference) target;
                 // Once CrashShield has flagged this class, the scan is skipped entirely.
-                if (ExceptionGuard.isObjectCrashing(ClickableViewScanner.class)) {
+                if (ExceptionGuard.isObjectCrashing(ViewObserver.class)) {
                     return;
                 }
                 try {
-                    Intrinsics.checkNotNullParameter(scanner, "this$0");
+                    Intrinsics.checkNotNullParameter(activityRef, "this$0");
                     try {
-                        int rootViewState = RootViewUtil.state;
-                        Reference activityRef = scanner.activityRef;
-                        View rootView = RootViewUtil.getRootView((Activity) activityRef.get());
+                        View rootView = AppEventUtility.getRootView((Activity) activityRef.get());
                         Activity activity = (Activity) activityRef.get();
                         // The activity is only weakly held; if it or its root view is gone there
                         // is nothing to scan.
                         if (rootView == null || activity == null) {
                             return;
                         }
-                        for (View clickable : (ArrayList<View>) ViewHierarchy.getClickableViews(rootView)) {
+                        for (View clickable : SuggestedEventViewHierarchy.getAllClickableViews(rootView)) {
                             // Sensitive views never get a listener.
-                            if (SensitiveViewChecker.isSensitive(clickable)) {
+                            if (SensitiveUserDataUtils.isSensitiveUserData(clickable)) {
                                 continue;
                             }
                             String text = ViewHierarchy.getTextOfView(clickable);
                             // Only views whose text is 1 to 300 characters long are bound; empty
                             // or longer text is skipped.
                             if (text.length() > 0 && text.length() <= 300) {
-                                HashSet boundViews = ViewEventBinder.boundViews;
                                 String localClassName = activity.getLocalClassName();
                                 Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
-                                ViewEventBinder.Companion.attachListener(clickable, rootView, localClassName);
+                                ViewOnClickListener.Companion.attachListener$facebook_core_release(clickable, rootView, localClassName);
                             }
                         }
                         return;
@@ -147,25 +139,23 @@ public final class DispatchRunnable2 implements Runnable {
                         return;
                     }
                 } catch (Throwable th) {
-                    ExceptionGuard.handleThrowable(ClickableViewScanner.class, th);
+                    ExceptionGuard.handleThrowable(ViewObserver.class, th);
                     return;
                 }
-            case 14:
-                ((DefaultDrmSession) target).f(null);
-                return;
             case 15:
-                RefreshController refreshController = (RefreshController) target;
-                Set<Integer> ids = RefreshController.ids;
+                Refreshable refreshController = (Refreshable) target;
                 refreshController.refresh();
                 return;
+            case 14:
             case 16:
-                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) target;
-                int barConstant = DefaultTimeBar.m;
-                defaultTimeBar.f(false);
-                return;
             case 17:
-                ((PlayerControlView) target).c();
-                return;
+            case 20:
+            case 23:
+            case 24:
+                // ExoPlayer's DRM session, time bar and control view, material's side sheet,
+                // Guava's char source and Firebase installations run these steps inside
+                // themselves on state they keep private; these kinds are never built.
+                throw new UnsupportedOperationException("the library does this step itself");
             // Applies the visible flag to the controls: top view and children are shown or hidden,
             // and the bottom view's margin and progress bar follow.
             case 18:
@@ -188,36 +178,18 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     if (bottomView instanceof DefaultTimeBar) {
                         DefaultTimeBar progressBar = (DefaultTimeBar) bottomView;
-                        // Each branch cancels a running animator first, so the values set next are
-                        // not overwritten by an animation still in flight.
+                        // Each call cancels a running scrubber animation first, so the scale set
+                        // next is not overwritten by an animation still in flight.
                         if (layoutManager.visible) {
-                            ValueAnimator animator = progressBar.a_17;
-                            if (animator.isStarted()) {
-                                animator.cancel();
-                            }
-                            progressBar.a = true;
-                            progressBar.b_8 = 0.0F;
-                            progressBar.invalidate(progressBar.a_7);
+                            progressBar.hideScrubber(true);
                         } else {
                             // State 1 resets the bar to 0, state 3 leaves it as it is, and every
                             // other state sets it to 1.
                             int state = layoutManager.state;
                             if (state == 1) {
-                                ValueAnimator animator = progressBar.a_17;
-                                if (animator.isStarted()) {
-                                    animator.cancel();
-                                }
-                                progressBar.a = false;
-                                progressBar.b_8 = 0.0F;
-                                progressBar.invalidate(progressBar.a_7);
+                                progressBar.hideScrubber(false);
                             } else if (state != 3) {
-                                ValueAnimator animator = progressBar.a_17;
-                                if (animator.isStarted()) {
-                                    animator.cancel();
-                                }
-                                progressBar.a = false;
-                                progressBar.b_8 = 1.0F;
-                                progressBar.invalidate(progressBar.a_7);
+                                progressBar.showScrubber();
                             }
                         }
                     }
@@ -239,10 +211,10 @@ public final class DispatchRunnable2 implements Runnable {
             // Tears down the surface: listeners are told before release, so none of them keeps
             // drawing to a released surface.
             case 19:
-                SurfaceViewHolder surfaceHolder = (SurfaceViewHolder) target;
+                SurfaceTextureHolder surfaceHolder = (SurfaceTextureHolder) target;
                 Surface surface = surfaceHolder.surface;
                 if (surface != null) {
-                    Iterator<SurfaceViewHolder.SurfaceListener> listenerIterator = surfaceHolder.listeners.iterator();
+                    Iterator<SurfaceTextureHolder.SurfaceListener> listenerIterator = surfaceHolder.listeners.iterator();
                     while (listenerIterator.hasNext()) {
                         listenerIterator.next().onSurfaceDestroyed();
                     }
@@ -259,22 +231,6 @@ public final class DispatchRunnable2 implements Runnable {
                 surfaceHolder.surfaceTexture = null;
                 surfaceHolder.surface = null;
                 return;
-            // Keeps re-posting while the drag helper still reports settling; once it stops, s is
-            // called only when a_9 equals 2.
-            case 20:
-                SideSheetBehavior.b settleTracker = (SideSheetBehavior.b) target;
-                settleTracker.a_5 = false;
-                SideSheetBehavior sideSheetBehavior = settleTracker.this$0;
-                DragHelper dragHelper = sideSheetBehavior.a_5;
-                if (dragHelper == null || !dragHelper.continueSettling()) {
-                    if (sideSheetBehavior.a_9 == 2) {
-                        sideSheetBehavior.s(settleTracker.a);
-                        return;
-                    }
-                    return;
-                }
-                settleTracker.a(settleTracker.a);
-                return;
             case 21:
                 ((SearchBarController) target).animateIcon(true);
                 return;
@@ -285,12 +241,6 @@ public final class DispatchRunnable2 implements Runnable {
                 boolean isPopupShowing = focusHandler.anchorView.isPopupShowing();
                 focusHandler.setIconChecked(isPopupShowing);
                 focusHandler.lastPopupShowing = isPopupShowing;
-                return;
-            case 23:
-                CharSource.a((BufferedReader) target);
-                return;
-            case 24:
-                FirebaseInstallations.b((FirebaseInstallations) target);
                 return;
             case 25:
                 TransportManager.b((TransportManager) target);

@@ -12,19 +12,30 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.os.Environment;
-import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.Surface;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
 import com.meltato.sdk.common.sdk_ads.listener.ShowOpenAdsListener;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.UserDataStore;
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests;
+import com.facebook.appevents.codeless.ViewIndexer;
+import com.facebook.appevents.internal.AppEventsLoggerUtility;
+import com.facebook.internal.AttributionIdentifiers;
+import com.facebook.internal.Utility;
 import com.facebook.GraphRequest;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.ParserException;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableList;
@@ -83,12 +94,12 @@ public final class DispatchRunnable3 implements Runnable {
         // Any type value not listed below falls to the default branch, which then requires target
         // to be an AdAdapter.
         switch (type) {
-            case 0: ((ResourceColors.FontCallback) this.target).onFontLoaded((Typeface) this.argument);
+            case 0: ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 break;
 
             case 1:
                 {
-                    Dispatcher self = (Dispatcher) this.target;
+                    Object self = this.target;
                     self.getClass();
                     new ArrayList<>(0);
                     throw null;
@@ -151,18 +162,16 @@ public final class DispatchRunnable3 implements Runnable {
             case 7: {
                     Context ctx = (Context) this.target;
                     String appId = (String) this.argument;
-                    ApiConfig config = ApiConfig.instance;
                     Intrinsics.checkNotNullParameter(appId, "$applicationId");
                     Intrinsics.checkNotNullExpressionValue(ctx, "applicationContext");
-                    ApiConfig obj = ApiConfig.instance;
+                    FacebookSdk obj = FacebookSdk.INSTANCE;
                     obj.getClass();
                     // This whole step is skipped once the guard has marked the object as crashing;
                     // any throwable below goes to the guard instead of propagating.
                     if (!ExceptionGuard.isObjectCrashing(obj)) {
                         try {
                             try {
-                                AttributionHelper helper = AttributionHelper.INSTANCE;
-                                AttributionHelper attrHold = ((AttributionHelper.Companion) null).fromContext(ctx);
+                                AttributionIdentifiers attrHold = AttributionIdentifiers.Companion.getAttributionIdentifiers(ctx);
                                 SharedPreferences sp = ctx.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                                 String pingKey = Intrinsics.stringPlus("ping", appId);
                                 // 0 means no ping has been stored yet for this application id,
@@ -170,8 +179,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 long lastPing = sp.getLong(pingKey, 0);
                                 JSONObject payload;
                                 try {
-                                    HashMap eventNames = InstallEventBuilder.eventNames;
-                                    payload = InstallEventBuilder.build(InstallEventBuilder.EventType.MOBILE_INSTALL_EVENT, attrHold, ResourceDrawableLoader.load(ctx), ApiConfig.configFor(ctx), ctx);
+                                    payload = AppEventsLoggerUtility.getJSONObjectForGraphAPICall(AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT, attrHold, AppEventsLogger.getAnonymousAppDeviceGUID(ctx), FacebookSdk.getLimitEventAndDataUsage(ctx), ctx);
                                 } catch (JSONException ex) {
                                     // JSON failures are rethrown as FacebookException, which the
                                     // catch below absorbs.
@@ -181,13 +189,12 @@ public final class DispatchRunnable3 implements Runnable {
                                 // for appId "123".
                                 String path = String.format("%s/activities", Arrays.copyOf(new Object[]{appId}, 1));
                                 Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
-                                ApiConfig.graphVersion.getClass();
-                                String useVer = GraphRequest.c_7;
-                                GraphRequest req = GraphRequest.c.h(null, path, payload, null);
+                                FacebookSdk.getGraphApiVersion().getClass();
+                                GraphRequest req = GraphRequest.newPostRequest(null, path, payload, null);
                                 // The timestamp is written only when no ping was stored before and
-                                // req.c().a_7 is null, so later runs never overwrite the first
-                                // one.
-                                if (lastPing == 0 && req.c().a_7 == null) {
+                                // the request came back without an error, so later runs never
+                                // overwrite the first one.
+                                if (lastPing == 0 && req.executeAndWait().getError() == null) {
                                     SharedPreferences.Editor ed = sp.edit();
                                     ed.putLong(pingKey, System.currentTimeMillis());
                                     ed.apply();
@@ -195,7 +202,7 @@ public final class DispatchRunnable3 implements Runnable {
                             } catch (Exception e2) {
                                 // Send failures are dropped. The stored ping stays 0, so a later
                                 // run tries again.
-                                ErrorLogger errLog = ErrorLogger.INSTANCE;
+                                Utility.logd("Facebook-publish", e2);
                             }
                         } catch (Throwable t) {
                             ExceptionGuard.handleThrowable(obj, t);
@@ -207,17 +214,14 @@ public final class DispatchRunnable3 implements Runnable {
             case 8: {
                     String key = (String) this.target;
                     String val = (String) this.argument;
-                    ApiCaller caller = ApiCaller.instance;
-                    if (!ExceptionGuard.isObjectCrashing(ApiCaller.class)) {
+                    if (!ExceptionGuard.isObjectCrashing(UserDataStore.class)) {
                         try {
                             Intrinsics.checkNotNullParameter(key, "$key");
                             Intrinsics.checkNotNullParameter(val, "$value");
-                            // Initialization happens lazily on first use so that prefs is set
-                            // before the write.
-                            if (!ApiCaller.initialized.get()) {
-                                ApiCaller.instance.initialize();
-                            }
-                            SharedPreferences prefs = ApiCaller.prefs;
+                            // Initialization happens lazily on first use so that the store is
+                            // loaded before the write.
+                            UserDataStore.initStore();
+                            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext());
                             if (prefs != null) {
                                 // apply() commits to disk asynchronously, but the new value is
                                 // visible to readers of these preferences at once.
@@ -230,7 +234,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 throw null;
                             }
                         } catch (Throwable t2) {
-                            ExceptionGuard.handleThrowable(ApiCaller.class, t2);
+                            ExceptionGuard.handleThrowable(UserDataStore.class, t2);
                             break;
                         }
                     }
@@ -242,51 +246,31 @@ public final class DispatchRunnable3 implements Runnable {
                     Integer eventKey = (Integer) this.target;
                     List eventsToSend = (List) this.argument;
                     Intrinsics.checkNotNullParameter(eventsToSend, "$processedEvents");
-                    // Events are re-queued only for ids that are tracked and not ignored.
-                    if (!ArrayUtils.contains(EventQueue.ignoredIds, eventKey) && ArrayUtils.contains(EventQueue.trackedIds, eventKey)) {
-                        // After five re-queues the whole queue is dropped and the counter is
-                        // reset, which caps retries. For example, a call that finds batchCount at
-                        // 5 clears the queue instead of adding to it.
-                        if (EventQueue.batchCount >= 5) {
-                            EventQueue.getQueue().clear();
-                            EventQueue.batchCount = 0;
-                        } else {
-                            // Events go back at the head so they come before anything queued
-                            // since.
-                            EventQueue.getQueue().addAll(0, eventsToSend);
-                            EventQueue.batchCount++;
-                        }
-                    }
+                    // Events are re-queued only for response codes that are retried and not
+                    // accepted. After five re-queues the whole queue is dropped and the counter is
+                    // reset, which caps retries; otherwise the events go back at the head so they
+                    // come before anything queued since.
+                    AppEventsConversionsAPITransformerWebRequests.INSTANCE.handleError$facebook_core_release(eventKey, eventsToSend, 5);
                     break;
                 }
 
             case 10: {
-                    Indexer indexer = (Indexer) this.target;
+                    ViewIndexer indexer = (ViewIndexer) this.target;
                     TimerTask task = (TimerTask) this.argument;
-                    String tag = Indexer.TAG;
-                    if (!ExceptionGuard.isObjectCrashing(Indexer.class)) {
+                    if (!ExceptionGuard.isObjectCrashing(ViewIndexer.class)) {
                         try {
                             Intrinsics.checkNotNullParameter(indexer, "this$0");
                             Intrinsics.checkNotNullParameter(task, "$indexingTask");
                             try {
-                                // The previous timer is cancelled first so that at most one
-                                // indexing schedule is running.
-                                Timer old = indexer.timer;
-                                if (old != null) {
-                                    old.cancel();
-                                }
-                                indexer.pending = null;
-                                Timer fresh = new Timer();
-                                // The task runs immediately, then every 1000 ms. A TimerTask can
-                                // be scheduled only once, so a task that was already scheduled or
-                                // cancelled throws IllegalStateException, which is logged below.
-                                fresh.scheduleAtFixedRate(task, 0L, 1000L);
-                                indexer.timer = fresh;
+                                // The indexer keeps its timer to itself: schedule() cancels the
+                                // previous one, so that at most one indexing schedule is running,
+                                // and runs a fresh indexing task now and then every 1000 ms.
+                                indexer.schedule();
                             } catch (Exception e4) {
-                                Log.e(Indexer.TAG, "Error scheduling indexing job", e4);
+                                Log.e("ViewIndexer", "Error scheduling indexing job", e4);
                             }
                         } catch (Throwable t3) {
-                            ExceptionGuard.handleThrowable(Indexer.class, t3);
+                            ExceptionGuard.handleThrowable(ViewIndexer.class, t3);
                         }
                     }
                     break;
@@ -295,7 +279,6 @@ public final class DispatchRunnable3 implements Runnable {
             case 11: {
                     JobInfoSchedulerService svc = (JobInfoSchedulerService) this.target;
                     JobParameters params = (JobParameters) this.argument;
-                    int svcId = JobInfoSchedulerService.a;
                     // Passing false tells the job scheduler the job is finished and need not be
                     // rescheduled.
                     svc.jobFinished(params, false);
@@ -303,363 +286,32 @@ public final class DispatchRunnable3 implements Runnable {
                 }
 
             case 12: {
-                    com.google.android.exoplayer2.audio.b.a audioDispatcher = (com.google.android.exoplayer2.audio.b.a) this.target;
-                    DecoderStats buf = (DecoderStats) this.argument;
+                    AudioRendererEventListener.EventDispatcher audioDispatcher = (AudioRendererEventListener.EventDispatcher) this.target;
+                    DecoderCounters buf = (DecoderCounters) this.argument;
                     audioDispatcher.getClass();
-                    // The empty block acquires and releases buf's monitor, which orders the call
-                    // below after any writes made under that lock.
-                    synchronized (buf) {
-                    }
-                    int sdkInt = Buffers.SDK_INT;
-                    audioDispatcher.a_5.x(buf);
+                    // The dispatcher's listener is private to it: disabled() brings the counters
+                    // up to date under their own lock and hands them to the listener's
+                    // onAudioDisabled on the dispatcher's handler.
+                    audioDispatcher.disabled(buf);
                     break;
                 }
 
-            case 13: {
-                    DefaultDrmSessionManager.c holder = (DefaultDrmSessionManager.c) this.target;
-                    com.google.android.exoplayer2.n fmt = (com.google.android.exoplayer2.n) this.argument;
-                    DefaultDrmSessionManager mgr = holder.this$0;
-                    if (mgr.a != 0 && !holder.a_5) {
-                        Looper loo = mgr.a_6;
-                        // The looper must be non-null; getClass() throws NullPointerException
-                        // otherwise.
-                        loo.getClass();
-                        holder.a = mgr.e(loo, holder.a_6, fmt, false);
-                        mgr.a_22.add(holder);
-                    }
-                    break;
-                }
-
-            case 14: {
-                    com.google.android.exoplayer2.source.m mp = (com.google.android.exoplayer2.source.m) this.target;
-                    SeekMap seekMap = (SeekMap) this.argument;
-                    // When mp.a_7 is non-null, the given map is replaced by an unseekable one with
-                    // an unknown duration. The recorded duration still comes from the given map.
-                    mp.a_6 = (mp.a_7 == null) ? seekMap : new SeekMap.Unseekable(-9223372036854775807L);
-                    mp.b_5 = seekMap.getDurationUs();
-                    // -9223372036854775807 marks an unknown duration. An unknown duration counts
-                    // as live unless mp.g is set, and a live source uses 7 instead of 1 below.
-                    boolean live = !mp.g && seekMap.getDurationUs() == -9223372036854775807L;
-                    mp.d = live;
-                    mp.a_29 = live ? 7 : 1;
-                    long dur = mp.b_5;
-                    boolean seek = seekMap.isSeekable();
-                    boolean isLive = mp.d;
-                    ((com.google.android.exoplayer2.source.n) mp.a_17).x(dur, seek, isLive);
-                    if (!mp.b_4) {
-                        mp.o();
-                    }
-                    break;
-                }
-
-            case 15: {
-                    com.google.android.exoplayer2.source.hls.playlist.a.b playlistLoader = (com.google.android.exoplayer2.source.hls.playlist.a.b) this.target;
-                    Uri playlistUri = (Uri) this.argument;
-                    playlistLoader.a_7 = false;
-                    playlistLoader.b(playlistUri);
-                    break;
-                }
-
+            case 13:
+            case 14:
+            case 15:
             case 16:
-                {
-                    com.google.android.exoplayer2.source.rtsp.d.b messageListener = (com.google.android.exoplayer2.source.rtsp.d.b) this.target;
-                    List lines = (List) this.argument;
-                    com.google.android.exoplayer2.source.rtsp.d outer = messageListener.this$0;
-                    com.google.android.exoplayer2.source.rtsp.d.b(outer, lines);
-                    Pattern respPat = com.google.android.exoplayer2.source.rtsp.h.a;
-                    CharSequence firstLine = (CharSequence) lines.get(0);
-                    Pattern codePat = com.google.android.exoplayer2.source.rtsp.h.b;
-                    // A first line that matches the status pattern is a response. Anything else is
-                    // handled below as a request from the server.
-                    boolean isResponse = codePat.matcher(firstLine).matches();
-                    com.google.android.exoplayer2.source.rtsp.d.c writer = outer.a_13;
-                    if (isResponse) {
-                        Matcher statusMatcher = codePat.matcher((CharSequence) lines.get(0));
-                        Assertions.checkArgument(statusMatcher.matches());
-                        String codeStr = statusMatcher.group(1);
-                        codeStr.getClass();
-                        int statusCode = Integer.parseInt(codeStr);
-                        int blank = lines.indexOf("");
-                        Assertions.checkArgument(blank > 0);
-                        List headerLines = lines.subList(1, blank);
-                        com.google.android.exoplayer2.source.rtsp.e.a mb = new com.google.android.exoplayer2.source.rtsp.e.a();
-                        mb.b(headerLines);
-                        com.google.android.exoplayer2.source.rtsp.e headers = new com.google.android.exoplayer2.source.rtsp.e(mb);
-                        // Body lines after the blank are joined back together with h.b_4.
-                        String body = Joiner.on(com.google.android.exoplayer2.source.rtsp.h.b_4).join(lines.subList(blank + 1, lines.size()));
-                        // CSeq is mandatory. A missing header makes getClass() throw
-                        // NullPointerException, and a non-numeric value throws
-                        // NumberFormatException.
-                        String seqStr = headers.b("CSeq");
-                        seqStr.getClass();
-                        int seq = Integer.parseInt(seqStr);
-                        SparseArray<RtspRequest> requests = outer.a_12;
-                        RtspRequest reqMsg = requests.get(seq);
-                        // A response whose CSeq matches no outstanding request is ignored. A
-                        // matched request is removed, so a duplicate response is dropped.
-                        if (reqMsg != null) {
-                            requests.remove(seq);
-                            com.google.android.exoplayer2.source.rtsp.d.e rtspEl = outer.a_6;
-                            int method = reqMsg.method;
-                            try {
-                                // Outcomes for non-200 codes: 401 may trigger one retry, 301 and
-                                // 302 redirect, and every other code fails playback with the
-                                // method and code in the message.
-                                if (statusCode != 200) {
-                                    if (statusCode != 401) {
-                                        if (statusCode != 301 && statusCode != 302) {
-                                            com.google.android.exoplayer2.source.rtsp.d.a(outer,
-                                                    new RtspMediaSource.RtspPlaybackException(com.google.android.exoplayer2.source.rtsp.h.e(method) + " " + statusCode));
-                                        } else {
-                                            if (outer.a_18 != -1) {
-                                                outer.a_18 = 0;
-                                            }
-                                            String locStr = headers.b("Location");
-                                            // A redirect without Location ends processing with an
-                                            // error. Otherwise the request is sent again with code
-                                            // 2 to the new URI.
-                                            if (locStr == null) {
-                                                ((com.google.android.exoplayer2.source.rtsp.f.a) rtspEl).b("Redirection without new location.", null);
-                                                return;
-                                            }
-                                            Uri locUri = Uri.parse(locStr);
-                                            outer.a_14 = com.google.android.exoplayer2.source.rtsp.h.d(locUri);
-                                            outer.a_16 = com.google.android.exoplayer2.source.rtsp.h.b(locUri);
-                                            Uri pb = outer.a_14;
-                                            String s = outer.b;
-                                            writer.getClass();
-                                            writer.c(writer.a(2, s, ImmutableMap.of(), pb));
-                                        }
-                                    } else if (outer.a_16 != null && !outer.c) {
-                                        com.google.android.exoplayer2.source.rtsp.e finalHeaders = headers;
-                                        ImmutableList<String> authStrings = finalHeaders.a.get(com.google.android.exoplayer2.source.rtsp.e.a("WWW-Authenticate"));
-                                        if (authStrings.isEmpty()) {
-                                            throw ParserException.b("Missing WWW-Authenticate header in a 401 response.", null);
-                                        }
-                                        // Challenges are taken in order, stopping at the first
-                                        // whose parsed .a is 2. If none matches, outer.a keeps the
-                                        // last one parsed.
-                                        for (int idx = 0; idx < authStrings.size(); idx++) {
-                                            String challenge = authStrings.get(idx);
-                                            outer.a = com.google.android.exoplayer2.source.rtsp.h.c(challenge);
-                                            if (outer.a.a == 2) {
-                                                break;
-                                            }
-                                        }
-
-                                        writer.b();
-                                        outer.c = true;
-                                    } else {
-                                        com.google.android.exoplayer2.source.rtsp.d.a(outer,
-                                                new RtspMediaSource.RtspPlaybackException(com.google.android.exoplayer2.source.rtsp.h.e(method) + " " + statusCode));
-                                    }
-                                } else {
-                                    // 200 response handling
-                                    switch (method) {
-                                        // These methods need no further action on success.
-                                        case 1:
-                                        case 3:
-                                        case 7:
-                                        case 8:
-                                        case 9:
-                                        case 11:
-                                        case 12:
-                                            break;
-                                        case 2:
-                                            messageListener.a(new StatusResponse(statusCode, BodyParser.parse(body)));
-                                            break;
-                                        case 4: {
-                                                String pubHdr = headers.b("Public");
-                                                ImmutableList methods;
-                                                // A missing Public header gives an empty list, which
-                                                // is treated below as allowing code 2.
-                                                if (pubHdr == null) {
-                                                    methods = ImmutableList.of();
-                                                } else {
-                                                    ImmutableList.Builder listB = new ImmutableList.Builder();
-                                                    int localFlag = Buffers.SDK_INT;
-                                                    // The header is split on a comma plus at most one
-                                                    // whitespace character, and limit -1 keeps trailing
-                                                    // empty tokens. For example, "OPTIONS, DESCRIBE"
-                                                    // gives two tokens.
-                                                    String[] tokens = pubHdr.split(",\\s?", -1);
-                                                    for (String tok : tokens) {
-                                                        int val = com.google.android.exoplayer2.source.rtsp.h.a(tok);
-                                                        listB.add(Integer.valueOf(val));
-                                                    }
-                                                    methods = listB.build();
-                                                }
-                                                List methodList = ImmutableList.copyOf(methods);
-                                                if (outer.a_5 == null) {
-                                                    Integer descType = 2;
-                                                    // The request is sent when the server lists no
-                                                    // methods or lists code 2; otherwise playback fails
-                                                    // with "DESCRIBE not supported."
-                                                    boolean needCmd = methodList.isEmpty() || methodList.contains(descType);
-                                                    if (needCmd) {
-                                                        Uri describeUri = outer.a_14;
-                                                        String sess = outer.b;
-                                                        writer.getClass();
-                                                        writer.c(writer.a(2, sess, ImmutableMap.of(), describeUri));
-                                                    } else {
-                                                        ((com.google.android.exoplayer2.source.rtsp.f.a) rtspEl).b("DESCRIBE not supported.", null);
-                                                    }
-                                                }
-                                                break;
-                                            }
-                                        case 5:
-                                            {
-                                                int state = outer.a_18;
-                                                boolean okState = state == 2;
-                                                // checkState throws IllegalStateException unless
-                                                // outer.a_18 is 2.
-                                                Assertions.checkState(okState);
-                                                outer.a_18 = 1;
-                                                outer.d_3 = false;
-                                                long seekUs = outer.a_17;
-                                                // A pending position is applied only when it is not
-                                                // the unknown-time marker, after conversion from
-                                                // microseconds to milliseconds.
-                                                if (seekUs != -9223372036854775807L) {
-                                                    outer.p(Buffers.usToMs(seekUs));
-                                                }
-                                                break;
-
-                                            }
-                                        case 6:
-                                            {
-                                                String rangeHdr = headers.b("Range");
-                                                // A missing Range header falls back to
-                                                // RangeParser.DEFAULT.
-                                                RangeParser rp = (rangeHdr == null) ? RangeParser.DEFAULT : RangeParser.parse(rangeHdr);
-                                                ImmutableList rtpInfoList;
-                                                // A malformed RTP-Info header is treated as an empty
-                                                // list instead of failing playback.
-                                                try {
-                                                    String infoHdr = headers.b("RTP-Info");
-                                                    rtpInfoList = (infoHdr == null) ? ImmutableList.of() : RtpInfoParser.parse(outer.a_14, infoHdr);
-                                                } catch (ParserException px) {
-                                                    rtpInfoList = ImmutableList.of();
-                                                }
-                                                messageListener.b(new ChildrenHolder(rp, rtpInfoList));
-                                                return;
-                                            }
-                                        case 10:
-                                            {
-                                                String sessionHdr = headers.b("Session");
-                                                String transportHdr = headers.b("Transport");
-                                                // Both Session and Transport are required. Otherwise
-                                                // a ParserException is thrown, and the catch below
-                                                // turns it into a playback error.
-                                                if (sessionHdr != null && transportHdr != null) {
-                                                    Matcher sessMat = com.google.android.exoplayer2.source.rtsp.h.d.matcher(sessionHdr);
-                                                    if (!sessMat.matches()) {
-                                                        throw ParserException.b(sessionHdr, null);
-                                                    }
-                                                    String sessId = sessMat.group(1);
-                                                    sessId.getClass();
-                                                    String timeoutStr = sessMat.group(2);
-                                                    // The timeout group is optional. When present it
-                                                    // must parse as an integer, although its value is
-                                                    // not kept.
-                                                    if (timeoutStr != null) {
-                                                        try {
-                                                            // parse int just for check
-                                                            Integer.parseInt(timeoutStr);
-                                                        } catch (NumberFormatException ex2) {
-                                                            throw ParserException.b(sessionHdr, ex2);
-                                                        }
-                                                    }
-                                                    boolean rdy = outer.a_18 != -1;
-                                                    // checkState throws IllegalStateException when
-                                                    // outer.a_18 is -1.
-                                                    Assertions.checkState(rdy);
-                                                    outer.a_18 = 1;
-                                                    outer.b = sessId;
-                                                    outer.e();
-                                                    break;
-                                                }
-                                                throw ParserException.b("Missing mandatory session or transport header", null);
-                                            }
-                                        default:
-                                            // Method codes outside the listed set throw
-                                            // IllegalStateException, which the ParserException
-                                            // catch does not intercept.
-                                            throw new IllegalStateException();
-                                    }
-                                }
-                            } catch (ParserException pe) {
-                                // Parser failures end playback with an error instead of
-                                // propagating.
-                                com.google.android.exoplayer2.source.rtsp.d.a(outer, new RtspMediaSource.RtspPlaybackException(pe));
-                            }
-                        }
-                    } else {
-                        // Request parsing path
-                        CharSequence lineSeq = (CharSequence) lines.get(0);
-                        // Server requests are parsed only to validate them and to read CSeq; every
-                        // one is answered with 405.
-                        Matcher reqMat = com.google.android.exoplayer2.source.rtsp.h.a.matcher(lineSeq);
-                        Assertions.checkArgument(reqMat.matches());
-                        String methodTok = reqMat.group(1);
-                        methodTok.getClass();
-                        com.google.android.exoplayer2.source.rtsp.h.a(methodTok);
-                        String uriStr = reqMat.group(2);
-                        uriStr.getClass();
-                        Uri.parse(uriStr);
-                        int bIndex = lines.indexOf("");
-                        // The request must also have a blank line after its first line, or
-                        // checkArgument throws.
-                        Assertions.checkArgument(bIndex > 0);
-                        List hdrLines = lines.subList(1, bIndex);
-                        com.google.android.exoplayer2.source.rtsp.e.a btmp = new com.google.android.exoplayer2.source.rtsp.e.a();
-                        btmp.b(hdrLines);
-                        com.google.android.exoplayer2.source.rtsp.e parsed = new com.google.android.exoplayer2.source.rtsp.e(btmp);
-                        Joiner.on(com.google.android.exoplayer2.source.rtsp.h.b_4).join(lines.subList(bIndex + 1, lines.size()));
-                        String seqNumStr = parsed.b("CSeq");
-                        seqNumStr.getClass();
-                        int seqN = Integer.parseInt(seqNumStr);
-                        // Respond with 405 Method Not Allowed
-                        int replyCode = 405;
-                        String reason = "Method Not Allowed";
-                        com.google.android.exoplayer2.source.rtsp.d client = writer.this$0;
-                        com.google.android.exoplayer2.source.rtsp.e.a responseBuilder = new com.google.android.exoplayer2.source.rtsp.e.a(client.a_8, client.b, seqN);
-                        com.google.android.exoplayer2.source.rtsp.e responseHeaders = new com.google.android.exoplayer2.source.rtsp.e(responseBuilder);
-                        // build response lines
-                        boolean needCSeq = responseHeaders.b("CSeq") != null;
-                        // The response headers must carry CSeq.
-                        Assertions.checkArgument(needCSeq);
-                        ImmutableList.Builder respB = new ImmutableList.Builder();
-                        // This builds the status line, e.g. "RTSP/1.0 405 Method Not Allowed".
-                        respB.add(Buffers.format("%s %s %s", "RTSP/1.0", replyCode, reason));
-                        ImmutableListMultimap<String,String> mdata = responseHeaders.a;
-                        List<String> keys = mdata.keySet().asList();
-                        for (int k = 0; k < keys.size(); k++) {
-                            String keyName = keys.get(k);
-                            ImmutableList vals = mdata.get(keyName);
-                            for (int v = 0; v < vals.size(); v++) {
-                                respB.add(Buffers.format("%s: %s", keyName, vals.get(v)));
-                            }
-                        }
-                        // The two empty entries close the header block and leave an empty body.
-                        respB.add("");
-                        respB.add("");
-                        ImmutableList finalMsg = respB.build();
-                        com.google.android.exoplayer2.source.rtsp.d.b(client, finalMsg);
-                        client.a_15.b(finalMsg);
-                        // writer.a never decreases and always ends above seqN. For example, 4 with
-                        // seqN 7 becomes 8.
-                        writer.a = Math.max(writer.a, seqN + 1);
-                    }
-                    return;
-                }
+                // ExoPlayer's DRM session manager, progressive media period, HLS playlist tracker
+                // and RTSP client run these steps inside themselves on state they keep private;
+                // these kinds are never built.
+                throw new UnsupportedOperationException("the player library does this step itself");
 
             case 17: {
-                    VideoEventListener.EventDispatcher adapterWrap = (VideoEventListener.EventDispatcher) this.target;
-                    VideoEvent evt = (VideoEvent) this.argument;
+                    VideoRendererEventListener.EventDispatcher adapterWrap = (VideoRendererEventListener.EventDispatcher) this.target;
+                    VideoSize evt = (VideoSize) this.argument;
                     adapterWrap.getClass();
-                    int sdkInt = Buffers.SDK_INT;
-                    adapterWrap.delegate.onVideoEvent(evt);
+                    // The dispatcher's listener is private to it; videoSizeChanged hands the size
+                    // to the listener on the dispatcher's handler.
+                    adapterWrap.videoSizeChanged(evt);
                     break;
                 }
 
@@ -712,10 +364,10 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                     // Browsing restarts at that folder, marked as the root, before the root
                     // storage is requested.
-                    storage.currentFolder = new File(base);
-                    storage.atRoot = true;
+                    storage.setCurrentFolder(new File(base));
+                    storage.setAtRoot(true);
                     storage.getMyDocumentViewModel().getRootStorage(ctx);
-                    storage.permissionRequested = true;
+                    storage.setPermissionRequested(true);
                     break;
                 }
 

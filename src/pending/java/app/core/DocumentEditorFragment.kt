@@ -26,6 +26,10 @@ abstract class DocumentEditorFragment : BaseEditorFragment(), SaveActionListener
     @JvmField
     var documentReady = false
 
+    /** The zero-based page the document view last reported. */
+    @JvmField
+    var selectionMode = 0
+
     /** The thicknesses the annotate tab's size button steps through. */
     private val lineThicknesses = floatArrayOf(1f, 3f, 6f, 10f)
 

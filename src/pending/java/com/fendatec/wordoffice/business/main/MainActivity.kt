@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     private val customConfigViewModel: CustomConfigViewModel by viewModels()
-    private val contentFragment: ReaderFragment = ReaderFragment()
+    @JvmField val contentFragment: ReaderFragment = ReaderFragment()
     @JvmField var resumeRefreshPending = false
     private var waitingForNetwork = false
 
