@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.exoplayer2.i.d_2;
 import com.artifex.sonui.editor.DocumentView;
@@ -366,7 +367,7 @@ public final class CallbackDispatcher implements com.applovin.exoplayer2.c.i.a, 
 
     @Override
     public final void onFailure(Exception ex) {
-        ((ObservableValue) this.target).setValue(Boolean.FALSE);
+        ((MutableLiveData) this.target).setValue(Boolean.FALSE);
     }
 
     @Override

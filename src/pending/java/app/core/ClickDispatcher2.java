@@ -25,6 +25,7 @@ import com.artifex.sonui.phoenix.pdf.EditRibbonFragment;
 import com.artifex.sonui.phoenix.pdf.PlacementToolsFragment;
 import com.artifex.sonui.phoenix.pdf.RedactionsRibbonFragment;
 import com.artifex.sonui.phoenix.pdf.SignaturesRibbonFragment;
+import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.mopub.mobileads.FullscreenAdController;
 import com.office.word.editer.document.pdf.reader.R;
@@ -123,7 +124,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         return;
       }
       case 17: {
-        BindingHost host = (ForwardingClickScreen) target;
+        BaseFragment2<?> host = (BaseFragment2<?>) target;
         Intrinsics.checkNotNullParameter(host, "this$0");
         ForwardingClickBinding binding = (ForwardingClickBinding) host.binding;
         if (binding != null) {
@@ -136,9 +137,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         return;
       }
       case 18: {
-        BindingScreen screen = (ExpandableScreen) target;
+        BaseFragment2<?> screen = (ReaderFragment) target;
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        ExpandableBinding binding = (ExpandableBinding) screen.binding;
+        HomeBinding2 binding = (HomeBinding2) screen.binding;
         if (binding != null) {
           View contentView = binding.contentView;
           if (contentView != null) {
@@ -148,7 +149,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
           }
         }
         // Re-reads the binding so the indicator follows the state that was just set.
-        ExpandableBinding currentBinding = (ExpandableBinding) screen.binding;
+        HomeBinding2 currentBinding = (HomeBinding2) screen.binding;
         if (currentBinding != null) {
           ImageView indicatorView = currentBinding.indicatorView;
           if (indicatorView != null) {
@@ -160,7 +161,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         return;
       }
       case 19: {
-        Fragment fragment = (FilePathFragment) target;
+        Fragment fragment = (SharedFileInfo) target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseBundle arguments = fragment.getArguments();
         if (arguments != null) {
@@ -171,7 +172,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             File file = new File(path);
             // Only an existing file is opened; a path that does not exist shows the error toast.
             if (file.exists()) {
-              FileActions.openFile(fragment.getContext(), file);
+              // Mask 12 takes both defaults: open type 4, from "in_app_list".
+              DocumentEditorActivity.ActivityLauncher.openWithDefaults(fragment.getContext(), file, null, 12);
               return;
             }
             Context context = fragment.getContext();
