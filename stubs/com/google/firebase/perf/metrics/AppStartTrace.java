@@ -11,10 +11,16 @@ public class AppStartTrace {
     public final List<TraceMetric> traces = new ArrayList<>();
     public boolean firstDrawDone;
     public boolean preDrawDone;
+    public boolean firstDrawAtFront;
 
     /** The first frame was drawn. */
     public static void d(AppStartTrace trace) {
         trace.firstDrawDone = true;
+    }
+
+    /** The first frame's draw reached the front of the main queue. */
+    public static void c(AppStartTrace trace) {
+        trace.firstDrawAtFront = true;
     }
 
     /** A finished trace is logged. */
