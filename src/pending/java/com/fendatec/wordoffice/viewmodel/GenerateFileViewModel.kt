@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.common.FileTypeChecker
+import app.core.FileTypeChecker
 import app.core.common.ImageBuilder
 import app.core.LiveData2
 import app.core.PageSize

@@ -7,6 +7,10 @@ public final class Logger {
     private Logger() {
     }
 
+    public static void verbose(String tag, String message) {
+        Log.v(tag, message);
+    }
+
     public static void warn(String message, String tag) {
         Log.w(tag, message);
     }

@@ -2,6 +2,7 @@ package app.core;
 
 public final class PdfNumberWriter {
     public static final byte[] EMPTY = new byte[0];
+    public static final byte[] DIGITS = {48, 49, 50, 51, 52, 53, 54, 55, 56, 57};
     public static final byte[] ZERO = {48};
     public static final byte[] ONE = {49};
     public static final byte[] NEG_ONE = {45, 49};
@@ -20,7 +21,7 @@ public final class PdfNumberWriter {
             value = -value;
             negative = true;
         }
-        byte[] digits = EMPTY;
+        byte[] digits = DIGITS;
         ByteOutput output2 = output;
         if (value < 1.0d) {
             double value2 = value + 5.0E-6d;
@@ -151,7 +152,7 @@ public final class PdfNumberWriter {
         }
         ByteOutput stream = output == null ? new ByteOutput(i < 0 ? digitsNumber + 1 : digitsNumber) : output;
         for (int k = 0; k < digitsNumber; k++) {
-            stream.prepend(EMPTY[result % 10]);
+            stream.prepend(DIGITS[result % 10]);
             result /= 10;
         }
         if (i < 0) {

@@ -80,6 +80,24 @@ final public class PdfArray extends Item implements Iterable<Item> {
     }
 
     /**
+     * The item at index, an indirect reference resolved.
+     */
+    public final Item get(int index) {
+        return getObject(index, true);
+    }
+
+    /**
+     * The numbers of the array as floats; an entry that is not a number throws NullPointerException.
+     */
+    public final float[] toFloatArray() {
+        float[] values = new float[size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = (float) getNumberAt(i).doubleValue();
+        }
+        return values;
+    }
+
+    /**
      * Get an array from the array in the specified index, resolving indirect
      * references if necessary.
      *

@@ -146,7 +146,18 @@ public final class Util implements Functions.Consumer2 {
     }
 
     /**
-     * Both registrations use EC.generalEcAttributes, which is also returned.
+     * The attributes of BouncyCastle's EC algorithms: the key classes and formats they take (EC keeps
+     * its own copy of this map private).
+     */
+    static final Map<String, String> EC_ATTRIBUTES = new HashMap<>();
+
+    static {
+        EC_ATTRIBUTES.put("SupportedKeyClasses", "java.security.interfaces.ECPublicKey|java.security.interfaces.ECPrivateKey");
+        EC_ATTRIBUTES.put("SupportedKeyFormats", "PKCS#8|X.509");
+    }
+
+    /**
+     * Both registrations use EC_ATTRIBUTES, which is also returned.
      */
     public static Map addEcAlgorithms(
         ConfigurableProvider provider,
@@ -154,9 +165,9 @@ public final class Util implements Functions.Consumer2 {
         String value1,
         String key2,
         String value2) {
-        provider.addAlgorithm(key1, value1, EC.generalEcAttributes);
-        provider.addAlgorithm(key2, value2, EC.generalEcAttributes);
-        return EC.generalEcAttributes;
+        provider.addAlgorithm(key1, value1, EC_ATTRIBUTES);
+        provider.addAlgorithm(key2, value2, EC_ATTRIBUTES);
+        return EC_ATTRIBUTES;
     }
 
     public static ASN1EncodableVector addDerSequence(

@@ -57,8 +57,8 @@ public final class LanguageHelper {
         return value.mod(BigInteger.valueOf(modulus)).intValue();
     }
 
-    public static ASN1Object2 createObject(String text) {
-        return new ASN1Object2(text).normalize();
+    public static ASN1ObjectIdentifier createObject(String text) {
+        return new ASN1ObjectIdentifier(text).intern();
     }
 
     public static com.mbridge.msdk.foundation.same.report.g buildReportInfo(String name) {
@@ -68,7 +68,7 @@ public final class LanguageHelper {
     /**
      * Returns the whole builder content, including anything appended before the size.
      */
-    public static String appendSize(ASN1ParserBase parser, StringBuilder builder) {
+    public static String appendSize(org.spongycastle.asn1.ASN1Sequence parser, StringBuilder builder) {
         builder.append(parser.size());
         return builder.toString();
     }

@@ -16,14 +16,19 @@ public final class PageSize implements PdfConvertible {
      */
     public static final PageSize A2;
 
+    /**
+     * A4, 595.27563 x 841.8898 pt (210 x 297 mm), the size a new page gets.
+     */
+    public static final PageSize DEFAULT_PAGE;
+
     static {
-        // Further standard sizes (Legal, A0, A1, A3 to A6) are created but not kept.
+        // Further standard sizes (Legal, A0, A1, A3, A5, A6) are created but not kept.
         new PageSize(612f, 1008f);
         new PageSize(2383.937f, 3370.3938f);
         new PageSize(1683.7795f, 2383.937f);
         A2 = new PageSize(1190.5513f, 1683.7795f);
         new PageSize(841.8898f, 1190.5513f);
-        new PageSize(595.27563f, 841.8898f);
+        DEFAULT_PAGE = new PageSize(595.27563f, 841.8898f);
         new PageSize(419.52756f, 595.27563f);
         new PageSize(297.63782f, 419.52756f);
     }
@@ -74,18 +79,18 @@ public final class PageSize implements PdfConvertible {
     @Override
     public final String toString() {
         PdfArray mediaBox = this.mediaBox;
-        // Each entry is cast to PdfNumberValue; an entry of another type throws
+        // Each entry is cast to PdfNumber; an entry of another type throws
         // ClassCastException.
         return "["
-                + ((PdfNumberValue) mediaBox.get(0)).value()
-                + "," + ((PdfNumberValue) mediaBox.get(1)).value()
-                + "," + ((PdfNumberValue) mediaBox.get(2)).value()
-                + "," + ((PdfNumberValue) mediaBox.get(3)).value()
+                + ((PdfNumber) mediaBox.get(0)).doubleValue()
+                + "," + ((PdfNumber) mediaBox.get(1)).doubleValue()
+                + "," + ((PdfNumber) mediaBox.get(2)).doubleValue()
+                + "," + ((PdfNumber) mediaBox.get(3)).doubleValue()
                 + "]";
     }
 
     @Override
-    public final PdfObject toPdfArray() {
+    public final Item toPdfObject() {
         return mediaBox;
     }
 }
