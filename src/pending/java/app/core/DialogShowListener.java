@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * One show listener for three dialog types. The action decides the cast, so the dialog must match:
- * 0 is InfoDialog, 1 is ExitAppDialog, 4 is the sort dialog, and anything else is NoticeDialog.
+ * 0 is FileOptionDialog, 1 is ExitAppDialog, 4 is the sort dialog, and anything else is RemoveAdsDialog.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int action;
@@ -21,11 +21,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         BaseDialog baseDialog = this.dialog;
         switch (i) {
             case 0: {
-                InfoDialog infoDialog = (InfoDialog) baseDialog;
+                FileOptionDialog infoDialog = (FileOptionDialog) baseDialog;
                 AdsHelper adsHelper = infoDialog.adsHelper;
                 // The helper may be null; marking the dialog as showing is skipped then.
                 if (adsHelper != null) {
-                    adsHelper.setDialogShowing(true);
+                    adsHelper.onResult(false);
                 }
                 return;
             }
@@ -33,9 +33,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 ExitAppDialog exitAppDialog = (ExitAppDialog) baseDialog;
                 // Only the exit dialog logs an event when shown.
                 AnalyticsLogger.logEvent(exitAppDialog.getContext(), "ExitAppDialog", "start");
-                AdsHelper adsHelper = exitAppDialog.adsHelper;
+                AdsHelper adsHelper = exitAppDialog.getDialogListener();
                 if (adsHelper != null) {
-                    adsHelper.setDialogShowing(true);
+                    adsHelper.onResult(false);
                 }
                 return;
             }
@@ -44,10 +44,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 return;
             }
             default: {
-                NoticeDialog noticeDialog = (NoticeDialog) baseDialog;
-                AdsHelper adsHelper2 = noticeDialog.listener;
+                RemoveAdsDialog noticeDialog = (RemoveAdsDialog) baseDialog;
+                AdsHelper adsHelper2 = noticeDialog.getListener();
                 if (adsHelper2 != null) {
-                    adsHelper2.setDialogShowing(true);
+                    adsHelper2.onResult(false);
                 }
                 return;
             }

@@ -28,6 +28,11 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
     public FileOptionListener listener;
 
     /**
+     * Optional. Told through onResult(false) that the dialog is showing.
+     */
+    public AdsHelper adsHelper;
+
+    /**
      * Does nothing when the binding is null.
      */
     @Override

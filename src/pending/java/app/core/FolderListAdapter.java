@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,17 +41,17 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
         if (holder instanceof StorageViewHolder) {
             StorageViewHolder storageViewHolder = (StorageViewHolder) holder;
             CloudFileItemBinding binding = storageViewHolder.binding;
-            ImageView ivOption = binding.ivOption;
+            ImageView ivOption = binding.menuButton;
             // Recycled holders keep earlier visibility, so each branch below sets the visibility
             // of every view it uses.
             ViewUtils.hide(ivOption);
-            ImageView divider = binding.divider;
+            ImageView divider = binding.thumbnailImage;
             ViewUtils.hide(divider);
-            boolean isDirectory = item.isDirectory();
-            ImageView ivIcon = binding.ivIcon;
-            TextView tvName = binding.tvName;
-            TextView tvSize = binding.tvSize;
-            TextView tvModified = binding.tvModified;
+            boolean isDirectory = item.isFlagged();
+            ImageView ivIcon = binding.iconImage;
+            TextView tvName = binding.nameText;
+            TextView tvSize = binding.sizeText;
+            TextView tvModified = binding.dateText;
             int iconRes = item.iconRes;
             String name = item.name;
             if (isDirectory) {
@@ -69,8 +70,8 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
                     long availableBlocks = statFs.getAvailableBlocksLong();
                     // Storage roots pass 1000 to formatSize, while file rows pass 1024, so root
                     // and file sizes are not formatted alike.
-                    String freeSize = StorageUtils.formatSize(statFs.getBlockSizeLong() * availableBlocks, 1000);
-                    String totalSize = StorageUtils.formatSize(StorageUtils.getTotalSize(file) * 1.0F, 1000);
+                    String freeSize = AppHelper.formatFileSize(statFs.getBlockSizeLong() * availableBlocks, 1000);
+                    String totalSize = AppHelper.formatFileSize(AppHelper.getTotalBytes(file) * 1.0F, 1000);
                     ViewUtils.show(tvModified);
                     ViewUtils.hide(tvSize);
                     ViewUtils.hide(divider);
@@ -80,7 +81,7 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
                     builder.append(context.getString(R.string.free));
                     // The separator goes in with no surrounding spaces, giving "<free> <free
                     // label>/<total> <total label>".
-                    AppendHelper.appendAll(builder, File.separator, totalSize, " ");
+                    builder.append(File.separator).append(totalSize).append(" ");
                     tvModified.setText(builder.append(context.getString(R.string.total)));
                 } else if (Intrinsics.areEqual(name, context.getString(R.string.storage_internal))) {
                     tvName.setText(name);
@@ -88,15 +89,15 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
                     File file = new File(path);
                     StatFs statFs = new StatFs(file.getAbsolutePath());
                     long availableBlocks = statFs.getAvailableBlocksLong();
-                    String freeSize = StorageUtils.formatSize(statFs.getBlockSizeLong() * availableBlocks, 1000);
-                    String totalSize = StorageUtils.formatSize(StorageUtils.getTotalSize(file) * 1.0F, 1000);
+                    String freeSize = AppHelper.formatFileSize(statFs.getBlockSizeLong() * availableBlocks, 1000);
+                    String totalSize = AppHelper.formatFileSize(AppHelper.getTotalBytes(file) * 1.0F, 1000);
                     ViewUtils.show(tvModified);
                     ViewUtils.hide(tvSize);
                     ViewUtils.hide(divider);
                     StringBuilder builder = new StringBuilder(freeSize);
                     builder.append(" ");
                     builder.append(context.getString(R.string.free));
-                    AppendHelper.appendAll(builder, File.separator, totalSize, " ");
+                    builder.append(File.separator).append(totalSize).append(" ");
                     tvModified.setText(builder.append(context.getString(R.string.total)));
                 } else {
                     ViewUtils.hide(divider);
@@ -104,7 +105,7 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
                     // With showFileCount set, the name is followed by the count in parentheses,
                     // e.g. "Docs(12)".
                     tvName.setText(this.showFileCount
-                            ? SuffixHelper.appendWithSuffix(new StringBuilder().append(name).append('('), item.fileCount, ')')
+                            ? new StringBuilder().append(name).append('(').append(item.fileCount).append(')').toString()
                             : name);
                     ivIcon.setImageResource(iconRes);
                     ViewUtils.hide(tvSize);
@@ -112,10 +113,10 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
             } else {
                 tvName.setText(name);
                 ViewUtils.show(tvSize);
-                tvSize.setText(StorageUtils.formatSize(item.size, 1024));
+                tvSize.setText(AppHelper.formatFileSize(item.size, 1024));
                 ivIcon.setImageResource(iconRes);
                 ViewUtils.show(tvModified);
-                tvModified.setText(StorageUtils.formatDate(item.lastModified));
+                tvModified.setText(AppHelper.formatDate(item.lastModified));
             }
             View itemView = holder.itemView;
             // Captures the item bound at this moment. A new listener is set on every bind, so a
@@ -140,7 +141,7 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The view type is ignored and every row uses item_folder_storage.
-        View inflateView = ViewUtils.inflateView(R.layout.item_folder_storage, parent);
+        View inflateView = ViewUtils.inflateView(parent, R.layout.item_folder_storage);
         int bindingId = CloudFileItemBinding.DATA_BINDING_ID;
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         CloudFileItemBinding mBinding = (CloudFileItemBinding) ViewDataBinding.bind(null, inflateView, R.layout.item_folder_storage);
@@ -152,9 +153,9 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
         public final Context context;
 
         public StorageViewHolder(CloudFileItemBinding mBinding) {
-            super(mBinding.root);
+            super(mBinding.getRoot());
             this.binding = mBinding;
-            this.context = mBinding.root.getContext();
+            this.context = mBinding.getRoot().getContext();
         }
     }
 }

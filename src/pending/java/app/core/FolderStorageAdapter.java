@@ -44,7 +44,7 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflateView(R.layout.item_folder_storage, parent);
+        View view = ViewUtils.inflateView(parent, R.layout.item_folder_storage);
         CloudFileItemBinding binding = (CloudFileItemBinding) ViewDataBinding.bind(null, view, R.layout.item_folder_storage);
         return new FolderViewHolder(binding);
     }
@@ -99,7 +99,7 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
                         String totalSize = AppHelper.formatFileSize(AppHelper.getTotalBytes(file) * 1.0f, 1000);
                         ViewUtils.show(binding.nameText);
                         ViewUtils.hide(binding.dateText);
-                        binding.nameText.setText(StringBuilder2.builderOf(freeSize, " ").append(mContext.getString(R.string.free)).append("/").append(totalSize).append(" ").append(mContext.getString(R.string.total)).toString());
+                        binding.nameText.setText(new StringBuilder(freeSize).append(" ").append(mContext.getString(R.string.free)).append("/").append(totalSize).append(" ").append(mContext.getString(R.string.total)).toString());
                     } else if (Intrinsics.areEqual(item.name, mContext.getString(R.string.storage_internal))) {
                         binding.sizeText.setText(item.name);
                         binding.menuButton.setImageResource(R.drawable.ic_inter_storage);
@@ -107,10 +107,10 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
                         String totalSize = AppHelper.formatFileSize(AppHelper.getTotalBytes(file) * 1.0f, 1000);
                         ViewUtils.show(binding.nameText);
                         ViewUtils.hide(binding.dateText);
-                        binding.nameText.setText(StringBuilder2.builderOf(freeSize, " ").append(mContext.getString(R.string.free)).append("/").append(totalSize).append(" ").append(mContext.getString(R.string.total)).toString());
+                        binding.nameText.setText(new StringBuilder(freeSize).append(" ").append(mContext.getString(R.string.free)).append("/").append(totalSize).append(" ").append(mContext.getString(R.string.total)).toString());
                     } else {
-                        // Other folders show as "name (subtitle)".
-                        binding.sizeText.setText(StringBuilder2.builderOf(item.name, " (").append(item.subtitle).append(')').toString());
+                        // Other folders show as "name (count)".
+                        binding.sizeText.setText(new StringBuilder(item.name).append(" (").append(item.fileCount).append(')').toString());
                         binding.menuButton.setImageResource(item.iconRes);
                         binding.nameText.setText("");
                         ViewUtils.hide(binding.nameText);
@@ -130,7 +130,7 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
         }
         View itemView = holder.itemView;
         ViewUtils.setOnClickWithCallback(itemView, it -> {
-            if (!item.isDirectory()) {
+            if (!item.isFlagged()) {
                 String path = item.path;
                 // Tapping a selected file unselects it. Both true and false work as payloads; any
                 // non-empty payload gives the checkbox-only bind.
@@ -161,7 +161,7 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
         public final CloudFileItemBinding binding;
 
         public FolderViewHolder(CloudFileItemBinding itemBinding) {
-            super(itemBinding.root);
+            super(itemBinding.getRoot());
             binding = itemBinding;
         }
     }

@@ -17,14 +17,14 @@ public final class ShakeSensorListener implements SensorEventListener {
 
    @Override
    public void onAccuracyChanged(Sensor sensor, int accuracy) {
-      if (ExceptionGuard.isDisabled(this)) {
+      if (ExceptionGuard.isObjectCrashing(this)) {
          return;
       }
    }
 
    @Override
    public void onSensorChanged(SensorEvent event) {
-      if (ExceptionGuard.isDisabled(this)) {
+      if (ExceptionGuard.isObjectCrashing(this)) {
          return;
       }
       try {
@@ -48,7 +48,7 @@ public final class ShakeSensorListener implements SensorEventListener {
       } catch (Throwable e) {
          // Any error, including a failed cast, is passed to ExceptionGuard instead of escaping the
          // sensor callback.
-         ExceptionGuard.handle(this, e);
+         ExceptionGuard.handleThrowable(this, e);
       }
    }
 
