@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.fendatec.wordoffice.model.data.CloudAccountDto;
-import com.fendatec.wordoffice.viewmodel.CloudViewModel$SignOut$Callback;
 import com.microsoft.identity.client.IMultipleAccountPublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
 
@@ -13,7 +12,7 @@ import com.microsoft.identity.client.exception.MsalException;
 public final class CloudAccountRemovalCallback implements IMultipleAccountPublicClientApplication.RemoveAccountCallback {
    public final CloudSignOutListener<CloudAccountDto> callback;
 
-   public CloudAccountRemovalCallback(CloudViewModel$SignOut$Callback signOutCallback) {
+   public CloudAccountRemovalCallback(CloudSignOutListener<CloudAccountDto> signOutCallback) {
       this.callback = signOutCallback;
    }
 

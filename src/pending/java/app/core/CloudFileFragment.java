@@ -61,13 +61,13 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
         public final void onFavoriteClick(int position, CloudFileItem item) {
         }
 
-        // Builds the menu for one row; the choice is handled by FileMenuClickListener, which gets
+        // Builds the menu for one row; the choice is handled by CloudFileMenuListener, which gets
         // the clicked item.
         @Override
         public final void onItemOptionClick(View anchor, int position, CloudFileItem item) {
             CloudFileFragment cloudFileFragment = CloudFileFragment.this;
             PopupMenu popupMenu = new PopupMenu(cloudFileFragment.requireContext(), anchor);
-            popupMenu.setOnMenuItemClickListener(new FileMenuClickListener(cloudFileFragment, item));
+            popupMenu.setOnMenuItemClickListener(new CloudFileMenuListener(cloudFileFragment, item));
             popupMenu.inflate(R.menu.cloud_file_menu);
             // Folders cannot be downloaded, so the first entry is hidden for them
             popupMenu.getMenu().getItem(0).setVisible(!MimeTypesKt.isGoogleFolderMimeType(item.mimeType));

@@ -23,7 +23,7 @@ public final class CloudFileMenuListener implements PopupMenu.OnMenuItemClickLis
         // Delete asks for confirmation first. Download and rename are handled here, and any other
         // id is ignored.
         if (id != R.id.delete) {
-            String title = cloudFileItem.title;
+            String title = cloudFileItem.name;
             if (id != R.id.download) {
                 if (id == R.id.rename) {
                     Context context = fragment.getAppContext();
@@ -33,7 +33,7 @@ public final class CloudFileMenuListener implements PopupMenu.OnMenuItemClickLis
                     saveFileDialog.show();
                 }
             } else {
-                ValueHolder<File> holder = new ValueHolder<>();
+                Holder<File> holder = new Holder<>();
                 CloudAccountDto account = fragment.account;
                 // A missing account or display name gives an empty letter string.
                 String accountName = account != null ? account.displayName : null;
@@ -65,7 +65,7 @@ public final class CloudFileMenuListener implements PopupMenu.OnMenuItemClickLis
                 storageDir.mkdirs();
                 String path = storageDir.getPath();
                 // The file name is the title followed by the export extension for the item's type.
-                String fileName = CommonUtils.newBuilder(title).append(MimeTypesKt.getGoogleExportExtension(cloudFileItem.type)).toString();
+                String fileName = CommonUtils.newBuilder(title).append(MimeTypesKt.getGoogleExportExtension(cloudFileItem.mimeType)).toString();
                 File file = new File(path, fileName);
                 holder.value = file;
                 // Download mode is set before either branch runs, so both the overwrite dialog and

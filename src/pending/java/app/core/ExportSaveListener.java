@@ -30,11 +30,11 @@ implements
     final ExportPresenter
     __self = this.owner;
 
-    TypeIntrinsics.checkNotNullParameter(__self, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(__self, "this$0");
     final String
     newPath = this.newPath;
 
-    TypeIntrinsics.checkNotNullParameter(newPath, "$newPath");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPath, "$newPath");
     final Dialog
     dialog = __self.dialog;
 
@@ -53,7 +53,7 @@ implements
         + "'.\n                                \n                                Please implement a custom exportAs handler\n                                ";
 
       // trimIndent strips the shared leading whitespace and the blank first and last lines.
-      __self.showMessage(StringExtensions.trimIndent(msg));
+      __self.showMessage(kotlin.text.StringsKt.trimIndent(msg));
 
     } else {
 
@@ -67,7 +67,7 @@ implements
 
       // Example: error 3, arg 7 gives "exportPdfAsHandler failed: 3 7".
       String message = String.format(format, Arrays.copyOf(objArr, 2));
-      TypeIntrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
 
       __self.showMessage(message);
     }

@@ -30,7 +30,7 @@ public final class HomeBinding extends FragmentShareBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
     // Slot 3 receives the item_document_grid include's binding, which the constructor casts to
-    // ItemDocumentGridBinding.
+    // ToolbarBinding2.
     sIncludes.setIncludes(
         1,
         new String[] {"item_document_grid"},
@@ -58,7 +58,7 @@ public final class HomeBinding extends FragmentShareBinding {
   private HomeBinding(
       DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (ItemDocumentGridBinding) bindings[3]
+        , (ToolbarBinding2) bindings[3]
         , (ImageView) bindings[5]
         , (ImageView) bindings[6]
         , (CropImageView) bindings[7]
@@ -68,9 +68,9 @@ public final class HomeBinding extends FragmentShareBinding {
         , (RecyclerView) bindings[9]
         );
     // Link the included layout's binding back to this containing binding
-    ViewDataBinding included = this.itemDocumentList;
+    ViewDataBinding included = this.gridItem;
     setContainedBinding(included);
-    this.contentLayout.setTag(null);
+    this.placeholderLayout.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
@@ -84,7 +84,7 @@ public final class HomeBinding extends FragmentShareBinding {
     synchronized(this) {
             mDirtyFlags = 2L;
     }
-    itemDocumentList.invalidateAll();
+    gridItem.invalidateAll();
     requestRebind();
   }
 
@@ -97,7 +97,7 @@ public final class HomeBinding extends FragmentShareBinding {
                 return true;
             }
         }
-        if (itemDocumentList.hasPendingBindings()) {
+        if (gridItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,6 +110,6 @@ public final class HomeBinding extends FragmentShareBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    itemDocumentList.executePendingBindings();
+    gridItem.executePendingBindings();
   }
 }

@@ -43,7 +43,7 @@ public final class SaveAsListener implements SODocSaveListener {
                 saveAsComplete.onComplete(1, newPath);
             }
         } else {
-            savePresenter.showMessage(TextFormat.trimIndent("\n                                            Document saved to '" + newPath + "'.\n                                            \n                                            Please implement a custom saveAsSecureHandler\n                                            "));
+            savePresenter.showMessage(kotlin.text.StringsKt.trimIndent("\n                                            Document saved to '" + newPath + "'.\n                                            \n                                            Please implement a custom saveAsSecureHandler\n                                            "));
             saveAsComplete.onComplete(0, newPath);
         }
     }

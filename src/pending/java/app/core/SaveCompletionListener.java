@@ -42,7 +42,7 @@ public final class SaveCompletionListener implements SODocSaveListener {
                 exportPresenter.progressDialog = null;
                 if (result == 0) {
                     exportPresenter.onSaved(path);
-                    exportPresenter.showMessage(TextUtil.trimIndent("\n                                Document saved to '" + path + "'.\n                                \n                                Please implement a custom openIn handler\n                                "));
+                    exportPresenter.showMessage(kotlin.text.StringsKt.trimIndent("\n                                Document saved to '" + path + "'.\n                                \n                                Please implement a custom openIn handler\n                                "));
                 } else {
                     String format = String.format("openInHandler failed: %d %d", Arrays.copyOf(new Object[]{Integer.valueOf(result), Integer.valueOf(errorCode)}, 2));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
@@ -69,11 +69,11 @@ public final class SaveCompletionListener implements SODocSaveListener {
                 if (result == 0) {
                     baseEditorFragment.updateUI();
                     baseEditorFragment.closeDocument();
-                    androidx.fragment.app.m activity = baseEditorFragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = baseEditorFragment.getActivity();
                     if (activity != null) {
                         MediaUtilsKt.refreshMediaFile(activity, path, null, 6);
                     }
-                    androidx.fragment.app.m activity2 = baseEditorFragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity2 = baseEditorFragment.getActivity();
                     if (activity2 != null) {
                         MediaUtilsKt.sendShowRateBroadcast(activity2);
                     }

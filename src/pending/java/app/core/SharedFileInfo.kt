@@ -5,8 +5,10 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
-import androidx.fragment.app.viewModels
-import app.core.ns2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import androidx.core.content.ContextCompat
 import com.meltato.sdk.common.sdk_ads.BaseSdkController
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter
@@ -18,7 +20,7 @@ import java.io.File
 
 class SharedFileInfo :
     BaseFragment2<FragmentShareBinding>(R.layout.fragment_share) {
-    private val shareViewModel by viewModels<ShareAppViewModel>()
+    private val shareViewModel by lazy { ViewModelProvider(this)[ShareAppViewModel::class.java] }
     /**
      * The path is read from the arguments on every click, so a click does nothing when there is no
      * path.
@@ -26,7 +28,7 @@ class SharedFileInfo :
     private val shareAppAdapter = ShareAppAdapter { pkgName ->
         arguments?.getString("path")?.let { path ->
             if (pkgName == "more_app") {
-                ShareUtils.shareFile(context, File(path))
+                AppHelper.shareFile(context, File(path))
                 AnalyticsLogger.logEvent(
                     context,
                     "ShareFileFragment",
@@ -91,20 +93,17 @@ class SharedFileInfo :
         path?.let {
             val file = File(path)
             binding?.gridItem?.apply {
-                fileName.text = file.name
+                tvGridDocName.text = file.name
                 ivGridFavourite.hide()
                 ivGridOption.hide()
             }
-            val bitmapLiveData = ns2<Bitmap?>()
+            val bitmapLiveData = MutableLiveData<Bitmap?>()
             // The bitmap is decoded off the main thread and delivered through bitmapLiveData,
             // which is observed on the main thread below.
-            CoroutineLauncher.launch(scope(), IO_DEFAULT_DISPATCHER) {
-                LoadBitmapTask(
-                    path,
-                    bitmapLiveData
-                ).run()
+            CoroutineLauncher.launch(lifecycleScope, Dispatchers.IO) {
+                bitmapLiveData.postValue(LoadBitmapTask.decode(path))
             }
-            bitmapLiveData.e(this@SharedFileInfo) {
+            bitmapLiveData.observe(this@SharedFileInfo) {
                 // A null bitmap means no preview, so the image view is hidden and the placeholder
                 // is shown.
                 if (it == null) {
@@ -131,8 +130,8 @@ class SharedFileInfo :
                         null
                     )
                 )
-                binding?.gridItem?.docIcon?.setImageResource(R.drawable.ic_doc_word)
-                binding?.gridItem?.gridIcon?.setImageResource(R.drawable.ic_grid_word)
+                binding?.gridItem?.ivGridDocIcon?.setImageResource(R.drawable.ic_doc_word)
+                binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_word)
             } else if (FileTypeUtil.isPdfFile(path)) {
                 baseActivity?.setStatusBarColor2(
                     ResourceColors.getColor(
@@ -147,8 +146,8 @@ class SharedFileInfo :
                         null
                     )
                 )
-                binding?.gridItem?.docIcon?.setImageResource(R.drawable.ic_doc_pdf)
-                binding?.gridItem?.gridIcon?.setImageResource(R.drawable.ic_grid_pdf)
+                binding?.gridItem?.ivGridDocIcon?.setImageResource(R.drawable.ic_doc_pdf)
+                binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_pdf)
             } else if (FileTypeUtil.isExcelFile(path)) {
                 baseActivity?.setStatusBarColor2(
                     ResourceColors.getColor(
@@ -163,8 +162,8 @@ class SharedFileInfo :
                         null
                     )
                 )
-                binding?.gridItem?.docIcon?.setImageResource(R.drawable.ic_doc_excel)
-                binding?.gridItem?.gridIcon?.setImageResource(R.drawable.ic_grid_excel)
+                binding?.gridItem?.ivGridDocIcon?.setImageResource(R.drawable.ic_doc_excel)
+                binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_excel)
             } else if (FileTypeUtil.isPptFile(path)) {
                 baseActivity?.setStatusBarColor2(
                     ResourceColors.getColor(
@@ -179,8 +178,8 @@ class SharedFileInfo :
                         null
                     )
                 )
-                binding?.gridItem?.docIcon?.setImageResource(R.drawable.ic_doc_slide)
-                binding?.gridItem?.gridIcon?.setImageResource(R.drawable.ic_grid_ppt)
+                binding?.gridItem?.ivGridDocIcon?.setImageResource(R.drawable.ic_doc_slide)
+                binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_ppt)
             } else if (FileTypeUtil.isHwpFile(path)) {
                 baseActivity?.setStatusBarColor2(
                     ResourceColors.getColor(
@@ -195,8 +194,8 @@ class SharedFileInfo :
                         null
                     )
                 )
-                binding?.gridItem?.docIcon?.setImageResource(R.drawable.ic_doc_hwp)
-                binding?.gridItem?.gridIcon?.setImageResource(R.drawable.ic_grid_word)
+                binding?.gridItem?.ivGridDocIcon?.setImageResource(R.drawable.ic_doc_hwp)
+                binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_word)
             } else {
                 baseActivity?.setStatusBarColor2(
                     ResourceColors.getColor(
@@ -211,8 +210,8 @@ class SharedFileInfo :
                         null
                     )
                 )
-                binding?.gridItem?.docIcon?.setImageResource(R.drawable.ic_doc_other)
-                binding?.gridItem?.gridIcon?.setImageResource(R.drawable.ic_grid_other)
+                binding?.gridItem?.ivGridDocIcon?.setImageResource(R.drawable.ic_doc_other)
+                binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_other)
             }
         }
 
@@ -230,7 +229,7 @@ class SharedFileInfo :
 
         binding?.backButton?.setOnClickListener { this@SharedFileInfo.goBack() }
         binding?.moreButton?.setOnClickListener {
-            arguments?.getString("path")?.let { ShareUtils.shareFile(context, File(it)) }
+            arguments?.getString("path")?.let { AppHelper.shareFile(context, File(it)) }
             AnalyticsLogger.logEvent(
                 context,
                 "ShareFileFragment",
@@ -260,7 +259,7 @@ class SharedFileInfo :
     }
 
     override fun onDestroyView() {
-        (baseActivity)?.setStatusBarColor2( baseActivity?.getDefaultColor() ?: ContextCompat.getColor(appContext, com.artifex.sonui.phoenix.R.color.white))
+        (baseActivity)?.setStatusBarColor2( baseActivity?.getDefaultColor() ?: ContextCompat.getColor(getAppContext(), com.artifex.sonui.phoenix.R.color.white))
         super.onDestroyView()
     }
 

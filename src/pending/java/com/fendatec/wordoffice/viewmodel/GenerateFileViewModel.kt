@@ -6,35 +6,23 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
-import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.common.FileTypeChecker
 import app.core.common.ImageBuilder
 import app.core.LiveData2
-import app.core.PageSize
-import app.core.common.PdfContentStream
 import app.core.PdfDocument
-import app.core.PdfNumber
-import app.core.common.PdfPage
 import app.core.ResultCallback3
-import app.core.cl1
-import app.core.jo0
-import app.core.md4
-import app.core.r52
-import app.core.s82
-import app.core.t20
-import app.core.v12
-import app.core.vc4
-import app.core.y75
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.mlkit_vision_common.zzli
-import com.google.android.gms.internal.mlkit_vision_common.zzlk
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.mlkit.common.MlKitException
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.fendatec.wordoffice.model.OCRLanguageType
 import com.office.word.editer.document.pdf.reader.R
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +31,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.FileWriter
 import java.io.IOException
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
 
 class GenerateFileViewModel : ViewModel() {
     val tag: String = GenerateFileViewModel::class.java.name
@@ -66,28 +57,28 @@ class GenerateFileViewModel : ViewModel() {
                 val document = PdfDocument()
 
                 images.forEach { bitmap ->
-                    val pdPage = PdfPage(PageSize.DEFAULT_PAGE)
+                    val pdPage = PDPage(PDRectangle.A4)
                     document.addPage(pdPage)
 
-                    val contentStream = PdfContentStream(document, pdPage)
-                    val pageSize = pdPage.pageSize.mediaBox
+                    val contentStream = PDPageContentStream(document, pdPage)
+                    val pageSize = pdPage.mediaBox
 
                     // Taking 20 off each page dimension leaves a 10-point margin on every side
                     // once the image is centered.
                     val sampledBitmap = decodeSampledBitmapFromResource(
                         bitmap,
-                        ((pageSize[2] as PdfNumber).value - (pageSize[0] as PdfNumber).value).toInt() - 20,
-                        ((pageSize[3] as PdfNumber).value - (pageSize[1] as PdfNumber).value).toInt() - 20
+                        pageSize.width.toInt() - 20,
+                        pageSize.height.toInt() - 20
                     )
 
                     val ximage = ImageBuilder.create(document, sampledBitmap, scaleFactor)
-                    val pageWidth = (pageSize[2] as PdfNumber).value - (pageSize[0] as PdfNumber).value
-                    val pageHeight = (pageSize[3] as PdfNumber).value - (pageSize[1] as PdfNumber).value
+                    val pageWidth = pageSize.width
+                    val pageHeight = pageSize.height
                     // center the image on the page
                     val x = (pageWidth - sampledBitmap.width) / 2
                     val y = (pageHeight - sampledBitmap.height) / 2
 
-                    contentStream.drawImage(ximage, x, y)
+                    contentStream.drawImage(ximage, x, y, sampledBitmap.width.toFloat(), sampledBitmap.height.toFloat())
                     contentStream.close()
                 }
 
@@ -230,23 +221,23 @@ class GenerateFileViewModel : ViewModel() {
         // default recognizer.
         val localModelTextRecognizer = when (language) {
             OCRLanguageType.CHINESE.ordinal -> {
-                cl1.w(t20())
+                TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
             }
 
             OCRLanguageType.DEVANAGARI.ordinal -> {
-                cl1.w(jo0())
+                TextRecognition.getClient(DevanagariTextRecognizerOptions.Builder().build())
             }
 
             OCRLanguageType.JAPANESE.ordinal -> {
-                cl1.w(r52())
+                TextRecognition.getClient(JapaneseTextRecognizerOptions.Builder().build())
             }
 
             OCRLanguageType.KOREAN.ordinal -> {
-                cl1.w(s82())
+                TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
             }
 
             else -> {
-                cl1.w(md4.a)
+                TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             }
         }
         // A null bitmap still reports through onError, so every input gets a callback and the
@@ -256,32 +247,11 @@ class GenerateFileViewModel : ViewModel() {
             callback.onError(message)
             return
         }
-        val elapsedRealtime = SystemClock.elapsedRealtime()
-        val inputImage = v12(bitmap)
-        zzlk.zza(
-            zzli.zzb("vision-common"), -1, 1, elapsedRealtime,
-            bitmap.height, bitmap.width, bitmap.allocationByteCount, 0
-        )
-        // The closed check runs before the size check, under the recognizer's lock. A closed
-        // detector fails with code 14, and an image where either checked value is under 32 fails
-        // with code 3.
-        val task: Task<vc4> = synchronized(localModelTextRecognizer) {
-            Preconditions.checkNotNull(inputImage, "InputImage can not be null")
-            if (localModelTextRecognizer.a_5.get()) {
-                Tasks.forException(MlKitException("This detector is already closed!", 14))
-            } else if (inputImage.a_5 >= 32 && inputImage.b >= 32) {
-                localModelTextRecognizer.a_6.a(
-                    localModelTextRecognizer.a_8,
-                    y75(localModelTextRecognizer, inputImage),
-                    localModelTextRecognizer.a_7.token
-                )
-            } else {
-                Tasks.forException(MlKitException("InputImage width and height should be at least 32!", 3))
-            }
-        }
+        val inputImage = InputImage.fromBitmap(bitmap, 0)
+        val task: Task<Text> = localModelTextRecognizer.process(inputImage)
         // Every recognition failure gives the same localized message, so callers cannot tell one
         // failure cause from another.
-        task.addOnSuccessListener { result -> callback.onSuccess(result.a) }.addOnFailureListener {
+        task.addOnSuccessListener { result -> callback.onSuccess(result.text) }.addOnFailureListener {
             val message = context.getString(R.string.cannot_reg_text)
             callback.onError(message)
         }
