@@ -20,7 +20,6 @@ class ShowListener(val dialog: Dialog, val index: Int) : DialogInterface.OnShowL
             1 -> {
                 val createFileDialog = dialog as CreateFileDialog
                 AnalyticsLogger.logEvent(createFileDialog.context, "CreateFileDialog", "start")
-                createFileDialog.visibilityListener?.onVisibilityChanged(true)
             }
             2 -> {
                 val cloudPolicyDialog = dialog as CloudPolicyDialog
@@ -34,16 +33,16 @@ class ShowListener(val dialog: Dialog, val index: Int) : DialogInterface.OnShowL
             4 -> {
                 val sortDialog = dialog as SortDialog
                 AnalyticsLogger.logEvent(sortDialog.context, "SortFileDialog", "start")
-                sortDialog.callback.onShown()
+                sortDialog.listener.onShown()
             }
             else -> {
                 val removeAdsDialog = dialog as RemoveAdsDialog
                 // Registers the dialog's billing handler so it hears purchase results while shown.
-                BillingHelper.getInstance().addHandlerListener(removeAdsDialog.billingHandler)
+                BillingHelper.getInstance().addHandlerListener(removeAdsDialog.itemCallback)
                 AnalyticsLogger.logEvent(removeAdsDialog.context, "RemoveAdsDialog", "start")
                 // Resume ads are turned off when this dialog appears.
-                OfficeApp.helper.getAdsController().setEnableShowResumeAds(false)
-                removeAdsDialog.visibilityListener?.onVisibilityChanged(true)
+                OfficeApp.helper.getInstance().setEnableShowResumeAds(false)
+                removeAdsDialog.listener?.onResult(false)
             }
         }
     }

@@ -26,6 +26,10 @@ public final class SortDialog extends BaseDialog<DialogSortBinding> {
     public final Listener listener;
 
     public interface Listener {
+        /** The dialog came up (ShowListener, index 4). */
+        default void onShown() {
+        }
+
         void onClose();
         void onApply(SortViewType viewType);
     }
