@@ -25,12 +25,12 @@ public final class TextFormatClickHandler2 extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter((View) view, "it");
     WordEditorFragment fragment = this.fragment;
     Context context = fragment.getContext();
-    AnalyticsLogger.logEvent(context, "click_short_text_bold", fragment.getEventScreen(), fragment.getEventSource());
+    AnalyticsLogger.logEvent(context, "click_short_text_bold", fragment.getIntentPath(), fragment.getPurchaseState());
 
-    fragment.prepareTextFormat();
+    fragment.toggleStyle(TextEditorActions.FontStyle.BOLD);
     TextFormatPopupBinding binding = this.popupBinding;
     Intrinsics.checkNotNullExpressionValue(binding, "textFormatPopupBinding");
-    WordEditorFragment.toggleBold(fragment, binding);
+    WordEditorFragment.updateTextFormatButtons(fragment, binding);
     return Unit.INSTANCE;
   }
 
