@@ -83,7 +83,7 @@ public final class DispatchRunnable3 implements Runnable {
         // Any type value not listed below falls to the default branch, which then requires target
         // to be an AdAdapter.
         switch (type) {
-            case 0: ((ResourceColors.FontCallback) this.target).onFontLoaded((Typeface) this.argument);
+            case 0: ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 break;
 
             case 1:

@@ -15,7 +15,7 @@ import java.util.Iterator;
 /**
  * Handles the result of the save step for a merged PDF. The success value is the output file name.
  */
-public final class MergePdfCallback implements ResultCallback3 {
+public final class MergePdfCallback implements ResultCallback3<String> {
     public final MergePreviewFragment fragment;
 
     public MergePdfCallback(MergePreviewFragment mergePreviewFragment) {
@@ -23,19 +23,19 @@ public final class MergePdfCallback implements ResultCallback3 {
     }
 
     @Override
-    public final void onError(Object result) {
+    public final void onError(String result) {
         // Failure only logs a cancel event; no merge is attempted.
         AnalyticsLogger.logEvent(this.fragment.getContext(), "MergePDFPreviewFm", "save_cancel");
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(String o) {
         String result = (String) o;
         MergePreviewFragment mergePreviewFragment = this.fragment;
         // Loading is shown here but not hidden in this class.
         mergePreviewFragment.showLoading();
         ArrayList arrayList = new ArrayList<>();
-        ShareAppAdapter shareAppAdapter = mergePreviewFragment.previewAdapter;
+        PreviewPageAdapter shareAppAdapter = mergePreviewFragment.previewAdapter;
         Iterator it = ((Iterable) shareAppAdapter.dataList).iterator();
         while (it.hasNext()) {
             Bitmap bitmap = (Bitmap) it.next();
@@ -53,6 +53,6 @@ public final class MergePdfCallback implements ResultCallback3 {
         // "<external storage>/Download/a.pdf".
         String downloadDir = storagePath + separator + "Download";
         String outputPath = downloadDir + separator + result;
-        ((GenerateFileViewModel) mergePreviewFragment.viewModel.getValue()).mergePDF(mergePreviewFragment.filePaths, outputPath);
+        mergePreviewFragment.getViewModel().mergePDF(mergePreviewFragment.getFilePaths(), outputPath);
     }
 }

@@ -166,7 +166,7 @@ public final class MergePdfPathFragment extends FileChooserFragment {
 
    @Override
    public final void hideKeyboard() {
-      this.dismissKeyboard();
+      this.popBackStack();
    }
 
    @Override

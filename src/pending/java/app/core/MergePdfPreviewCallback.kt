@@ -3,7 +3,7 @@ package app.core
 import com.fendatec.wordoffice.viewmodel.GenerateFileViewModel
 import java.io.File
 
-class MergePdfPreviewCallback(val fragment: MergePreviewFragment2) : ResultCallback<String> {
+class MergePdfPreviewCallback(val fragment: MergePreviewFragment2) : ResultCallback3<String> {
     override fun onSuccess(value: String) {
         val mergedFile = value
         fragment.showLoading()
@@ -19,10 +19,12 @@ class MergePdfPreviewCallback(val fragment: MergePreviewFragment2) : ResultCallb
         }
         // The result value is taken as a bare file name inside the temp folder.
         val oldFile = "$folder${File.separator}$mergedFile"
-        (fragment.viewModel.value as GenerateFileViewModel).splitPDF(fragment.fileList.toList(), oldFile)
+        // splitPDF writes its parts into this folder, so it must exist.
+        File(oldFile).mkdirs()
+        fragment.viewModel.splitPDF(fragment.fileList.first(), oldFile)
     }
 
-    override fun onCancel(value: String) {
+    override fun onError(value: String) {
         // Cancelling only records an analytics event.
         AnalyticsLogger.logEvent(
             fragment.context,

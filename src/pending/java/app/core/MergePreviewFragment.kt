@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,11 +14,11 @@ import java.io.File
 class MergePreviewFragment :
     BaseFragment2<PageLayoutBinding>(R.layout.fragment_preview_scanner) {
 
-    private lateinit var previewAdapter: PreviewPageAdapter
+    lateinit var previewAdapter: PreviewPageAdapter
 
-    private val viewModel: GenerateFileViewModel by viewModels()
+    val viewModel: GenerateFileViewModel by viewModels()
 
-    private var filePaths = listOf<String>()
+    var filePaths = listOf<String>()
 
     private var merged = false
 
@@ -28,7 +29,7 @@ class MergePreviewFragment :
             merged = true
             previewAdapter.setData(it)
         }
-        viewModel.mergeProgressLiveData.observe(this) {
+        viewModel.newPDFPathLiveData.observe(this) {
             // Null values are ignored. A reported path that is missing on disk counts as a save
             // failure and only hides the loading state.
             if (it != null) {
@@ -41,7 +42,7 @@ class MergePreviewFragment :
                     hideLoading()
                 } else {
                     activity?.let { it1 ->
-                        it1.handleFile(
+                        it1.openDocument(
                             it,
                             MergedFileCallback(this@MergePreviewFragment),
                             2
@@ -55,7 +56,7 @@ class MergePreviewFragment :
     override fun initData() {
         loadBanner()
         getBaseActivity()?.setStatusBarColor2(
-            ColorCompat.getColor(requireAppContext(), R.color.color_pdf_toolbar)
+            ContextCompat.getColor(getAppContext(), R.color.color_pdf_toolbar)
         )
 
         val stringArrayList = arguments?.getStringArrayList("keyListFile")
@@ -102,7 +103,7 @@ class MergePreviewFragment :
                         "click_save"
                     )
                     SaveFileDialog(
-                        requireAppContext(),
+                        getAppContext(),
                         subtitleView.text.toString(),
                         null,
                         MergePdfCallback(this@MergePreviewFragment)
@@ -118,7 +119,7 @@ class MergePreviewFragment :
 
     override fun goBack() {
         getBaseActivity()?.setStatusBarColor2(
-            ColorCompat.getColor(requireAppContext(), com.artifex.sonui.phoenix.R.color.white)
+            ContextCompat.getColor(getAppContext(), com.artifex.sonui.phoenix.R.color.white)
         )
         // The back stack is popped whether the ad is dismissed or fails to show, so leaving never
         // depends on the ad.

@@ -18,15 +18,15 @@ import java.io.File
 class MergePreviewFragment2:
     BaseBindingFragment3<PageLayoutBinding>(R.layout.fragment_preview_scanner) {
 
-    private val viewModel by viewModels<GenerateFileViewModel>()
+    val viewModel by viewModels<GenerateFileViewModel>()
     private lateinit var previewAdapter: PreviewPageAdapter
-    private var fileList : List<String> = mutableListOf()
+    var fileList : List<String> = mutableListOf()
     /**
      * Stays false until the preview pages arrive, and the save button ignores clicks until then.
      */
     private var listLoaded: Boolean = false
     override fun getScreenTitle(): String = "MergePDFPreviewFm"
-    override fun getAdPlacement(): String? = "preview_merge_pdf"
+    override fun getAdPlacement(): String = "preview_merge_pdf"
 
     override fun initViews() {
         // The preview is built from whatever fileList holds when this runs, and fileList is only
@@ -44,7 +44,7 @@ class MergePreviewFragment2:
 
     override fun initData() {
         loadBanner()
-        baseActivity?.setStatusBarColor2(ContextCompat.getColor(appContext, R.color.color_pdf_toolbar))
+        getBaseActivity()?.setStatusBarColor2(ContextCompat.getColor(getAppContext(), R.color.color_pdf_toolbar))
         // With no "keyListFile" argument the list is empty, so there is nothing to preview.
         fileList = arguments?.getStringArrayList("keyListFile")?: emptyList()
         previewAdapter = PreviewPageAdapter()
@@ -76,8 +76,8 @@ class MergePreviewFragment2:
             footerView.setOnClickWithCallback {
                 if (listLoaded) {
                     AnalyticsLogger.logEvent(context, "MergePDFPreviewFm", "click_save")
-                    SaveFileDialog(appContext,subtitleView.text.toString(),
-                        callback = MergePdfPreviewCallback(this@MergePreviewFragment2)
+                    SaveFileDialog(getAppContext(),subtitleView.text.toString(), null,
+                        MergePdfPreviewCallback(this@MergePreviewFragment2)
                     ).show()
                 }
             }
@@ -88,10 +88,10 @@ class MergePreviewFragment2:
     }
 
     override fun goBack() {
-        baseActivity?.setStatusBarColor2(ContextCompat.getColor(appContext, com.artifex.sonui.phoenix.R.color.white))
+        getBaseActivity()?.setStatusBarColor2(ContextCompat.getColor(getAppContext(), com.artifex.sonui.phoenix.R.color.white))
         // The screen closes only after the interstitial ends. A failed show also closes it, so
         // back never leaves the user stuck here.
-        BaseSdkController.getInstance().showInterstitialAd(activity = activity, "preview_split_back",
+        BaseSdkController.getInstance().showInterstitialAds(activity = activity, "preview_split_back",
             "preview_split_back", object : CommonAdsListenerAdapter() {
                 override fun onAdsDismiss() {
                     popBackStack()

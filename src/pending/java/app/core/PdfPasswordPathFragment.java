@@ -54,7 +54,7 @@ public final class PdfPasswordPathFragment extends FileChooserFragment {
         bundle.putString("keyPath", str);
         PdfPasswordSetFragment pdfPasswordSetFragment = new PdfPasswordSetFragment();
         pdfPasswordSetFragment.setArguments(bundle);
-        pdfPasswordSetFragment.listener = null;
+        pdfPasswordSetFragment.instanceRef = null;
         addFragment(pdfPasswordSetFragment);
     }
 
@@ -80,7 +80,7 @@ public final class PdfPasswordPathFragment extends FileChooserFragment {
         popBackStack();
     }
 
-    final class ItemClickHandler extends Lambda implements Function1 {
+    final class ItemClickHandler extends Lambda implements UnaryFunction {
 
         ItemClickHandler() {
             super(1);

@@ -89,7 +89,7 @@ internal class PdfPasswordProtector(
             binding.root.isActivated = true
             binding.errorText.apply {
                 text = host.getString(R.string.password_incorrect)
-                setTextColor(ResourceColors.getColor(host.resources, R.color.color_pdf_toolbar))
+                setTextColor(ColorUtils.getColor(host.resources, R.color.color_pdf_toolbar))
             }
             binding.progress.hide()
             binding.tvSetPass.text = host.getString(R.string.set_password)

@@ -148,7 +148,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                     // label color.
                     if (c.edPass1.isActivated()) {
                         c.edPass1.setActivated(false);
-                        int color = ResourceColors.getColor(getResources(), R.color.text_888);
+                        int color = ColorUtils.getColor(getResources(), R.color.text_888);
                         c.lblPass1.setTextColor(color);
                     }
 
@@ -176,7 +176,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                     // Same reset for the confirm field after a mismatch.
                     if (c.edPass2.isActivated()) {
                         c.edPass2.setActivated(false);
-                        int color = ResourceColors.getColor(getResources(), R.color.text_888);
+                        int color = ColorUtils.getColor(getResources(), R.color.text_888);
                         c.lblPass2.setTextColor(color);
                     }
 
@@ -184,7 +184,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
             });
             ImageView ivEye1 = c.ivEye1;
             Intrinsics.checkNotNullExpressionValue(ivEye1, "ivEye1");
-            ViewUtils.setOnClickWithCallback(ivEye1, (UnaryFunction<? super View, ? extends Object>) (new UnaryFunction() {
+            ViewUtils.setOnClickWithCallback(ivEye1, (UnaryFunction<View, Unit>) (new UnaryFunction() {
                 public Object invoke(Object arg) {
                     View it = (View) arg;
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -205,7 +205,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
             }));
             ImageView ivEye2 = c.ivEye2;
             Intrinsics.checkNotNullExpressionValue(ivEye2, "ivEye2");
-            ViewUtils.setOnClickWithCallback(ivEye2, (UnaryFunction<? super View, ? extends Object>) (new UnaryFunction() {
+            ViewUtils.setOnClickWithCallback(ivEye2, (UnaryFunction<View, Unit>) (new UnaryFunction() {
                 public Object invoke(Object arg) {
                     View it = (View) arg;
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -223,7 +223,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                 }
             }));
             Intrinsics.checkNotNullExpressionValue(tvSetPass, "tvSetPass");
-            ViewUtils.setOnClickWithCallback(tvSetPass, (UnaryFunction<? super View, ? extends Object>) (new UnaryFunction() {
+            ViewUtils.setOnClickWithCallback(tvSetPass, (UnaryFunction<View, Unit>) (new UnaryFunction() {
                 public Object invoke(Object arg) {
                     View it = (View) arg;
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -243,13 +243,13 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
                         boolean matches = true;
                         if (!lengthOk) {
                             newPassField.setActivated(true);
-                            int errorColor = ResourceColors.getColor(fragment.getResources(), R.color.color_pdf_toolbar);
+                            int errorColor = ColorUtils.getColor(fragment.getResources(), R.color.color_pdf_toolbar);
                             c.lblPass1.setTextColor(errorColor);
                         }
 
                         if (!Intrinsics.areEqual(newPassField.getText().toString(), confirmField.getText().toString())) {
                             confirmField.setActivated(true);
-                            int errorColor = ResourceColors.getColor(fragment.getResources(), R.color.color_pdf_toolbar);
+                            int errorColor = ColorUtils.getColor(fragment.getResources(), R.color.color_pdf_toolbar);
                             c.lblPass2.setTextColor(errorColor);
                             matches = false;
                         }
@@ -278,7 +278,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
             }));
             ImageView ivPassBack = c.ivPassBack;
             Intrinsics.checkNotNullExpressionValue(ivPassBack, "ivPassBack");
-            ViewUtils.setOnClickWithCallback(ivPassBack, (UnaryFunction<? super View, ? extends Object>) (new UnaryFunction() {
+            ViewUtils.setOnClickWithCallback(ivPassBack, (UnaryFunction<View, Unit>) (new UnaryFunction() {
                 public Object invoke(Object arg) {
                     View it = (View) arg;
                     Intrinsics.checkNotNullParameter(it, "it");

@@ -29,9 +29,8 @@ public final class PdfSaveListener implements ActivityListenerDialog.OnSaveListe
     Intrinsics.checkNotNullParameter(dialog, "dialog");
     EditImageScannerFragment scannerFragment = fragment;
     if (type == 3) {
-      ((PurchaseChecker.Loader) null).load();
       if (!PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase())) {
-        BaseBindingActivity activity = scannerFragment.getHostActivity();
+        BaseBindingActivity activity = scannerFragment.getBaseActivity();
         if (activity != null) {
           BaseBindingActivity.startPremium(activity, "save_scan_max_quality");
         }
@@ -41,16 +40,16 @@ public final class PdfSaveListener implements ActivityListenerDialog.OnSaveListe
     // Lowercased only for the check, so "scan.PDF" keeps its name and gets no second extension.
     String lowercase = fileName.toLowerCase(Locale.ROOT);
     Intrinsics.checkNotNullExpressionValue(lowercase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-    boolean hasExtension = StringUtils.endsWith(lowercase, ".pdf", false);
+    boolean hasExtension = kotlin.text.StringsKt.endsWith(lowercase, ".pdf", false);
     if (!hasExtension) {
       fileName = fileName.concat(".pdf");
     }
 
-    Context context = scannerFragment.getHostContext();
+    Context context = scannerFragment.getAppContext();
     StringBuilder builder = new StringBuilder();
     File externalFilesDir = context.getExternalFilesDir(null);
     String folderPath =
-        TextBuilders.appendAll(
+        Asn1Util.joinPath(
             builder.append(externalFilesDir != null ? externalFilesDir.getPath() : null),
             File.separator,
             "documents");
@@ -79,7 +78,7 @@ public final class PdfSaveListener implements ActivityListenerDialog.OnSaveListe
       quality = 0.8F;
     }
 
-    ((GenerateFileViewModel) scannerFragment.generateFileViewModel.getValue())
+    ((GenerateFileViewModel) scannerFragment.generateViewModel.getValue())
         .createFilePDF(
             pages, path, fileName, quality);
 

@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import app.core.ns2
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.meltato.sdk.common.sdk_ads.BaseSdkController
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter
 import com.meltato.sdk.common.sdk_ads.listener.CustomSDKAdsListenerAdapter
@@ -119,13 +120,13 @@ class SharedFileInfo :
             // "other" styling. HWP reuses the Word grid icon.
             if (FileTypeUtil.isWordFile(path)) {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_doc_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_doc_toolbar,
                         null
@@ -135,13 +136,13 @@ class SharedFileInfo :
                 binding?.gridItem?.gridIcon?.setImageResource(R.drawable.ic_grid_word)
             } else if (FileTypeUtil.isPdfFile(path)) {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_pdf_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_pdf_toolbar,
                         null
@@ -151,13 +152,13 @@ class SharedFileInfo :
                 binding?.gridItem?.gridIcon?.setImageResource(R.drawable.ic_grid_pdf)
             } else if (FileTypeUtil.isExcelFile(path)) {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_xls_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_xls_toolbar,
                         null
@@ -167,13 +168,13 @@ class SharedFileInfo :
                 binding?.gridItem?.gridIcon?.setImageResource(R.drawable.ic_grid_excel)
             } else if (FileTypeUtil.isPptFile(path)) {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_ppt_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_ppt_toolbar,
                         null
@@ -183,13 +184,13 @@ class SharedFileInfo :
                 binding?.gridItem?.gridIcon?.setImageResource(R.drawable.ic_grid_ppt)
             } else if (FileTypeUtil.isHwpFile(path)) {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_hwp_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_hwp_toolbar,
                         null
@@ -199,13 +200,13 @@ class SharedFileInfo :
                 binding?.gridItem?.gridIcon?.setImageResource(R.drawable.ic_grid_word)
             } else {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_other_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_other_toolbar,
                         null
