@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
  * on the main thread and hands it to [callback].
  */
 internal fun flipBitmapBlock(
-    fragment: PreviewImageFragment,
+    fragment: ImageCropFragment,
     callback: (Bitmap?) -> Unit
 ): suspend CoroutineScope.() -> Unit = {
-    val source = fragment.bitmap
-    fragment.bitmap = if (source != null) {
+    val source = fragment.currentBitmap
+    fragment.currentBitmap = if (source != null) {
         val matrix = Matrix()
         // Horizontal mirror around the bitmap's centre
         matrix.postScale(-1.0f, 1.0f, source.width / 2.0f, source.height / 2.0f)
@@ -26,12 +26,12 @@ internal fun flipBitmapBlock(
         // A missing source leaves bitmap null; the view then loads null and callback gets null.
         null
     }
-    fragment.previewBitmap = fragment.bitmap
+    fragment.originalBitmap = fragment.currentBitmap
     withContext(Dispatchers.Main) {
         // View updates need the main thread; binding must still exist here or this throws.
         Glide.with(fragment.requireContext())
-            .load(fragment.bitmap)
-            .into(fragment.binding?.cropImageView!!)
-        callback(fragment.bitmap)
+            .load(fragment.currentBitmap)
+            .into(fragment.binding?.cropView!!)
+        callback(fragment.currentBitmap)
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public final class PdfListItemFragment extends DocumentListFragment {
     @Override
     public final void initViews() {
         // Each emission replaces the documents shown and is bound to this fragment as owner.
-        getMainViewModel().getPdfDocumentLiveData().observe(this, new ListObserver(o -> {
+        getViewModel().getPdfDocumentLiveData().observe(this, new ListObserver(o -> {
             List list = (List) o;
             updateDocuments(list);
             return Unit.INSTANCE;
@@ -23,7 +24,7 @@ public final class PdfListItemFragment extends DocumentListFragment {
     }
 
     @Override
-    public final void updateAdView() {
+    public final void loadBanner() {
         // With no documents the ad container is hidden instead of showing an ad over an empty
         // list.
         if (documents.isEmpty()) {
@@ -32,7 +33,7 @@ public final class PdfListItemFragment extends DocumentListFragment {
                 ViewUtils.hide(view);
             }
         } else {
-            super.updateAdView();
+            super.loadBanner();
         }
     }
 
