@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.meltato.sdk.common.sdk_ads.BaseSdkController
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter
 import com.meltato.sdk.common.sdk_ads.listener.CustomSDKAdsListenerAdapter
@@ -118,13 +119,13 @@ class SharedFileInfo :
             // "other" styling. HWP reuses the Word grid icon.
             if (FileTypeUtil.isWordFile(path)) {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_doc_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_doc_toolbar,
                         null
@@ -134,13 +135,13 @@ class SharedFileInfo :
                 binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_word)
             } else if (FileTypeUtil.isPdfFile(path)) {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_pdf_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_pdf_toolbar,
                         null
@@ -150,13 +151,13 @@ class SharedFileInfo :
                 binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_pdf)
             } else if (FileTypeUtil.isExcelFile(path)) {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_xls_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_xls_toolbar,
                         null
@@ -166,13 +167,13 @@ class SharedFileInfo :
                 binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_excel)
             } else if (FileTypeUtil.isPptFile(path)) {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_ppt_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_ppt_toolbar,
                         null
@@ -182,13 +183,13 @@ class SharedFileInfo :
                 binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_ppt)
             } else if (FileTypeUtil.isHwpFile(path)) {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_hwp_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_hwp_toolbar,
                         null
@@ -198,13 +199,13 @@ class SharedFileInfo :
                 binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_word)
             } else {
                 baseActivity?.setStatusBarColor2(
-                    ResourceColors.getColor(
+                    ColorUtils.getColor(
                         resources,
                         R.color.color_other_toolbar
                     )
                 )
                 binding?.toolbar?.setBackground(
-                    ResourceColors.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.color.color_other_toolbar,
                         null
