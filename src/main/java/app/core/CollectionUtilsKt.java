@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
-public class CollectionUtilsKt extends AdsHelper2 {
+public class CollectionUtilsKt {
     /**
      * Only a Collection yields its real size. Any other iterable gives 10.
      */
