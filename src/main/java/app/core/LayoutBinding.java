@@ -23,6 +23,8 @@ public abstract class LayoutBinding extends ViewDataBinding {
     public final View adContainer;
     public final LinearLayout emptyLayout;
     public final TextView requestPermissionButton;
+    /** The spinner shown over the page until the storage root is set up. */
+    public LinearLayout loadingLayout;
 
     public LayoutBinding(Object bindingComponent, View root, HorizontalScrollView horizontalScrollView2,
             LinearLayout cloudLoginLayout, LinearLayout folderContainer, LinearLayout permissionLayout,

@@ -43,11 +43,12 @@ public final class StorageFragmentBinding extends LayoutBinding {
         sViewsWithIds.put(R.id.tv_name, 10);
         sViewsWithIds.put(R.id.ln_pms_storage, 11);
         sViewsWithIds.put(R.id.tv_grant_pms, 12);
+        sViewsWithIds.put(R.id.ln_loading, 13);
     }
 
     public StorageFragmentBinding(@Nullable final DataBindingComponent root, @NonNull final View view) {
-        // 13 slots, indexes 0 through 12, covering the highest index in sViewsWithIds.
-        this(root, view, ViewDataBinding.mapBindings(root, view, 13, null, sViewsWithIds));
+        // 14 slots, indexes 0 through 13, covering the highest index in sViewsWithIds.
+        this(root, view, ViewDataBinding.mapBindings(root, view, 14, null, sViewsWithIds));
     }
 
     private StorageFragmentBinding(final DataBindingComponent root, final View view, final Object[] objectsArray) {
@@ -55,6 +56,7 @@ public final class StorageFragmentBinding extends LayoutBinding {
         // ClassCastException.
         super(root, view, ((HorizontalScrollView) objectsArray[4]), ((LinearLayout) objectsArray[9]), ((LinearLayout) objectsArray[5]), ((LinearLayout) objectsArray[11]), ((LinearLayout) objectsArray[3]), ((RecyclerView) objectsArray[8]), ((RecyclerView) objectsArray[7]), ((View) objectsArray[2]), ((LinearLayout) objectsArray[6]), ((TextView) objectsArray[12]));
         this.rootLayout = (FrameLayout) objectsArray[0];
+        this.loadingLayout = (LinearLayout) objectsArray[13];
         view.setTag((Object) null);
         ((LinearLayout) objectsArray[1]).setTag((Object) null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
