@@ -102,7 +102,7 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
             View view = listViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             ViewUtils.setOnClickWithCallback(view, new ListItemClick(this, item, position));
-            listViewHolder.itemView.setOnLongClickListener(new ListItemLongClick(this, item, binding, position));
+            listViewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, binding, position));
         } else if (holder instanceof GridViewHolder) {
             GridViewHolder gridViewHolder = (GridViewHolder) holder;
             DocumentInfo item2 = getItem(position);

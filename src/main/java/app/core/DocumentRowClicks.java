@@ -128,26 +128,6 @@ final class GridItemClick extends Lambda implements UnaryFunction {
     }
 }
 
-final class ListItemLongClick implements View.OnLongClickListener {
-    final DocumentListAdapter adapter;
-    final DocumentInfo item;
-    final ItemDocumentListBinding binding;
-    final int position;
-
-    ListItemLongClick(DocumentListAdapter adapter, DocumentInfo item, ItemDocumentListBinding binding, int position) {
-        this.adapter = adapter;
-        this.item = item;
-        this.binding = binding;
-        this.position = position;
-    }
-
-    @Override
-    public boolean onLongClick(View view) {
-        adapter.listener.onItemOptionClick(binding.ivOption, position, item);
-        return true;
-    }
-}
-
 final class GridItemLongClick implements View.OnLongClickListener {
     final DocumentListAdapter adapter;
     final DocumentInfo item;

@@ -84,7 +84,7 @@ public final class PageItemList extends BaseListAdapter<String> {
     Intrinsics.checkNotNullParameter(parent, "parent");
 
     View view =
-        ViewUtils.inflateView(R.layout.item_edit_font, parent);
+        ViewUtils.inflateView(parent, R.layout.item_edit_font);
     ImageTextBinding mBinding =
         (ImageTextBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_font);
 
@@ -107,7 +107,7 @@ public final class PageItemList extends BaseListAdapter<String> {
     public final ImageTextBinding binding;
 
     public FontViewHolder(ImageTextBinding binding) {
-      super(binding.root);
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.text.Editable;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fendatec.wordoffice.viewmodel.MyDocumentViewModel;
 
@@ -19,10 +19,10 @@ public final class SearchAllDocumentAction extends Lambda implements UnaryFuncti
         Editable text;
         String str;
         MyDocumentViewModel viewModel = this.fragment.getViewModel();
-        SearchBinding binding = this.fragment.binding;
-        EditText input;
+        FragmentSearchBinding binding = this.fragment.binding;
+        TextView input;
         if (binding != null) {
-            input = binding.input;
+            input = binding.edtSearch;
         } else {
             input = null;
         }

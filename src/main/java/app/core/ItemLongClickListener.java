@@ -9,11 +9,11 @@ import android.widget.ImageView;
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
     public final DocumentListAdapter adapter;
-    public final AdsCallback item;
+    public final DocumentInfo item;
     public final ItemDocumentListBinding binding;
     public final int position;
 
-    public ItemLongClickListener(DocumentListAdapter documentListAdapter, AdsCallback documentModel, ItemDocumentListBinding itemDocumentListBinding, int i) {
+    public ItemLongClickListener(DocumentListAdapter documentListAdapter, DocumentInfo documentModel, ItemDocumentListBinding itemDocumentListBinding, int i) {
         this.adapter = documentListAdapter;
         this.item = documentModel;
         this.binding = itemDocumentListBinding;
@@ -24,9 +24,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View it) {
         DocumentListAdapter documentListAdapter = this.adapter;
         ItemDocumentListBinding itemDocumentListBinding = this.binding;
-        AdsCallback documentModel = this.item;
-        ImageView imageView = itemDocumentListBinding.icon;
-        documentListAdapter.listener.onItemLongClick(imageView, this.position, documentModel);
+        DocumentInfo documentModel = this.item;
+        ImageView imageView = itemDocumentListBinding.ivIcon;
+        documentListAdapter.listener.onItemOptionClick(imageView, this.position, documentModel);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }
