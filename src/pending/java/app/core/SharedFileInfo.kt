@@ -117,7 +117,7 @@ class SharedFileInfo :
             // The checks run in order and the first match wins; any unmatched type falls to the
             // "other" styling. HWP reuses the Word grid icon.
             if (FileTypeUtil.isWordFile(path)) {
-                baseActivity?.setStatusBarColor2(
+                getBaseActivity()?.setStatusBarColor2(
                     ResourceColors.getColor(
                         resources,
                         R.color.color_doc_toolbar
@@ -133,7 +133,7 @@ class SharedFileInfo :
                 binding?.gridItem?.ivGridDocIcon?.setImageResource(R.drawable.ic_doc_word)
                 binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_word)
             } else if (FileTypeUtil.isPdfFile(path)) {
-                baseActivity?.setStatusBarColor2(
+                getBaseActivity()?.setStatusBarColor2(
                     ResourceColors.getColor(
                         resources,
                         R.color.color_pdf_toolbar
@@ -149,7 +149,7 @@ class SharedFileInfo :
                 binding?.gridItem?.ivGridDocIcon?.setImageResource(R.drawable.ic_doc_pdf)
                 binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_pdf)
             } else if (FileTypeUtil.isExcelFile(path)) {
-                baseActivity?.setStatusBarColor2(
+                getBaseActivity()?.setStatusBarColor2(
                     ResourceColors.getColor(
                         resources,
                         R.color.color_xls_toolbar
@@ -165,7 +165,7 @@ class SharedFileInfo :
                 binding?.gridItem?.ivGridDocIcon?.setImageResource(R.drawable.ic_doc_excel)
                 binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_excel)
             } else if (FileTypeUtil.isPptFile(path)) {
-                baseActivity?.setStatusBarColor2(
+                getBaseActivity()?.setStatusBarColor2(
                     ResourceColors.getColor(
                         resources,
                         R.color.color_ppt_toolbar
@@ -181,7 +181,7 @@ class SharedFileInfo :
                 binding?.gridItem?.ivGridDocIcon?.setImageResource(R.drawable.ic_doc_slide)
                 binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_ppt)
             } else if (FileTypeUtil.isHwpFile(path)) {
-                baseActivity?.setStatusBarColor2(
+                getBaseActivity()?.setStatusBarColor2(
                     ResourceColors.getColor(
                         resources,
                         R.color.color_hwp_toolbar
@@ -197,7 +197,7 @@ class SharedFileInfo :
                 binding?.gridItem?.ivGridDocIcon?.setImageResource(R.drawable.ic_doc_hwp)
                 binding?.gridItem?.ivGridPreview?.setImageResource(R.drawable.ic_grid_word)
             } else {
-                baseActivity?.setStatusBarColor2(
+                getBaseActivity()?.setStatusBarColor2(
                     ResourceColors.getColor(
                         resources,
                         R.color.color_other_toolbar
@@ -259,7 +259,7 @@ class SharedFileInfo :
     }
 
     override fun onDestroyView() {
-        (baseActivity)?.setStatusBarColor2( baseActivity?.getDefaultColor() ?: ContextCompat.getColor(getAppContext(), com.artifex.sonui.phoenix.R.color.white))
+        getBaseActivity()?.setStatusBarColor2( getBaseActivity()?.getDefaultColor() ?: ContextCompat.getColor(getAppContext(), com.artifex.sonui.phoenix.R.color.white))
         super.onDestroyView()
     }
 

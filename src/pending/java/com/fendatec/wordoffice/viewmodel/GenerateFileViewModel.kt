@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.common.ImageBuilder
+import app.core.FileTypeUtil
 import app.core.LiveData2
 import app.core.PdfDocument
 import app.core.ResultCallback3
