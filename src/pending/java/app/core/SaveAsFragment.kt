@@ -134,7 +134,7 @@ open class SaveAsFragment : BaseBindingFragment3<FragmentEditSaveAsBinding>(R.la
                 }
                 onPathSelected?.invoke(fullPath)
             } else {
-                Toast.makeText(context, getStringOrEmpty(this, R.string.file_exist_select_another_name), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, MediaUtilsKt.getStringOrEmpty(this, R.string.file_exist_select_another_name), Toast.LENGTH_SHORT).show()
             }
         }
 
