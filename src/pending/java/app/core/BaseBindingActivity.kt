@@ -32,6 +32,9 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
 
     var visibilityCallback : (() -> Unit)? = null
 
+    /** Hears the keyboard show and hide; a dialog that is showing sets itself here. */
+    var activityListener: OnVisibilityChangedListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The app stays in the light theme; the live activities re-apply it only when the mode
         // changes.
@@ -79,6 +82,7 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
                 // value of keyboardVisible.
                 keyboardVisible = visible
                 visibilityCallback?.invoke()
+                activityListener?.onVisibilityChanged(visible)
             }
         }
         val contentView = findViewById<ViewGroup>(android.R.id.content)
