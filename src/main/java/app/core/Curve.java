@@ -28,7 +28,7 @@ public abstract class Curve {
             // Uses only the first knot and the first row of values; further entries are ignored.
             return new ConstantCurve(dArr[0], dArr2[0]);
         }
-        return new MultiPointCurve(dArr, dArr2);
+        return new SplineInterpolator(dArr, dArr2);
     }
 
     /**

@@ -12,9 +12,9 @@ public final class SequenceMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        r22 intRange = (r22) obj;
+        kotlin.ranges.IntRange intRange = (kotlin.ranges.IntRange) obj;
         Intrinsics.checkNotNullParameter(intRange, "it");
-        return StringExtensions.substring(text, intRange);
+        return kotlin.text.StringsKt.substring(text, intRange);
     }
 
     public SequenceMapper(CharSequence charSequence) {

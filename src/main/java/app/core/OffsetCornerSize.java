@@ -4,13 +4,15 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class OffsetCornerSize implements CornerSizeProvider {
-    public final CornerSizeProvider delegate;
+public final class OffsetCornerSize implements CornerSize {
+    public final CornerSize delegate;
     public final float offset;
 
-    public OffsetCornerSize(float offset, @NonNull CornerSizeProvider delegate) {
+    public OffsetCornerSize(float offset, @NonNull CornerSize delegate) {
         while(delegate instanceof OffsetCornerSize) {
             offset += ((OffsetCornerSize)delegate).offset;
             delegate = ((OffsetCornerSize)delegate).delegate;

@@ -10,6 +10,7 @@ import org.spongycastle.asn1.ASN1EncodableVector;
 
 import org.spongycastle.asn1.ASN1Integer;
 import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.x9.X9ObjectIdentifiers;
 
 import java.math.BigInteger;
 
@@ -19,7 +20,7 @@ import java.math.BigInteger;
  */
 public final class X9FieldID
     extends ASN1Object
-    implements FieldTypeOids
+    implements X9ObjectIdentifiers
 {
     public final ASN1ObjectIdentifier fieldType;
     
@@ -27,7 +28,7 @@ public final class X9FieldID
 
     public X9FieldID(BigInteger prime)
     {
-        this.fieldType = PRIME_FIELD;
+        this.fieldType = prime_field;
         this.parameters = new ASN1Integer(prime);
     }
 
@@ -63,7 +64,7 @@ public final class X9FieldID
         int k2,
         int k3)
     {
-        this.fieldType = CHARACTERISTIC_TWO_FIELD;
+        this.fieldType = characteristic_two_field;
 
         ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(new ASN1Integer(m));
@@ -76,7 +77,7 @@ public final class X9FieldID
                 throw new IllegalArgumentException("inconsistent k values");
             }
 
-            v.add(TRINOMIAL_BASIS);
+            v.add(tpBasis);
 			v.add(new ASN1Integer(k1));
         }
         else
@@ -88,7 +89,7 @@ public final class X9FieldID
                 throw new IllegalArgumentException("inconsistent k values");
             }
 
-            v.add(PENTANOMIAL_BASIS);
+            v.add(ppBasis);
 
             ASN1EncodableVector v2 = new ASN1EncodableVector();
             v2.add(new ASN1Integer(k1));

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.facebook.internal.Utility;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.io.ObjectStreamException;
 import java.io.Serializable;
@@ -17,7 +19,7 @@ public final class AppIdPair implements Serializable {
         this.applicationId = applicationId;
         // A token for which isNullOrEmpty holds is stored as null, so such inputs compare and hash
         // the same as a null token.
-        this.token = ErrorLogger.isNullOrEmpty(str) ? null : str;
+        this.token = Utility.isNullOrEmpty(str) ? null : str;
     }
 
     /**
@@ -33,9 +35,9 @@ public final class AppIdPair implements Serializable {
         if (!(obj instanceof AppIdPair)) {
             return false;
         }
-        ErrorLogger errorLogger = ErrorLogger.INSTANCE;
+        Utility utility = Utility.INSTANCE;
         AppIdPair appIdPair = (AppIdPair) obj;
-        return ErrorLogger.areEqual(appIdPair.token, this.token) && ErrorLogger.areEqual(appIdPair.applicationId, this.applicationId);
+        return Utility.areObjectsEqual(appIdPair.token, this.token) && Utility.areObjectsEqual(appIdPair.applicationId, this.applicationId);
     }
 
     @Override

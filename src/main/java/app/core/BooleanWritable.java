@@ -8,8 +8,8 @@ public final class BooleanWritable extends PdfBaseNumber {
     private static final long serialVersionUID = -1363839858135046832L;
     public static final BooleanWritable TRUE = new BooleanWritable(true, true);
     public static final BooleanWritable FALSE = new BooleanWritable(false, true);
-    public static final byte[] TRUE_BYTES = ByteExtensionKt.toPdfBytes("true");
-    public static final byte[] FALSE_BYTES = ByteExtensionKt.toPdfBytes("false");
+    public static final byte[] TRUE_BYTES = PdfNumberWriter.toBytes("true");
+    public static final byte[] FALSE_BYTES = PdfNumberWriter.toBytes("false");
     public boolean value;
 
     public BooleanWritable(boolean value, boolean direct) {
@@ -18,7 +18,7 @@ public final class BooleanWritable extends PdfBaseNumber {
     }
 
     @Override
-    public final void copyFrom(PdfBaseItem from, PdfSecurityOptions encryptOptions) {
+    public final void copyFrom(Item from, PdfSecurityOptions encryptOptions) {
         super.copyFrom(from, encryptOptions);
         // Throws ClassCastException if the source is not a BooleanWritable.
         value = ((BooleanWritable) from).value;
@@ -27,9 +27,9 @@ public final class BooleanWritable extends PdfBaseNumber {
     public BooleanWritable() {}
 
     @Override
-    public final void updateBytes() {
+    public final void rebuildBytes() {
         // Points at the shared byte arrays, so they must never be modified in place.
-        super.bytes = value ? TRUE_BYTES : FALSE_BYTES;
+        super.content = value ? TRUE_BYTES : FALSE_BYTES;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class BooleanWritable extends PdfBaseNumber {
     }
 
     @Override
-    public final PdfBaseItem newInstance() {
+    public final Item createEmpty() {
         // A no-arg instance starts with value false.
         return new BooleanWritable();
     }
