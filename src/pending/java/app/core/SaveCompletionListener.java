@@ -71,7 +71,7 @@ public final class SaveCompletionListener implements SODocSaveListener {
                     baseEditorFragment.closeDocument();
                     androidx.fragment.app.FragmentActivity activity = baseEditorFragment.getActivity();
                     if (activity != null) {
-                        MediaUtilsKt.refreshMediaFile(activity, path, null, 6);
+                        MediaUtilsKt.scanMediaFile$default(activity, path, null, 6);
                     }
                     androidx.fragment.app.FragmentActivity activity2 = baseEditorFragment.getActivity();
                     if (activity2 != null) {
