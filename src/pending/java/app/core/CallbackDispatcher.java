@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.exoplayer2.i.d_2;
 import com.artifex.sonui.editor.DocumentView;
@@ -281,7 +282,7 @@ public final class CallbackDispatcher implements com.applovin.exoplayer2.c.i.a, 
                 Intrinsics.checkNotNull(main_activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(boolean_var, "it");
                 if (boolean_var.booleanValue()) {
-                    main_activity.contentFragment.onStoragePermissionGranted();
+                    main_activity.contentFragment.checkStoragePermission();
                 } else if (!main_activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.parse("package:" + main_activity.getPackageName()));
@@ -366,7 +367,7 @@ public final class CallbackDispatcher implements com.applovin.exoplayer2.c.i.a, 
 
     @Override
     public final void onFailure(Exception ex) {
-        ((ObservableValue) this.target).setValue(Boolean.FALSE);
+        ((MutableLiveData) this.target).setValue(Boolean.FALSE);
     }
 
     @Override

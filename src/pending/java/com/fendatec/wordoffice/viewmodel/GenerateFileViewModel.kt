@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.FileTypeChecker
 import app.core.common.ImageBuilder
 import app.core.FileTypeUtil
 import app.core.LiveData2
