@@ -281,17 +281,8 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     }
                     updateTextFormatButtons(bindingShortTextFormat)
                     ViewUtils.setOnClickWithCallback(bindingShortTextFormat.btnShortFontUp) {
-                        // The size goes up only while it is below maxFontSize, in steps of 1.0, so
-                        // 11.0 becomes 12.0. updateTextFormatButtons then disables the button once
-                        // the maximum is reached.
-                        if (sheetView?.selectionFontSize?.let {
-                                it < sheetView!!.maxFontSize
-                            } == true
-                        )
-                            sheetView?.selectionFontSize =
-                                sheetView!!.selectionFontSize + 1.0
+                        FontSizeUpClickListener(this@ExcelEditorFragment, bindingShortTextFormat).invoke(it)
                         refreshAlignmentState()
-                        updateTextFormatButtons(bindingShortTextFormat)
                     }
                     ViewUtils.setOnClickWithCallback(bindingShortTextFormat.btnShortFontDown) {
                         // The size goes down only while it is above minFontSize, in steps of 1.0.
@@ -306,11 +297,8 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                         updateTextFormatButtons(bindingShortTextFormat)
                     }
                     ViewUtils.setOnClickWithCallback(bindingShortTextFormat.btnShortBold) {
-                        sheetView?.let {
-                            it.selectionIsBold = !it.selectionIsBold
-                            refreshAlignmentState()
-                            updateTextFormatButtons(bindingShortTextFormat)
-                        }
+                        BoldClickHandler(this@ExcelEditorFragment, bindingShortTextFormat).invoke(it)
+                        refreshAlignmentState()
                     }
                     ViewUtils.setOnClickWithCallback(bindingShortTextFormat.btnShortItalic) {
                         sheetView?.let {

@@ -20,7 +20,7 @@ public final class FontSizeUpClickListener extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
         ExcelEditorFragment owner = this.owner;
-        AnalyticsLogger.logEvent(owner.getContext(), "click_short_font_up", owner.getTrackingScreen(), owner.getTrackingSource());
+        AnalyticsLogger.logEvent(owner.getContext(), "click_short_font_up", owner.getIntentPath(), owner.getPurchaseState());
         DocumentViewOffice sheetView = owner.sheetView;
         // Without a sheet view, only the analytics event is logged.
         if (sheetView != null) {
