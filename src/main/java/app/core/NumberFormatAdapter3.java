@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Shows strings as buttons. selectedPosition is fixed at -1, so no row ever shows its icon.
  */
-public final class NumberFormatAdapter3 extends SimpleListAdapter<String> {
+public final class NumberFormatAdapter3 extends BaseListAdapter<String> {
 
     public final Function1<String, Unit> onItemClick;
     public final int selectedPosition;
@@ -28,7 +28,7 @@ public final class NumberFormatAdapter3 extends SimpleListAdapter<String> {
         }
     }
 
-    public NumberFormatAdapter3(int i, ItemClickCallback callback) {
+    public NumberFormatAdapter3(int i, Function1<String, Unit> callback) {
         super(null, 3);
         this.tintColor = i;
         this.onItemClick = callback;
@@ -37,7 +37,7 @@ public final class NumberFormatAdapter3 extends SimpleListAdapter<String> {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewUtils.inflateView(com.office.word.editer.document.pdf.reader.R.layout.item_edit_number_format_parent, viewGroup);
+        View view = ViewUtils.inflateView(viewGroup, com.office.word.editer.document.pdf.reader.R.layout.item_edit_number_format_parent);
         // Wraps the already inflated row view in its generated binding.
         HorizontalButtonBinding horizontalButtonBinding = (HorizontalButtonBinding) ViewDataBinding.bind(null, view,
                 com.office.word.editer.document.pdf.reader.R.layout.item_edit_number_format_parent);
@@ -51,7 +51,7 @@ public final class NumberFormatAdapter3 extends SimpleListAdapter<String> {
         ((HorizontalButtonBinding) itemViewHolder.binding).actionButton.setTitle(item);
         ((HorizontalButtonBinding) itemViewHolder.binding).actionButton.setIconTint(this.tintColor);
         // The icon is visible only on the row whose position equals selectedPosition.
-        ViewUtils.setVisibleIf(((HorizontalButtonBinding) itemViewHolder.binding).actionButton.iconView, this.selectedPosition == i);
+        ViewUtils.setVisibleIf(((HorizontalButtonBinding) itemViewHolder.binding).actionButton.getIconView(), this.selectedPosition == i);
         View view = holder.itemView;
         // Forwards a click on the row to the item callback
         final class ClickHandler extends Lambda implements Function1 {
