@@ -111,7 +111,7 @@ public final class BitStreamReader {
     public final int readSignedExpGolomb() {
         int k = readUnsignedExpGolomb();
         // Even codes pass -1 as the sign and odd codes pass 1.
-        return Asn1Util.signedValue(k, 1, 2, (k % 2 == 0 ? -1 : 1));
+        return ((k + 1) / 2) * (k % 2 == 0 ? -1 : 1);
     }
 
     /**
