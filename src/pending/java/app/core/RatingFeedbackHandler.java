@@ -35,7 +35,7 @@ public final class RatingFeedbackHandler extends Lambda implements UnaryFunction
         if (context != null) {
             firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         }
-        Bundle bundle = BundleHelper.bundleOf("action_type", "action", "action_name", "send_rating");
+        Bundle bundle = BundleUtils.bundleOf("action_type", "action", "action_name", "send_rating");
         bundle.putString("rating_type", "rate_feedback");
         // A negative rating leaves out rating_point entirely.
         if (prepared >= 0) {
