@@ -33,7 +33,7 @@ public final class EditorSaveCallback implements DocumentView.OnSaveListener, NU
         ActivityHelper.onDocumentSaved(activity);
       }
       Bundle params = Util.newBundle("path", path);
-      ShareFileFragment fragment = new ShareFileFragment();
+      SharedFileInfo fragment = new SharedFileInfo();
       fragment.setArguments(params);
       this$0.addFragment(fragment);
       AnalyticsLogger.logSaveResult(this$0.getContext(), this$0.getIntentPath(), "success");

@@ -81,8 +81,7 @@ public final class ItemMenuActions extends FileOptionDialog.FileOptionListener {
     @Override
     public final void onShare(String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        int i = ShareFileFragment.DEFAULT_ARG;
-        ShareFileFragment shareFileFragment = ShareFileFragment.FACTORY.newInstance(path);
+        SharedFileInfo shareFileFragment = SharedFileInfo.Factory.newInstance(path);
         this.fragment.addFragment(shareFileFragment);
     }
 }
