@@ -5,10 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
-import com.fendatec.wordoffice.business.camera.CameraActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.office.word.editer.document.pdf.reader.R;
 
 import org.junit.Test;
@@ -26,15 +25,14 @@ import java.util.Arrays;
 public class TextRecognizeResultTest {
 
     private static TextRecognizeResultFragment showResult(String... texts) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class);
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bundle args = new Bundle();
         args.putBoolean("edit", false);
         args.putString("fileName", "");
         args.putStringArrayList("result", new ArrayList<>(Arrays.asList(texts)));
         TextRecognizeResultFragment fragment = new TextRecognizeResultFragment();
         fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.frameContainer, fragment, null).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, null).commitNow();
         ShadowLooper.idleMainLooper();
         return fragment;
     }
