@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mopub.network.MoPubNetworkError;
 import com.mopub.network.MoPubResponse;
 
@@ -8,10 +10,10 @@ import com.mopub.network.MoPubResponse;
  */
 public final class ListenerUtils<T> {
    public static void notifyError(MoPubResponse.Listener listener, MoPubNetworkError networkError) {
-      RuntimeChecks.checkNotNullParameter(networkError, "networkError");
+      Intrinsics.checkNotNullParameter(networkError, "networkError");
    }
 
    public static void notifySuccess(MoPubResponse.Listener listener, Object response) {
-      RuntimeChecks.checkNotNullParameter(response, "response");
+      Intrinsics.checkNotNullParameter(response, "response");
    }
 }
