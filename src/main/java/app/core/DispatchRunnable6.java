@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import com.artifex.sonui.editor.DocPdfPageView;
 import com.artifex.sonui.editor.Utilities;
 import com.artifex.sonui.editor.placementtool.LinkPlacementTool;
-import com.google.common.collect.ImmutableList;
 import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.session.SessionManager;
 import com.mopub.common.MoPubReward;
@@ -50,7 +49,7 @@ public final class DispatchRunnable6 implements Runnable {
     switch (currentKind) {
       case 0:
         localTarget = this.target;
-        ((ActionTarget) localTarget).getClass();
+        localTarget.getClass();
         throw null;
       case 1:
         // Kind 1 reads the fields in the order the (Activity, String, String) constructor stores
@@ -68,15 +67,9 @@ public final class DispatchRunnable6 implements Runnable {
             (LinkPlacementTool) localTarget, (DocPdfPageView) extra, (RectF) payload);
         break;
       case 3:
-        localTarget = this.target;
-        extra = this.extra;
-        payload = this.payload;
-        ((com.google.android.exoplayer2.t) localTarget)
-            .a_9
-            .z(
-                ((ImmutableList.Builder) extra).build(),
-                (com.google.android.exoplayer2.source.i.b) payload);
-        break;
+        // ExoPlayer hands the media period queue's new list to its analytics collector inside
+        // itself, on state it keeps private; this kind is never built.
+        throw new UnsupportedOperationException("the player library does this step itself");
       case 4:
         SessionManager.c(
             (SessionManager) this.target,
