@@ -5,6 +5,8 @@ import org.spongycastle.asn1.DERSequence;
 import org.spongycastle.asn1.ASN1Sequence;
 
 import org.spongycastle.asn1.ASN1OctetString;
+import org.spongycastle.asn1.DEROctetString;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
 
 import org.spongycastle.asn1.ASN1EncodableVector;
 
@@ -13,12 +15,12 @@ import org.spongycastle.asn1.ASN1Primitive;
 import java.util.Enumeration;
 
 public final class EncodedPairSequence extends ASN1Object{
-    public final AlgorithmId algorithm;
+    public final AlgorithmIdentifier algorithm;
     public final ASN1OctetString value;
 
-    public EncodedPairSequence(AlgorithmId algorithm, byte[] bytes) {
+    public EncodedPairSequence(AlgorithmIdentifier algorithm, byte[] bytes) {
         this.algorithm = algorithm;
-        this.value = new OctetStringEncoder(bytes);
+        this.value = new DEROctetString(bytes);
     }
 
     /**
@@ -26,7 +28,7 @@ public final class EncodedPairSequence extends ASN1Object{
      */
     public EncodedPairSequence(ASN1Sequence sequence) {
         Enumeration objects = sequence.getObjects();
-        this.algorithm = AlgorithmId.getInstance(objects.nextElement());
+        this.algorithm = AlgorithmIdentifier.getInstance(objects.nextElement());
         this.value = ASN1OctetString.getInstance(objects.nextElement());
     }
 

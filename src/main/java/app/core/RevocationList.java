@@ -14,6 +14,8 @@ import org.spongycastle.asn1.ASN1UTCTime;
 import org.spongycastle.asn1.x509.AlgorithmIdentifier;
 import org.spongycastle.asn1.x509.Extensions;
 import org.spongycastle.asn1.x509.Time;
+import org.spongycastle.asn1.x500.X500Name;
+import org.spongycastle.asn1.DERTaggedObject;
 
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
@@ -25,7 +27,7 @@ import java.util.NoSuchElementException;
 public final class RevocationList extends ASN1Object {
   public final ASN1Integer               version;
   public final AlgorithmIdentifier       signature;
-  public final SymbolLayout        issuer;
+  public final X500Name            issuer;
   public final Time                      thisUpdate;
   public Time                      nextUpdate;
   public ASN1Sequence revokedCertificates;
@@ -51,7 +53,7 @@ public final class RevocationList extends ASN1Object {
     // Signature, issuer and thisUpdate are required and read in this fixed order. A 3-element
     // sequence without a version ends here.
     this.signature = AlgorithmIdentifier.getInstance(seq.getObjectAt(index++));
-    this.issuer = SymbolLayout.getInstance(seq.getObjectAt(index++));
+    this.issuer = X500Name.getInstance(seq.getObjectAt(index++));
     this.thisUpdate = Time.getInstance(seq.getObjectAt(index++));
 
     // nextUpdate is taken only when the next element is a time type; otherwise it stays null and
@@ -103,7 +105,7 @@ public final class RevocationList extends ASN1Object {
     if (crlExtensions != null) {
       // Extensions go under tag 0, which is how the constructor tells them apart from the untagged
       // revoked list.
-      v.add(new TaggedAsn1Object(0, crlExtensions));
+      v.add(new DERTaggedObject(0, crlExtensions));
     }
 
     return new DERSequence(v);
@@ -112,7 +114,7 @@ public final class RevocationList extends ASN1Object {
   /**
    * Enumeration with no elements. nextElement always throws.
    */
-  public final class EmptyEnumeration implements Enumeration {
+  public static final class EmptyEnumeration implements Enumeration {
     @Override
     public final boolean hasMoreElements() {
       return false;
@@ -127,7 +129,7 @@ public final class RevocationList extends ASN1Object {
   /**
    * Converts each element of the wrapped enumeration to a RevokedEntry only when it is requested.
    */
-  public final class WrappingEnumeration
+  public static final class WrappingEnumeration
           implements Enumeration {
     public final Enumeration e;
 

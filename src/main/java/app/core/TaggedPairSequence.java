@@ -3,6 +3,7 @@ package app.core;
 import org.spongycastle.asn1.ASN1Sequence;
 
 import org.spongycastle.asn1.ASN1OctetString;
+import org.spongycastle.asn1.DEROctetString;
 
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1EncodableVector;
@@ -29,7 +30,7 @@ public final class TaggedPairSequence extends ASN1Object
     }
     
     public TaggedPairSequence(final ASN1Encodable secondElement, final byte[] array) {
-        this.firstElement = new OctetStringEncoder(array);
+        this.firstElement = new DEROctetString(array);
         this.secondElement = secondElement;
     }
     

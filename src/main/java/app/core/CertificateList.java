@@ -1,5 +1,6 @@
 package app.core;
 
+import org.spongycastle.asn1.DERBitString;
 import org.spongycastle.asn1.DERSequence;
 
 import org.spongycastle.asn1.ASN1Sequence;
@@ -21,7 +22,7 @@ public final class CertificateList
 {
     public final RevocationList tbsCertList;
     public final AlgorithmIdentifier signatureAlgorithm;
-    public final X509Extension2 signatureValue;
+    public final DERBitString signatureValue;
     public boolean hashCodeComputed = false;
     public int hashCodeValue;
 
@@ -49,7 +50,7 @@ public final class CertificateList
         }
 
         this.signatureAlgorithm = AlgorithmIdentifier.getInstance(parser.getObjectAt(1));
-        this.signatureValue = X509Extension2.getInstance(parser.getObjectAt(2));
+        this.signatureValue = DERBitString.getInstance(parser.getObjectAt(2));
     }
 
     /**
@@ -77,7 +78,7 @@ public final class CertificateList
         // null.
         return revoked == null
             ? new RevocationList.EmptyEnumeration()
-            : new RevocationList.RevokedCertificatesEnumeration(revoked.getObjects());
+            : new RevocationList.WrappingEnumeration(revoked.getObjects());
     }
 
     @Override

@@ -5,6 +5,7 @@ import org.spongycastle.asn1.DERSequence;
 import org.spongycastle.asn1.ASN1Sequence;
 
 import org.spongycastle.asn1.ASN1OctetString;
+import org.spongycastle.asn1.DEROctetString;
 
 import org.spongycastle.asn1.ASN1EncodableVector;
 
@@ -30,7 +31,7 @@ public final class DigestInfo extends ASN1Object {
     public final ASN1Primitive toASN1Primitive() {
         ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(this.algorithm);
-        v.add(new OctetStringEncoder(this.digest));
+        v.add(new DEROctetString(this.digest));
         return new DERSequence(v);
     }
 
