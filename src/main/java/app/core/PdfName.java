@@ -8,6 +8,8 @@ import java.nio.charset.StandardCharsets;
 public final class PdfName extends PdfBaseNumber implements Comparable<PdfName> {
     private static final long serialVersionUID = 7493154668111961953L;
 
+    public static final PdfName Node = new PdfName("Node");
+
     public String value;
 
     public PdfName() {

@@ -1,6 +1,9 @@
 package app.core;
 
+import org.spongycastle.math.ec.ECConstants;
 import org.spongycastle.math.ec.ECPoint;
+import org.spongycastle.math.ec.FixedPointCombMultiplier;
+import org.spongycastle.math.ec.WNafUtil;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -14,7 +17,7 @@ import org.spongycastle.crypto.params.ECPrivateKeyParameters;
 import org.spongycastle.crypto.params.ECPublicKeyParameters;
 
 public class ECKeyPairGenerator
-    implements AsymmetricCipherKeyPairGenerator, BinaryConstants
+    implements AsymmetricCipherKeyPairGenerator, ECConstants
 {
 	public SecureRandom random;
     public ECDomainParameters domainParameters;
@@ -65,7 +68,7 @@ public class ECKeyPairGenerator
             }
 
             // reject candidates whose weight is too low
-            if (CertificateChainCleaner.getNafWeight(d) < minWeight)
+            if (WNafUtil.getNafWeight(d) < minWeight)
             {
                 continue;
             }
@@ -73,7 +76,7 @@ public class ECKeyPairGenerator
             break;
         }
 
-        ScalarMultiplier y = new ScalarMultiplier();
+        FixedPointCombMultiplier y = new FixedPointCombMultiplier();
         // The public point is Q = d·G.
         ECPoint Q = y.multiply(domainParameters.getG(), d); 
 

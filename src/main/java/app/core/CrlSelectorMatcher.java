@@ -3,6 +3,9 @@ package app.core;
 import org.spongycastle.asn1.ASN1OctetString;
 
 import org.spongycastle.asn1.ASN1Integer;
+import org.spongycastle.asn1.x509.Extension;
+import org.spongycastle.util.Arrays;
+import org.spongycastle.util.Selector;
 
 import java.math.BigInteger;
 import java.security.cert.CRL;
@@ -10,7 +13,7 @@ import java.security.cert.CRLSelector;
 import java.security.cert.X509CRL;
 import java.security.cert.X509CRLSelector;
 
-public final class CrlSelectorMatcher<T extends CRL> implements MatchSelector<T> {
+public final class CrlSelectorMatcher<T extends CRL> implements Selector<T> {
     public final boolean checkDelta;
     public final BigInteger maxCrlNumber;
     public final byte[] keyIdentifier;
@@ -72,7 +75,7 @@ public final class CrlSelectorMatcher<T extends CRL> implements MatchSelector<T>
         ASN1Integer crlNumber = null;
         // An extension that cannot be decoded rejects the CRL instead of throwing.
         try {
-            byte[] encoded = x509CRL.getExtensionValue(ExtensionIds.crlNumber.id);
+            byte[] encoded = x509CRL.getExtensionValue(Extension.cRLNumber.getId());
             if (encoded != null)
                 crlNumber = ASN1Integer.getInstance(ASN1OctetString.getInstance(encoded).getOctets());
         } catch (Exception e) {
@@ -95,13 +98,13 @@ public final class CrlSelectorMatcher<T extends CRL> implements MatchSelector<T>
         // value, as getExtensionValue returns it, must equal keyIdentifier byte for byte.
         if (requireKeyIdentifier) {
             byte[] extensionValue =
-                    x509CRL.getExtensionValue(ExtensionIds.keyIdentifier.id);
+                    x509CRL.getExtensionValue(Extension.authorityKeyIdentifier.getId());
             if (keyIdentifier == null) {
                 if (extensionValue != null) {
                     return false;
                 }
             } else {
-                if (!ByteUtils.areEqual(extensionValue, keyIdentifier)) {
+                if (!Arrays.areEqual(extensionValue, keyIdentifier)) {
                     return false;
                 }
             }
