@@ -28,7 +28,7 @@ class ShowListener(val dialog: Dialog, val index: Int) : DialogInterface.OnShowL
             3 -> {
                 val listenerDialog = dialog as ActivityListenerDialog
                 (listenerDialog.activity as BaseBindingActivity<*>).activityListener =
-                    ActivityListenerDialog.ActivityCallback(listenerDialog)
+                    DialogKeyboardListener(listenerDialog)
             }
             4 -> {
                 val sortDialog = dialog as SortDialog
