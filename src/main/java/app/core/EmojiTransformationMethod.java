@@ -35,9 +35,9 @@ public final class EmojiTransformationMethod implements TransformationMethod {
     // Emoji processing covers the whole sequence and runs only for non-null text when load state
     // is 1; otherwise the text passes through.
     if (transformedSequence != null
-        && androidx.emoji2.text.d.a().b() == 1) {
-      return androidx.emoji2.text.d.a().f(0, transformedSequence.length(),
-          transformedSequence);
+        && androidx.emoji2.text.EmojiCompat.get().getLoadState() == 1) {
+      return androidx.emoji2.text.EmojiCompat.get().process(transformedSequence, 0,
+          transformedSequence.length());
     }
     return transformedSequence;
   }

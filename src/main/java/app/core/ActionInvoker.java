@@ -2,9 +2,9 @@ package app.core;
 
 public final class ActionInvoker implements ListenerGroup.Callback {
    public final int mode;
-   public final Options payload;
+   public final Refreshable.Options payload;
 
-   public ActionInvoker(int mode, Refreshable.Event event, Options payload) {
+   public ActionInvoker(int mode, Refreshable.Event event, Refreshable.Options payload) {
       this.mode = mode;
       this.payload = payload;
    }

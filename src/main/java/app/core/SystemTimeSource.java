@@ -5,7 +5,7 @@ package app.core;
  */
 public final class SystemTimeSource implements TimeSource {
     @Override
-    public final long currentTime() {
+    public final long getElapsedMillis() {
         return System.currentTimeMillis();
     }
 }
