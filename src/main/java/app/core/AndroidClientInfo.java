@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.android.datatransport.cct.internal.ClientInfo;
 
 import androidx.annotation.Nullable;
 
@@ -8,7 +7,7 @@ import androidx.annotation.Nullable;
  * Immutable holder of device, locale and build attributes. Every field may be null, and the
  * constructor stores the values without any checks.
  */
-public final class AndroidClientInfo extends ClientInfo {
+public final class AndroidClientInfo extends com.google.android.datatransport.cct.internal.AndroidClientInfo {
     public final Integer sdkVersion;
 
     public final String model;
@@ -166,7 +165,7 @@ public final class AndroidClientInfo extends ClientInfo {
     }
 
     /**
-     * This accepts any ClientInfo and compares through its getters, so another implementation with
+     * This accepts any AndroidClientInfo of the library and compares through its getters, so another implementation with
      * the same twelve values counts as equal. Null fields match only null.
      */
     @Override
@@ -175,8 +174,8 @@ public final class AndroidClientInfo extends ClientInfo {
             return true;
         }
         // Each field is compared with null-safe equals, and the first mismatch ends the check.
-        if (o instanceof ClientInfo) {
-            ClientInfo that = (ClientInfo) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.AndroidClientInfo) {
+            com.google.android.datatransport.cct.internal.AndroidClientInfo that = (com.google.android.datatransport.cct.internal.AndroidClientInfo) o;
             return (this.sdkVersion == null ? that.getSdkVersion() == null : this.sdkVersion.equals(that.getSdkVersion()))
                     && (this.model == null ? that.getModel() == null : this.model.equals(that.getModel()))
                     && (this.hardware == null ? that.getHardware() == null : this.hardware.equals(that.getHardware()))
