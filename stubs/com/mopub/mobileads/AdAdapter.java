@@ -13,4 +13,11 @@ public abstract class AdAdapter {
             listener.onAdLoadFailed(errorCode);
         }
     }
+
+    /** Drops the ad and its listeners; the adapter is spent. */
+    public void invalidate() {
+        a_6 = null;
+        a = null;
+        a_5 = null;
+    }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the MoPub SDK (com.mopub), which no registry serves: never loads or shows an ad.
 package com.mopub.mobileads;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.mopub.common.MoPubReward;
 
 import java.util.HashMap;
@@ -17,6 +20,11 @@ public final class MoPubRewardedAdManager {
     public MoPubRewardedAdListener a_7;
     /** The ad units and rewards of the loaded ads. */
     public final RewardedAdData a_10 = new RewardedAdData();
+
+    /** Runs the task on the main looper. */
+    public static void h(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
 
     /** Which ad units each adapter serves and the reward each one gives. */
     public static final class RewardedAdData {
