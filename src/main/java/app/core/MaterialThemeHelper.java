@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.sdk.R;
+import androidx.appcompat.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in the Material theme overlay named by materialThemeOverlay, if one is set and
@@ -31,14 +32,14 @@ public final class MaterialThemeHelper {
         int n3;
         // A context already wrapped with this same overlay is not wrapped again, so repeated calls
         // never nest identical wrappers.
-        if (context instanceof ThemeOverrideContextWrapper && ((ThemeOverrideContextWrapper)context).themeResId == resourceId) {
+        if (context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == resourceId) {
             n3 = 1;
         }
         else {
             n3 = 0;
         }
         if (resourceId != 0 && n3 == 0) {
-            final ThemeOverrideContextWrapper themeOverrideContextWrapper = new ThemeOverrideContextWrapper(context, resourceId);
+            final ContextThemeWrapper themeOverrideContextWrapper = new ContextThemeWrapper(context, resourceId);
             final TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(set, MaterialThemeHelper.baseThemeAttrs);
             final int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);
             final int resourceId3 = obtainStyledAttributes2.getResourceId(1, 0);
