@@ -78,7 +78,8 @@ public class ECKeyPairGenerator
 
         FixedPointCombMultiplier y = new FixedPointCombMultiplier();
         // The public point is Q = d·G.
-        ECPoint Q = y.multiply(domainParameters.getG(), d); 
+        // Q is normalized, so the public key holds its affine coordinates.
+        ECPoint Q = y.multiply(domainParameters.getG(), d).normalize();
 
         return new AsymmetricCipherKeyPair(
             new ECPublicKeyParameters(Q, domainParameters),
