@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.emoji2.text.EmojiCompat;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spannable;
@@ -47,13 +48,13 @@ public final class EmojiTextWatcher implements TextWatcher {
             Editable editable = editText.getEditableText();
             int selectionStart = Selection.getSelectionStart(editable);
             int selectionEnd = Selection.getSelectionEnd(editable);
-            androidx.emoji2.text.d compat = androidx.emoji2.text.d.a();
+            EmojiCompat compat = EmojiCompat.get();
             int length = 0;
             if(editable != null) {
                 length = editable.length();
             }
 
-            compat.f(0, length, editable);
+            compat.process(editable, 0, length);
             // Restores the full range when both ends are valid. Otherwise it places the cursor at
             // whichever end is non-negative, and a negative end means none.
             if(selectionStart >= 0 && selectionEnd >= 0) {
@@ -81,22 +82,22 @@ public final class EmojiTextWatcher implements TextWatcher {
 
         // Skip when turned off, or when no emoji instance is configured yet and none is expected
         boolean skip = true;
-        if(this.enabled && (this.disabled || androidx.emoji2.text.d.a != null)) {
+        if(this.enabled && (this.disabled || EmojiCompat.isConfigured())) {
             skip = false;
         }
 
         // Only edits where before <= count, on Spannable text, are processed.
         if(!skip && before <= count) {
             if(charSequence instanceof Spannable) {
-                int loadState = androidx.emoji2.text.d.a().b();
-                // State 1 calls f on start..start+count only. States 0 and 3 register the refresh
+                int loadState = EmojiCompat.get().getLoadState();
+                // State 1 processes start..start+count only. States 0 and 3 register the refresh
                 // callback instead, and any other state does nothing.
                 switch(loadState) {
                     case 0: {
                         break;
                     }
                     case 1: {
-                        androidx.emoji2.text.d.a().f(start, start + count, ((Spannable)charSequence));
+                        EmojiCompat.get().process(((Spannable)charSequence), start, start + count);
                         return;
                     }
                     case 3: {
@@ -107,19 +108,19 @@ public final class EmojiTextWatcher implements TextWatcher {
                     }
                 }
 
-                androidx.emoji2.text.d compat = androidx.emoji2.text.d.a();
+                EmojiCompat compat = EmojiCompat.get();
                 // The callback is created once and reused for every later registration.
                 if(this.refreshCallback == null) {
                     this.refreshCallback = new EmojiRefreshCallback(editText);
                 }
 
-                compat.g(this.refreshCallback);
+                compat.registerInitCallback(this.refreshCallback);
             }
 
         }
     }
 
-    public static final class EmojiRefreshCallback extends androidx.emoji2.text.d.e {
+    public static final class EmojiRefreshCallback extends EmojiCompat.InitCallback {
         /**
          * The weak reference keeps this callback from holding the EditText in memory.
          */
@@ -130,7 +131,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         }
 
         @Override
-        public void b() {
+        public void onInitialized() {
             // Passing 1 makes the refresh run. A cleared reference yields null, which
             // refreshEmojiSpans ignores.
             EmojiTextWatcher.refreshEmojiSpans(((EditText)this.editTextRef.get()), 1);

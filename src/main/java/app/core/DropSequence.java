@@ -1,15 +1,17 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
-public final class DropSequence<T> implements LazySequence<T>, DroppableSequence<T> {
-    public final LazySequence<T> sequence;
+public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> {
+    public final Sequence<T> sequence;
     public final int count;
 
-    public DropSequence(LazySequence<? extends T> sequence, int count) {
+    public DropSequence(Sequence<? extends T> sequence, int count) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
-        this.sequence = (LazySequence<T>) sequence;
+        this.sequence = (Sequence<T>) sequence;
         this.count = count;
         // Negative counts are rejected here, so every instance skips zero or more elements.
         if (!(count >= 0)) {
@@ -29,7 +31,7 @@ public final class DropSequence<T> implements LazySequence<T>, DroppableSequence
     @Override
     public final Iterator<T> iterator() {
         // Skips the first `count` elements lazily before handing out the rest.
-        final class SkippingIterator implements Iterator<T>, ReadOnlyIteratorMarker {
+        final class SkippingIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> source;
             public int remaining;
 

@@ -107,22 +107,22 @@ public final class TextLayoutBuilder {
         alignment = Layout.Alignment.ALIGN_OPPOSITE;
       }
       StaticLayout.Builder builder =
-          LayoutApiHelper.obtainBuilder(
-              ellipsizedText, end, paint, textWidth);
-      LayoutApiHelper.setAlignment(builder, alignment);
-      PadApiHelper.setIncludePad(builder, includePad);
-      LayoutApiHelper.setTextDirection(builder, rtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
+          StaticLayout.Builder.obtain(
+              ellipsizedText, 0, end, paint, textWidth);
+      builder.setAlignment(alignment);
+      builder.setIncludePad(includePad);
+      builder.setTextDirection(rtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
       if (ellipsize != null) {
-        EllipsizeApiHelper.setEllipsize(builder, ellipsize);
+        builder.setEllipsize(ellipsize);
       }
-      LineApiHelper.setMaxLines(builder, maxLines);
+      builder.setMaxLines(maxLines);
       // Only check lineSpacing if not default values.
       if (spacingAdd != 0.0f || spacingMult != 1.0f) {
-        LineApiHelper.setLineSpacing(builder, spacingAdd, spacingMult);
+        builder.setLineSpacing(spacingAdd, spacingMult);
       }
       // Set hyphenation frequency for multiline TextViews.
       if (maxLines > 1) {
-        HyphenationApiHelper.setHyphenationFrequency(builder, hyphenation);
+        builder.setHyphenationFrequency(hyphenation);
       }
       return builder.build();
 
