@@ -1,11 +1,14 @@
 package app.core;
 
+import com.google.gson.JsonElement;
+import com.google.gson.internal.LazilyParsedNumber;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Objects;
 
-public final class PrimitiveValue extends PrimitiveBase {
+public final class PrimitiveValue extends JsonElement {
 
     public final Serializable value;
 
@@ -63,30 +66,30 @@ public final class PrimitiveValue extends PrimitiveBase {
     }
 
     @Override
-    public boolean asBoolean() {
+    public boolean getAsBoolean() {
         // Non-Boolean values go through Boolean.parseBoolean: only "true" in any case gives true,
         // and any number gives false.
         return value instanceof Boolean
                 ? (Boolean) value
-                : Boolean.parseBoolean(asString());
+                : Boolean.parseBoolean(getAsString());
     }
 
     @Override
-    public BigDecimal asBigDecimal() {
+    public BigDecimal getAsBigDecimal() {
         // A String value must be valid BigDecimal syntax, or NumberFormatException is thrown.
         return value instanceof BigDecimal
                 ? (BigDecimal) value
-                : new BigDecimal(asString());
+                : new BigDecimal(getAsString());
     }
 
     @Override
-    public double asDouble() {
-        return value instanceof Number ? asNumber().doubleValue() : Double.parseDouble(asString());
+    public double getAsDouble() {
+        return value instanceof Number ? asNumber().doubleValue() : Double.parseDouble(getAsString());
     }
 
     @Override
-    public float asFloat() {
-        return value instanceof Number ? asNumber().floatValue() : Float.parseFloat(asString());
+    public float getAsFloat() {
+        return value instanceof Number ? asNumber().floatValue() : Float.parseFloat(getAsString());
     }
 
     @Override
@@ -109,19 +112,19 @@ public final class PrimitiveValue extends PrimitiveBase {
     }
 
     @Override
-    public int asInt() {
+    public int getAsInt() {
         // A Number is narrowed by intValue, so 3.9 gives 3. A String such as "3.9" makes parseInt
         // throw NumberFormatException.
-        return value instanceof Number ? asNumber().intValue() : Integer.parseInt(asString());
+        return value instanceof Number ? asNumber().intValue() : Integer.parseInt(getAsString());
     }
 
     @Override
-    public long asLong() {
-        return value instanceof Number ? asNumber().longValue() : Long.parseLong(asString());
+    public long getAsLong() {
+        return value instanceof Number ? asNumber().longValue() : Long.parseLong(getAsString());
     }
 
     @Override
-    public String asString() {
+    public String getAsString() {
         if (value instanceof String) {
             return (String) value;
         } else if (value instanceof Number) {
@@ -139,7 +142,7 @@ public final class PrimitiveValue extends PrimitiveBase {
         } else if (value instanceof String) {
             String string = (String) value;
             // A String value is wrapped in LazyNumber rather than parsed here.
-            return new LazyNumber(string);
+            return new LazilyParsedNumber(string);
         }
         throw new UnsupportedOperationException("Primitive is neither a number nor a string");
     }
@@ -153,7 +156,7 @@ public final class PrimitiveValue extends PrimitiveBase {
     }
 
     @Override
-    public PrimitiveBase deepCopy() {
+    public JsonElement deepCopy() {
         // Returns the same instance. The field is final and set only by the constructors.
         return this;
     }

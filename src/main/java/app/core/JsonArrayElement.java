@@ -1,34 +1,37 @@
 package app.core;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class JsonArrayElement extends JsonValue implements Iterable<JsonValue> {
-    public final ArrayList<JsonValue> elements;
+public final class JsonArrayElement extends JsonElement implements Iterable<JsonElement> {
+    public final ArrayList<JsonElement> elements;
 
     public JsonArrayElement() {
         this.elements = new ArrayList<>();
     }
 
     /**
-     * A null element is stored as NullValue.INSTANCE, so this method never adds a raw null.
+     * A null element is stored as JsonNull.INSTANCE, so this method never adds a raw null.
      */
-    public final void add(JsonValue element) {
+    public final void add(JsonElement element) {
         if (element == null) {
-            element = NullValue.INSTANCE;
+            element = JsonNull.INSTANCE;
         }
         this.elements.add(element);
     }
 
     @Override
     public final JsonArrayElement deepCopy() {
-        ArrayList<JsonValue> arrayList = this.elements;
+        ArrayList<JsonElement> arrayList = this.elements;
         // A non-empty array gets a list presized to the source and copies each element
         // recursively; an empty one gets a default-capacity list.
         if (!arrayList.isEmpty()) {
             JsonArrayElement jsonArrayElement = new JsonArrayElement(arrayList.size());
-            Iterator<JsonValue> it = arrayList.iterator();
+            Iterator<JsonElement> it = arrayList.iterator();
             while (it.hasNext()) {
                 jsonArrayElement.add(it.next().deepCopy());
             }
@@ -37,13 +40,13 @@ public final class JsonArrayElement extends JsonValue implements Iterable<JsonVa
         return new JsonArrayElement();
     }
 
-    public final JsonValue get(int i) {
+    public final JsonElement get(int i) {
         return this.elements.get(i);
     }
 
     // The scalar getters only work on an array holding exactly one element.
-    public final JsonValue getSingleElement() {
-        ArrayList<JsonValue> arrayList = this.elements;
+    public final JsonElement getSingleElement() {
+        ArrayList<JsonElement> arrayList = this.elements;
         int size = arrayList.size();
         if (size != 1) {
             // For example, an empty array fails with "Array must have size 1, but has size 0".
@@ -88,10 +91,10 @@ public final class JsonArrayElement extends JsonValue implements Iterable<JsonVa
     }
 
     public final void add(String str) {
-        JsonValue primitiveValue;
-        ArrayList<JsonValue> arrayList = this.elements;
+        JsonElement primitiveValue;
+        ArrayList<JsonElement> arrayList = this.elements;
         if (str == null) {
-            primitiveValue = NullValue.INSTANCE;
+            primitiveValue = JsonNull.INSTANCE;
         } else {
             primitiveValue = new PrimitiveValue(str);
         }
@@ -105,7 +108,7 @@ public final class JsonArrayElement extends JsonValue implements Iterable<JsonVa
     }
 
     @Override
-    public final Iterator<JsonValue> iterator() {
+    public final Iterator<JsonElement> iterator() {
         // This is the live list's iterator, so removing through it changes this array.
         return this.elements.iterator();
     }
@@ -126,7 +129,7 @@ public final class JsonArrayElement extends JsonValue implements Iterable<JsonVa
         if (obj == this) {
             return true;
         }
-        // Order-sensitive, element-wise comparison as List.equals does; another JsonValue subtype
+        // Order-sensitive, element-wise comparison as List.equals does; another JsonElement subtype
         // never matches.
         if ((obj instanceof JsonArrayElement) && ((JsonArrayElement) obj).elements.equals(this.elements)) {
             equal = true;
