@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import android.text.Editable;
 import android.widget.TextView;
 
 import com.fendatec.wordoffice.viewmodel.MyDocumentViewModel;
@@ -16,7 +15,7 @@ public final class SearchAllDocumentAction extends Lambda implements UnaryFuncti
      */
     @Override
     public final Object invoke(Object arg) {
-        Editable text;
+        CharSequence text;
         String str;
         MyDocumentViewModel viewModel = this.fragment.getViewModel();
         FragmentSearchBinding binding = this.fragment.binding;
