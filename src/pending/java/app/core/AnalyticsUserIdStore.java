@@ -21,7 +21,7 @@ public final class AnalyticsUserIdStore {
         lockObj.lock();
         try {
             if (!loaded) {
-                userId = PreferenceManager.getDefaultSharedPreferences(ApiConfig.getApplicationContext())
+                userId = PreferenceManager.getDefaultSharedPreferences(com.facebook.FacebookSdk.getApplicationContext())
                         .getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
                 // Set after userId, so a thread seeing loaded true also sees userId. A missing
                 // preference leaves userId null.

@@ -51,24 +51,24 @@ public final class BillingReflector {
   public final Object queryPurchases(final ArrayList list) {
     final Class<?> resultClass = this.resultClass;
     // When ExceptionGuard reports this instance disabled, no reflective call is made.
-    if (ExceptionGuard.isDisabled(this)) {
+    if (ExceptionGuard.isObjectCrashing(this)) {
       return null;
     }
     try {
       // factoryMethod is invoked with a null receiver, so it must be static; its result is the
       // receiver for queryMethod.
-      Object clientObject = ReflectionUtils.invokeMethod(clientClass, factoryMethod, null);
+      Object clientObject = com.facebook.appevents.iap.InAppPurchaseUtils.invokeMethod(clientClass, factoryMethod, null);
       if (clientObject == null) {
         return null;
       }
-      Object queryResult = ReflectionUtils.invokeMethod(resultClass, queryMethod, clientObject, "inapp");
+      Object queryResult = com.facebook.appevents.iap.InAppPurchaseUtils.invokeMethod(resultClass, queryMethod, clientObject, "inapp");
       if (queryResult == null) {
         return null;
       }
-      Object fetch = ReflectionUtils.invokeMethod(resultClass, fetchMethod, queryResult, list);
+      Object fetch = com.facebook.appevents.iap.InAppPurchaseUtils.invokeMethod(resultClass, fetchMethod, queryResult, list);
       // A null from any step ends the chain with null rather than being passed on as a receiver.
       if (fetch != null) {
-        return ReflectionUtils.invokeMethod(resultClass, finishMethod, fetch);
+        return com.facebook.appevents.iap.InAppPurchaseUtils.invokeMethod(resultClass, finishMethod, fetch);
       }
       return null;
     } catch (Throwable t) {

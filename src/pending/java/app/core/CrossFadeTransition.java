@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-public final class CrossFadeTransition implements ImageTransition {
+public final class CrossFadeTransition implements com.bumptech.glide.request.transition.Transition {
     public final int duration;
     public final boolean crossFade;
 
@@ -15,12 +15,12 @@ public final class CrossFadeTransition implements ImageTransition {
     }
 
     @Override
-    public final boolean transition(Object obj, ImageTransition.ViewAdapter viewAdapter) {
+    public final boolean transition(Object obj, com.bumptech.glide.request.transition.Transition.ViewAdapter viewAdapter) {
         Drawable drawable = (Drawable) obj;
         // Assumes the adapter is an ImageTarget wrapping an ImageView; anything else fails the
         // cast.
-        BaseViewTarget target = (ImageTarget) viewAdapter;
-        Drawable drawable2 = ((ImageView) target.view).getDrawable();
+        com.bumptech.glide.request.target.ViewTarget target = (com.bumptech.glide.request.target.ImageViewTarget) viewAdapter;
+        Drawable drawable2 = ((ImageView) target.getView()).getDrawable();
         // With nothing shown yet, fade from a transparent drawable so the transition always has
         // two layers.
         if (drawable2 == null) {
@@ -29,7 +29,7 @@ public final class CrossFadeTransition implements ImageTransition {
         TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{drawable2, drawable});
         transitionDrawable.setCrossFadeEnabled(this.crossFade);
         transitionDrawable.startTransition(this.duration);
-        ((ImageView) target.view).setImageDrawable(transitionDrawable);
+        ((ImageView) target.getView()).setImageDrawable(transitionDrawable);
         return true;
     }
 }

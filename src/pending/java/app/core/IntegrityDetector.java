@@ -11,14 +11,14 @@ public final class IntegrityDetector {
      */
     public final boolean checkIntegrity(String str) {
         // Returns false at once while the guard has this instance disabled.
-        if (ExceptionGuard.isDisabled(this)) {
+        if (ExceptionGuard.isObjectCrashing(this)) {
             return false;
         }
         boolean disabled;
         try {
-            disabled = ExceptionGuard.isDisabled(this);
+            disabled = ExceptionGuard.isObjectCrashing(this);
         } catch (Throwable th) {
-            ExceptionGuard.handle(this, th);
+            ExceptionGuard.handleThrowable(this, th);
             return false;
         }
         String result = null;
@@ -30,8 +30,8 @@ public final class IntegrityDetector {
                 for (int i = 0; i < 30; i++) {
                     features[i] = 0.0f;
                 }
-                PredictionManager manager = PredictionManager.INSTANCE;
-                String[] predictions = PredictionManager.predict(PredictionManager.Task.MTML_INTEGRITY_DETECT,
+                com.facebook.appevents.ml.ModelManager manager = com.facebook.appevents.ml.ModelManager.INSTANCE;
+                String[] predictions = com.facebook.appevents.ml.ModelManager.predict(com.facebook.appevents.ml.ModelManager.Task.MTML_INTEGRITY_DETECT,
                         new float[][]{features}, new String[]{str});
                 if (predictions != null) {
                     result = predictions[0];
@@ -43,9 +43,9 @@ public final class IntegrityDetector {
                 }
             } catch (Throwable th) {
                 try {
-                    ExceptionGuard.handle(this, th);
+                    ExceptionGuard.handleThrowable(this, th);
                 } catch (Throwable th2) {
-                    ExceptionGuard.handle(this, th2);
+                    ExceptionGuard.handleThrowable(this, th2);
                     return false;
                 }
             }
@@ -53,7 +53,7 @@ public final class IntegrityDetector {
         try {
             return !"none".equals(result);
         } catch (Throwable th) {
-            ExceptionGuard.handle(this, th);
+            ExceptionGuard.handleThrowable(this, th);
             return false;
         }
     }

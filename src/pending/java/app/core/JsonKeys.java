@@ -4,5 +4,5 @@ public final class JsonKeys {
     /**
      * Short field names looked up while reading; keep their order stable.
      */
-    public static final JsonTokenReader.Options keys = JsonTokenReader.Options.of("nm", "p", "s", "r", "hd");
+    public static final com.airbnb.lottie.parser.moshi.JsonReader.Options keys = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("nm", "p", "s", "r", "hd");
 }

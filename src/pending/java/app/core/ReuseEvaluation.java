@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
  */
 public final class ReuseEvaluation {
     public final String id;
-    public final com.google.android.exoplayer2.n oldFormat;
-    public final com.google.android.exoplayer2.n newFormat;
+    public final com.google.android.exoplayer2.Format oldFormat;
+    public final com.google.android.exoplayer2.Format newFormat;
     public final int result;
     public final int discardFlags;
 
-    public ReuseEvaluation(String id, com.google.android.exoplayer2.n oldFormat, com.google.android.exoplayer2.n newFormat, int result, int discardFlags) {
+    public ReuseEvaluation(String id, com.google.android.exoplayer2.Format oldFormat, com.google.android.exoplayer2.Format newFormat, int result, int discardFlags) {
         // Preconditions: at most one of result and discardFlags is nonzero, and id must be
         // non-empty. Null formats throw NullPointerException through getClass().
         Assertions.checkArgument(result == 0 || discardFlags == 0);

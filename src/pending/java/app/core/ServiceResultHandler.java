@@ -19,11 +19,11 @@ public final class ServiceResultHandler extends Handler {
 
         // Checked again inside the outer try, and any Throwable from either level goes to
         // ExceptionGuard rather than up to the looper.
-        if (ExceptionGuard.isDisabled(this)) {
+        if (ExceptionGuard.isObjectCrashing(this)) {
             return;
         }
         try {
-            if (ExceptionGuard.isDisabled(this)) {
+            if (ExceptionGuard.isObjectCrashing(this)) {
                 return;
             }
             try {
@@ -53,10 +53,10 @@ public final class ServiceResultHandler extends Handler {
                     // ignore
                 }
             } catch (Throwable th) {
-                ExceptionGuard.handle(this, th);
+                ExceptionGuard.handleThrowable(this, th);
             }
         } catch (Throwable th2) {
-            ExceptionGuard.handle(this, th2);
+            ExceptionGuard.handleThrowable(this, th2);
         }
     }
 

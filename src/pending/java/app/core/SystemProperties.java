@@ -14,7 +14,7 @@ public final class SystemProperties {
         try {
             String value = (String) AccessController.doPrivileged(new GetPropertyAction(key));
             if (value != null) {
-                return "true".equals(Strings.normalize(value));
+                return "true".equals(org.spongycastle.util.Strings.toLowerCase(value));
             }
             return false;
         } catch (AccessControlException ignored) {

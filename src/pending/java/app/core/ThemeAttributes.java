@@ -34,11 +34,11 @@ public final class ThemeAttributes {
     }
 
     /**
-     * Same lookup order as resolveColorStateList, but reads from a TypedArrayWrapper.
+     * Same lookup order as resolveColorStateList, but reads from a TintTypedArray.
      */
     @Nullable
     public static ColorStateList resolveWrappedColorStateList(
-            @NonNull Context context, @NonNull TypedArrayWrapper attributes, int index) {
+            @NonNull Context context, @NonNull androidx.appcompat.widget.TintTypedArray attributes, int index) {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
@@ -77,7 +77,7 @@ public final class ThemeAttributes {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable value = ResourceDrawableLoader.loadDrawable(context, resourceId);
+                Drawable value = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId);
                 if (value != null) {
                     return value;
                 }

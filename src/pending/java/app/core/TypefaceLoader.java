@@ -6,17 +6,17 @@ import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class TypefaceLoader extends TypefaceBase {
+public final class TypefaceLoader extends androidx.core.graphics.TypefaceCompatApi26Impl {
     @Override
     public final Typeface createFromFamiliesWithDefault(Object obj) {
         try {
             // The target method takes an array of families, so the single family is wrapped in a
             // one-element array.
-            Object newInstance = Array.newInstance(this.fontFamilyClass, 1);
+            Object newInstance = Array.newInstance(this.mFontFamily, 1);
             Array.set(newInstance, 0, obj);
             // Static call, hence the null receiver. It uses "sans-serif" as the default family and
             // -1 for both int arguments.
-            return (Typeface) this.createFromFamiliesMethod.invoke(null, newInstance, "sans-serif", -1, -1);
+            return (Typeface) this.mCreateFromFamiliesWithDefault.invoke(null, newInstance, "sans-serif", -1, -1);
         } catch (IllegalAccessException | InvocationTargetException e) {
             throw new RuntimeException(e);
         }

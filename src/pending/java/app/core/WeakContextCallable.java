@@ -22,7 +22,7 @@ public final class WeakContextCallable implements Callable {
       if (context == null) {
          context = this.fallbackContext;
       }
-      return ResourceLoader.load(context, this.type, this.key);
+      return com.airbnb.lottie.LottieCompositionFactory.fromRawResSync(context, this.type, this.key);
    }
 
    public WeakContextCallable(WeakReference weakRef, Context fallbackContext, int type, String key) {
