@@ -6,18 +6,18 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * An input stream that opens the given {@link DataSource3} for a
- * {@link DataSpec2} only on the first read.
+ * An input stream that opens the given {@link com.google.android.exoplayer2.upstream.DataSource} for a
+ * {@link com.google.android.exoplayer2.upstream.DataSpec} only on the first read.
  */
 public final class DeferredInputStream extends InputStream {
 
-    public final DataSource3 source;
-    public final DataSpec2 target;
+    public final com.google.android.exoplayer2.upstream.DataSource source;
+    public final com.google.android.exoplayer2.upstream.DataSpec target;
     public final byte[] singleByteScratchBuffer;
     public boolean opened;
     public boolean closed;
 
-    public DeferredInputStream(DataSource3 source, DataSpec2 target) {
+    public DeferredInputStream(com.google.android.exoplayer2.upstream.DataSource source, com.google.android.exoplayer2.upstream.DataSpec target) {
         this.opened = false;
         this.closed = false;
         this.source = source;
