@@ -62,7 +62,7 @@ public final class PlaybackPositionTracker implements PlaybackControl {
             if (playbackParameters.speed == 1) {
                 positionUs += com.google.android.exoplayer2.util.Util.msToUs(elapsedSinceBaseTimeMs);
             } else {
-                positionUs += playbackParameters.scaledUsPerMs * elapsedSinceBaseTimeMs;
+                positionUs += playbackParameters.getMediaTimeUsForPlayoutTimeMs(elapsedSinceBaseTimeMs);
             }
         }
         return positionUs;
