@@ -19,4 +19,15 @@ public final class Asn1Util {
     public static String appendInt(int value, StringBuilder builder) {
         return builder.append(Integer.toHexString(value)).toString();
     }
+
+    /** Names a backend response status: 1 OK, 2 TRANSIENT_ERROR, 3 FATAL_ERROR, 4 INVALID_PAYLOAD. */
+    public static String statusToString(int status) {
+        switch (status) {
+            case 1: return "OK";
+            case 2: return "TRANSIENT_ERROR";
+            case 3: return "FATAL_ERROR";
+            case 4: return "INVALID_PAYLOAD";
+            default: return "null";
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.facebook.FacebookSdk;
+
 public final class ApiUrlsKt {
     /**
      * Always 0.
@@ -12,7 +14,7 @@ public final class ApiUrlsKt {
     }
 
     public static final String getGraphUrl() {
-        return FormatUtils.format(new Object[]{ApiConfig.graphDomain()}, 1, "https://graph.%s", "java.lang.String.format(format, *args)");
+        return String.format("https://graph.%s", FacebookSdk.getGraphDomain());
     }
 
     /**
@@ -21,9 +23,8 @@ public final class ApiUrlsKt {
      */
     public static final String getMobileUrl() {
         Object[] objArr = new Object[1];
-        ApiConfig apiConfig = ApiConfig.INSTANCE;
-        objArr[0] = ApiConfig.mobileDomain;
-        return FormatUtils.format(objArr, 1, "m.%s", "java.lang.String.format(format, *args)");
+        objArr[0] = FacebookSdk.getFacebookDomain();
+        return String.format("m.%s", objArr);
     }
 
     /**
@@ -31,8 +32,7 @@ public final class ApiUrlsKt {
      */
     public static final String getWebUrl() {
         Object[] objArr = new Object[1];
-        ApiConfig apiConfig = ApiConfig.INSTANCE;
-        objArr[0] = ApiConfig.webDomain;
-        return FormatUtils.format(objArr, 1, "m.%s", "java.lang.String.format(format, *args)");
+        objArr[0] = FacebookSdk.getInstagramDomain();
+        return String.format("m.%s", objArr);
     }
 }

@@ -57,10 +57,10 @@ public final class CachingInputStream extends ImageInputStreamBase {
         long pos = this.streamPos;
         BlockBuffer blockBuffer = this.buffer;
         if (pos >= blockBuffer.size) {
-            // The fill may come up short, in which case copyTo returns only what is cached.
+            // The fill may come up short, in which case readAt returns only what is cached.
             blockBuffer.readFrom(this.stream, (int) ((pos - blockBuffer.size) + length));
         }
-        int count = this.buffer.copyTo(this.streamPos, bytes, offset, length);
+        int count = this.buffer.readAt(this.streamPos, bytes, offset, length);
         if (count > 0) {
             this.streamPos += (long) count;
         }

@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
  * Refreshes a Refreshable as a listener event. As a Task continuation it hands the task and stored
  * interval to the fetch handler.
  */
-public final class FetchContinuation implements ListenerEvents.Event, Continuation {
+public final class FetchContinuation implements com.google.android.exoplayer2.util.ListenerSet.Event, Continuation {
     public final Object fetchHandler;
     public final long fetchInterval;
 

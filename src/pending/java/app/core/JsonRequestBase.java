@@ -1,8 +1,12 @@
 package app.core;
 
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+import com.google.api.client.googleapis.services.CommonGoogleClientRequestInitializer;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest;
+
 import java.io.IOException;
 
-public class JsonRequestBase extends ClientRequestInitializer {
+public class JsonRequestBase extends CommonGoogleClientRequestInitializer {
 
     @Deprecated
     public JsonRequestBase(
@@ -23,14 +27,14 @@ public class JsonRequestBase extends ClientRequestInitializer {
      * Final so subclasses cannot skip base initialization. They extend through the hook instead.
      */
     @Override
-    public final void initialize(ClientRequest<?> sourceRequest) throws IOException {
+    public final void initialize(AbstractGoogleClientRequest<?> sourceRequest) throws IOException {
         super.initialize(sourceRequest);
         // The request must be a JsonClientRequest, or this cast throws.
-        initializeJsonRequest((JsonClientRequest<?>) sourceRequest);
+        initializeJsonRequest((AbstractGoogleJsonClientRequest<?>) sourceRequest);
     }
 
     /** Hook for subclasses; does nothing by default. */
-    public void initializeJsonRequest(JsonClientRequest<?> sourceRequest) throws IOException {
+    public void initializeJsonRequest(AbstractGoogleJsonClientRequest<?> sourceRequest) throws IOException {
     }
 
 }

@@ -22,13 +22,13 @@ public final class MultisetUtil<E> {
     }
 
     public static Spliterator spliteratorOf(Multiset multiset) {
-        return Multisets.spliteratorImpl(multiset);
+        return multiset.spliterator();
     }
 
     public static void forEachElement(Multiset multiset, Consumer consumer) {
         // Checked before iterating, so a null consumer fails even on an empty multiset.
         Preconditions.checkNotNull(consumer);
-        multiset.entrySet().forEach(new com.google.common.collect.l0(consumer, 2));
+        multiset.entrySet().forEach(entry -> acceptRepeated(consumer, (Multiset.Entry) entry));
     }
 
     public static void acceptEntry(ObjIntConsumer objIntConsumer, Multiset.Entry entry) {
@@ -39,6 +39,6 @@ public final class MultisetUtil<E> {
     @Beta
     public static void forEachEntry(Multiset multiset, ObjIntConsumer objIntConsumer) {
         Preconditions.checkNotNull(objIntConsumer);
-        multiset.entrySet().forEach(new com.google.common.collect.f1(objIntConsumer, 3));
+        multiset.entrySet().forEach(entry -> acceptEntry(objIntConsumer, (Multiset.Entry) entry));
     }
 }

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-public final class NoBackupOpenHelperFactory implements SqlOpenHelper.Factory {
+public final class NoBackupOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
 
     public final Context context;
 
@@ -14,14 +16,14 @@ public final class NoBackupOpenHelperFactory implements SqlOpenHelper.Factory {
      * for the first one missing. A null or empty name is rejected.
      */
     @NonNull
-    public final SqlOpenHelper create(@NonNull SqlOpenHelper.Configuration configuration) {
-        SqlOpenHelper.Callback callback = configuration.callback;
+    public final SupportSQLiteOpenHelper create(@NonNull SupportSQLiteOpenHelper.Configuration configuration) {
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         if (callback != null) {
             Context context = this.context;
             if (context != null) {
                 String str = configuration.name;
                 if (!TextUtils.isEmpty(str)) {
-                    return new NoBackupOpenHelper(context, str, callback, true);
+                    return new FrameworkSQLiteOpenHelper(context, str, callback, true);
                 }
                 throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
             }

@@ -13,28 +13,28 @@ import java.io.IOException;
 /**
  * Open a {@link ParcelFileDescriptor} for local {@link Uri}.
  */
-public final class ParcelFileDescriptorFetcher extends UriDataFetcher {
+public final class ParcelFileDescriptorFetcher extends com.bumptech.glide.load.data.LocalUriFetcher<ParcelFileDescriptor> {
 
   public ParcelFileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
     super(contentResolver, uri);
   }
 
   @Override
-  public final void close(Object data) throws IOException {
-    // data must be the descriptor returned by open().
+  public final void close(ParcelFileDescriptor data) throws IOException {
+    // data is the descriptor returned by loadResource().
     ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) data;
     parcelFileDescriptor.close();
   }
 
   @Override
-  public final Object open(ContentResolver contentResolver, Uri uri)
+  public final ParcelFileDescriptor loadResource(Uri uri, ContentResolver contentResolver)
       throws FileNotFoundException {
     // Opens the uri read-only. A null result becomes FileNotFoundException, so callers see one
     // failure type.
     AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
 
     if (assetFileDescriptor == null) {
-      throw new FileNotFoundException(StringHelper.concat("FileDescriptor is null for: ", uri));
+      throw new FileNotFoundException("FileDescriptor is null for: " + uri);
     }
 
     // Only the underlying descriptor is returned. Any start offset or length held by the

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.TransportContext;
 
@@ -8,7 +9,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 public final class SendRequest extends BaseSendRequest {
     public final TransportContext transportContext;
     public final String transportName;
-    public final TransportEvent<?> event;
+    public final Event<?> event;
     public final Transformer<?, byte[]> transformer;
     public final Encoding encoding;
 
@@ -16,7 +17,7 @@ public final class SendRequest extends BaseSendRequest {
      * No null checks here, but equals, hashCode and toString dereference every field, so all five
      * must be non-null.
      */
-    public SendRequest(TransportContext transportContext, String transportName, TransportEvent event, Transformer transformer, Encoding encoding) {
+    public SendRequest(TransportContext transportContext, String transportName, Event event, Transformer transformer, Encoding encoding) {
         this.transportContext = transportContext;
         this.transportName = transportName;
         this.event = event;
@@ -51,7 +52,7 @@ public final class SendRequest extends BaseSendRequest {
     }
 
     @Override
-    public final TransportEvent<?> getEvent() {
+    public final Event<?> getEvent() {
         return this.event;
     }
 

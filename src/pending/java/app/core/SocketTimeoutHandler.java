@@ -5,8 +5,9 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
-public final class SocketTimeoutHandler extends TimeoutBase {
+public final class SocketTimeoutHandler extends okio.AsyncTimeout {
     public final Socket socket;
 
     public SocketTimeoutHandler(Socket clientSocketToClose) {
@@ -33,16 +34,16 @@ public final class SocketTimeoutHandler extends TimeoutBase {
             socket.close();
         }
         catch(Exception exception) {
-            LoggerHolder.LOGGER.log(Level.WARNING, Intrinsics.stringPlus(socket, "Failed to close timed out socket "), exception);
+            Logger.getLogger("okio.Okio").log(Level.WARNING, Intrinsics.stringPlus("Failed to close timed out socket ", socket), exception);
         }
         catch(AssertionError assertionError) {
             // Only assertion errors accepted by isExpectedError are logged. All others are
             // rethrown.
-            if(!AdsHelper2.isExpectedError(assertionError)) {
+            if(!okio.Okio.isAndroidGetsocknameError(assertionError)) {
                 throw assertionError;
             }
 
-            LoggerHolder.LOGGER.log(Level.WARNING, Intrinsics.stringPlus(socket, "Failed to close timed out socket "), assertionError);
+            Logger.getLogger("okio.Okio").log(Level.WARNING, Intrinsics.stringPlus("Failed to close timed out socket ", socket), assertionError);
         }
     }
 }

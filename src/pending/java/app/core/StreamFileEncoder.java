@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,16 +14,16 @@ import java.io.OutputStream;
 
 public final class StreamFileEncoder implements FileValidator {
 
-    public final ByteArrayPool arrayPool;
+    public final ArrayPool arrayPool;
 
-    public StreamFileEncoder(ByteArrayPool arrayPool) {
+    public StreamFileEncoder(ArrayPool arrayPool) {
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public final boolean encode(@NonNull Object obj, @NonNull File file, @NonNull DigestOptions digestOptions) {
+    public final boolean write(@NonNull Object obj, @NonNull File file, @NonNull DigestOptions digestOptions) {
         InputStream inputStream = (InputStream) obj;
-        ByteArrayPool arrayPool = this.arrayPool;
+        ArrayPool arrayPool = this.arrayPool;
         // A 64 KiB pooled buffer, always returned in finally, even when opening the file fails.
         byte[] buffer = (byte[]) arrayPool.get(65536, byte[].class);
         OutputStream outputStream = null;

@@ -2,8 +2,12 @@ package app.core;
 
 import java.io.IOException;
 
-public final class BytesRequestBody extends HttpBody {
-    public final MediaType2 mediaType;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+
+public final class BytesRequestBody extends RequestBody {
+    public final MediaType mediaType;
     public final int byteCount;
     public final byte[] content;
     public final int offset;
@@ -12,7 +16,7 @@ public final class BytesRequestBody extends HttpBody {
      * Byte count comes before offset here. The body writes byteCount bytes of content, starting at
      * offset.
      */
-    public BytesRequestBody(MediaType2 mediaType, byte[] bArr, int i, int i2) {
+    public BytesRequestBody(MediaType mediaType, byte[] bArr, int i, int i2) {
         this.mediaType = mediaType;
         this.byteCount = i;
         this.content = bArr;
@@ -25,12 +29,12 @@ public final class BytesRequestBody extends HttpBody {
     }
 
     @Override
-    public final MediaType2 contentType() {
+    public final MediaType contentType() {
         return this.mediaType;
     }
 
     @Override
-    public final void writeTo(ByteSink sink) throws IOException {
-        sink.write(this.offset, this.byteCount, this.content);
+    public final void writeTo(BufferedSink sink) throws IOException {
+        sink.write(this.content, this.offset, this.byteCount);
     }
 }

@@ -15,7 +15,7 @@ public final class SegmentPool {
     public static final AtomicReference<Segment>[] pool;
 
     static {
-        EMPTY_SEGMENT = new Segment(new byte[0],0, 0, false);
+        EMPTY_SEGMENT = new Segment(new byte[0],0, 0, false, false);
         // highestOneBit makes POOL_SIZE a power of two, so POOL_SIZE - 1 works as a bit mask; e.g.
         // 4 processors gives 7, then 4, and the mask is 3.
         POOL_SIZE = Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1);

@@ -1,7 +1,9 @@
 package app.core;
 
 import okio.BufferedSink;
-import okio.InputStreamSource;
+import okio.Okio;
+import okio.Source;
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,10 +13,10 @@ import java.io.IOException;
 import java.util.logging.Logger;
 
 public final class FileRequestBody extends RequestBody {
-    public final MediaType2 contentTypeValue;
+    public final MediaType contentTypeValue;
     public final File file;
 
-    public FileRequestBody(File file, MediaType2 mediaType) {
+    public FileRequestBody(File file, MediaType mediaType) {
         super();
         this.contentTypeValue = mediaType;
         this.file = file;
@@ -23,10 +25,10 @@ public final class FileRequestBody extends RequestBody {
     @Override
     public final void writeTo(BufferedSink sink) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
-        Logger logger = IoLogging.logger;
+        Logger logger = Logger.getLogger("okio.Okio");
         File source = this.file;
         Intrinsics.checkNotNullParameter(source, "<this>");
-        InputStreamSource input = new InputStreamSource(new FileInputStream(source), IoTimeout.NONE);
+        Source input = Okio.source(new FileInputStream(source));
         // On failure the stream is closed with the error attached and the original exception is
         // rethrown. On success it is closed with null.
         try {
@@ -35,10 +37,10 @@ public final class FileRequestBody extends RequestBody {
             try {
                 throw e;
             } finally {
-                Collections2.closeFinally(input, e);
+                kotlin.io.CloseableKt.closeFinally(input, e);
             }
         }
-        Collections2.closeFinally(input, null);
+        kotlin.io.CloseableKt.closeFinally(input, null);
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class FileRequestBody extends RequestBody {
 
 
     @Override
-    public final MediaType2 contentType() {
+    public final MediaType contentType() {
         return contentTypeValue;
     }
 }

@@ -6,13 +6,13 @@ import java.io.Serializable;
 /**
  * View of source from offset to its end; positions here are relative to offset.
  */
-public final class SlicedSource implements RandomAccessSource,Serializable {
+public final class SlicedSource implements RandomAccessInput,Serializable {
 	private static final long serialVersionUID = -8539987600466289182L;
-	public final RandomAccessSource source;
+	public final RandomAccessInput source;
 	public final long offset;
 	public final long sliceLength;
 
-	public SlicedSource(RandomAccessSource source, long offset) {
+	public SlicedSource(RandomAccessInput source, long offset) {
 		// The length is fixed at construction, so later growth of source does not show in the
 		// slice.
 		long sliceLength = source.length() - offset;
@@ -30,14 +30,14 @@ public final class SlicedSource implements RandomAccessSource,Serializable {
 	}
 
 	@Override
-	public int read(long position, byte[] b, int off, int length) throws IOException {
+	public int readBytes(long position, byte[] b, int off, int length) throws IOException {
 		if (position >= sliceLength) {
 			return -1;
 		}
 		// Reads never cross the slice end, e.g. sliceLength 100, position 90 and length 20 reads
 		// 10 bytes.
 		long readLength = Math.min((long)length, sliceLength - position);
-		return source.read(this.offset + position, b, off, (int) readLength);
+		return source.readBytes(this.offset + position, b, off, (int) readLength);
 	}
 
 	@Override

@@ -1,7 +1,9 @@
 package app.core;
 
 import okio.BufferedSink;
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.ByteString;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
@@ -11,10 +13,10 @@ import java.io.IOException;
  * what writeTo emits.
  */
 public final class ContentBody2 extends RequestBody {
-    public final MediaType2 mediaType;
-    public final ContentBytes content;
+    public final MediaType mediaType;
+    public final ByteString content;
 
-    public ContentBody2(MediaType2 mediaType2, ContentBytes contentBytes) {
+    public ContentBody2(MediaType mediaType2, ByteString contentBytes) {
         this.mediaType = mediaType2;
         this.content = contentBytes;
     }
@@ -22,7 +24,7 @@ public final class ContentBody2 extends RequestBody {
     @Override
     public final void writeTo(BufferedSink bufferedSink) throws IOException {
         Intrinsics.checkNotNullParameter(bufferedSink, "sink");
-        bufferedSink.X(this.content);
+        bufferedSink.write(this.content);
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class ContentBody2 extends RequestBody {
     }
 
     @Override
-    public final MediaType2 contentType() {
+    public final MediaType contentType() {
         return this.mediaType;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  *
  * @param <T> The pooled type.
  */
-public final class SynchronizedPool<T> extends ObjectPool<T> {
+public final class SynchronizedPool<T> extends androidx.core.util.Pools.SimplePool<T> {
   /**
    * Shared by acquire and release, so neither can run while the other changes the pool.
    */

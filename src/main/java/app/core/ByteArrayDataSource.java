@@ -7,7 +7,7 @@ import java.io.Serializable;
  * Random-access reads over an in-memory array. close drops the array, so the source cannot be used
  * afterwards.
  */
-public final class ByteArrayDataSource implements RandomReadSource, Serializable {
+public final class ByteArrayDataSource implements RandomAccessInput, Serializable {
 
     private static final long serialVersionUID = 8497059230517630513L;
 
@@ -21,7 +21,7 @@ public final class ByteArrayDataSource implements RandomReadSource, Serializable
     }
 
     @Override
-    public final int read(long pos) {
+    public final int readByte(long pos) {
         if (pos >= this.data.length) {
             return -1;
         }
@@ -31,7 +31,7 @@ public final class ByteArrayDataSource implements RandomReadSource, Serializable
     }
 
     @Override
-    public final int read(long pos, byte[] buffer, int offset, int length) {
+    public final int readBytes(long pos, byte[] buffer, int offset, int length) {
         if (this.data == null) {
             throw new IllegalStateException("Already closed");
         }
