@@ -7,16 +7,20 @@ import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.X509Extension;
 import java.util.Date;
 
+import org.spongycastle.x509.AttributeCertificateHolder;
+import org.spongycastle.x509.AttributeCertificateIssuer;
+import org.spongycastle.x509.X509Attribute;
+
 /**
  * Read-only view of an X.509 certificate: issuer and subject names, validity, serial number and
  * encoded form.
  */
 public interface CertificateInfo extends X509Extension {
-   CertificateExtensionEntry[] findExtensions(String extensionId);
+   X509Attribute[] findExtensions(String extensionId);
 
-   IssuerName getIssuerName();
+   AttributeCertificateIssuer getIssuerName();
 
-   SubjectName getSubjectName();
+   AttributeCertificateHolder getSubjectName();
 
    /**
     * Throws the expired or not-yet-valid exception when the date lies outside the validity period.

@@ -1,31 +1,36 @@
 package app.core;
 
 import org.spongycastle.asn1.ASN1OctetString;
+import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.DEROctetString;
+import org.spongycastle.math.ec.ECCurve;
+import org.spongycastle.math.ec.ECPoint;
+import org.spongycastle.util.Arrays;
 
-public final class CertificateHolder extends EncodableStructure {
+public final class CertificateHolder extends ASN1Object {
 
-   public CurveDefinition algorithm;
+   public ECCurve algorithm;
 
-   public CurvePoint cachedHolder;
+   public ECPoint cachedHolder;
 
-   public final OctetStringEncoder encodedForm;
+   public final ASN1OctetString encodedForm;
 
-    public CertificateHolder(CurveDefinition curve, ASN1OctetString octetString) {
+    public CertificateHolder(ECCurve curve, ASN1OctetString octetString) {
         this(curve, octetString.getOctets());
     }
 
-    public CertificateHolder(CurveDefinition curve, byte[] encoding) {
+    public CertificateHolder(ECCurve curve, byte[] encoding) {
         this.algorithm = curve;
-        this.encodedForm = new OctetStringEncoder(ByteUtils.copyOf(encoding));
+        this.encodedForm = new DEROctetString(Arrays.clone(encoding));
     }
 
     /**
      * algorithm stays null here. That is fine because cachedHolder is already set, so getHolder
      * never decodes.
      */
-    public CertificateHolder(CurvePoint point, boolean compressed) {
+    public CertificateHolder(ECPoint point, boolean compressed) {
         this.cachedHolder = point.normalize();
-        this.encodedForm = new OctetStringEncoder(point.getEncoded(compressed));
+        this.encodedForm = new DEROctetString(point.getEncoded(compressed));
     }
 
     // Always fails: a holder needs either a curve or a point.
@@ -34,7 +39,7 @@ public final class CertificateHolder extends EncodableStructure {
     }
 
     @Override
-    public PrimitiveStructure toASN1Primitive() {
+    public ASN1Primitive toASN1Primitive() {
         return this.encodedForm;
     }
 
@@ -42,7 +47,7 @@ public final class CertificateHolder extends EncodableStructure {
      * Decodes from encodedForm on first use and caches the normalized point. Synchronized so
      * concurrent callers share one cached result.
      */
-    public synchronized CurvePoint getHolder() {
+    public synchronized ECPoint getHolder() {
         if(this.cachedHolder == null) {
             this.cachedHolder = this.algorithm.decodePoint(((ASN1OctetString)this.encodedForm).getOctets()).normalize();
         }

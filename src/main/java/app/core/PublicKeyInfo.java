@@ -7,18 +7,22 @@ import org.spongycastle.asn1.ASN1Sequence;
 import org.spongycastle.asn1.ASN1OctetString;
 
 import org.spongycastle.asn1.ASN1EncodableVector;
+import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.DEROctetString;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
+import org.spongycastle.util.Arrays;
 
-public final class PublicKeyInfo extends e0 {
-    public final f0 algorithm;
+public final class PublicKeyInfo extends ASN1Object {
+    public final AlgorithmIdentifier algorithm;
     public final ASN1OctetString publicKey;
 
-    public PublicKeyInfo(f0 algorithm, byte[] publicKey) {
+    public PublicKeyInfo(AlgorithmIdentifier algorithm, byte[] publicKey) {
         this.algorithm = algorithm;
-        this.publicKey = new OctetStringEncoder(ByteUtils.copyOf(publicKey));
+        this.publicKey = new DEROctetString(Arrays.clone(publicKey));
     }
 
     @Override
-    public final j0 toASN1Primitive() {
+    public final ASN1Primitive toASN1Primitive() {
         // The algorithm goes first and the key second, the same order the parsing constructor
         // reads at elements 0 and 1.
         ASN1EncodableVector vector = new ASN1EncodableVector();
@@ -28,7 +32,7 @@ public final class PublicKeyInfo extends e0 {
     }
 
     public PublicKeyInfo(ASN1Sequence sequence) {
-        this.algorithm = f0.n(sequence.elementAt(0));
-        this.publicKey = ASN1OctetString.getInstance(sequence.elementAt(1));
+        this.algorithm = AlgorithmIdentifier.getInstance(sequence.getObjectAt(0));
+        this.publicKey = ASN1OctetString.getInstance(sequence.getObjectAt(1));
     }
 }
