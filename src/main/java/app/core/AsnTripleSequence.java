@@ -8,17 +8,20 @@ import org.spongycastle.asn1.ASN1EncodableVector;
 
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.DERBitString;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
+import org.spongycastle.asn1.x509.AttributeCertificateInfo;
 
 public final class AsnTripleSequence extends ASN1Object {
 
-    public final AlgorithmIdentifierValue algorithmIdentifier;
+    public final AttributeCertificateInfo algorithmIdentifier;
 
-    public final X509Extension2 signatureValue;
+    public final DERBitString signatureValue;
 
-    public final DigestInfoValue digestInfo;
+    public final AlgorithmIdentifier digestInfo;
 
     /**
-     * Accepts exactly three elements in order: algorithm identifier, digest info, signature value.
+     * Accepts exactly three elements in order: certificate info, signature algorithm, signature value.
      * Any other size throws IllegalArgumentException.
      */
     public AsnTripleSequence(ASN1Sequence seq) {
@@ -26,16 +29,16 @@ public final class AsnTripleSequence extends ASN1Object {
             throw new IllegalArgumentException(LanguageHelper.appendSize(seq, new StringBuilder("Bad sequence size: ")));
         }
         ASN1Encodable obj = seq.getObjectAt(0);
-        if (obj instanceof AlgorithmIdentifierValue) {
-            algorithmIdentifier = (AlgorithmIdentifierValue) obj;
+        if (obj instanceof AttributeCertificateInfo) {
+            algorithmIdentifier = (AttributeCertificateInfo) obj;
         } else {
             // A null first element leaves algorithmIdentifier null.
             algorithmIdentifier = obj != null
-                    ? new AlgorithmIdentifierValue(ASN1Sequence.getInstance(obj))
+                    ? AttributeCertificateInfo.getInstance(ASN1Sequence.getInstance(obj))
                     : null;
         }
-        digestInfo = DigestInfoValue.getInstance(seq.getObjectAt(1));
-        signatureValue = X509Extension2.getInstance(seq.getObjectAt(2));
+        digestInfo = AlgorithmIdentifier.getInstance(seq.getObjectAt(1));
+        signatureValue = DERBitString.getInstance(seq.getObjectAt(2));
     }
 
     /**
