@@ -32,15 +32,15 @@ public final class StorageInitTask implements Runnable {
                     // Fall back to the shared external storage root
                     it2 = Environment.getExternalStorageDirectory().getPath();
                 }
-                owner.currentFolder = new File(it2);
-                owner.atRoot = true;
+                owner.setCurrentFolder(new File(it2));
+                owner.setAtRoot(true);
                 Context context = owner.getContext();
                 // The root storage is requested only while attached, but permissionRequested is
                 // set to true even when this step is skipped.
                 if (context != null) {
                     owner.getMyDocumentViewModel().getRootStorage(context);
                 }
-                owner.permissionRequested = true;
+                owner.setPermissionRequested(true);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");

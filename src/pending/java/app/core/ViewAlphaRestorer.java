@@ -20,7 +20,7 @@ public final class ViewAlphaRestorer extends TransitionListenerAdapter {
 
   @Override
   public void onTransitionEnd(@NonNull Transition transitionValues) {
-    ViewUtil.impl.setTransitionAlpha(view, 1.0F);
+    view.setTransitionAlpha(1.0F);
     // Unregistering here makes the alpha reset run once, not on every later transition end.
     transitionValues.removeListener(this);
   }
