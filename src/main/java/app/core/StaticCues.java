@@ -1,15 +1,16 @@
 package app.core;
 
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Cue source with at most one cue, active from time 0 onward, and a single event time at 0.
+ * Subtitle with at most one cue, active from time 0 onward, and a single event time at 0.
  */
-public final class StaticCues implements CueSource {
+public final class StaticCues implements Subtitle {
     public static final StaticCues EMPTY = new StaticCues();
 
     public final List<Cue> cues;

@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -14,14 +16,14 @@ public final class RequestTracker {
     * Backed by a WeakHashMap, so entries vanish once nothing else references them. pendingRequests
     * holds strong references.
     */
-   public final Set<TrackedRequest> requests = Collections.newSetFromMap(new WeakHashMap<>());
+   public final Set<Request> requests = Collections.newSetFromMap(new WeakHashMap<>());
    public final ArrayList pendingRequests = new ArrayList();
 
    /**
     * A null request returns true. Otherwise the request is cleared only if it was in either
     * collection, and an unknown request is returned untouched with false.
     */
-   public final boolean removeRequest(@Nullable TrackedRequest request) {
+   public final boolean removeRequest(@Nullable Request request) {
       boolean removed = true;
       if (request == null) {
          return true;
@@ -44,7 +46,7 @@ public final class RequestTracker {
       Iterator iterator = ((ArrayList) ImageUtils.toNonNullList((Set) this.requests)).iterator();
 
       while(iterator.hasNext()) {
-         TrackedRequest request = (TrackedRequest) iterator.next();
+         Request request = (Request) iterator.next();
          if (!request.isComplete() && !request.isCleared()) {
             // Cleared first so that each request restarts from scratch, whether it begins now or
             // waits in pendingRequests.
