@@ -1,5 +1,7 @@
 package app.core;
 
-/** Base of the product-code readers; TextCodeFormatter uses none of its members. */
+/**
+ * Base of TextCodeFormatter; the first commit calls nothing on it.
+ */
 public abstract class el4 {
 }
