@@ -12,11 +12,11 @@ public final class OffsetInput implements ExtractorInputPeek {
     public final ExtractorInputPeek input;
     public final long offset;
 
-    public OffsetInput(ExtractorInput input2, long offset2) {
+    public OffsetInput(ExtractorInputPeek input2, long offset2) {
         this.input = input2;
         // The offset may not exceed the current position, so positions reported at construction
         // are never negative.
-        Assertions.checkArgument(input2.position >= offset2);
+        Assertions.checkArgument(input2.getPosition() >= offset2);
         this.offset = offset2;
     }
 

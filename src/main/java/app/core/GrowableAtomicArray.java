@@ -22,7 +22,7 @@ public final class GrowableAtomicArray<T> {
       return value;
    }
 
-   public final void putAt(int index, kotlinx.coroutines.scheduling.a.a_2 value) {
+   public final void putAt(int index, T value) {
       AtomicReferenceArray<T> current = this.array;
       int currentLength = current.length();
 

@@ -1,13 +1,15 @@
 package app.core;
 
-import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import androidx.annotation.Nullable;
 
-public abstract class BoundedChunk extends MediaChunk {
+public abstract class BoundedChunk extends Chunk {
     public final long chunkCount;
 
-    public BoundedChunk(DataSource3 dataSource3, DataSpec2 dataSpec2, com.google.android.exoplayer2.Format format, int selectionReason, @Nullable Object selectionData, long startTime, long endTime, long chunkIndex) {
+    public BoundedChunk(DataSource dataSource3, DataSpec dataSpec2, com.google.android.exoplayer2.Format format, int selectionReason, @Nullable Object selectionData, long startTime, long endTime, long chunkIndex) {
         super(dataSource3, dataSpec2, 1, format, selectionReason, selectionData, startTime, endTime);
         // A null format fails here with NullPointerException, before any further setup.
         format.getClass();

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of TimeTracker.
+ */
+public abstract class Fe256Ops {
+}

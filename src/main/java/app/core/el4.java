@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of TextCodeFormatter; the first commit calls nothing on it.
+ */
+public abstract class el4 {
+}
