@@ -5,12 +5,12 @@ package app.core;
  * runs.
  */
 public final class BandwidthSampleTask implements Runnable {
-    public final BandwidthMeter.EventListener.EventDispatcher.ListenerEntry listener;
+    public final BandwidthMeter2.EventListener.ListenerHolder.ListenerEntry listener;
     public final int index;
     public final long bytes;
     public final long elapsedMs;
 
-    public BandwidthSampleTask(BandwidthMeter.EventListener.EventDispatcher.ListenerEntry listener, int index, long bytes, long elapsedMs) {
+    public BandwidthSampleTask(BandwidthMeter2.EventListener.ListenerHolder.ListenerEntry listener, int index, long bytes, long elapsedMs) {
         this.listener = listener;
         this.index = index;
         this.bytes = bytes;
@@ -19,7 +19,7 @@ public final class BandwidthSampleTask implements Runnable {
 
     @Override
     public final void run() {
-        BandwidthMeter.EventListener.EventDispatcher.ListenerEntry listenerEntry = this.listener;
+        BandwidthMeter2.EventListener.ListenerHolder.ListenerEntry listenerEntry = this.listener;
         int i = this.index;
         long maybe = this.bytes;
         long j2 = this.elapsedMs;

@@ -33,7 +33,7 @@ public interface BandwidthMeter2 {
              */
             public static final class ListenerEntry {
                 public final Handler handler;
-                public final EventListener listener;
+                public final AnalyticsCollector listener;
                 public boolean released;
 
                 public ListenerEntry(Handler handler, AnalyticsCollector listener) {
