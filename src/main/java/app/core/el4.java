@@ -1,7 +1,5 @@
 package app.core;
 
-/**
- * Base of TextCodeFormatter; the first commit calls nothing on it.
- */
+/** Base of the product-code readers; TextCodeFormatter uses none of its members. */
 public abstract class el4 {
 }
