@@ -13,6 +13,9 @@ import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
 
+import app.core.PreferencesStore;
+import app.core.PrefsProvider;
+
 import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.fendatec.wordoffice.business.language.LanguageActivity;
 import com.fendatec.wordoffice.business.main.MainActivity;
@@ -56,8 +59,9 @@ public class StartTest {
         assertNotNull(first);
         assertEquals(LanguageActivity.class.getName(), first.getComponent().getClassName());
 
-        app.getSharedPreferences("WordOfficePreferences", 0).edit()
-                .putBoolean("splash_language_selected", true).commit();
+        // The choice is kept where the app reads it: its preferences store, made once per process.
+        PreferencesStore store = PrefsProvider.preferencesStore;
+        store.preferences.edit().putBoolean(store.splashLanguageSelectedKey, true).commit();
         Intent later = startFromSplash();
         assertNotNull(later);
         assertEquals(MainActivity.class.getName(), later.getComponent().getClassName());
