@@ -74,7 +74,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
     /**
      * Does nothing when no picture has been saved. The action comes from the hosting activity's
      * intent, not from this fragment's arguments as in initData. Only "scanner" picks the scanner
-     * editor; any other value, or a missing activity or intent, opens ImageOwner.
+     * editor; any other value, or a missing activity or intent, opens the text recognition editor.
      */
     public static final void openEditor(CameraFragment fragment) {
         ArrayList<String> paths = fragment.savedImagePaths;
@@ -96,7 +96,7 @@ public final class CameraFragment extends BaseBindingFragment3<FragmentCameraBin
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("keyListImage", paths);
-                editor = new ImageOwner();
+                editor = new EditImageTextFragment();
                 editor.setArguments(bundle);
             }
             fragment.showFragment(editor);

@@ -37,7 +37,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
     public ImageSelectAdapter imageAdapter;
     /**
      * Kept as "scanner" when the arguments carry no action_key, so confirm opens
-     * ScanImageFragment; any other value opens ConvertImageFragment.
+     * the scanner editor; any other value opens the text recognition editor.
      */
     public String actionKey = "scanner";
 
@@ -336,7 +336,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putStringArrayList("keyListImage", list);
-                                nextFragment = new ImageOwner();
+                                nextFragment = new EditImageTextFragment();
                                 nextFragment.setArguments(bundle);
                             }
                             fragment.showFragment(nextFragment);

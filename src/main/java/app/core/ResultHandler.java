@@ -34,7 +34,7 @@ public final class ResultHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNull(looper);
             Handler handler = new Handler(looper);
             EditImageTextFragment editImageTextFragment = this.fragment;
-            handler.postDelayed(new IndexedRunnable(19, editImageTextFragment, results), 500L);
+            handler.postDelayed(new DeferredActionTask(19, editImageTextFragment, results), 500L);
         }
         return Unit.INSTANCE;
     }
