@@ -33,10 +33,14 @@ import org.robolectric.shadows.ShadowLog;
 public class SdkStartTest {
 
     @Test
-    public void firstActivityLoadsTheConfigAndTheFirstAdCallEndsInTheListener() {
+    public void firstActivityLoadsTheConfigAndTheFirstAdCallEndsInTheListener() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         BaseSdkController controller = BaseSdkController.Companion.getInstance();
+        // The config is read on a background thread (Room), then handed back to the main looper.
+        for (int i = 0; i < 100 && controller.getOtherOpenAds().getIdAds().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
         assertEquals("default_open", controller.getOtherOpenAds().getIdAds());
 
         AtomicInteger ended = new AtomicInteger();
