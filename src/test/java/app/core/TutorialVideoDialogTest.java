@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The tutorial dialog plays the clip it is given: the player reports it ready with its duration,
  * reaches its end (and, repeating, starts over), and OK closes the dialog and releases the player.
- * Kept out of the test build until the app's layout table (com.fendatec.wordoffice.DataBinderMapperImpl) builds:
- * without it DataBindingUtil makes no binding for dialog_tutorial.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialVideoDialogTest {
