@@ -78,9 +78,12 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Runs the pending bindings now; a contained binding runs them through the binding that holds it. */
+    /**
+     * Runs the pending bindings now; a contained binding runs them through the binding that holds it,
+     * or its own when that binding hands on to it while running its bindings.
+     */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
             mContainingBinding.executePendingBindings();
             return;
         }
