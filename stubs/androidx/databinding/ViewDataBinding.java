@@ -78,9 +78,10 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Runs the pending bindings now; a contained binding runs them through the binding that holds it. */
+    /** Runs the pending bindings now; a contained binding runs them through the binding that holds it,
+     *  or itself while that binding is executing (the holder's executeBindings runs its included ones). */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
             mContainingBinding.executePendingBindings();
             return;
         }
