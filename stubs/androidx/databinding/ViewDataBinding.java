@@ -78,9 +78,12 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Runs the pending bindings now; a contained binding runs them through the binding that holds it. */
+    /**
+     * Runs the pending bindings now; a contained binding runs them through the binding that holds it,
+     * or at once when that binding is running its own bindings (it hands them on to the contained one).
+     */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
             mContainingBinding.executePendingBindings();
             return;
         }
