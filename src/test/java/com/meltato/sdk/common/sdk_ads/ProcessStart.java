@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Field;
 
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 /**
  * Runs the manifest's start-up provider (WorkManager, the process lifecycle) for the application of
  * this test. Robolectric makes a new application for each test but keeps static state, so the
- * process-wide start-up record and the process lifecycle's counters of the test before are cleared
+ * process-wide start-up record, WorkManager and the process lifecycle's counters of the test before are cleared
  * first, as in a fresh process.
  */
 public final class ProcessStart {
@@ -25,6 +26,8 @@ public final class ProcessStart {
     public static void run(Application app) {
         try {
             set(AppInitializer.class, null, "sInstance", null);
+            WorkManagerImpl.setDelegate(null);
+            set(WorkManagerImpl.class, null, "sDefaultInstance", null);
             Object owner = ProcessLifecycleOwner.get();
             set(ProcessLifecycleOwner.class, owner, "startedCounter", 0);
             set(ProcessLifecycleOwner.class, owner, "resumedCounter", 0);

@@ -129,7 +129,7 @@ class CommonAdsDataRepository(
     }
 
 
-    suspend fun getFullDto(): FullAdsDto {
+    suspend fun getFullDto(): FullAdsDto? {
         return withContext(Dispatchers.IO) {
             commonFileDao.getFullDto()
         }
