@@ -20,9 +20,13 @@ import com.facebook.appevents.internal.AppEventUtility;
 import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy;
 import com.facebook.appevents.suggestedevents.ViewObserver;
 import com.facebook.appevents.suggestedevents.ViewOnClickListener;
+import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.firebase.perf.transport.TransportManager;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.ref.Reference;
 import java.util.Collections;
 import com.facebook.appevents.codeless.internal.ViewHierarchy;
@@ -142,19 +146,25 @@ public final class DispatchRunnable2 implements Runnable {
                     ExceptionGuard.handleThrowable(ViewObserver.class, th);
                     return;
                 }
+            case 14:
+                // The session manager's delayed release of a session it no longer needs (the session
+                // class is package-private; its public interface releases it).
+                ((DrmSession) target).release(null);
+                return;
             case 15:
                 Refreshable refreshController = (Refreshable) target;
                 refreshController.refresh();
                 return;
-            case 14:
             case 16:
+                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) target;
+                defaultTimeBar.hideScrubber(false);
+                return;
             case 17:
             case 20:
-            case 23:
             case 24:
-                // ExoPlayer's DRM session, time bar and control view, material's side sheet,
-                // Guava's char source and Firebase installations run these steps inside
-                // themselves on state they keep private; these kinds are never built.
+                // ExoPlayer's control view (its private progress update), material's side sheet
+                // (its settling tracker) and Firebase installations (its private registration
+                // step) run these steps on members they keep private; these kinds are never built.
                 throw new UnsupportedOperationException("the library does this step itself");
             // Applies the visible flag to the controls: top view and children are shown or hidden,
             // and the bottom view's margin and progress bar follow.
@@ -241,6 +251,14 @@ public final class DispatchRunnable2 implements Runnable {
                 boolean isPopupShowing = focusHandler.anchorView.isPopupShowing();
                 focusHandler.setIconChecked(isPopupShowing);
                 focusHandler.lastPopupShowing = isPopupShowing;
+                return;
+            // Closes the reader behind a stream of lines; a failed close is rethrown unchecked.
+            case 23:
+                try {
+                    ((BufferedReader) target).close();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
                 return;
             case 25:
                 TransportManager.b((TransportManager) target);

@@ -9,7 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.meltato.sdk.common.sdk_ads.BaseSdkController;
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListener;
+import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
+import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto;
+import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDetails;
+import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDto;
+import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,6 +66,7 @@ public class InterstitialAdsTest {
     @After
     public void restoreFill() {
         System.clearProperty("standin.ads.fill");
+        System.clearProperty("standin.ads.fill.max");
     }
 
     private static void runLooper() {
@@ -117,5 +125,83 @@ public class InterstitialAdsTest {
         assertNull(manager.admobAd);
         assertFalse(manager.isLoading);
         assertFalse(manager.isReadyFor(admob));
+    }
+
+    /** The app's start has run, and the controller holds the in-app interstitial config for screen "home". */
+    private static BaseSdkController startedController(Activity activity, String inAppAdsName, String inAppId) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        BaseSdkController controller = BaseSdkController.Companion.getInstance();
+        FullAdsDetails home = new FullAdsDetails();
+        home.setScreenName("home");
+        FullAdsDto config = new FullAdsDto();
+        config.setInAppAdsName(inAppAdsName);
+        config.setInAppId(inAppId);
+        config.getFullAdsDetails().add(home);
+        controller.setMFullAdDto(config);
+        controller.setMLastTimeShowFullAds(0L);
+        controller.setMSumRevenue(0f);
+        return controller;
+    }
+
+    private static CommonAdsListenerAdapter recorder(List<String> shown) {
+        return new CommonAdsListenerAdapter() {
+            @Override
+            public void onAdsShowed(int showedIndex) {
+                shown.add("showed");
+            }
+
+            @Override
+            public void onAdsDismiss() {
+                shown.add("dismiss");
+            }
+
+            @Override
+            public void onAdsShowFail() {
+                shown.add("show fail");
+            }
+        };
+    }
+
+    /** The controller reports the show before the network does, so the caller may hear it twice. */
+    private static void assertShownAndDismissed(List<String> shown) {
+        assertEquals("showed", shown.get(0));
+        assertFalse(shown.contains("show fail"));
+        assertEquals("dismiss", shown.get(shown.size() - 1));
+    }
+
+    @Test
+    public void paidEventOfAShownInterstitialReachesRevenueTracking() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseSdkController controller = startedController(activity, AdsName.AD_MOB.getValue(), UNIT);
+
+        controller.loadInterstitialAds(activity, "home", ScreenAds.IN_APP, "home", false);
+        runLooper();
+        List<String> shown = new ArrayList<>();
+        controller.showInterstitialAds(activity, "home", "home", recorder(shown));
+        runLooper();
+
+        assertShownAndDismissed(shown);
+        // The network paid 5000 micros in USD: 0.005 is added to the revenue total, under the push threshold.
+        assertEquals(0.005f, controller.getMSumRevenue(), 1e-6f);
+    }
+
+    @Test
+    public void backupNetworkShowsWhenThePrimaryNetworkHasNoFill() {
+        System.setProperty("standin.ads.fill.max", "false");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseSdkController controller = startedController(activity, AdsName.AD_MAX.getValue(), "max-inter");
+        controller.setMOtherFullAds(new BackUpAdsDto(UNIT, AdsName.AD_MOB.getValue()));
+
+        controller.loadInterstitialAds(activity, "home", ScreenAds.IN_APP, "home", true);
+        runLooper();
+        assertFalse(controller.getInterAdsController(activity).isAnyReady());
+        assertTrue(controller.getBackUpInterAdsController(activity).isReadyFor(AdsName.AD_MOB.getValue()));
+
+        List<String> shown = new ArrayList<>();
+        controller.showInterstitialAds(activity, "home", "home", recorder(shown));
+        runLooper();
+
+        assertShownAndDismissed(shown);
+        assertNull(controller.getBackUpInterAdsController(activity).admobAd);
     }
 }
