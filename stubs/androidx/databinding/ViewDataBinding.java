@@ -80,11 +80,16 @@ public abstract class ViewDataBinding {
 
     /** Runs the pending bindings now; a contained binding runs them through the binding that holds it. */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        // called from the holding binding's executeBindings: run this one's own bindings now
+        if (mContainingBinding != null && !mContainingBinding.isExecuting()) {
             mContainingBinding.executePendingBindings();
             return;
         }
         executeBindingsInternal();
+    }
+
+    private boolean isExecuting() {
+        return mIsExecutingPendingBindings || (mContainingBinding != null && mContainingBinding.isExecuting());
     }
 
     private void executeBindingsInternal() {

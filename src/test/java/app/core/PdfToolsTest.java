@@ -1,0 +1,125 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.artifex.solib.ArDkLib;
+import com.artifex.solib.ConfigOptions;
+import com.fendatec.wordoffice.business.main.MainActivity;
+import com.office.word.editer.document.pdf.reader.PdfBoxPdfRenderer;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The PDF tools of the main screen's tool tab: merge, password, convert. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PdfBoxPdfRenderer.class, PdfBoxPdfRenderer.Page.class})
+public class PdfToolsTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        ArDkLib.setAppConfigOptions(new ConfigOptions());
+        // Shared storage has its public Download folder, as on a device.
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static File pdf(File dir, String name, int pages) throws Exception {
+        File file = new File(dir, name);
+        try (PDDocument doc = new PDDocument()) {
+            for (int i = 0; i < pages; i++) doc.addPage(new PDPage());
+            doc.save(file);
+        }
+        return file;
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        Fragment last = fragments.get(fragments.size() - 1);
+        assertEquals(type, last.getClass());
+        return type.cast(last);
+    }
+
+    /** The list's rows, laid out one under the other. */
+    private static View[] rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View[] rows = new View[list.getAdapter().getItemCount()];
+        for (int i = 0; i < rows.length; i++) rows[i] = list.findViewHolderForAdapterPosition(i).itemView;
+        return rows;
+    }
+
+    @Test
+    public void mergesTheChosenPdfsIntoOneWithAllTheirPages() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Merge");
+        dir.mkdirs();
+        pdf(dir, "a.pdf", 2);
+        pdf(dir, "b.pdf", 3);
+
+        main.contentFragment.toolFragment.binding.mergeToPdfItem.performClick();
+        idle();
+        MergePdfPathFragment chooser = shown(MergePdfPathFragment.class);
+        chooser.openFolder(FileItemFactory.createFileItem(dir));
+        idle();
+        RecyclerView list = chooser.binding.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        View[] rows = rows(list);
+        rows[0].performClick();
+        rows[1].performClick();
+        chooser.binding.confirmButton.performClick();
+        idle();
+
+        MergePreviewFragment preview = shown(MergePreviewFragment.class);
+        preview.binding.footerView.performClick();
+        idle();
+        SaveFileDialog dialog = (SaveFileDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        String name = preview.binding.subtitleView.getText().toString();
+        dialog.binding.dlgEdittextConfirm.performClick();
+        idle();
+
+        File merged = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
+        assertTrue(merged.getPath(), merged.exists());
+        try (PDDocument doc = Loader.loadPDF(merged)) {
+            assertEquals(5, doc.getNumberOfPages());
+        }
+    }
+}
