@@ -78,18 +78,16 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Runs the pending bindings now; a contained binding runs them through the binding that holds it. */
+    /**
+     * Runs the pending bindings now; a contained binding runs them through the binding that holds it,
+     * or runs its own when that binding is the one running them.
+     */
     public void executePendingBindings() {
-        // called from the holding binding's executeBindings: run this one's own bindings now
-        if (mContainingBinding != null && !mContainingBinding.isExecuting()) {
+        if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
             mContainingBinding.executePendingBindings();
             return;
         }
         executeBindingsInternal();
-    }
-
-    private boolean isExecuting() {
-        return mIsExecutingPendingBindings || (mContainingBinding != null && mContainingBinding.isExecuting());
     }
 
     private void executeBindingsInternal() {

@@ -1,12 +1,14 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.artifex.solib.ArDkLib;
 import com.artifex.solib.ConfigOptions;
+import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.fendatec.wordoffice.business.main.MainActivity;
 import com.office.word.editer.document.pdf.reader.PdfBoxPdfRenderer;
 
@@ -121,5 +124,55 @@ public class PdfToolsTest {
         try (PDDocument doc = Loader.loadPDF(merged)) {
             assertEquals(5, doc.getNumberOfPages());
         }
+        // The merged file opens in the editor.
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        assertEquals(DocumentEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(merged.getPath(), editor.getData().getPath());
+    }
+
+    @Test
+    public void protectsAPdfWithAPasswordThatItThenNeeds() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Secret");
+        dir.mkdirs();
+        File plain = pdf(dir, "plan.pdf", 2);
+
+        main.contentFragment.toolFragment.binding.pdfPasswordItem.performClick();
+        idle();
+        PdfPasswordPathFragment chooser = shown(PdfPasswordPathFragment.class);
+        chooser.openFolder(FileItemFactory.createFileItem(dir));
+        idle();
+        rows(chooser.binding.recyclerView)[0].performClick();
+        idle();
+        PdfPasswordSetFragment set = shown(PdfPasswordSetFragment.class);
+        PdfPasswordSetBinding form = set.binding;
+        assertFalse(form.tvSetPass.isEnabled());
+
+        // Too short: refused on the form, nothing written.
+        form.edPass1.setText("short");
+        form.edPass2.setText("short");
+        form.tvSetPass.performClick();
+        idle();
+        File protectedFile = new File(dir, "plan_protected.pdf");
+        assertTrue(form.edPass1.isActivated());
+        assertFalse(protectedFile.exists());
+
+        form.edPass1.setText("open sesame");
+        form.edPass2.setText("open sesame");
+        form.tvSetPass.performClick();
+        idle();
+        assertTrue(protectedFile.exists());
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        assertEquals(protectedFile.getPath(), editor.getData().getPath());
+
+        ReaderOptions right = new ReaderOptions();
+        right.password = "open sesame".getBytes(PdfCharsets.charset);
+        try (PdfSecurityOptions opened = new PdfSecurityOptions(new PasswordReader(protectedFile.getPath(), right))) {
+            assertEquals(2, opened.pageCount());
+        }
+        ReaderOptions wrong = new ReaderOptions();
+        wrong.password = "open sesam".getBytes(PdfCharsets.charset);
+        assertThrows(BadPasswordException.class, () -> new PdfSecurityOptions(new PasswordReader(protectedFile.getPath(), wrong)));
+        assertThrows(BadPasswordException.class, () -> new PdfSecurityOptions(new PasswordReader(protectedFile.getPath())));
+        assertTrue(plain.exists());
     }
 }
