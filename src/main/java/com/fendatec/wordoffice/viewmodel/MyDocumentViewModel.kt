@@ -387,18 +387,12 @@ class MyDocumentViewModel : ViewModel() {
     }
 
     /**
-     * Takes a file path and lists that file's parent folder, so the file's siblings are shown.
-     * listFiles returns null for a non-directory or an I/O error, which gives an empty list. A
-     * missing parent posts nothing.
+     * Lists the folder at path (its sub-folders and office files), as the storage and save-as
+     * screens that pass a folder expect.
      */
     fun loadFolderAndFile(path: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            val parentFile = File(path).parentFile
-            if (parentFile != null && parentFile.exists()) {
-                val listDocument = parentFile.listFiles()
-                    ?.mapNotNull { FileItemFactory.createFileItem(it) } ?: emptyList()
-                allFolderLiveData.postValue(listDocument)
-            }
+            LoadFolderAndFileCoroutine(this@MyDocumentViewModel, path).run()
         }
     }
 
@@ -432,12 +426,7 @@ class MyDocumentViewModel : ViewModel() {
 
     fun loadFolderAndDocument(path: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            val parentFile = File(path).parentFile
-            if (parentFile != null && parentFile.exists()) {
-                val listDocument = parentFile.listFiles()
-                    ?.mapNotNull { FileItemFactory.createFileItem(it) } ?: emptyList()
-                allFolderLiveData.postValue(listDocument)
-            }
+            LoadFolderAndDocumentCoroutine(this@MyDocumentViewModel, path).run()
         }
     }
 
