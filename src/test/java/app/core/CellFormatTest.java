@@ -1,0 +1,54 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.artifex.sonui.editor.DocumentViewXls;
+import com.office.word.editer.document.pdf.reader.R;
+
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The spreadsheet editor's number format button: a category from the list, then a format from its wheel, goes to the selected cell. */
+@RunWith(RobolectricTestRunner.class)
+public class CellFormatTest {
+
+    @Test
+    public void fractionWheelFormatsTheSelectedCell() throws Exception {
+        File file = EditorScreen.file("halves.xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            workbook.createSheet("Halves").createRow(0).createCell(0).setCellValue(2.5);
+            workbook.write(out);
+        }
+        EditorScreen screen = EditorScreen.open(file);
+        DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
+        sheet.selectCell(0, 0);
+
+        BottomEditExcelFragment edit = screen.tab("Edit");
+        edit.binding.numberFormatButton.performClick();
+        LayoutEditDocumentBinding panel = screen.editor.binding.editDocumentBinding;
+        assertEquals(View.VISIBLE, panel.numberFormatPicker.getRoot().getVisibility());
+        RecyclerView categories = panel.numberFormatPicker.recyclerView;
+        EditorScreen.layout(categories);
+        // Rows: General, Date and time, Number, Fractions, ...
+        categories.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(View.VISIBLE, panel.formatPickers.getRoot().getVisibility());
+
+        // Turning the wheel three rows down and letting it rest picks "As halves".
+        RecyclerView wheel = panel.formatPickers.wheelFirst;
+        EditorScreen.layout(wheel);
+        int row = Math.round(wheel.getResources().getDimension(R.dimen._38sdp));
+        wheel.smoothScrollBy(0, 3 * row);
+        EditorScreen.idle();
+        EditorScreen.idle();
+        assertEquals("#\\ ?/2", sheet.getSelectedCellFormat());
+    }
+}

@@ -1,0 +1,76 @@
+package app.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
+
+import com.fendatec.editor.activity.DocumentEditorActivity;
+import com.fendatec.wordoffice.business.OfficeApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+
+/** Opens a file the way the app does (the VIEW intent the splash hands on) and drives the editor's tool tabs. */
+final class EditorScreen {
+    final DocumentEditorActivity activity;
+    final DocumentEditorFragment editor;
+
+    private EditorScreen(DocumentEditorActivity activity, DocumentEditorFragment editor) {
+        this.activity = activity;
+        this.editor = editor;
+    }
+
+    static File file(String name) {
+        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+    }
+
+    static EditorScreen open(File file) {
+        OfficeApp app = (OfficeApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Intent intent = new Intent(app, DocumentEditorActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(Uri.fromFile(file)).putExtra("open_type", "read").putExtra("open_document_from", "external");
+        DocumentEditorActivity activity = Robolectric.buildActivity(DocumentEditorActivity.class, intent).setup().get();
+        idle();
+        DocumentEditorFragment editor = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DocumentEditorFragment) editor = (DocumentEditorFragment) f;
+        }
+        return new EditorScreen(activity, editor);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Taps the tool tab titled [title] and returns its fragment once it is on screen. */
+    @SuppressWarnings("unchecked")
+    <T extends Fragment> T tab(String title) {
+        LayoutEditDocumentBinding panel = editor.binding.editDocumentBinding;
+        FragmentList<BaseFragment2<?>> tabs = editor.toolPagerAdapter;
+        for (int i = 0; i < tabs.getItemCount(); i++) {
+            if (title.equals(tabs.getTitle(i))) {
+                panel.tabLayout.getTabAt(i).select();
+                layout(panel.viewPager);
+                return (T) tabs.getFragment(i);
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Lets a frame lay out [view] after it was shown or scrolled. */
+    static void layout(View view) {
+        view.requestLayout();
+        idle();
+    }
+}
