@@ -37,6 +37,20 @@ public final class AdsHelper2 {
         return CollectionsKt.listOf(items);
     }
 
+    /**
+     * The alphas of a fade-through at progress (0..1): the start fades out over the first half
+     * (out[0]), then the end fades in over the second half (out[1]).
+     */
+    public static void fillCrossfadeAlphas(float[] out, float progress) {
+        if (progress <= 0.5f) {
+            out[0] = 1f - progress * 2f;
+            out[1] = 0f;
+        } else {
+            out[0] = 0f;
+            out[1] = progress * 2f - 1f;
+        }
+    }
+
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
