@@ -80,7 +80,7 @@ public abstract class ViewDataBinding {
 
     /**
      * Runs the pending bindings now; a contained binding runs them through the binding that holds it,
-     * or runs its own when that binding is the one running them.
+     * or its own when that binding hands on to it while running its bindings.
      */
     public void executePendingBindings() {
         if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
