@@ -163,7 +163,7 @@ class MyDocumentViewModel : ViewModel() {
 
     internal fun prepareContentNotify(context: Context, list: List<DocumentInfo>) {
         viewModelScope.launch(Dispatchers.Default) {
-
+            PrepareContentNotifyJob(list, context, this@MyDocumentViewModel).invoke()
         }
     }
 

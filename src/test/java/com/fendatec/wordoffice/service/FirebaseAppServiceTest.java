@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.fendatec.wordoffice.business.splash.SplashNotifyActivity;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** A push message posts its notification (a tap opens SplashNotifyActivity); a new token goes to Adjust. */
@@ -33,6 +35,12 @@ public class FirebaseAppServiceTest {
 
     @Test
     public void pushMessagePostsItsNotificationAndATokenGoesToAdjust() {
+        // The manifest hands the messaging events to this service.
+        Context app = RuntimeEnvironment.getApplication();
+        ResolveInfo taker = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        assertEquals(FirebaseAppService.class.getName(), taker.serviceInfo.name);
+
         FirebaseAppService service = Robolectric.setupService(FirebaseAppService.class);
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -28,6 +29,8 @@ import com.fendatec.wordoffice.business.splash.SplashNotifyActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.meltato.sdk.common.sdk_ads.ProcessStart;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -146,5 +149,41 @@ public class NotifyFromStartTest {
         assertEquals(SplashNotifyActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("notify_function", tap.getStringExtra("key_notify_type"));
         assertTrue(tap.getStringExtra("key_notify_sub_type").startsWith("function_"));
+    }
+
+    @Test
+    public void mainLoadsTheDocumentsAndTheFileWorkNamesTheNewest() throws Exception {
+        File documents = new File(app.getExternalFilesDir(null), "documents");
+        documents.mkdirs();
+        File older = new File(documents, "plan.docx");
+        File newest = new File(documents, "report.docx");
+        try (FileOutputStream out = new FileOutputStream(older)) {
+            out.write(new byte[512]);
+        }
+        try (FileOutputStream out = new FileOutputStream(newest)) {
+            out.write(new byte[2048]);
+        }
+        older.setLastModified(System.currentTimeMillis() - 60_000);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        WorkSpec file = enqueued(FileNotifyWorker.class.getName());
+        assertEquals(TimeUnit.HOURS.toMillis(8), file.intervalDuration);
+        SharedPreferences prefs = app.getSharedPreferences("WordOfficePreferences", 0);
+        assertEquals(newest.getPath(), prefs.getString("lastModFile", null));
+        assertEquals(newest.getPath(), prefs.getString("largeFile", null));
+
+        toBackground(main);
+        assertEquals(ListenableWorker.Result.success(), run(file));
+        Notification notification = posted();
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashNotifyActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("notify_file", tap.getStringExtra("key_notify_type"));
+        // The work picks one of the kept files at random; a pick with no file kept gives the plain tip.
+        if (tap.getData() != null) {
+            assertEquals(newest.getPath(), tap.getData().getPath());
+            assertEquals("report.docx", notification.extras.getString(Notification.EXTRA_TITLE));
+        } else {
+            assertEquals("notify_file_default", tap.getStringExtra("key_notify_sub_type"));
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.fendatec.wordoffice.service.workmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -20,9 +19,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.fendatec.wordoffice.business.OfficeApp;
 import com.fendatec.wordoffice.business.splash.SplashNotifyActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -32,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The notify workers post their notification while the app is in the background; a tap opens SplashNotifyActivity. */
+/** The daily notify work posts its notification only while the app is in the background; a tap opens SplashNotifyActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyWorkerTest {
     private Context context;
@@ -70,35 +66,5 @@ public class NotifyWorkerTest {
         Intent tap = tapIntent(posted);
         assertEquals(SplashNotifyActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("notify_daily", tap.getStringExtra("key_notify_type"));
-    }
-
-    @Test
-    public void functionWorkPostsATipThatNamesItsScreen() {
-        OfficeApp.helper.getInstance().inBackground = true;
-        assertEquals(ListenableWorker.Result.success(), new FunctionNotifyWorker(context, params(Data.EMPTY)).doWork());
-        Notification posted = shadowOf(manager).getNotification(2000);
-        assertNotNull(posted);
-        Intent tap = tapIntent(posted);
-        assertEquals("notify_function", tap.getStringExtra("key_notify_type"));
-        assertTrue(tap.getStringExtra("key_notify_sub_type").startsWith("function_"));
-        assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).length() > 0);
-    }
-
-    @Test
-    public void fileWorkNamesTheDocumentOnTheDeviceAndOpensIt() throws IOException {
-        File doc = new File(context.getFilesDir(), "report.docx");
-        try (FileOutputStream out = new FileOutputStream(doc)) {
-            out.write(new byte[2048]);
-        }
-        context.getSharedPreferences("WordOfficePreferences", 0).edit()
-                .putString("lastModFile", doc.getPath()).putString("largeFile", doc.getPath())
-                .putString("lastOpenFile", doc.getPath()).putString("lastDownloadFile", doc.getPath()).commit();
-        OfficeApp.helper.getInstance().inBackground = true;
-        assertEquals(ListenableWorker.Result.success(), new FileNotifyWorker(context, params(Data.EMPTY)).doWork());
-        Notification posted = shadowOf(manager).getNotification(2000);
-        assertEquals("report.docx", posted.extras.getString(Notification.EXTRA_TITLE));
-        Intent tap = tapIntent(posted);
-        assertEquals(SplashNotifyActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals(doc.getPath(), tap.getData().getPath());
     }
 }

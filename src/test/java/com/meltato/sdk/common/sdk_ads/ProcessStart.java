@@ -9,6 +9,9 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import app.core.AppSingletons;
+import app.core.PrefsProvider;
+
 import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
@@ -16,7 +19,7 @@ import org.robolectric.Robolectric;
 /**
  * Runs the manifest's start-up provider (WorkManager, the process lifecycle) for the application of
  * this test. Robolectric makes a new application for each test but keeps static state, so the
- * process-wide start-up record, WorkManager and the process lifecycle's counters of the test before are cleared
+ * process-wide start-up record, WorkManager, the app's preference stores and the process lifecycle's counters of the test before are cleared
  * first, as in a fresh process.
  */
 public final class ProcessStart {
@@ -24,6 +27,9 @@ public final class ProcessStart {
     }
 
     public static void run(Application app) {
+        // The app's preference stores are made on first use from the application of that time.
+        PrefsProvider.preferencesStore = null;
+        AppSingletons.preferencesStore = null;
         try {
             set(AppInitializer.class, null, "sInstance", null);
             WorkManagerImpl.setDelegate(null);
