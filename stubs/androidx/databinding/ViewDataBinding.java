@@ -80,7 +80,7 @@ public abstract class ViewDataBinding {
 
     /**
      * Runs the pending bindings now; a contained binding runs them through the binding that holds it,
-     * or at once when that binding is running its own bindings (it hands them on to the contained one).
+     * or its own when that binding hands on to it while running its bindings.
      */
     public void executePendingBindings() {
         if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
