@@ -126,8 +126,10 @@ public class SdkStartTest {
             @Override public void onAdDismiss() { heard.add("dismiss"); }
             @Override public void onShowAdFail() { heard.add("fail"); }
         });
-        ActivityController<MainActivity> main = startMain();
         BaseSdkController controller = BaseSdkController.Companion.getInstance();
+        // A fresh process has shown no open ad yet (the controller outlives the tests' applications).
+        controller.setMLastTimeShowOpenAds(0L);
+        ActivityController<MainActivity> main = startMain();
         idleUntil(() -> !controller.getOtherOpenAds().getIdAds().isEmpty());
         // The first return finds no open ad loaded yet: it fails and loads one for the next.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
