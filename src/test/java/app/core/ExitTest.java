@@ -23,9 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Leaving the app from the main screen: "no" keeps it, "yes" opens the exit screen and closes the
+ * Leaving the app with back on the main screen: "no" keeps it, "yes" opens the exit screen and closes the
  * main task; the exit screen closes its own after its short timer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,15 +41,20 @@ public class ExitTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
 
-        ExitAppDialog stay = new ExitAppDialog(main, new ExitOnConfirmListener(main));
-        stay.show();
+        // Back on the main screen's root asks first.
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExitAppDialog stay = (ExitAppDialog) ShadowDialog.getLatestDialog();
+        assertTrue(stay.isShowing());
         stay.binding.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(main.isFinishing());
 
-        ExitAppDialog leave = new ExitAppDialog(main, new ExitOnConfirmListener(main));
-        leave.show();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExitAppDialog leave = (ExitAppDialog) ShadowDialog.getLatestDialog();
+        assertTrue(leave != stay && leave.isShowing());
         leave.binding.subtitleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent exit = shadowOf(app).getNextStartedActivity();

@@ -2,11 +2,17 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.RatingBar;
 
 import androidx.startup.InitializationProvider;
 
@@ -15,15 +21,35 @@ import com.fendatec.wordoffice.business.main.MainActivity;
 import com.fendatec.wordoffice.business.premium.PremiumActivity;
 import com.office.word.editer.document.pdf.reader.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The settings screen's entries open their screens: the language list and the plans. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    /** Each test is a fresh install: the process-wide stores are made again over this test's application. */
+    @Before
+    public void freshPreferences() {
+        AppSingletons.preferencesStore = null;
+        PrefsProvider.preferencesStore = null;
+    }
+
+    private static SettingFragment openSettings(Application app) {
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingFragment settings = new SettingFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.frameContainer, settings).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (nextStarted(app) != null) {
+        }
+        return settings;
+    }
 
     private static Intent nextStarted(Application app) {
         return shadowOf(app).getNextStartedActivity();
@@ -51,5 +77,39 @@ public class SettingsTest {
         assertNotNull(premium);
         assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
         assertEquals("setting", premium.getStringExtra("PremiumFrom"));
+    }
+
+    /** Rating: the stars and time are kept; few stars open the feedback form, four or more the store page. */
+    @Test
+    public void ratingIsKeptAndRoutedByItsStars() {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingFragment settings = openSettings(app);
+
+        settings.binding.lnRate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate instanceof RatingDialog);
+        RatingBar stars = ((RatingDialog) rate).binding.ratingBar;
+        long before = System.currentTimeMillis();
+        stars.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(rate.isShowing());
+        PreferencesStore store = PrefsProvider.preferencesStore;
+        assertEquals(1, store.preferences.getInt(store.lastRateValueKey, 0));
+        assertTrue(store.preferences.getLong(store.lastRateTimeKey, 0L) >= before - 1000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FeedbackDialog);
+        assertNull(nextStarted(app));
+
+        settings.binding.lnRate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RatingDialog again = (RatingDialog) ShadowDialog.getLatestDialog();
+        again.binding.ratingBar.setRating(5f);
+        again.binding.ratingBar.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, store.preferences.getInt(store.lastRateValueKey, 0));
+        Intent storePage = nextStarted(app);
+        assertNotNull(storePage);
+        assertEquals(Intent.ACTION_VIEW, storePage.getAction());
+        assertEquals("market://details?id=" + app.getPackageName(), storePage.getDataString());
     }
 }

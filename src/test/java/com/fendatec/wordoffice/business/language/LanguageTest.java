@@ -13,12 +13,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import app.core.SettingFragment;
+
+import com.fendatec.wordoffice.business.main.MainActivity;
 import com.fendatec.wordoffice.business.premium.PremiumSplashActivity;
 import com.office.word.editer.document.pdf.reader.R;
 
 import java.util.Locale;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +35,13 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
+
+    /** Each test is a fresh install: the process-wide stores are made again over this test's application. */
+    @Before
+    public void freshPreferences() {
+        app.core.AppSingletons.preferencesStore = null;
+        app.core.PrefsProvider.preferencesStore = null;
+    }
 
     @After
     public void resetLocale() {
@@ -63,5 +74,39 @@ public class LanguageTest {
 
         LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         assertEquals("Elige el idioma", again.getString(R.string.language_title));
+    }
+
+    @Test
+    public void languageChosenFromTheSettingsRestartsMainInThatLanguage() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingFragment settings = new SettingFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.frameContainer, settings).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        assertEquals("Settings", settings.binding.layoutToolbar.tvToolbarTitle.getText().toString());
+
+        settings.binding.lnLanguage.performClick();
+        Intent toLanguages = shadowOf(app).getNextStartedActivity();
+        assertEquals(SettingLanguageActivity.class.getName(), toLanguages.getComponent().getClassName());
+        SettingLanguageActivity languages = Robolectric.buildActivity(SettingLanguageActivity.class, toLanguages).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = languages.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        languages.binding.continueButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertNotNull(restart);
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(languages.isFinishing());
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        assertEquals("Ajustes", again.getString(R.string.setting));
     }
 }

@@ -20,6 +20,7 @@ import app.core.PurchaseNormalDialog;
 import com.fendatec.wordoffice.business.main.MainActivity;
 import com.meltato.sdk.common.sdk_ads.utils.AdsConstant;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,47 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
+
+    @Before
+    public void freshPreferences() {
+        app.core.AppSingletons.preferencesStore = null;
+        app.core.PrefsProvider.preferencesStore = null;
+    }
+
+    private static PurchaseNormalDialog plansOf(PremiumActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PurchaseNormalDialog) {
+                return (PurchaseNormalDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void plansFromTheSettingsStayLockedAndClosingReturns() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Intent intent = new Intent(app, PremiumActivity.class).putExtra("PremiumFrom", "setting");
+        PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PurchaseNormalDialog plans = plansOf(activity);
+        assertNotNull(plans);
+        assertEquals("normal_setting", plans.getArguments().getString("from"));
+
+        DialogPremiumBinding binding = plans.binding;
+        binding.lnMonthly.performClick();
+        assertTrue(binding.lnMonthly.isSelected());
+        assertFalse(binding.lnTrial.isSelected());
+        binding.lnPremiumSub.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase()));
+        assertFalse(activity.isFinishing());
+
+        binding.ivClosePremium.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
 
     @Test
     public void buyingWithoutAStoreStaysLockedAndClosingGoesToMain() {
