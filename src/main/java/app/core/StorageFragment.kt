@@ -29,7 +29,8 @@ class StorageFragment :
     var cloudAccounts: List<CloudAccountDto>? = null
 
     var currentFolder: File? = null
-    var atRoot = false
+    // The fragment opens on the root storage list, where back offers to exit.
+    var atRoot = true
     var permissionRequested = false
 
     companion object {
