@@ -22,14 +22,18 @@ import com.artifex.solib.ConfigOptions;
 import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.fendatec.wordoffice.business.main.MainActivity;
 import com.office.word.editer.document.pdf.reader.PdfBoxPdfRenderer;
+import com.office.word.editer.document.pdf.reader.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,5 +178,45 @@ public class PdfToolsTest {
         assertThrows(BadPasswordException.class, () -> new PdfSecurityOptions(new PasswordReader(protectedFile.getPath(), wrong)));
         assertThrows(BadPasswordException.class, () -> new PdfSecurityOptions(new PasswordReader(protectedFile.getPath())));
         assertTrue(plain.exists());
+    }
+
+    @Test
+    public void convertsADocumentToPdfInTheEditor() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Letters");
+        dir.mkdirs();
+        File docx = new File(dir, "letter.docx");
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
+            doc.createParagraph().createRun().setText("Dear reader");
+            doc.write(out);
+        }
+
+        main.contentFragment.toolFragment.binding.fileToPdfItem.performClick();
+        idle();
+        PdfConvertFragment chooser = shown(PdfConvertFragment.class);
+        chooser.openFolder(FileItemFactory.createFileItem(dir));
+        idle();
+        rows(chooser.binding.recyclerView)[0].performClick();
+        idle();
+        Intent toEditor = shadowOf(main).getNextStartedActivity();
+        assertEquals("convert", toEditor.getStringExtra("open_type"));
+        assertEquals(docx.getPath(), toEditor.getData().getPath());
+
+        DocumentEditorActivity editorScreen = Robolectric.buildActivity(DocumentEditorActivity.class, toEditor).setup().get();
+        idle();
+        WordEditorFragment editor = (WordEditorFragment) editorScreen.currentFragment();
+        FragmentList<BaseFragment2<?>> tabs = editor.toolPagerAdapter;
+        int fileTab = 0;
+        while (!editorScreen.getString(R.string.file).equals(tabs.getTitle(fileTab))) fileTab++;
+        editor.binding.editDocumentBinding.tabLayout.getTabAt(fileTab).select();
+        editor.binding.editDocumentBinding.viewPager.requestLayout();
+        idle();
+        ((BottomFileFragment) tabs.getFragment(fileTab)).binding.saveAsPdfButton.performClick();
+        idle();
+
+        File pdf = new File(dir, "letter.pdf");
+        try (PDDocument doc = Loader.loadPDF(pdf)) {
+            assertEquals(1, doc.getNumberOfPages());
+            assertTrue(new PDFTextStripper().getText(doc).contains("Dear reader"));
+        }
     }
 }

@@ -9,7 +9,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.startup.InitializationProvider;
+
 import app.core.BaseEditorFragment;
+import app.core.BaseFragment2;
+import app.core.BottomFileFragment;
+import app.core.FragmentList;
+import app.core.LayoutEditDocumentBinding;
+import app.core.LayoutReadTabFileBinding;
+import app.core.TextEditorActions;
 import app.core.ExcelEditorFragment;
 import app.core.PdfEditorFragment;
 import app.core.SlideEditorFragment;
@@ -21,7 +33,9 @@ import com.artifex.solib.ConfigOptions;
 import com.artifex.sonui.editor.DocumentView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -33,12 +47,16 @@ import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.office.word.editer.document.pdf.reader.R;
 
 /** A document handed to the editor activity opens in the editor of its type, which shows its pages and text. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +69,20 @@ public class DocumentEditorActivityTest {
         // As OfficeApp does at start.
         ArDkLib.setAppConfigOptions(new ConfigOptions());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Opens the file as the splash hands on a document from another app. */
     private DocumentEditorActivity open(File file) {
         Intent view = new Intent(RuntimeEnvironment.getApplication(), DocumentEditorActivity.class)
-                .setAction(Intent.ACTION_VIEW).setData(Uri.fromFile(file));
+                .setAction(Intent.ACTION_VIEW).setData(Uri.fromFile(file)).putExtra("open_document_from", "external");
         DocumentEditorActivity activity = Robolectric.buildActivity(DocumentEditorActivity.class, view).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
@@ -117,5 +141,52 @@ public class DocumentEditorActivityTest {
         File txt = new File(dir, "notes.txt");
         Files.write(txt.toPath(), "plain words".getBytes(StandardCharsets.UTF_8));
         assertOpensIn(txt, TextEditorFragment.class, 1, "plain words");
+    }
+
+    @Test
+    public void anEditIsSavedAndSavedAsAndAFailedSaveSaysSo() throws Exception {
+        File docx = new File(dir, "memo.docx");
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
+            doc.createParagraph().createRun().setText("Hello world");
+            doc.write(out);
+        }
+        DocumentEditorActivity activity = open(docx);
+        WordEditorFragment editor = (WordEditorFragment) activity.currentFragment();
+        editor.documentView.getDoc().selectAt(0, 0, 5);
+        editor.toggleStyle(TextEditorActions.FontStyle.BOLD);
+
+        // The file tab of the editor's tool pager.
+        LayoutEditDocumentBinding panel = editor.binding.editDocumentBinding;
+        FragmentList<BaseFragment2<?>> tabs = editor.toolPagerAdapter;
+        int fileTab = 0;
+        while (!activity.getString(R.string.file).equals(tabs.getTitle(fileTab))) fileTab++;
+        panel.tabLayout.getTabAt(fileTab).select();
+        panel.viewPager.requestLayout();
+        idle();
+        LayoutReadTabFileBinding file = ((BottomFileFragment) tabs.getFragment(fileTab)).binding;
+
+        file.saveButton.performClick();
+        idle();
+        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(docx))) {
+            XWPFRun first = saved.getParagraphs().get(0).getRuns().get(0);
+            assertEquals("Hello", first.text());
+            assertTrue(first.isBold());
+        }
+
+        file.saveAsButton.performClick();
+        idle();
+        File copy = new File(dir, "memo_copy.docx");
+        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(copy))) {
+            assertTrue(saved.getParagraphs().get(0).getRuns().get(0).isBold());
+        }
+
+        // The saved-as copy can no longer be written (a folder now stands under its name): the editor says so.
+        copy.delete();
+        new File(copy, "inside").mkdirs();
+        file.saveButton.performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.error_sth_wrong), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 }
