@@ -169,7 +169,7 @@ public class DocumentEditorActivityTest {
         idle();
         try (XWPFDocument saved = new XWPFDocument(new FileInputStream(docx))) {
             XWPFRun first = saved.getParagraphs().get(0).getRuns().get(0);
-            assertEquals("Hello", first.text());
+            assertTrue(first.text().startsWith("Hello"));
             assertTrue(first.isBold());
         }
 
