@@ -1,8 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,5 +148,111 @@ public class DocumentsFromMainTest {
             if (row.contains("Reports")) reportsRow = row;
         }
         assertTrue(reportsRow.contains(app.getResources().getQuantityString(R.plurals.h6_items, 2, 2)));
+    }
+
+    private static View rowNamed(RecyclerView list, String name) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) return row;
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    private static List<String> names(List<DocumentInfo> documents) {
+        List<String> names = new ArrayList<>();
+        for (DocumentInfo info : documents) names.add(info.name);
+        return names;
+    }
+
+    private static <T extends Fragment> T shown(MainActivity activity, Class<T> type) throws InterruptedException {
+        List<T> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) return found.add(type.cast(f));
+            }
+            return false;
+        });
+        return found.get(0);
+    }
+
+    /** The sort dialog of the top bar re-sorts the list; the search screen finds a document by part of its name. */
+    @Test
+    public void sortsFromTheDialogAndSearchesByName() throws Exception {
+        MainActivity activity = startMain();
+        RecyclerView all = listFragment(activity, AllFilesFragment.class).binding.recyclerView;
+
+        activity.findViewById(R.id.iv_sort).performClick();
+        SortDialog sort = (SortDialog) ShadowDialog.getLatestDialog();
+        sort.baseBinding.sortByName.performClick();
+        sort.baseBinding.orderDesc.performClick();
+        sort.baseBinding.tvSortApply.performClick();
+        waitFor(() -> shownNames(all).get(0).equals("todo.txt"));
+        assertEquals("alpha.docx", shownNames(all).get(9));
+
+        activity.findViewById(R.id.iv_search).performClick();
+        SearchFragment2 search = shown(activity, SearchFragment2.class);
+        search.binding.edtSearch.setText("PI");
+        waitFor(() -> search.adapter.getItemCount() == 1);
+        assertEquals(List.of("pitch.ppt"), shownNames(search.binding.rvDocuments));
+    }
+
+    /** The star and an opened file are kept in the database: a new main screen (new view model) lists both. */
+    @Test
+    public void favouriteAndRecentSurviveARestart() throws Exception {
+        MainActivity activity = startMain();
+        RecyclerView all = listFragment(activity, AllFilesFragment.class).binding.recyclerView;
+        rowNamed(all, "budget.xlsx").findViewById(R.id.iv_favourite).performClick();
+        rowNamed(all, "budget.xlsx").performClick();
+        waitFor(() -> shadowOf(app).getNextStartedActivity() != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity restarted = startMain();
+        RecentTabsFragment tabs = restarted.contentFragment.recentTabsFragment;
+        List<DocumentListFragment> pages = new ArrayList<>();
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) pages.add((DocumentListFragment) f);
+        waitFor(() -> pages.stream().allMatch(page -> page.documents.size() == 1));
+        for (DocumentListFragment page : pages) {
+            assertEquals(List.of("budget.xlsx"), names(page.documents));
+        }
+        assertEquals(2, pages.size());
+    }
+
+    /** A click on a listed document hands its path to the editor. */
+    @Test
+    public void openingAListedDocumentStartsTheEditorWithItsPath() throws Exception {
+        MainActivity activity = startMain();
+        shadowOf(app).clearNextStartedActivities();
+        rowNamed(listFragment(activity, PdfListItemFragment.class).binding.recyclerView, "manual.pdf").performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(app).getNextStartedActivity();
+        assertEquals(DocumentEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(new File(folder, "manual.pdf").getPath(), editor.getData().getPath());
+    }
+
+    /** The row menu: info names the file; delete moves it to the trash, whose menu restores it. */
+    @Test
+    public void fileMenuShowsInfoTrashesAndRestores() throws Exception {
+        MainActivity activity = startMain();
+        AllFilesFragment allFiles = listFragment(activity, AllFilesFragment.class);
+        rowNamed(allFiles.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option).performClick();
+        FileOptionDialog menu = (FileOptionDialog) ShadowDialog.getLatestDialog();
+        menu.binding.lnInfoInfo.performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains("notes.txt"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        rowNamed(allFiles.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option).performClick();
+        ((FileOptionDialog) ShadowDialog.getLatestDialog()).binding.lnInfoDelete.performClick();
+        waitFor(() -> !names(allFiles.documents).contains("notes.txt"));
+
+        activity.findViewById(R.id.ln_tool).performClick();
+        activity.contentFragment.toolFragment.getView().findViewById(R.id.trashItem).performClick();
+        TrashFragment trash = shown(activity, TrashFragment.class);
+        waitFor(() -> trash.documents.size() == 1);
+        rowNamed(trash.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option).performClick();
+        ((FileOptionDialog) ShadowDialog.getLatestDialog()).binding.lnRestore.performClick();
+        waitFor(() -> names(allFiles.documents).contains("notes.txt"));
+        assertEquals(10, allFiles.documents.size());
     }
 }
