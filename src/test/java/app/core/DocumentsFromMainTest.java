@@ -21,6 +21,8 @@ import androidx.startup.InitializationProvider;
 
 import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.fendatec.wordoffice.business.main.MainActivity;
+import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
+import com.fendatec.wordoffice.repository.CustomConfigRepository;
 import com.office.word.editer.document.pdf.reader.R;
 
 import java.io.File;
@@ -254,5 +256,33 @@ public class DocumentsFromMainTest {
         ((FileOptionDialog) ShadowDialog.getLatestDialog()).binding.lnRestore.performClick();
         waitFor(() -> names(allFiles.documents).contains("notes.txt"));
         assertEquals(10, allFiles.documents.size());
+    }
+
+    /** The create button's "document" opens the template list from the custom config; a template opens in the editor. */
+    @Test
+    public void createsADocumentFromATemplateOfTheCustomConfig() throws Exception {
+        OfficeTemplateDto cv = new OfficeTemplateDto("cv", "docx", "https://templates.invalid/cv.png",
+                "https://templates.invalid/cv.docx");
+        Thread save = new Thread(() -> CustomConfigRepository.getInstance().saveTemplates(List.of(cv)));
+        save.start();
+        save.join();
+        // A copy fetched on an earlier run.
+        File downloaded = new File(cv.generateDownloadLink(app));
+        try (FileOutputStream out = new FileOutputStream(downloaded)) {
+            out.write(new byte[64]);
+        }
+        MainActivity activity = startMain();
+        shadowOf(app).clearNextStartedActivities();
+
+        activity.findViewById(R.id.lottie_create).performClick();
+        ((CreateFileDialog) ShadowDialog.getLatestDialog()).binding.layoutCreateDoc.performClick();
+        TemplateFragment templates = shown(activity, TemplateFragment.class);
+        RecyclerView list = templates.binding.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        laidOut(list).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(app).getNextStartedActivity();
+        assertEquals(DocumentEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(downloaded.getPath(), editor.getData().getPath());
     }
 }
