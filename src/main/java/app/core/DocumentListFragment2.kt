@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -161,6 +162,11 @@ class DocumentListFragment2 : BaseBindingFragment2<TabPagerBinding>(R.layout.fra
         // selection, so the bar is hidden as soon as a tab past DEFAULT_POSITION exists. The !!
         // throws if the binding is gone.
         TabLayoutMediator(binding?.tabLayout!!, binding?.viewPager!!) { tab, position ->
+            // Each tab shows its title in a custom view whose first child is the text, which the
+            // selection listener below recolours.
+            tab.customView = LinearLayout(requireContext()).apply {
+                addView(TextView(context).apply { text = listFragmentAdapter.getTitle(position) })
+            }
             if (position != DEFAULT_POSITION) {
                 binding?.container?.hide()
             }
@@ -169,8 +175,7 @@ class DocumentListFragment2 : BaseBindingFragment2<TabPagerBinding>(R.layout.fra
         binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The listener can fire after the fragment detaches; requireContext would throw
-                // then. Each tab needs a custom view whose first child is a TextView, or the casts
-                // throw.
+                // then.
                 if (getContext() != null) {
                     ((tab?.customView as ViewGroup).getChildAt(0) as TextView).setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.blue)

@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.fendatec.wordoffice.business.main.MainActivity;
 import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
@@ -130,6 +132,11 @@ public class DocumentsFromMainTest {
         MainActivity activity = startMain();
 
         assertEquals(10, shownNames(listFragment(activity, AllFilesFragment.class).binding.recyclerView).size());
+        TabLayout tabs = activity.contentFragment.documentListFragment.binding.tabLayout;
+        assertEquals(app.getString(R.string.pdf), texts(tabs.getTabAt(1).getCustomView(), new ArrayList<>()).get(0));
+        tabs.getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.contentFragment.documentListFragment.binding.viewPager.getCurrentItem());
         assertEquals(List.of("invoice.pdf", "manual.pdf"),
                 shownNames(listFragment(activity, PdfListItemFragment.class).binding.recyclerView).stream().sorted().toList());
         assertEquals(2, listFragment(activity, WordListFragment.class).documents.size());
