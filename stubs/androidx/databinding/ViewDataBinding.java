@@ -78,8 +78,10 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Runs the pending bindings now; a contained binding runs them through the binding that holds it,
-     *  or itself while that binding is executing (the holder's executeBindings runs its included ones). */
+    /**
+     * Runs the pending bindings now; a contained binding runs them through the binding that holds it,
+     * or its own when that binding hands on to it while running its bindings.
+     */
     public void executePendingBindings() {
         if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
             mContainingBinding.executePendingBindings();
