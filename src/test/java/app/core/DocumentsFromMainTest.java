@@ -240,9 +240,9 @@ public class DocumentsFromMainTest {
         assertEquals(new File(folder, "manual.pdf").getPath(), editor.getData().getPath());
     }
 
-    /** The row menu: info names the file; delete moves it to the trash, whose menu restores it. */
+    /** The row menu: info names the file; share hands it to another app; delete moves it to the trash, whose menu restores it. */
     @Test
-    public void fileMenuShowsInfoTrashesAndRestores() throws Exception {
+    public void fileMenuShowsInfoSharesTrashesAndRestores() throws Exception {
         MainActivity activity = startMain();
         AllFilesFragment allFiles = listFragment(activity, AllFilesFragment.class);
         rowNamed(allFiles.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option).performClick();
@@ -250,6 +250,14 @@ public class DocumentsFromMainTest {
         menu.binding.lnInfoInfo.performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains("notes.txt"));
         ShadowDialog.getLatestDialog().dismiss();
+
+        shadowOf(app).clearNextStartedActivities();
+        rowNamed(allFiles.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option).performClick();
+        ((FileOptionDialog) ShadowDialog.getLatestDialog()).binding.lnInfoShare.performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("notes.txt", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
 
         rowNamed(allFiles.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option).performClick();
         ((FileOptionDialog) ShadowDialog.getLatestDialog()).binding.lnInfoDelete.performClick();
