@@ -14,12 +14,17 @@ import org.apache.poi.xssf.usermodel.XSSFSheet;
 
 public class DocumentViewXls extends DocumentViewOffice {
     private static final String[] CATEGORIES = {"Math", "Statistical", "Text", "Logical", "Date"};
+    /** Each entry is "formula|description", as the formula lists show them. */
     private static final String[][] FORMULAE = {
-        {"SUM(number1,number2,...)", "ABS(number)", "ROUND(number,digits)", "PRODUCT(number1,number2,...)"},
-        {"AVERAGE(number1,number2,...)", "COUNT(value1,value2,...)", "MAX(number1,number2,...)", "MIN(number1,number2,...)"},
-        {"CONCATENATE(text1,text2,...)", "LEN(text)", "UPPER(text)", "LOWER(text)"},
-        {"IF(test,then,else)", "AND(logical1,logical2,...)", "OR(logical1,logical2,...)", "NOT(logical)"},
-        {"TODAY()", "NOW()", "YEAR(date)", "MONTH(date)"},
+        {"SUM(number1,number2,...)|Adds its arguments", "ABS(number)|The absolute value of a number",
+            "ROUND(number,digits)|Rounds a number to the given digits", "PRODUCT(number1,number2,...)|Multiplies its arguments"},
+        {"AVERAGE(number1,number2,...)|The mean of its arguments", "COUNT(value1,value2,...)|Counts the numbers among its arguments",
+            "MAX(number1,number2,...)|The largest of its arguments", "MIN(number1,number2,...)|The smallest of its arguments"},
+        {"CONCATENATE(text1,text2,...)|Joins texts into one", "LEN(text)|The number of characters in a text",
+            "UPPER(text)|A text in upper case", "LOWER(text)|A text in lower case"},
+        {"IF(test,then,else)|One value if a test holds, another if not", "AND(logical1,logical2,...)|TRUE if all arguments are TRUE",
+            "OR(logical1,logical2,...)|TRUE if any argument is TRUE", "NOT(logical)|Reverses a logical value"},
+        {"TODAY()|The current date", "NOW()|The current date and time", "YEAR(date)|The year of a date", "MONTH(date)|The month of a date"},
     };
 
     private boolean mFreezeShown = true;
