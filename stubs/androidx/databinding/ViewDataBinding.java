@@ -78,9 +78,12 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Runs the pending bindings now; a contained binding runs them through the binding that holds it. */
+    /**
+     * Runs the pending bindings now; a contained binding runs them through the binding that holds it,
+     * except while that binding executes its own (then it is handing on to this one).
+     */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
             mContainingBinding.executePendingBindings();
             return;
         }
