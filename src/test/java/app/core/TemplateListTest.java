@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +25,7 @@ import com.fendatec.wordoffice.business.main.MainActivity;
 import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
 import com.fendatec.wordoffice.repository.CustomConfigRepository;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
@@ -46,10 +51,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * From the home screen's create button, a new document starts from the template list; an online
- * template is downloaded from its address (here a server on loopback) and opens in the editor.
+ * template is downloaded from its address (here a server on loopback) and opens in the editor;
+ * each template shows its preview image, loaded from its address.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TemplateDownloadTest {
+public class TemplateListTest {
 
     private final MockWebServer server = new MockWebServer();
 
@@ -66,30 +72,13 @@ public class TemplateDownloadTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void onlineTemplateIsDownloadedFromItsAddressAndOpens() throws Exception {
-        // Online templates are https addresses: the server holds its own certificate, which this
-        // host trusts.
-        HeldCertificate certificate = new HeldCertificate.Builder()
-                .addSubjectAlternativeName(InetAddress.getByName("localhost").getCanonicalHostName())
-                .build();
-        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
-                .sslSocketFactory(), false);
-        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
-                .addTrustedCertificate(certificate.certificate()).build().sslSocketFactory());
-        byte[] body = "a template, served from loopback".getBytes("UTF-8");
-        // The download asks once for the length and once for the body.
-        server.enqueue(new MockResponse().setBody(new Buffer().write(body)));
-        server.enqueue(new MockResponse().setBody(new Buffer().write(body)));
-        server.start();
-
-        Application app = RuntimeEnvironment.getApplication();
+    /** From the home screen's create menu to the template list holding the one template given. */
+    private static RecyclerView openTemplateList(Application app, OfficeTemplateDto template) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        String address = server.url("/templates/letter.docx").toString();
         // The template list as the remote config saved it (the store is read off the main thread).
-        Thread save = new Thread(() -> CustomConfigRepository.getInstance().saveTemplates(Collections.singletonList(
-                new OfficeTemplateDto("letter", "docx", "letter.png", address))));
+        Thread save = new Thread(() -> CustomConfigRepository.getInstance()
+                .saveTemplates(Collections.singletonList(template)));
         save.start();
         save.join();
 
@@ -111,6 +100,29 @@ public class TemplateDownloadTest {
             list.layout(0, 0, 480, 800);
             return list.getChildCount() == 1;
         });
+        return list;
+    }
+
+    @Test
+    public void onlineTemplateIsDownloadedFromItsAddressAndOpens() throws Exception {
+        // Online templates are https addresses: the server holds its own certificate, which this
+        // host trusts.
+        HeldCertificate certificate = new HeldCertificate.Builder()
+                .addSubjectAlternativeName(InetAddress.getByName("localhost").getCanonicalHostName())
+                .build();
+        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
+                .sslSocketFactory(), false);
+        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
+                .addTrustedCertificate(certificate.certificate()).build().sslSocketFactory());
+        byte[] body = "a template, served from loopback".getBytes("UTF-8");
+        // The download asks once for the length and once for the body.
+        server.enqueue(new MockResponse().setBody(new Buffer().write(body)));
+        server.enqueue(new MockResponse().setBody(new Buffer().write(body)));
+        server.start();
+
+        Application app = RuntimeEnvironment.getApplication();
+        String address = server.url("/templates/letter.docx").toString();
+        RecyclerView list = openTemplateList(app, new OfficeTemplateDto("letter", "docx", "letter.png", address));
         shadowOf(app).clearNextStartedActivities();
         list.getChildAt(0).performClick();
 
@@ -122,5 +134,27 @@ public class TemplateDownloadTest {
         Intent editor = shadowOf(app).getNextStartedActivity();
         assertNotNull(editor);
         assertEquals(DocumentEditorActivity.class.getName(), editor.getComponent().getClassName());
+    }
+
+    @Test
+    public void templateListShowsThePreviewImageFromItsAddress() throws Exception {
+        Bitmap image = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.enqueue(new MockResponse().setHeader("Content-Type", "image/png")
+                .setBody(new Buffer().write(png.toByteArray())));
+        server.start();
+
+        Application app = RuntimeEnvironment.getApplication();
+        String preview = server.url("/previews/letter.png").toString();
+        RecyclerView list = openTemplateList(app, new OfficeTemplateDto("letter", "docx", preview,
+                "https://localhost/templates/letter.docx"));
+        ImageView thumbnail = list.getChildAt(0).findViewById(
+                com.office.word.editer.document.pdf.reader.R.id.iv_template_preview);
+        runUntil(() -> thumbnail.getDrawable() != null);
+        assertEquals("/previews/letter.png", server.takeRequest().getPath());
+        Drawable shown = thumbnail.getDrawable();
+        assertEquals(2.0, shown.getIntrinsicWidth() / (double) shown.getIntrinsicHeight(), 0.1);
     }
 }
