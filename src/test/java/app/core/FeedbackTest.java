@@ -12,12 +12,14 @@ import android.os.Looper;
 import androidx.startup.InitializationProvider;
 
 import com.fendatec.wordoffice.business.main.MainActivity;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
+
+    @Before
+    public void freshStores() {
+        FreshAppStores.clear();
+    }
 
     @Test
     public void chosenReasonIsSubmittedAndNoChoiceSubmitsNothing() {

@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.fendatec.wordoffice.business.premium.PremiumSplashActivity;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 import com.office.word.editer.document.pdf.reader.R;
 
 import java.util.Locale;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
+
+    @Before
+    public void freshStores() {
+        FreshAppStores.clear();
+    }
 
     @After
     public void resetLocale() {

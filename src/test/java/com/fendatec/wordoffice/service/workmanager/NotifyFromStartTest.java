@@ -27,6 +27,7 @@ import com.fendatec.wordoffice.business.splash.SplashActivity;
 import com.fendatec.wordoffice.business.splash.SplashNotifyActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.meltato.sdk.common.sdk_ads.ProcessStart;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -54,6 +55,7 @@ public class NotifyFromStartTest {
 
     @Before
     public void setUp() {
+        FreshAppStores.clear();
         app = (OfficeApp) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ProcessStart.run(app);

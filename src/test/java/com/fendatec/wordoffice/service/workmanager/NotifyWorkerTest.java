@@ -19,6 +19,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.fendatec.wordoffice.business.OfficeApp;
 import com.fendatec.wordoffice.business.splash.SplashNotifyActivity;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +41,7 @@ public class NotifyWorkerTest {
 
     @Before
     public void setUp() {
+        FreshAppStores.clear();
         context = RuntimeEnvironment.getApplication();
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
