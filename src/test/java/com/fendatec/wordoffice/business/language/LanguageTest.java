@@ -17,6 +17,7 @@ import app.core.SettingFragment;
 
 import com.fendatec.wordoffice.business.main.MainActivity;
 import com.fendatec.wordoffice.business.premium.PremiumSplashActivity;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 import com.office.word.editer.document.pdf.reader.R;
 
 import java.util.Locale;
@@ -36,11 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 
-    /** Each test is a fresh install: the process-wide stores are made again over this test's application. */
     @Before
-    public void freshPreferences() {
-        app.core.AppSingletons.preferencesStore = null;
-        app.core.PrefsProvider.preferencesStore = null;
+    public void freshStores() {
+        FreshAppStores.clear();
     }
 
     @After

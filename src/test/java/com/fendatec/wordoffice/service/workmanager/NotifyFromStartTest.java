@@ -28,6 +28,7 @@ import com.fendatec.wordoffice.business.splash.SplashActivity;
 import com.fendatec.wordoffice.business.splash.SplashNotifyActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.meltato.sdk.common.sdk_ads.ProcessStart;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +58,7 @@ public class NotifyFromStartTest {
 
     @Before
     public void setUp() {
+        FreshAppStores.clear();
         app = (OfficeApp) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ProcessStart.run(app);
