@@ -85,6 +85,7 @@ public class ScanFlowTest {
         File folder = new File(context.getExternalFilesDir(null), "images");
         File first = writeImage(folder, "one.png", Color.RED);
         File second = writeImage(folder, "two.png", Color.GREEN);
+        GalleryFragment.selectedImages.clear();
 
         CameraActivity activity = startCamera();
         CameraFragment camera = (CameraFragment) shown(activity);

@@ -114,6 +114,7 @@ public class ScanJobsTest {
         File folder = new File(app.getExternalFilesDir(null), "images");
         File first = writeImage(folder, "one.png", Color.RED);
         File second = writeImage(folder, "two.png", Color.GREEN);
+        GalleryFragment.selectedImages.clear();
 
         // The intent the main screen's create menu sends for scan (CreateFileDialogListener.scanDocument).
         Intent cameraIntent = new Intent(app, CameraActivity.class).putExtra("action_key", "camera_scanner");

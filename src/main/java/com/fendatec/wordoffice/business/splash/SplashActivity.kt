@@ -381,7 +381,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
             if (file.exists()) {
                 path = file.path
                 path?.let {
-                    openDocumentFile(it, "external")
+                    openDocumentFile(it, if (from == "external_signature") from else "external")
                 }
                 return
             }
