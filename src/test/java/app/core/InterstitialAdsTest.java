@@ -129,8 +129,18 @@ public class InterstitialAdsTest {
 
     /** The app's start has run, and the controller holds the in-app interstitial config for screen "home". */
     private static BaseSdkController startedController(Activity activity, String inAppAdsName, String inAppId) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         BaseSdkController controller = BaseSdkController.Companion.getInstance();
+        // The start's config load (defaults XML, then remote config) ends by setting the other-ads
+        // config, after reads on background threads.
+        controller.setMOtherAdsDto(null);
+        for (int i = 0; i < 100 && controller.getMOtherAdsDto() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         FullAdsDetails home = new FullAdsDetails();
         home.setScreenName("home");
         FullAdsDto config = new FullAdsDto();
