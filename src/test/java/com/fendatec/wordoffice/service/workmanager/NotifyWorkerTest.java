@@ -18,6 +18,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.fendatec.wordoffice.business.OfficeApp;
 import com.fendatec.wordoffice.business.splash.SplashNotifyActivity;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -36,6 +37,7 @@ public class NotifyWorkerTest {
 
     @Before
     public void setUp() {
+        FreshAppStores.clear();
         context = RuntimeEnvironment.getApplication();
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
