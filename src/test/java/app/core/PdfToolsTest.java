@@ -21,6 +21,7 @@ import com.artifex.solib.ArDkLib;
 import com.artifex.solib.ConfigOptions;
 import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.fendatec.wordoffice.business.main.MainActivity;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 import com.office.word.editer.document.pdf.reader.PdfBoxPdfRenderer;
 import com.office.word.editer.document.pdf.reader.R;
 
@@ -53,6 +54,7 @@ public class PdfToolsTest {
     @Before
     public void setUp() {
         ArDkLib.setAppConfigOptions(new ConfigOptions());
+        FreshAppStores.clear();
         // Shared storage has its public Download folder, as on a device.
         new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).mkdirs();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);

@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 import com.office.word.editer.document.pdf.reader.R;
 
 /** A document handed to the editor activity opens in the editor of its type, which shows its pages and text. */
@@ -68,6 +69,7 @@ public class DocumentEditorActivityTest {
     public void setUp() {
         // As OfficeApp does at start.
         ArDkLib.setAppConfigOptions(new ConfigOptions());
+        FreshAppStores.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
