@@ -10,8 +10,7 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
-import app.core.AppSingletons;
-import app.core.PrefsProvider;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ import org.robolectric.Robolectric;
 /**
  * Runs the manifest's start-up provider (WorkManager, the process lifecycle) for the application of
  * this test. Robolectric makes a new application for each test but keeps static state, so the
- * process-wide start-up record, WorkManager, the app's preference stores and the process lifecycle's counters and observers of the test before are cleared
+ * process-wide start-up record, WorkManager, the app's stores and the process lifecycle's counters and observers of the test before are cleared
  * first, as in a fresh process.
  */
 public final class ProcessStart {
@@ -31,9 +30,7 @@ public final class ProcessStart {
     }
 
     public static void run(Application app) {
-        // The app's preference stores are made on first use from the application of that time.
-        PrefsProvider.preferencesStore = null;
-        AppSingletons.preferencesStore = null;
+        FreshAppStores.clear();
         try {
             set(AppInitializer.class, null, "sInstance", null);
             WorkManagerImpl.setDelegate(null);
