@@ -21,6 +21,8 @@ import com.fendatec.wordoffice.business.main.MainActivity;
 import com.fendatec.wordoffice.business.premium.PremiumActivity;
 import com.office.word.editer.document.pdf.reader.R;
 
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,7 @@ public class SettingsTest {
     /** Each test is a fresh install: the process-wide stores are made again over this test's application. */
     @Before
     public void freshPreferences() {
-        AppSingletons.preferencesStore = null;
-        PrefsProvider.preferencesStore = null;
+        FreshAppStores.clear();
     }
 
     private static SettingFragment openSettings(Application app) {

@@ -36,6 +36,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +52,7 @@ public class StartTest {
     /** Each test is a fresh install: the process-wide store is made again over this test's application. */
     @Before
     public void freshPreferences() {
-        PrefsProvider.preferencesStore = null;
+        FreshAppStores.clear();
     }
 
     private Intent startFromSplash() {

@@ -20,6 +20,8 @@ import app.core.PurchaseNormalDialog;
 import com.fendatec.wordoffice.business.main.MainActivity;
 import com.meltato.sdk.common.sdk_ads.utils.AdsConstant;
 
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,7 @@ public class PremiumTest {
 
     @Before
     public void freshPreferences() {
-        app.core.AppSingletons.preferencesStore = null;
-        app.core.PrefsProvider.preferencesStore = null;
+        FreshAppStores.clear();
     }
 
     private static PurchaseNormalDialog plansOf(PremiumActivity activity) {
