@@ -248,6 +248,7 @@ public final class OneDriveViewModel extends CloudBrowser {
                 // delete and download all reuse this client.
                 mGraphServiceClient = GraphServiceClient.builder()
                         .authenticationProvider(new TokenAuthenticationProvider(accessToken)).buildClient();
+                mGraphServiceClient.setServiceRoot(System.getProperty("graph.serviceRoot", mGraphServiceClient.getServiceRoot()));
                 BaseCollectionPage page;
                 try {
                     // Dispatch on the folder id: blank or "root" lists the drive root,
