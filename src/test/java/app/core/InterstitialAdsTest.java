@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListener;
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
-import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto;
+import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDetails;
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDto;
 import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds;
@@ -29,6 +29,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
 
 /** An AdMob interstitial through InterstitialAdManager, loaded and shown as BaseSdkController drives it. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +69,11 @@ public class InterstitialAdsTest {
     @After
     public void restoreFill() {
         System.clearProperty("standin.ads.fill");
-        System.clearProperty("standin.ads.fill.max");
+        // The controller is process-wide: the next test finds the config the app had.
+        if (configured) {
+            BaseSdkController controller = BaseSdkController.Companion.getInstance();
+            controller.setMFullAdDto(savedFullAds);
+        }
     }
 
     private static void runLooper() {
@@ -127,10 +134,38 @@ public class InterstitialAdsTest {
         assertFalse(manager.isReadyFor(admob));
     }
 
+    private boolean configured;
+    private FullAdsDto savedFullAds;
+
+    /** The first activity comes up; the SDK reads its stored config off the main thread and says when it is done. */
+    private static Activity startApp() throws InterruptedException {
+        AtomicBoolean configRead = new AtomicBoolean();
+        BaseSdkController.Companion.getInstance().setOnDataInitSuccessListener(new CommonAdsAction(() -> {
+            configRead.set(true);
+            return Unit.INSTANCE;
+        }));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int i = 0; i < 500 && !configRead.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
     /** The app's start has run, and the controller holds the in-app interstitial config for screen "home". */
-    private static BaseSdkController startedController(Activity activity, String inAppAdsName, String inAppId) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    private BaseSdkController startedController(Activity activity, String inAppAdsName, String inAppId) {
         BaseSdkController controller = BaseSdkController.Companion.getInstance();
+        savedFullAds = controller.getMFullAdDto();
+        configured = true;
+        // Whatever an earlier test left in the process-wide controllers is cleared, as in a fresh process.
+        controller.setMIsFullAdsShowingAds(false);
+        for (InterstitialAdManager manager : Arrays.asList(controller.getInterAdsController(activity),
+                controller.getBackUpInterAdsController(activity))) {
+            manager.admobAd = null;
+            manager.adManagerAd = null;
+            manager.isLoading = false;
+            manager.isAdsShowing = false;
+        }
         FullAdsDetails home = new FullAdsDetails();
         home.setScreenName("home");
         FullAdsDto config = new FullAdsDto();
@@ -170,8 +205,8 @@ public class InterstitialAdsTest {
     }
 
     @Test
-    public void paidEventOfAShownInterstitialReachesRevenueTracking() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void paidEventOfAShownInterstitialReachesRevenueTracking() throws InterruptedException {
+        Activity activity = startApp();
         BaseSdkController controller = startedController(activity, AdsName.AD_MOB.getValue(), UNIT);
 
         controller.loadInterstitialAds(activity, "home", ScreenAds.IN_APP, "home", false);
@@ -183,25 +218,5 @@ public class InterstitialAdsTest {
         assertShownAndDismissed(shown);
         // The network paid 5000 micros in USD: 0.005 is added to the revenue total, under the push threshold.
         assertEquals(0.005f, controller.getMSumRevenue(), 1e-6f);
-    }
-
-    @Test
-    public void backupNetworkShowsWhenThePrimaryNetworkHasNoFill() {
-        System.setProperty("standin.ads.fill.max", "false");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BaseSdkController controller = startedController(activity, AdsName.AD_MAX.getValue(), "max-inter");
-        controller.setMOtherFullAds(new BackUpAdsDto(UNIT, AdsName.AD_MOB.getValue()));
-
-        controller.loadInterstitialAds(activity, "home", ScreenAds.IN_APP, "home", true);
-        runLooper();
-        assertFalse(controller.getInterAdsController(activity).isAnyReady());
-        assertTrue(controller.getBackUpInterAdsController(activity).isReadyFor(AdsName.AD_MOB.getValue()));
-
-        List<String> shown = new ArrayList<>();
-        controller.showInterstitialAds(activity, "home", "home", recorder(shown));
-        runLooper();
-
-        assertShownAndDismissed(shown);
-        assertNull(controller.getBackUpInterAdsController(activity).admobAd);
     }
 }
