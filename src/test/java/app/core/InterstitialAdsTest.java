@@ -149,6 +149,15 @@ public class InterstitialAdsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+        // The first activity may start a second read; the config has settled when it stays the same for a second.
+        Object config = BaseSdkController.Companion.getInstance().getMFullAdDto();
+        for (int still = 0, i = 0; still < 50 && i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            Object now = BaseSdkController.Companion.getInstance().getMFullAdDto();
+            still = now == config ? still + 1 : 0;
+            config = now;
+        }
         return activity;
     }
 
