@@ -25,6 +25,7 @@ import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.fendatec.wordoffice.business.main.MainActivity;
 import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
 import com.fendatec.wordoffice.repository.CustomConfigRepository;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 import com.office.word.editer.document.pdf.reader.R;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public class DocumentsFromMainTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        PrefsProvider.databaseRepository = null;
+        FreshAppStores.clear();
         DatabaseHolder.database = null;
         folder = new File(app.getExternalFilesDir(null), "documents");
         folder.mkdirs();

@@ -24,6 +24,7 @@ import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.fendatec.wordoffice.business.main.MainActivity;
 import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
 import com.fendatec.wordoffice.repository.CustomConfigRepository;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -76,6 +77,7 @@ public class TemplateListTest {
     private static RecyclerView openTemplateList(Application app, OfficeTemplateDto template) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        FreshAppStores.clear();
         // The template list as the remote config saved it (the store is read off the main thread).
         Thread save = new Thread(() -> CustomConfigRepository.getInstance()
                 .saveTemplates(Collections.singletonList(template)));

@@ -3,6 +3,10 @@ package com.office.word.editer.document.pdf.reader;
 import app.core.AppSingletons;
 import app.core.PrefsProvider;
 
+import com.fendatec.wordoffice.repository.CustomConfigRepository;
+
+import org.robolectric.util.ReflectionHelpers;
+
 /**
  * The app's shared stores live in statics, made by their first user for the life of the process. Robolectric
  * keeps statics from one test to the next but gives each test a new application: a test that reads the
@@ -20,5 +24,6 @@ public final class FreshAppStores {
         PrefsProvider.customConfigRepository = null;
         AppSingletons.preferencesStore = null;
         AppSingletons.cloudRepository = null;
+        ReflectionHelpers.setStaticField(CustomConfigRepository.class, "instance", null);
     }
 }
