@@ -388,13 +388,14 @@ class CloudViewModel : ViewModel() {
     ) : com.fendatec.wordoffice.viewmodel.ListFileResultListener {
         override fun onError(error: String?) {
             model.timeoutCounter?.cancel()
-            model.mListFileErrorLiveData.value = error
+            // The OneDrive listing answers on its IO thread, so the values are posted.
+            model.mListFileErrorLiveData.postValue(error)
         }
 
         override fun onSuccess(data: Any?) {
             model.timeoutCounter?.cancel()
             @Suppress("UNCHECKED_CAST")
-            model.mListFileLiveData.value = (data as List<CloudFileItem>?)?.toMutableList()
+            model.mListFileLiveData.postValue((data as List<CloudFileItem>?)?.toMutableList())
         }
     }
 
