@@ -57,6 +57,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -584,8 +585,8 @@ public final class OneDriveViewModel extends CloudBrowser {
                 fileResult = null;
             }
             if (fileResult != null) {
-                // Success is keyed on a non-null response. The updated item is not passed on.
-                callback.onSuccess(null);
+                // Success is keyed on a non-null response, which is passed on as the renamed item.
+                callback.onSuccess(CloudDataRepository.Companion.toFileItems(new ArrayList<>(Collections.singletonList(fileResult))).get(0));
             } else {
                 callback.onError("fileResult is null");
             }

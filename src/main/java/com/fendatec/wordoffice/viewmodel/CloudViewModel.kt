@@ -496,13 +496,13 @@ class CloudViewModel : ViewModel() {
             model.timeoutCounter?.cancel()
             // Progress is forced to complete before the path is published, so observers see 1.0
             // before the finished file.
-            model.mProgressLiveData.value = 1.0
-            model.mDownloadLiveData.value = path
+            model.mProgressLiveData.postValue(1.0)
+            model.mDownloadLiveData.postValue(path)
         }
 
         override fun onError(error: String?) {
             model.timeoutCounter?.cancel()
-            model.mDownloadErrorLiveData.value = error
+            model.mDownloadErrorLiveData.postValue(error)
         }
     }
 
@@ -510,7 +510,7 @@ class CloudViewModel : ViewModel() {
         private val model: CloudViewModel
     ) : com.fendatec.wordoffice.viewmodel.DownloadProgressListener {
         override fun onProgress(progress: Double) {
-            model.mProgressLiveData.value = progress
+            model.mProgressLiveData.postValue(progress)
         }
     }
 
@@ -540,7 +540,7 @@ class CloudViewModel : ViewModel() {
         }
 
         override fun onError(error: String?) {
-            model.mEditFileErrorLiveData.value = error
+            model.mEditFileErrorLiveData.postValue(error)
         }
     }
 
@@ -576,12 +576,12 @@ class CloudViewModel : ViewModel() {
     ) : ResultCallback6<List<CloudFileItem>> {
         override fun onSuccess(data: List<CloudFileItem>) {
             model.timeoutCounter?.cancel()
-            model.mUploadLiveData.value = data.toMutableList()
+            model.mUploadLiveData.postValue(data.toMutableList())
         }
 
         override fun onError(error: String) {
             model.timeoutCounter?.cancel()
-            model.mUploadErrorLiveData.value = error
+            model.mUploadErrorLiveData.postValue(error)
         }
     }
 
@@ -589,7 +589,7 @@ class CloudViewModel : ViewModel() {
         private val model: CloudViewModel
     ) : ProgressCallback<Double?> {
         override fun onProgress(progress: Double?) {
-            model.mProgressLiveData.value = progress
+            model.mProgressLiveData.postValue(progress)
         }
     }
 
