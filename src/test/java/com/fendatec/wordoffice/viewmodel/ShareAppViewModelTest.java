@@ -102,10 +102,10 @@ public class ShareAppViewModelTest {
         assertEquals(2, list.getAdapter().getItemCount());
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent chooser = shadowOf(app).getNextStartedActivity();
