@@ -13,12 +13,12 @@ import androidx.lifecycle.LiveData;
 
 import app.core.DatabaseHolder;
 import app.core.DocumentInfo;
-import app.core.PrefsProvider;
 
 import com.fendatec.wordoffice.model.OrderByType;
 import com.fendatec.wordoffice.model.SortType;
 import com.fendatec.wordoffice.model.SortViewType;
 import com.fendatec.wordoffice.model.ViewType;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +39,7 @@ public class MyDocumentViewModelTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        PrefsProvider.databaseRepository = null;
-        PrefsProvider.preferencesStore = null;
+        FreshAppStores.clear();
         DatabaseHolder.database = null;
         folder = new File(context.getExternalFilesDir(null), "documents");
         folder.mkdirs();
