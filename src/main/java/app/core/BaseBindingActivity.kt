@@ -40,10 +40,10 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
         // changes.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // The shared sort preferences are created lazily by whichever activity starts first.
-        if (AppSingletons.preferencesStore == null) {
-            AppSingletons.preferencesStore = PreferencesStore()
+        if (PrefsProvider.preferencesStore == null) {
+            PrefsProvider.preferencesStore = PreferencesStore()
         }
-        val sharePre = AppSingletons.preferencesStore!!
+        val sharePre = PrefsProvider.preferencesStore!!
         val newLocale =
             Locale(sharePre.appLanguage)
         val config: Configuration = resources.configuration

@@ -308,10 +308,10 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             }
             model.saveAccount(dto, provider);
             // The shared preferences store is created on first use.
-            if (AppSingletons.preferencesStore == null) {
-                AppSingletons.preferencesStore = new PreferencesStore();
+            if (PrefsProvider.preferencesStore == null) {
+                PrefsProvider.preferencesStore = new PreferencesStore();
             }
-            PreferencesStore userPrefs = AppSingletons.preferencesStore;
+            PreferencesStore userPrefs = PrefsProvider.preferencesStore;
             Intrinsics.checkNotNull(userPrefs);
             String photoUrl = dto.photoUrl;
             // A null photo URL is stored as the literal "none", so the key is always written.

@@ -48,10 +48,10 @@ public final class SortDialog extends BaseDialog<DialogSortBinding> {
         }
         // Creates the shared preference store on first use, so the dialog works even if nothing
         // else has created it yet.
-        if (AppSingletons.preferencesStore == null) {
-            AppSingletons.preferencesStore = new PreferencesStore();
+        if (PrefsProvider.preferencesStore == null) {
+            PrefsProvider.preferencesStore = new PreferencesStore();
         }
-        final PreferencesStore sortPreferences = AppSingletons.preferencesStore;
+        final PreferencesStore sortPreferences = PrefsProvider.preferencesStore;
         assert sortPreferences != null;
 
         // Every click and check listener below shares this one instance, and Apply saves whatever

@@ -74,8 +74,8 @@ class CloudViewModel : ViewModel() {
      * Reuses the process-wide store and registers a new one only when none exists yet.
      */
     var sharedPref: PreferencesStore =
-        AppSingletons.preferencesStore ?: PreferencesStore().also {
-            AppSingletons.preferencesStore = it
+        PrefsProvider.preferencesStore ?: PreferencesStore().also {
+            PrefsProvider.preferencesStore = it
         }
 
     private var downloadUploadJob: Job? = null

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 
 import app.core.AnalyticsLogger;
-import app.core.AppSingletons;
+import app.core.PrefsProvider;
 import app.core.BaseBindingActivity;
 import app.core.FirstLanguageAdapter;
 import kotlin.collections.CollectionsKt;
@@ -68,10 +68,10 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
         // The shared store is created lazily, so this screen also works when it is the first to
         // need it.
-        if (AppSingletons.preferencesStore == null) {
-            AppSingletons.preferencesStore = new PreferencesStore();
+        if (PrefsProvider.preferencesStore == null) {
+            PrefsProvider.preferencesStore = new PreferencesStore();
         }
-        final PreferencesStore store = AppSingletons.preferencesStore;
+        final PreferencesStore store = PrefsProvider.preferencesStore;
         Intrinsics.checkNotNull(store);
         AnalyticsLogger.logEvent(this, "LanguageScreen", "start");
         // The number is what LanguageResources.languageCode gets on continue, and the string is what

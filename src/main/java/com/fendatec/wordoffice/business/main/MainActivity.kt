@@ -20,7 +20,7 @@ import androidx.work.workDataOf
 
 import app.core.ActivityMainBinding
 import app.core.AnalyticsLogger
-import app.core.AppSingletons
+import app.core.PrefsProvider
 import app.core.BaseBindingActivity
 import app.core.ReaderFragment
 import app.core.RequestSinglePermissionContract
@@ -80,10 +80,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
             if (NotifyScheduler.instance != null) {
                 val context: Context = this
                 try {
-                    if (AppSingletons.preferencesStore == null) {
-                        AppSingletons.preferencesStore = PreferencesStore()
+                    if (PrefsProvider.preferencesStore == null) {
+                        PrefsProvider.preferencesStore = PreferencesStore()
                     }
-                    val appPreferences = AppSingletons.preferencesStore!!
+                    val appPreferences = PrefsProvider.preferencesStore!!
 
                     var defaultTitle = context.getString(R.string.convert_document_to_pdf)
                     var defaultContent = context.getString(R.string.notify_convert_1)

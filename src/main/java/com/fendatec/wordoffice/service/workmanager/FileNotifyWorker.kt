@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.core.AnalyticsLogger
-import app.core.AppSingletons
+import app.core.PrefsProvider
 import app.core.PreferencesStore
 import app.core.AppHelper
 import com.fendatec.wordoffice.business.OfficeApp
@@ -91,8 +91,8 @@ class FileNotifyWorker(val context: Context, params: WorkerParameters) : Worker(
         val randomScreen = Random().nextInt(5)
         // Creates the store on first use so the preferences below can be read without earlier
         // setup.
-        if (AppSingletons.preferencesStore == null) AppSingletons.preferencesStore = PreferencesStore()
-        val preferencesStore = AppSingletons.preferencesStore!!
+        if (PrefsProvider.preferencesStore == null) PrefsProvider.preferencesStore = PreferencesStore()
+        val preferencesStore = PrefsProvider.preferencesStore!!
 
         val preferences = preferencesStore.preferences
         // nextInt(5) yields 0 to 4. Cases 2 and 4 share a branch, so the last opened file is

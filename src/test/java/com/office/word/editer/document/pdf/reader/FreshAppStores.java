@@ -22,7 +22,6 @@ public final class FreshAppStores {
         PrefsProvider.databaseRepository = null;
         PrefsProvider.fileItemFactory = null;
         PrefsProvider.customConfigRepository = null;
-        AppSingletons.preferencesStore = null;
         AppSingletons.cloudRepository = null;
         ReflectionHelpers.setStaticField(CustomConfigRepository.class, "instance", null);
     }
