@@ -1,10 +1,7 @@
 package app.core;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
+import android.graphics.Color;
 
 /**
  * The scanner's filters: a copy of the image with its contrast scaled by the filter value (1 keeps
@@ -18,16 +15,21 @@ public final class BitmapFilters {
     public static Bitmap applyFilter(Bitmap source, float contrast, int brightness, int defaultsMask) {
         float shift = (defaultsMask & 4) != 0 ? 0f : brightness;
         float offset = (1f - contrast) * 128f + shift;
-        ColorMatrix matrix = new ColorMatrix(new float[]{
-                contrast, 0, 0, 0, offset,
-                0, contrast, 0, 0, offset,
-                0, 0, contrast, 0, offset,
-                0, 0, 0, 1, 0});
-        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(result);
-        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-        canvas.drawBitmap(source, 0f, 0f, paint);
+        int width = source.getWidth();
+        int height = source.getHeight();
+        int[] pixels = new int[width * height];
+        source.getPixels(pixels, 0, width, 0, 0, width, height);
+        for (int i = 0; i < pixels.length; i++) {
+            int color = pixels[i];
+            pixels[i] = Color.argb(Color.alpha(color), channel(Color.red(color), contrast, offset),
+                    channel(Color.green(color), contrast, offset), channel(Color.blue(color), contrast, offset));
+        }
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        result.setPixels(pixels, 0, width, 0, 0, width, height);
         return result;
+    }
+
+    private static int channel(int value, float contrast, float offset) {
+        return Math.max(0, Math.min(255, Math.round(value * contrast + offset)));
     }
 }
