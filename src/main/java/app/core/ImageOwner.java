@@ -498,7 +498,7 @@ public class ImageOwner extends BaseFragment2<ActivityBinding> {
                         if (imageCropFragment != null) {
                             FlipDoneCallback flipDoneCallback = new FlipDoneCallback(ImageOwner.this);
                             CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Defaults.DEFAULT_DISPATCHER), null,
-                                    new FlipImageJob(imageCropFragment, flipDoneCallback, null), 3);
+                                    FlipBitmapContinuationKt.flipBitmapBlock(imageCropFragment, flipDoneCallback), 3);
                         }
                         ImageOwner.this.showLoading();
                     }
