@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.startup.InitializationProvider;
 
 import com.fendatec.wordoffice.business.language.SettingLanguageActivity;
@@ -22,6 +24,10 @@ import com.fendatec.wordoffice.business.premium.PremiumActivity;
 import com.office.word.editer.document.pdf.reader.R;
 
 import com.office.word.editer.document.pdf.reader.FreshAppStores;
+import com.meltato.sdk.common.sdk_ads.BaseSdkController;
+
+import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +118,58 @@ public class SettingsTest {
         assertNotNull(storePage);
         assertEquals(Intent.ACTION_VIEW, storePage.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), storePage.getDataString());
+    }
+
+    /**
+     * The version entry asks the update check: with a minimum version above the installed one the SDK's
+     * update dialog opens and its button opens the store page; with the installed version current the
+     * app's update dialog says so and its button closes it.
+     */
+    @Test
+    public void versionEntryChecksForAnUpdate() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        while (nextStarted(app) != null) {
+        }
+        main.contentFragment.binding.contentLayout.layoutSixth.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingFragment settings = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettingFragment) settings = (SettingFragment) f;
+        }
+        assertNotNull(settings);
+
+        Dialog update = checkVersion(settings, Long.MAX_VALUE);
+        assertTrue(update instanceof AlertDialog);
+        ((AlertDialog) update).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent storePage = nextStarted(app);
+        assertNotNull(storePage);
+        assertEquals("market://details?id=" + app.getPackageName(), storePage.getDataString());
+
+        Dialog current = checkVersion(settings, 0);
+        assertTrue(current instanceof UpdateDialog);
+        UpdateDialog upToDate = (UpdateDialog) current;
+        assertEquals(main.getString(R.string.this_ver_updated), upToDate.binding.tvSubTitle.getText().toString());
+        upToDate.binding.tvUpdateNow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(upToDate.isShowing());
+        assertNull(nextStarted(app));
+    }
+
+    private static Dialog checkVersion(SettingFragment settings, long minVersionCode) throws InterruptedException {
+        BaseSdkController.Companion.getInstance().getMRemoteConfig().setDefaultsAsync(Collections.<String, Object>singletonMap(
+                "update_app_config", "{\"minVersionCode\":" + minVersionCode + ",\"forceUpdateApp\":false,\"directLink\":\"\"}"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        settings.binding.lnVersion.performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown != before && shown.isShowing());
+        return shown;
     }
 }
