@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListener;
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListenerAdapter;
+import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto;
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDetails;
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDto;
@@ -69,10 +70,12 @@ public class InterstitialAdsTest {
     @After
     public void restoreFill() {
         System.clearProperty("standin.ads.fill");
+        System.clearProperty("standin.ads.fill.max");
         // The controller is process-wide: the next test finds the config the app had.
         if (configured) {
             BaseSdkController controller = BaseSdkController.Companion.getInstance();
             controller.setMFullAdDto(savedFullAds);
+            controller.setMOtherFullAds(savedOtherFullAds);
         }
     }
 
@@ -136,6 +139,7 @@ public class InterstitialAdsTest {
 
     private boolean configured;
     private FullAdsDto savedFullAds;
+    private BackUpAdsDto savedOtherFullAds;
 
     /** The first activity comes up; the SDK reads its stored config off the main thread and says when it is done. */
     private static Activity startApp() throws InterruptedException {
@@ -165,6 +169,7 @@ public class InterstitialAdsTest {
     private BaseSdkController startedController(Activity activity, String inAppAdsName, String inAppId) {
         BaseSdkController controller = BaseSdkController.Companion.getInstance();
         savedFullAds = controller.getMFullAdDto();
+        savedOtherFullAds = controller.getMOtherFullAds();
         configured = true;
         // Whatever an earlier test left in the process-wide controllers is cleared, as in a fresh process.
         controller.setMIsFullAdsShowingAds(false);
@@ -227,5 +232,25 @@ public class InterstitialAdsTest {
         assertShownAndDismissed(shown);
         // The network paid 5000 micros in USD: 0.005 is added to the revenue total, under the push threshold.
         assertEquals(0.005f, controller.getMSumRevenue(), 1e-6f);
+    }
+
+    @Test
+    public void backupNetworkShowsWhenThePrimaryNetworkHasNoFill() throws InterruptedException {
+        System.setProperty("standin.ads.fill.max", "false");
+        Activity activity = startApp();
+        BaseSdkController controller = startedController(activity, AdsName.AD_MAX.getValue(), "max-inter");
+        controller.setMOtherFullAds(new BackUpAdsDto(UNIT, AdsName.AD_MOB.getValue()));
+
+        controller.loadInterstitialAds(activity, "home", ScreenAds.IN_APP, "home", true);
+        runLooper();
+        assertFalse(controller.getInterAdsController(activity).isAnyReady());
+        assertTrue(controller.getBackUpInterAdsController(activity).isReadyFor(AdsName.AD_MOB.getValue()));
+
+        List<String> shown = new ArrayList<>();
+        controller.showInterstitialAds(activity, "home", "home", recorder(shown));
+        runLooper();
+
+        assertShownAndDismissed(shown);
+        assertNull(controller.getBackUpInterAdsController(activity).admobAd);
     }
 }
