@@ -31,4 +31,12 @@ public abstract class Item implements Serializable {
     public final boolean isIndirect() {
         return getType() == 5;
     }
+
+    public final boolean isNumber() {
+        return getType() == 8;
+    }
+
+    public final boolean isDictionary() {
+        return getType() == 3;
+    }
 }

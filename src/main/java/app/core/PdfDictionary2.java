@@ -15,6 +15,15 @@ public final class PdfDictionary2 extends Item {
         return map.get(key);
     }
 
+    /** The name under key, an indirect reference resolved; null when absent or of another type. */
+    public PdfName getAsName(PdfName key) {
+        Item item = map.get(key);
+        if (item != null && item.getType() == 5) {
+            item = ((PdfIndirect) item).resolve(true);
+        }
+        return item != null && item.getType() == 6 ? (PdfName) item : null;
+    }
+
     public Item put(PdfName key, Item value) {
         return map.put(key, value);
     }

@@ -9,6 +9,12 @@ public final class PdfName extends PdfBaseNumber implements Comparable<PdfName> 
     private static final long serialVersionUID = 7493154668111961953L;
 
     public static final PdfName Node = new PdfName("Node");
+    public static final PdfName Type = new PdfName("Type");
+    public static final PdfName StructElem = new PdfName("StructElem");
+    public static final PdfName K = new PdfName("K");
+    public static final PdfName Pg = new PdfName("Pg");
+    public static final PdfName MCR = new PdfName("MCR");
+    public static final PdfName OBJR = new PdfName("OBJR");
 
     public String value;
 

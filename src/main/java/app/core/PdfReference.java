@@ -17,6 +17,11 @@ public final class PdfReference extends PdfBaseNumber {
         this.value = value;
     }
 
+    /** The string in the given encoding; the text is kept as given. */
+    public PdfReference(String value, String encoding) {
+        this(value);
+    }
+
     public String getValue() {
         if (value == null && content != null) {
             value = new String(content, StandardCharsets.ISO_8859_1);

@@ -10,11 +10,11 @@ public abstract class PdfBaseObject extends ObjectWrapper<Item> {
     private static final long serialVersionUID = 8102903000978704308L;
 
     public static PdfBaseObject wrap(Item pdfObject) {
-        if (pdfObject.getObjectType() == 10)
+        if (pdfObject.getType() == 10)
             return new DictionaryLookup((PdfReference) pdfObject);
-        else if (pdfObject.getObjectType() == 6)
+        else if (pdfObject.getType() == 6)
             return new NameWrapper((PdfName) pdfObject);
-        else if (pdfObject.getObjectType() == 1) {
+        else if (pdfObject.getType() == 1) {
             PdfArray array = (PdfArray) pdfObject;
             if (array.size() == 0)
                 throw new IllegalArgumentException();
@@ -22,9 +22,9 @@ public abstract class PdfBaseObject extends ObjectWrapper<Item> {
             if (first.isNumber()) {
                 return new NumberArrayWrapper(array);
             } else if (first.isDictionary() && PdfName.StructElem.equals(((PdfDictionary2) first).getAsName(PdfName.Type))) {
-                return new DelegatingExpression(array);
-            } else
                 return new ResultResolver(array);
+            } else
+                return new DelegatingExpression(array);
         } else
             throw new UnsupportedOperationException();
     }

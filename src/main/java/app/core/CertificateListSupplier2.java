@@ -7,6 +7,7 @@ import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * Returns the peer chain as a new list of X509Certificate. The list is cleaned by the pinner's
@@ -29,7 +30,7 @@ public final class CertificateListSupplier2 extends Lambda implements Function0 
     @Override // app.core.Function0
     public final Object invoke() {
         try {
-            BitVectorUtil certificateChainCleaner = this.provider.certificateChainCleaner;
+            CertificateChainCleaner certificateChainCleaner = this.provider.chainCleaner;
             List<Certificate> peerCertificates = this.certificates;
             List cleaned;
             if (certificateChainCleaner == null) {

@@ -7,7 +7,7 @@ public final class ResultResolver extends PdfBaseObject {
     @Override
     public final Item resolve(Map<String, Item> map) {
         // Only element 0 is examined, and the walk starts only when it is a dictionary.
-        Item object = ((PdfArray) array).getObject(0, true);
+        Item object = ((PdfArray) value).getObject(0, true);
         if (object.isDictionary()) {
             TransformParams transformParams = new TransformParams((PdfDictionary2) object);
             // Follow the first child until a value node is reached
@@ -38,7 +38,7 @@ public final class ResultResolver extends PdfBaseObject {
     }
 
     @Override
-    public final boolean isMutable() {
+    public final boolean isDirect() {
         return false;
     }
 }

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * Equality and hashing use both pins and chainCleaner. chainCleaner may be null; pins may not.
@@ -61,7 +63,7 @@ public final class CertificatePinner {
         // With an empty pin set, the hostname is only null-checked and callback6 is never called.
         if (iterator.hasNext()) {
             iterator.next().getClass();
-            StringUtils.startsWith(null, "**.");
+            StringsKt.startsWith((String) null, "**.", false);
             throw null;
         }
     }
@@ -76,17 +78,17 @@ public final class CertificatePinner {
                 if (other instanceof Pin) {
                     Pin pin = (Pin) other;
                     pin.getClass();
-                    if (!Intrinsics.areEqual(null, null)) {
+                    if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                         b = false;
                         return b;
                     } else {
                         pin.getClass();
-                        if (!Intrinsics.areEqual(null, null)) {
+                        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                             b = false;
                             return b;
                         } else {
                             pin.getClass();
-                            if (!Intrinsics.areEqual(null, null)) {
+                            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                                 b = false;
                                 return b;
                             }

@@ -10,12 +10,12 @@ public final class DelegatingExpression extends PdfBaseObject {
     }
 
     @Override
-    public final boolean isConstant() {
+    public final boolean isDirect() {
         return false;
     }
 
     @Override
     public final Item resolve(Map<String, Item> map) {
-        return ((PdfArray) source).getObject(0, true);
+        return ((PdfArray) value).getObject(0, true);
     }
 }

@@ -34,7 +34,7 @@ public final class NetworkEvent extends TimeTracker {
         if (obj instanceof TimeTracker) {
             TimeTracker sv = (TimeTracker) obj;
             sv.reset();
-            if (GeneralHelpers.isSame(this.type, sv.getFlags()) && this.messageId == sv.getLength() && this.uncompressedMessageSize == sv.getOffset() && this.compressedMessageSize == sv.getPosition()) {
+            if (GeneralHelpers.matches(this.type, sv.getFlags()) && this.messageId == sv.getLength() && this.uncompressedMessageSize == sv.getOffset() && this.compressedMessageSize == sv.getPosition()) {
                 z = true;
                 return z;
             }
