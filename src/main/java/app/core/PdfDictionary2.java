@@ -28,6 +28,15 @@ public final class PdfDictionary2 extends Item {
         return map.put(key, value);
     }
 
+    /** Puts value under key; a null value removes the key. */
+    public void setItem(PdfName key, Item value) {
+        if (value == null) {
+            map.remove(key);
+        } else {
+            map.put(key, value);
+        }
+    }
+
     public int size() {
         return map.size();
     }

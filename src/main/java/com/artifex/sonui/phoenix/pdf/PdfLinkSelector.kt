@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.widget.Button
 import android.widget.EditText
+import app.core.PdfLinkClickListener
 import com.artifex.sonui.editor.DocPdfPageView
 import com.artifex.sonui.editor.DocPdfView
 import com.artifex.sonui.editor.NUIPopupWindow
@@ -101,19 +102,19 @@ class PdfLinkSelector : LinkPlacementTool.LinkSelector {
         popupWindow.showAtLocation(viewRoot, Gravity.BOTTOM, 0, 0)
 
         val pageLinkCancelButton = popupView.findViewById<View>(R.id.link_page_cancel) as Button
-        pageLinkCancelButton.setOnClickListener {
-            doCancel()
-        }
+        pageLinkCancelButton.setOnClickListener(PdfLinkClickListener(this, 0))
         val pageLinkDoneButton = popupView.findViewById<View>(R.id.link_page_done) as Button
-        pageLinkDoneButton.setOnClickListener {
-            // link to the page that is currently most visible
-            val docView = mPageView!!.docView as DocPdfView
-            // mostVisiblePage is zero-based, so index 2 gives "#page=3".
-            destination = "#page=" + (docView.mostVisiblePage + 1)
-            done()
-        }
+        pageLinkDoneButton.setOnClickListener(PdfLinkClickListener(this, 1))
 
         postExecutes.push(Runnable { popupWindow.dismiss() })
+    }
+
+    /** The page popup's Done: links to the page that is currently most visible. */
+    fun selectVisiblePage() {
+        val docView = mPageView!!.docView as DocPdfView
+        // mostVisiblePage is zero-based, so index 2 gives "#page=3".
+        destination = "#page=" + (docView.mostVisiblePage + 1)
+        done()
     }
 
     private fun executeQueryDialog(context: Context): String? {

@@ -20,17 +20,17 @@ public final class CosArrayList<E> implements List<E> {
 	/**
 	 * The backing PDF array.
 	 */
-	public final PdfArray2 store = new PdfArray2();
+	public final PdfArray store = new PdfArray();
 
 	/**
 	 * Dictionary that receives the backing array on the first modification.
 	 */
-	public PdfDictionary observer;
+	public PdfDictionary2 observer;
 
 	/**
 	 * The dictionary key to notify observer.
 	 */
-	public PdfName2 owner;
+	public PdfName owner;
 
 	/**
 	 * Creates a new empty list.
@@ -47,8 +47,8 @@ public final class CosArrayList<E> implements List<E> {
 	 * @param dic The parent dictionary holding the list.
 	 * @param item The dictionary key.
 	 */
-	public CosArrayList(final PdfName2 actual, final PdfName2 cos, final StreamSource dic,
-			final PdfName2 item) {
+	public CosArrayList(final PdfName actual, final PdfName cos, final PdfDictionary2 dic,
+			final PdfName item) {
 		// Both lists start with one item at index 0. The dictionary is not given store until the
 		// first change.
 		store.add(cos);
@@ -65,14 +65,14 @@ public final class CosArrayList<E> implements List<E> {
 	 * @return A collection of wrapped items.
 	 */
 	public static ArrayList wrapAll(final Collection c) {
-		// Strings become PdfString; any other element must be PdfConvertible or the cast throws,
+		// Strings become PdfReference; any other element must be PdfConvertible or the cast throws,
 		// and a null element throws too.
 		final ArrayList wrapped = new ArrayList(c.size());
 		for (final Object toWrap : c) {
 			if(toWrap instanceof String) {
-				wrapped.add(new PdfString((String)toWrap));
+				wrapped.add(new PdfReference((String)toWrap));
 			}else {
-				wrapped.add(((PdfConvertible) toWrap).getPdfObject());
+				wrapped.add(((PdfConvertible) toWrap).toPdfObject());
 			}
 		}
 		return wrapped;
@@ -92,10 +92,10 @@ public final class CosArrayList<E> implements List<E> {
 			observer = null;
 		}
 		if(object instanceof String) {
-			store.add(new PdfString((String)object));
+			store.add(new PdfReference((String)object));
 		}else {
 			if (store != null) {
-				store.add(((PdfConvertible) object).getPdfObject());
+				store.add(((PdfConvertible) object).toPdfObject());
 			}
 		}
 		return list.add(object);
@@ -113,10 +113,10 @@ public final class CosArrayList<E> implements List<E> {
 		// list changes first, so an index out of range throws before store is touched.
 		list.add(index, object);
 		if(object instanceof String) {
-			PdfString str = new PdfString((String)object);
+			PdfReference str = new PdfReference((String)object);
 			store.items.add(index, str);
 		}else {
-			PdfObject cos = ((PdfConvertible) object).getPdfObject();
+			Item cos = ((PdfConvertible) object).toPdfObject();
 			store.items.add(index, cos);
 		}
 	}
@@ -279,7 +279,7 @@ public final class CosArrayList<E> implements List<E> {
 		final int index = list.indexOf(o);
 		if (index >= 0) {
 			list.remove(index);
-			final PdfObject object = (PdfObject) store.items.remove(index);
+			final Item object = (Item) store.items.remove(index);
 			return true; 
 		}
 		return false;
@@ -293,7 +293,7 @@ public final class CosArrayList<E> implements List<E> {
 	 */
 	public E remove(final int index) {
 		// store changes first, so an index out of range throws before list is touched.
-		final PdfObject object = (PdfObject) store.items.remove(index);
+		final Item object = (Item) store.items.remove(index);
 		return (E) list.remove(index);
 	}
 
@@ -307,13 +307,13 @@ public final class CosArrayList<E> implements List<E> {
 	public boolean removeAll(final Collection<?> objects) {
 		final Iterator it = objects.iterator();
 		while (it.hasNext()) {
-			final PdfObject id = (((PdfConvertible) it.next()).getPdfObject());
+			final Item id = (((PdfConvertible) it.next()).toPdfObject());
 			int size = store.size();
 			// The scan runs from the end so that removing an entry does not shift indexes that
 			// have not been checked yet. Every equal entry is removed.
 			while (--size >= 0) {
-				if (id.equals(store.getObject(size))) {
-					final PdfObject object = (PdfObject) store.items.remove(size);
+				if (id.equals(store.get(size))) {
+					final Item object = (Item) store.items.remove(size);
 				}
 			}
 		}
@@ -330,11 +330,11 @@ public final class CosArrayList<E> implements List<E> {
 	public boolean retainAll(final Collection<?> objects) {
 		final Iterator it = objects.iterator();
 		while (it.hasNext()) {
-			final PdfObject id = (((PdfConvertible) it.next()).getPdfObject());
+			final Item id = (((PdfConvertible) it.next()).toPdfObject());
 			int size = store.size();
 			while (--size >= 0) {
-				if (!id.equals(store.getObject(size))) {
-					final PdfObject object = (PdfObject) store.items.remove(size);
+				if (!id.equals(store.get(size))) {
+					final Item object = (Item) store.items.remove(size);
 				}
 			}
 		}
@@ -350,9 +350,9 @@ public final class CosArrayList<E> implements List<E> {
 	 */
 	@SuppressWarnings("unchecked")
 	public E set(final int index, final E object) {
-		PdfObject cos;
+		Item cos;
 		if(object instanceof String) {
-			cos = new PdfString((String)object);
+			cos = new PdfReference((String)object);
 			// With observer still attached, setting index 0 sends the new PDF form straight to the
 			// dictionary key instead of the array.
 			if (observer != null && index == 0) {
@@ -361,9 +361,9 @@ public final class CosArrayList<E> implements List<E> {
 			store.items.set(index, cos);
 		}else {
 			if (observer != null && index == 0) {
-				observer.setItem(owner, ((PdfConvertible) object).getPdfObject());
+				observer.setItem(owner, ((PdfConvertible) object).toPdfObject());
 			}
-			cos = (((PdfConvertible) object).getPdfObject());
+			cos = (((PdfConvertible) object).toPdfObject());
 			store.items.set(index, cos);
 		}
 		return (E) list.set(index, object);

@@ -3,13 +3,15 @@ package app.core;
 import android.graphics.Color;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
 public final class ColorPointParser {
-  public static final JsonTokenReader.Options POINT_KEYS = JsonTokenReader.Options.of(new String[] { "x", "y" });
+  public static final JsonReader.Options POINT_KEYS = JsonReader.Options.of(new String[] { "x", "y" });
 
-  public static int parseColor(JsonTokenReader reader) throws IOException {
+  public static int parseColor(JsonReader reader) throws IOException {
     reader.beginArray();
     // Components are 0 to 1 fractions scaled by 255; the cast truncates, so 0.5 gives 127.
     int i = (int)(reader.nextDouble() * 255.0D);
@@ -22,9 +24,9 @@ public final class ColorPointParser {
     return Color.argb(255, i, j, k);
   }
 
-  public static PointF parsePoint(JsonTokenReader reader, float scale) throws IOException {
+  public static PointF parsePoint(JsonReader reader, float scale) throws IOException {
     // Index 0 is an array, 2 an object and 6 a bare number; anything else throws.
-    int i = GeneralHelpers.toIndex(reader.peek());
+    int i = reader.peek().ordinal();
     if (i != 0) {
       if (i != 2) {
         if (i == 6) {
@@ -36,9 +38,8 @@ public final class ColorPointParser {
           // Scale multiplies both axes, so (2, 3) at scale 1.5 gives (3, 4.5).
           return new PointF(x * scale, y * scale);
         } 
-        i = reader.peek();
         StringBuilder stringBuilder = new StringBuilder("Unknown point starts with ");
-        stringBuilder.append(Asn1Util.tokenName(i));
+        stringBuilder.append(reader.peek());
         throw new IllegalArgumentException(stringBuilder.toString());
       } 
       reader.beginObject();
@@ -64,17 +65,17 @@ public final class ColorPointParser {
     reader.beginArray();
     float x = (float)reader.nextDouble();
     float y = (float)reader.nextDouble();
-    for (i = reader.peek(); i != 2; i = reader.peek())
+    while (reader.peek() != JsonReader.Token.END_ARRAY)
       reader.skipValue(); 
     reader.endArray();
     return new PointF(x * scale, y * scale);
   }
 
-  public static ArrayList<PointF> parsePoints(JsonTokenReader reader, float scale) throws IOException {
+  public static ArrayList<PointF> parsePoints(JsonReader reader, float scale) throws IOException {
     ArrayList<PointF> arrayList = new ArrayList();
     reader.beginArray();
-    // Each point sits in its own nested array, and the loop runs while peek returns 1.
-    while (reader.peek() == 1) {
+    // Each point sits in its own nested array, and the loop runs while peek returns BEGIN_ARRAY.
+    while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
       reader.beginArray();
       arrayList.add(parsePoint(reader, scale));
       reader.endArray();
@@ -83,14 +84,14 @@ public final class ColorPointParser {
     return arrayList;
   }
 
-  public static float parseFloatValue(JsonTokenReader reader) throws IOException {
-    int token = reader.peek();
-    int i = GeneralHelpers.toIndex(token);
+  public static float parseFloatValue(JsonReader reader) throws IOException {
+    JsonReader.Token token = reader.peek();
+    int i = token.ordinal();
     if (i != 0) {
       if (i == 6)
         return (float)reader.nextDouble(); 
       StringBuilder stringBuilder = new StringBuilder("Unknown value for token of type ");
-      stringBuilder.append(Asn1Util.tokenName(token));
+      stringBuilder.append(token);
       throw new IllegalArgumentException(stringBuilder.toString());
     } 
     // An array value yields its first number, and the remaining values are skipped.

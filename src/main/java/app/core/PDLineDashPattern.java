@@ -11,22 +11,22 @@ public final class PDLineDashPattern implements PdfConvertible {
     /**
      * Only the dash lengths come from the array; the phase is always 0.
      */
-    public PDLineDashPattern(PdfArray2 array) {
+    public PDLineDashPattern(PdfArray array) {
         this.dashArray = array.toFloatArray();
         this.phase = 0;
     }
 
     @Override
-    public final ObjectReader toPdfObject() {
-        PdfArray2 dash = new PdfArray2();
+    public final Item toPdfObject() {
+        PdfArray dash = new PdfArray();
         dash.items.clear();
         for (float v : this.dashArray) {
             dash.add(new PdfNumber(v));
         }
         // Written as a nested array, dash lengths then phase, e.g. [[3 2] 0].
-        PdfArray2 ary = new PdfArray2();
+        PdfArray ary = new PdfArray();
         ary.add(dash);
-        ary.add(PdfInteger.valueOf(this.phase));
+        ary.add(new PdfNumber(this.phase));
         return ary;
     }
 

@@ -1,5 +1,14 @@
 package app.core;
 
+import org.apache.pdfbox.cos.COSBase;
+import org.apache.pdfbox.cos.COSBoolean;
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSFloat;
+import org.apache.pdfbox.cos.COSInteger;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSString;
+import org.apache.pdfbox.pdmodel.common.COSObjectable;
+
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Collections;
@@ -8,13 +17,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Map view over a PdfDictionary. Reads come from the converted HashMap; put, remove and clear
+ * Map view over a COSDictionary. Reads come from the converted HashMap; put, remove and clear
  * update both the dictionary and the HashMap.
  */
 public final class AttributeMap<K, V> implements Map<K, V> {
 
     public final Map<K, V> map;
-    public final PdfDictionary source;
+    public final COSDictionary source;
 
     /**
      * Equality and hashCode depend only on the source dictionary, not on the converted values.
@@ -27,28 +36,28 @@ public final class AttributeMap<K, V> implements Map<K, V> {
      * Returns null for a null dictionary. A value of any type not listed below makes the whole
      * conversion throw IOException.
      */
-    public static AttributeMap<String, Object> fromSource(PdfDictionary pdfDictionary) throws IOException {
+    public static AttributeMap<String, Object> fromSource(COSDictionary pdfDictionary) throws IOException {
         AttributeMap<String, Object> attributeMap;
         if (pdfDictionary != null)  {
             HashMap hashMap = new HashMap();
-            for (PdfName pdfName : pdfDictionary.entries.keySet()) {
-                PdfObject value = pdfDictionary.get(pdfName);
+            for (COSName pdfName : pdfDictionary.keySet()) {
+                COSBase value = pdfDictionary.getDictionaryObject(pdfName);
                 Object object;
-                if (value instanceof PdfString) {
-                    object = ((PdfString) value).getValue();
-                } else if (value instanceof CosInteger) {
+                if (value instanceof COSString) {
+                    object = ((COSString) value).getString();
+                } else if (value instanceof COSInteger) {
                     // Cast to int, so values outside int range are not kept exactly.
-                    object = (int) ((CosInteger) value).value;
-                } else if (value instanceof PdfName) {
-                    object = ((PdfName) value).name;
-                } else if (value instanceof PdfNumber) {
-                    object = ((PdfNumber) value).getValue();
-                } else if (value instanceof PdfBoolean) {
-                    object = ((PdfBoolean) value).value ? Boolean.TRUE : Boolean.FALSE;
+                    object = (int) ((COSInteger) value).longValue();
+                } else if (value instanceof COSName) {
+                    object = ((COSName) value).getName();
+                } else if (value instanceof COSFloat) {
+                    object = ((COSFloat) value).floatValue();
+                } else if (value instanceof COSBoolean) {
+                    object = ((COSBoolean) value).getValue() ? Boolean.TRUE : Boolean.FALSE;
                 } else {
                     throw new IOException("Error:unknown type of object to convert:" + value);
                 }
-                hashMap.put(pdfName.name, object);
+                hashMap.put(pdfName.getName(), object);
             }
             attributeMap = new AttributeMap<String, Object>(hashMap, pdfDictionary);
         } else {
@@ -57,13 +66,13 @@ public final class AttributeMap<K, V> implements Map<K, V> {
         return attributeMap;
     }
 
-    public AttributeMap(HashMap hashMap, PdfDictionary pdfDictionary) {
+    public AttributeMap(HashMap hashMap, COSDictionary pdfDictionary) {
         this.map = hashMap;
         this.source = pdfDictionary;
     }
 
     public void clear() {
-        source.entries.clear();
+        source.clear();
         map.clear();
     }
 
@@ -80,17 +89,17 @@ public final class AttributeMap<K, V> implements Map<K, V> {
     }
 
     /**
-     * The key must be a String and the value a PdfConvertible. The dictionary is written first, so
+     * The key must be a String and the value a COSObjectable. The dictionary is written first, so
      * if conversion throws, the HashMap stays unchanged.
      */
     public V put(K key, V value) {
-        PdfName of = PdfName.of((String) key);
-        source.put(of, ((PdfConvertible) value).toPdfObject());
+        COSName of = COSName.getPDFName((String) key);
+        source.setItem(of, ((COSObjectable) value).getCOSObject());
         return map.put(key, value);
     }
 
     public V remove(Object obj) {
-        source.entries.remove(PdfName.of((String) obj));
+        source.removeItem(COSName.getPDFName((String) obj));
         return map.remove(obj);
     }
 
@@ -98,7 +107,7 @@ public final class AttributeMap<K, V> implements Map<K, V> {
      * Size is counted from the dictionary entries, so isEmpty follows the dictionary.
      */
     public int size() {
-        return source.entries.size();
+        return source.size();
     }
 
     public boolean containsKey(Object obj) {

@@ -1,10 +1,13 @@
 package app.core;
 
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.pdmodel.documentinterchange.taggedpdf.PDStandardAttributeObject;
+
 /**
  * Getters and setters share the key constants, so renaming one changes the key that both read and
  * write. Keys differ in case: "checked" versus "Role" and "Desc".
  */
-public class PrintFieldDictionary extends com.tom_roush.pdfbox.pdmodel.documentinterchange.taggedpdf.b {
+public class PrintFieldDictionary extends PDStandardAttributeObject {
 
     public static final String FIELD_TYPE = "PrintField";
     private static final String ROLE_KEY = "Role";
@@ -21,8 +24,8 @@ public class PrintFieldDictionary extends com.tom_roush.pdfbox.pdmodel.documenti
     public static final String NEUTRAL_STATE = "neutral";
 
     public PrintFieldDictionary() {
-        // Only the no-argument constructor passes FIELD_TYPE to l.
-        l(FIELD_TYPE);
+        // Only the no-argument constructor sets FIELD_TYPE as the owner.
+        setOwner(FIELD_TYPE);
     }
 
     /**
@@ -30,7 +33,7 @@ public class PrintFieldDictionary extends com.tom_roush.pdfbox.pdmodel.documenti
      *
      * @param dictionary The dictionary that has the formatting.
      */
-    public PrintFieldDictionary(PdfDictionary dictionary) {
+    public PrintFieldDictionary(COSDictionary dictionary) {
         super(dictionary);
     }
 
@@ -40,7 +43,7 @@ public class PrintFieldDictionary extends com.tom_roush.pdfbox.pdmodel.documenti
      * @return The element's description.
      */
     public String getDesc() {
-        return y(DESC_KEY);
+        return getString(DESC_KEY);
     }
 
     /**
@@ -51,7 +54,7 @@ public class PrintFieldDictionary extends com.tom_roush.pdfbox.pdmodel.documenti
     public String getChecked() {
         // OFF_STATE is passed alongside the key, unlike getRole and getDesc, which pass the key
         // alone.
-        return s(CHECKED_KEY, OFF_STATE);
+        return getName(CHECKED_KEY, OFF_STATE);
     }
 
     /**
@@ -60,7 +63,7 @@ public class PrintFieldDictionary extends com.tom_roush.pdfbox.pdmodel.documenti
      * @return The element's role status.
      */
     public String getRole() {
-        return r(ROLE_KEY);
+        return getName(ROLE_KEY);
     }
 
     /**
@@ -69,8 +72,8 @@ public class PrintFieldDictionary extends com.tom_roush.pdfbox.pdmodel.documenti
      * @param desc The description of this element.
      */
     public void setDesc(String desc) {
-        // setDesc goes through J, while setRole and setChecked go through G.
-        J(DESC_KEY, desc);
+        // The description is a text string, while role and checked are names.
+        setString(DESC_KEY, desc);
     }
 
     /**
@@ -79,7 +82,7 @@ public class PrintFieldDictionary extends com.tom_roush.pdfbox.pdmodel.documenti
      * @param checked The checked of this element.
      */
     public void setChecked(String checked) {
-        G(CHECKED_KEY, checked);
+        setName(CHECKED_KEY, checked);
     }
 
     /**
@@ -88,24 +91,24 @@ public class PrintFieldDictionary extends com.tom_roush.pdfbox.pdmodel.documenti
      * @param role The role of this element.
      */
     public void setRole(String role) {
-        G(ROLE_KEY, role);
+        setName(ROLE_KEY, role);
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(super.toString());
-        // Each part is appended only when z is true for its key, in Role, Checked, Desc order
+        // Each part is appended only when its key is specified, in Role, Checked, Desc order
         // after the base text.
-        if (z(ROLE_KEY)) {
+        if (isSpecified(ROLE_KEY)) {
             sb.append(", Role=");
             sb.append(getRole());
         }
-        if (z(CHECKED_KEY)) {
+        if (isSpecified(CHECKED_KEY)) {
             sb.append(", Checked=");
             sb.append(getChecked());
         }
-        if (z(DESC_KEY)) {
+        if (isSpecified(DESC_KEY)) {
             sb.append(", Desc=");
             sb.append(getDesc());
         }

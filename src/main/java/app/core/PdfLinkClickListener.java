@@ -17,13 +17,13 @@ public final class PdfLinkClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     int kind = this.kind;
     PdfLinkSelector selector = this.selector;
-    // Kind 0 calls c, and any other kind calls m; both get the selector and the clicked view.
+    // Kind 0 is the page popup's Cancel, and any other kind its Done.
     switch (kind) {
       case 0:
-        PdfLinkSelector.c(selector, view);
+        selector.cancel();
         break;
       default:
-        PdfLinkSelector.m(selector, view);
+        selector.selectVisiblePage();
     }
   }
 }
