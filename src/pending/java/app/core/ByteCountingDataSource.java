@@ -4,6 +4,10 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -14,13 +18,13 @@ import java.util.Objects;
  * Passes every call to upstream and counts the bytes returned by read across all opens. Closing
  * does not reset the count.
  */
-public final class ByteCountingDataSource implements DataSource3 {
+public final class ByteCountingDataSource implements DataSource {
     public long bytesRead;
-    public final DataSource3 upstream;
+    public final DataSource upstream;
     public Map<String, List<String>> responseHeaders;
     public Uri uri;
 
-    public ByteCountingDataSource(DataSource3 dataSource) {
+    public ByteCountingDataSource(DataSource dataSource) {
         upstream = dataSource;
 
         Objects.requireNonNull(upstream);
@@ -29,7 +33,7 @@ public final class ByteCountingDataSource implements DataSource3 {
     }
 
     @Override
-    public final void addTransferListener(DownloadListener transferListener) {
+    public final void addTransferListener(TransferListener transferListener) {
         Objects.requireNonNull(transferListener);
         upstream.addTransferListener(transferListener);
     }
@@ -51,7 +55,7 @@ public final class ByteCountingDataSource implements DataSource3 {
     }
 
     @Override
-    public final long open(DataSpec2 dataSpec) throws IOException {
+    public final long open(DataSpec dataSpec) throws IOException {
         // The requested uri and empty headers are stored first, so a failed open leaves these
         // rather than values from an earlier open.
         uri = dataSpec.uri;

@@ -2,11 +2,12 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
-import app.core.k43;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.gson.internal.ObjectConstructor;
 
 import com.google.gson.JsonIOException;
 
-public final class CodecTag implements InstanceFactory {
+public final class CodecTag implements ObjectConstructor<Object> {
     public final String codec;
 
     public CodecTag(String codec) {
@@ -14,14 +15,14 @@ public final class CodecTag implements InstanceFactory {
     }
 
     @Nullable
-    public static CodecTag parseCodec(k43 data) {
+    public static CodecTag parseCodec(ParsableByteArray data) {
         // The two header bytes before the codec fields are skipped.
-        data.D(2);
-        int firstByte = data.s();
+        data.skipBytes(2);
+        int firstByte = data.readUnsignedByte();
         // The profile is the first byte's top seven bits.
         int skipIntoWithLshift = firstByte >> 1;
         // second byte
-        int codecIntParts = data.s();
+        int codecIntParts = data.readUnsignedByte();
         // The level has six bits: the first byte's low bit is bit 5, and second-byte bits 3–7 fill
         // bits 0–4. For example, bytes 0x08, 0x48 give profile 4 and level 9.
         codecIntParts = (codecIntParts >> 3 & 31) | (((firstByte & 1) << 5));

@@ -2,12 +2,17 @@ package app.core;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import okhttp3.internal.connection.RealConnection;
+import okio.Sink;
+import okio.Source;
+
 /** Encodes HTTP requests and decodes HTTP responses. */
 public interface HttpCodec {
 
-  ByteSink createRequestBody(RetryContext request, long contentLength) throws IOException;
+  Sink createRequestBody(Request request, long contentLength) throws IOException;
 
-  void writeRequestHeaders(RetryContext request) throws IOException;
+  void writeRequestHeaders(Request request) throws IOException;
 
   void flushRequest() throws IOException;
 
@@ -17,9 +22,9 @@ public interface HttpCodec {
 
   long reportedContentLength(HttpResponse response) throws IOException;
 
-  ByteSource openResponseBodySource(HttpResponse response) throws IOException;
+  Source openResponseBodySource(HttpResponse response) throws IOException;
 
-  Owner connection();
+  RealConnection connection();
 
   void cancel();
 }

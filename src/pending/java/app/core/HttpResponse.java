@@ -5,7 +5,9 @@ import okhttp3.internal.connection.Exchange;
 import okhttp3.Handshake;
 import okhttp3.Headers;
 import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 
@@ -13,7 +15,7 @@ import java.io.Closeable;
  * All fields are final except cacheControl, which is filled in on first use.
  */
 public final class HttpResponse implements Closeable {
-    public final RetryContext request;
+    public final Request request;
     public final Protocol protocol;
     public CacheControl cacheControl;
 
@@ -30,7 +32,7 @@ public final class HttpResponse implements Closeable {
     public final long sentRequestAtMillis;
     public final long receivedResponseAtMillis;
 
-    public HttpResponse(RetryContext retryContext, Protocol protocol, String message, int code,
+    public HttpResponse(Request retryContext, Protocol protocol, String message, int code,
                         Handshake handshake, Headers headers, ResponseBody body, HttpResponse networkResponse,
                         HttpResponse cacheResponse, HttpResponse priorResponse, long sentRequestAtMillis,
                         long receivedResponseAtMillis, Exchange exchange) {
@@ -57,8 +59,7 @@ public final class HttpResponse implements Closeable {
     public final CacheControl getCacheControl() {
         CacheControl cacheControl = this.cacheControl;
         if (cacheControl == null) {
-            CacheControl defaultControl = CacheControl.DEFAULT;
-            cacheControl = ((CacheControl.Parser) null).parse(this.headers);
+            cacheControl = CacheControl.parse(this.headers);
             this.cacheControl = cacheControl;
         }
         return cacheControl;
@@ -68,7 +69,7 @@ public final class HttpResponse implements Closeable {
     public final String toString() {
         // Builder.build requires a request. A response constructed directly with a null request
         // throws NullPointerException here.
-        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.url + "}";
+        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.url() + "}";
     }
 
     public static String headerValue(HttpResponse response, String name) {
@@ -117,7 +118,7 @@ public final class HttpResponse implements Closeable {
     }
 
     public static final class Builder {
-        public RetryContext request;
+        public Request request;
         public Protocol protocol;
         public int code;
         public String message;
@@ -139,7 +140,7 @@ public final class HttpResponse implements Closeable {
         }
 
         public Builder(HttpResponse response) {
-            Checks.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             this.request = response.request;
             this.protocol = response.protocol;
             this.code = response.code;
@@ -164,19 +165,19 @@ public final class HttpResponse implements Closeable {
         public static void checkSupportResponse(String name, HttpResponse response) {
             if (response != null) {
                 if (response.body != null) {
-                    String failure = Checks.prefixed(".body != null", name);
+                    String failure = name + ".body != null";
                     throw new IllegalArgumentException(failure.toString());
                 }
                 if (response.networkResponse != null) {
-                    String failure = Checks.prefixed(".networkResponse != null", name);
+                    String failure = name + ".networkResponse != null";
                     throw new IllegalArgumentException(failure.toString());
                 }
                 if (response.cacheResponse != null) {
-                    String failure = Checks.prefixed(".cacheResponse != null", name);
+                    String failure = name + ".cacheResponse != null";
                     throw new IllegalArgumentException(failure.toString());
                 }
                 if (response.priorResponse != null) {
-                    String failure = Checks.prefixed(".priorResponse != null", name);
+                    String failure = name + ".priorResponse != null";
                     throw new IllegalArgumentException(failure.toString());
                 }
             }
@@ -191,11 +192,11 @@ public final class HttpResponse implements Closeable {
 
             int n = this.code;
             if (!(n >= 0)) {
-                String failure = Checks.prefixedNumber(n, "code < 0: ");
+                String failure = "code < 0: " + n;
                 throw new IllegalStateException(failure.toString());
             }
 
-            RetryContext retryContext = this.request;
+            Request retryContext = this.request;
             if (retryContext != null) {
                 Protocol protocol = this.protocol;
                 if (protocol != null) {
@@ -223,12 +224,12 @@ public final class HttpResponse implements Closeable {
          * every header added before it.
          */
         public final void header(String name, String value) {
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.headersBuilder.add(name, value);
         }
 
         public final void headers(Headers headers) {
-            Checks.checkNotNullParameter(headers, "headers");
+            Intrinsics.checkNotNullParameter(headers, "headers");
             this.headersBuilder = headers.newBuilder();
         }
 

@@ -5,6 +5,10 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
 
 import androidx.annotation.NonNull;
 
@@ -25,8 +29,8 @@ public final class ModelWrapperLoader<Model> implements ModelLoader<Model, Model
     }
     
     @Override
-    public LoadData<Model> buildLoadData(@NonNull final Model model, final int width, final int height, @NonNull final DigestOptions digestOptions) {
-        return new LoadData<>(new ModelKeyHolder(model), new ModelWrapperFetcher<>(model));
+    public LoadData<Model> buildLoadData(@NonNull final Model model, final int width, final int height, @NonNull final Options digestOptions) {
+        return new LoadData<>(new ObjectKey(model), new ModelWrapperFetcher<>(model));
     }
     
     @Override
@@ -48,10 +52,14 @@ public final class ModelWrapperLoader<Model> implements ModelLoader<Model, Model
         
         @Override
         @NonNull
-        public ModelLoader<Model, Model> build(final ModelLoaderRegistry modelLoaderRegistry) {
+        public ModelLoader<Model, Model> build(@NonNull final MultiModelLoaderFactory modelLoaderRegistry) {
             // All factories share one loader. It holds no state, so the unchecked cast is harmless
             // for any Model type.
             return (ModelLoader<Model, Model>) ModelWrapperLoader.instance;
+        }
+
+        @Override
+        public void teardown() {
         }
     }
     
@@ -83,12 +91,12 @@ public final class ModelWrapperLoader<Model> implements ModelLoader<Model, Model
         
         @Override
         @NonNull
-        public DataSource getDataSource() {
-            return DataSource.LOCAL;
+        public com.bumptech.glide.load.DataSource getDataSource() {
+            return com.bumptech.glide.load.DataSource.LOCAL;
         }
         
         @Override
-        public void loadData(@NonNull final LoadPriority loadPriority, @NonNull final DataCallback<? super Model> dataCallback) {
+        public void loadData(@NonNull final Priority loadPriority, @NonNull final DataCallback<? super Model> dataCallback) {
             // Delivers the model at once, on the calling thread.
             dataCallback.onDataReady(this.model);
         }

@@ -2,6 +2,8 @@ package app.core;
 
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
@@ -27,7 +29,7 @@ public final class ResourceUriLoader<Data> implements ModelLoader<Integer, Data>
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(@NonNull Integer model, int width, int height, @NonNull DigestOptions options) {
+    public final ModelLoader.LoadData buildLoadData(@NonNull Integer model, int width, int height, @NonNull Options options) {
         Uri uri;
         Resources resources = this.resources;
         try {
@@ -61,8 +63,12 @@ public final class ResourceUriLoader<Data> implements ModelLoader<Integer, Data>
         }
 
         @Override
-        public final ModelLoader<Integer, AssetFileDescriptor> build(ModelLoaderRegistry registry) {
+        public final ModelLoader<Integer, AssetFileDescriptor> build(@NonNull MultiModelLoaderFactory registry) {
             return new ResourceUriLoader<>(this.resources, registry.build(Uri.class, AssetFileDescriptor.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
@@ -75,8 +81,12 @@ public final class ResourceUriLoader<Data> implements ModelLoader<Integer, Data>
 
         @Override
         @NonNull
-        public final ModelLoader<Integer, InputStream> build(ModelLoaderRegistry registry) {
+        public final ModelLoader<Integer, InputStream> build(@NonNull MultiModelLoaderFactory registry) {
             return new ResourceUriLoader<>(this.resources, registry.build(Uri.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
@@ -89,10 +99,14 @@ public final class ResourceUriLoader<Data> implements ModelLoader<Integer, Data>
 
         @Override
         @NonNull
-        public final ModelLoader<Integer, Uri> build(ModelLoaderRegistry registry) {
+        public final ModelLoader<Integer, Uri> build(@NonNull MultiModelLoaderFactory registry) {
             // Unlike the other factories, this one does not ask the registry for a Uri loader; it
             // passes ModelWrapperLoader.instance.
-            return new ResourceUriLoader<>(this.resources, ModelWrapperLoader.instance);
+            return new ResourceUriLoader<>(this.resources, (ModelLoader<Uri, Uri>) ModelWrapperLoader.instance);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
@@ -105,8 +119,12 @@ public final class ResourceUriLoader<Data> implements ModelLoader<Integer, Data>
 
         @Override
         @NonNull
-        public final ModelLoader<Integer, ParcelFileDescriptor> build(ModelLoaderRegistry registry) {
+        public final ModelLoader<Integer, ParcelFileDescriptor> build(@NonNull MultiModelLoaderFactory registry) {
             return new ResourceUriLoader<>(this.resources, registry.build(Uri.class, ParcelFileDescriptor.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 public final class FlacStreamInfo {
     public final int bitsPerSample;
     public final int channels;
@@ -11,7 +13,7 @@ public final class FlacStreamInfo {
      * sample are stored minus one: a 3-bit value of 1 means 2 channels.
      */
     public FlacStreamInfo(byte[] data) {
-        BitReader bitReader = new BitReader(data, 0);
+        ParsableBitArray bitReader = new ParsableBitArray(data);
         bitReader.skipBits(136);
         bitReader.readBits(16);
         bitReader.readBits(16);

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 
 import java.util.ArrayList;
@@ -8,9 +10,9 @@ import java.util.Collections;
 import java.util.List;
 
 public interface SectionPayloadReader {
-    void consumeTrack(TimestampAdjuster timestampAdjuster, ExtractorInput2 extractorOutput, IdGenerator idGenerator);
+    void consumeTrack(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, IdGenerator idGenerator);
 
-    void readSection(int i, ByteReader parsableByteArray) throws ParserException;
+    void readSection(int i, ParsableByteArray parsableByteArray) throws ParserException;
 
     void seek();
 

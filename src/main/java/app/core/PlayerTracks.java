@@ -2,20 +2,22 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.f0;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 public final class PlayerTracks {
-    public final RendererConfig[] renderers;
-    public final StreamSelection[] streams;
-    public final f0 timeline;
+    public final RendererConfiguration[] renderers;
+    public final ExoTrackSelection[] streams;
+    public final Tracks timeline;
     @Nullable
     public final Object manifest;
     public final int rendererCount;
 
-    public PlayerTracks(RendererConfig[] renderers, StreamSelection[] streams, f0 timeline, @Nullable MediaInfo.Manifest manifest) {
+    public PlayerTracks(RendererConfiguration[] renderers, ExoTrackSelection[] streams, Tracks timeline, @Nullable Object manifest) {
         this.renderers = renderers;
         // Only the array is copied, not its elements.
-        this.streams = (StreamSelection[]) streams.clone();
+        this.streams = (ExoTrackSelection[]) streams.clone();
         this.timeline = timeline;
         this.manifest = manifest;
         this.rendererCount = renderers.length;

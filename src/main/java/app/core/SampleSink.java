@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 
 /**
@@ -9,7 +11,7 @@ import com.google.android.exoplayer2.ParserException;
 public interface SampleSink {
     void consume(ByteArrayReader byteArrayReader) throws ParserException;
 
-    void initTrack(ExtractorInput2 extractorInput2, PayloadReader.IdGenerator idGenerator);
+    void initTrack(ExtractorOutput extractorInput2, TsPayloadReader.TrackIdGenerator idGenerator);
 
     void onTimestamp(int flags, long timestamp);
 

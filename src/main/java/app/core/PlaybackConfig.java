@@ -6,6 +6,9 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
+import com.facebook.internal.FacebookRequestErrorClassification;
+import com.facebook.internal.SmartLoginOption;
+
 /**
  * Holds playback settings set once in the constructor. The collections and array are stored by
  * reference, so callers that keep them and change them later also change this config.
@@ -15,10 +18,10 @@ public final class PlaybackConfig {
     public final String name;
     public final boolean flagB;
     public final int level;
-    public final EnumSet<PlaybackFeature> features;
+    public final EnumSet<SmartLoginOption> features;
     public final Map<String, Map<String, ConfigEntry>> ruleGroups;
     public final boolean flagC;
-    public final RequestErrorClassification sourceInfo;
+    public final FacebookRequestErrorClassification sourceInfo;
     public final boolean flagD;
     public final boolean flagE;
     public final JSONArray extras;
@@ -29,7 +32,7 @@ public final class PlaybackConfig {
 
     // ignoredText and ignoredLabel are accepted but not stored
     public PlaybackConfig(boolean enabled, String name, boolean flagB, int level,
-                          EnumSet features, HashMap ruleGroups, boolean flagC, RequestErrorClassification sourceInfo,
+                          EnumSet features, HashMap ruleGroups, boolean flagC, FacebookRequestErrorClassification sourceInfo,
                           String ignoredText, String ignoredLabel, boolean flagD, boolean flagE, JSONArray extras, String titleText,
                           String subtitleText, String footerText, String helpText) {
         this.enabled = enabled;

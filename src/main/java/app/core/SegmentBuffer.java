@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.qd;
+import kotlin.collections.ArraysKt;
 
 /**
  * A segment of a buffer.
@@ -97,7 +97,7 @@ public final class SegmentBuffer {
                 throw new IllegalArgumentException();
             } else {
                 byte[] sinkBytes = sink.data;
-                qd.w1(0, sinkBytes, sink.pos, sinkBytes, sink.limit);
+                ArraysKt.copyInto(sinkBytes, sinkBytes, 0, sink.pos, sink.limit);
                 sink.limit -= sink.pos;
                 sink.pos = 0;
             }
@@ -108,7 +108,7 @@ public final class SegmentBuffer {
         // byteCount is not checked against this segment's readable bytes (limit - pos), so callers
         // must keep it within that.
         int start = this.pos;
-        qd.w1(sinkLimit, source, start, sinkData, start + byteCount);
+        ArraysKt.copyInto(source, sinkData, sinkLimit, start, start + byteCount);
         sink.limit += byteCount;
         this.pos += byteCount;
     }

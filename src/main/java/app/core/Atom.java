@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -73,9 +75,9 @@ public abstract class Atom {
     }
 
     public static final class LeafAtom extends Atom {
-        public final  AdError2 leafData;
+        public final  ParsableByteArray leafData;
 
-        public LeafAtom(int type, AdError2 leafData2) {
+        public LeafAtom(int type, ParsableByteArray leafData2) {
             super(type);
             this.leafData =  leafData2;
         }

@@ -1,13 +1,15 @@
 package app.core;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * Passes every query to the wrapped timeline. Only period index, period uid and window lookups can
  * be overridden; counts and window order always match the wrapped timeline.
  */
-public abstract class ForwardingTimeline extends MediaTimeline {
-    public final MediaTimeline timeline;
+public abstract class ForwardingTimeline extends Timeline {
+    public final Timeline timeline;
 
-    public ForwardingTimeline(MediaTimeline timeline) {
+    public ForwardingTimeline(Timeline timeline) {
         this.timeline = timeline;
     }
 
@@ -42,7 +44,7 @@ public abstract class ForwardingTimeline extends MediaTimeline {
     }
 
     @Override
-    public MediaTimeline.Window getWindow(int windowIndex, MediaTimeline.Window window, long positionProjection) {
+    public Timeline.Window getWindow(int windowIndex, Timeline.Window window, long positionProjection) {
         return this.timeline.getWindow(windowIndex, window, positionProjection);
     }
 

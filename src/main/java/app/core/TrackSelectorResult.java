@@ -3,12 +3,12 @@ package app.core;
 import androidx.annotation.Nullable;
 
 public final class TrackSelectorResult {
-   public final RendererConfig[] renderers;
+   public final com.google.android.exoplayer2.RendererConfiguration[] renderers;
    public final int length;
    public final Object info;
    public final TrackSelectionArray selections;
 
-   public TrackSelectorResult(RendererConfig[] renderers, com.google.android.exoplayer2.trackselection.TrackSelection[] selections, com.google.android.exoplayer2.trackselection.b.a info) {
+   public TrackSelectorResult(com.google.android.exoplayer2.RendererConfiguration[] renderers, com.google.android.exoplayer2.trackselection.TrackSelection[] selections, com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo info) {
       this.renderers = renderers;
       this.selections = new TrackSelectionArray(selections);
       this.info = info;

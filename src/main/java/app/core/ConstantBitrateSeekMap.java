@@ -1,17 +1,18 @@
 package app.core;
 
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
 
 public final class ConstantBitrateSeekMap implements SeekMap {
-    public final BitReader dataInfo;
+    public final MpegAudioUtil.Header dataInfo;
     public final long dataStart;
     public final long div;
     public final long durationUs;
     public final int samplesPerFrame;
 
-    public ConstantBitrateSeekMap(BitReader bitReader, int i, long j, long j2) {
+    public ConstantBitrateSeekMap(MpegAudioUtil.Header bitReader, int i, long j, long j2) {
         this.dataInfo = bitReader;
         this.samplesPerFrame = i;
         this.dataStart = j;
@@ -30,10 +31,10 @@ public final class ConstantBitrateSeekMap implements SeekMap {
 
     @Override
     public final SeekMap.SeekPoints getSeekPoints(long j) {
-        BitReader bitReader = this.dataInfo;
+        MpegAudioUtil.Header bitReader = this.dataInfo;
         long j2 = bitReader.sampleRate * j;
         long j3 = this.samplesPerFrame;
-        long jClamp2 = Buffers.clamp2(j2 / (j3 * 1000000), 0L, this.div - 1);
+        long jClamp2 = com.google.android.exoplayer2.util.Util.constrainValue(j2 / (j3 * 1000000), 0L, this.div - 1);
         long j4 = (bitReader.frameSize * jClamp2) + this.dataStart;
         long jFrameToTimeUs = frameToTimeUs(jClamp2);
         SeekPoint seekPoint = new SeekPoint(jFrameToTimeUs, j4);
