@@ -31,6 +31,6 @@ public final class PairClickListener implements View.OnClickListener {
             return;
         }
         AnalyticsLogger.logEvent(context, "ScanShareFragment", "click_preview");
-        DocumentEditorActivity.ActivityLauncher.openWithDefaults(context, file, "scan_share", 0);
+        DocumentEditorActivity.ActivityLauncher.openWithDefaults(context, file, "scan_share", 4);
     }
 }

@@ -150,6 +150,10 @@ public class ScanJobsTest {
         try (PDDocument document = Loader.loadPDF(pdf)) {
             assertEquals(2, document.getNumberOfPages());
         }
+        // The preview opens the saved PDF in the editor.
+        ((ScanShareFragment) shown(activity)).binding.previewImage.performClick();
+        Intent editor = shadowOf(app).getNextStartedActivity();
+        assertEquals(Uri.fromFile(pdf), editor.getData());
     }
 
     /** An image opened with the text shortcut goes through recognition to the result screen. */
