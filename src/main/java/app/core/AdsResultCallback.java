@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.List;
 
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
 public interface AdsResultCallback {
 
     /**
@@ -9,7 +12,7 @@ public interface AdsResultCallback {
      */
     public static final DefaultResultCallback defaultCallback = new DefaultResultCallback();
 
-    public abstract void onFailed(ResultTarget target);
+    public abstract void onFailed(HttpUrl target);
 
-    public abstract void onLoaded(ResultTarget target, List<ResultItem> items);
+    public abstract void onLoaded(HttpUrl target, List<Cookie> items);
 }
