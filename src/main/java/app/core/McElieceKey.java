@@ -6,6 +6,10 @@ import java.io.IOException;
 import java.security.PrivateKey;
 
 import org.spongycastle.crypto.CipherParameters;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
+import org.spongycastle.pqc.asn1.McEliecePrivateKey;
+import org.spongycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.spongycastle.pqc.crypto.mceliece.McEliecePrivateKeyParameters;
 
 /**
  * Private key whose equality, hash and encoding all come from the fields of params.
@@ -20,7 +24,7 @@ implements
     serialVersionUID = 0x1L;
 
 
-    public final ScrollConfig
+    public final McEliecePrivateKeyParameters
     params;
 
 
@@ -30,7 +34,7 @@ implements
  **/
     public
     McElieceKey(
-        ScrollConfig params)
+        McEliecePrivateKeyParameters params)
     {
 
         this.params = params;
@@ -53,15 +57,15 @@ implements
 
         // Compares fields, not the params reference. hashCode must use only fields compared here,
         // or equal keys could hash differently.
-        isEqual = isEqual && params.maxSize == other.params.maxSize;
-        isEqual = isEqual && params.minSize == other.params.minSize;
+        isEqual = isEqual && params.getN() == other.params.getN();
+        isEqual = isEqual && params.getK() == other.params.getK();
 
-        isEqual = isEqual && params.source.equals(other.params.source);
-        isEqual = isEqual && params.target.equals(other.params.target);
+        isEqual = isEqual && params.getField().equals(other.params.getField());
+        isEqual = isEqual && params.getGoppaPoly().equals(other.params.getGoppaPoly());
 
-        isEqual = isEqual && params.options.equals(other.params.options);
-        isEqual = isEqual && params.startPoint.equals(other.params.startPoint);
-        isEqual = isEqual && params.endPoint.equals(other.params.endPoint);
+        isEqual = isEqual && params.getSInv().equals(other.params.getSInv());
+        isEqual = isEqual && params.getP1().equals(other.params.getP1());
+        isEqual = isEqual && params.getP2().equals(other.params.getP2());
 
         return isEqual;
     }
@@ -72,18 +76,18 @@ implements
     {
         byte[] encoded = null;
 
-        McEliecePrivateKeyStructure key = new McEliecePrivateKeyStructure(
-            params.maxSize, 
-            params.minSize, 
-            params.source, 
-            params.target, 
-            params.startPoint, 
-            params.endPoint, 
-            params.options);
+        McEliecePrivateKey key = new McEliecePrivateKey(
+            params.getN(), 
+            params.getK(), 
+            params.getField(), 
+            params.getGoppaPoly(), 
+            params.getP1(), 
+            params.getP2(), 
+            params.getSInv());
 
         try {
 
-            AlgorithmId algFinder = new AlgorithmId(PqcAlgorithms.mcEliece);
+            AlgorithmIdentifier algFinder = new AlgorithmIdentifier(PQCObjectIdentifiers.mcEliece);
 
             encoded = new PrivateKeyInfo(algFinder, key).getEncoded();
             
@@ -105,16 +109,16 @@ implements
     public final int
     hashCode()
     {
-        // Multiply by 37, then add the next field; int overflow wraps. Example: minSize 2, maxSize
+        // Multiply by 37, then add the next field; int overflow wraps. Example: k 2, n
         // 5 gives 2*37+5 = 79.
-        int hash = params.minSize;
+        int hash = params.getK();
             
-            hash = hash * 37 + params.maxSize;
-            hash = hash * 37 + params.source.degree;
-            hash = hash * 37 + params.target.hashCode();
-            hash = hash * 37 + params.startPoint.hashCode();
-            hash = hash * 37 + params.endPoint.hashCode();
-            hash = hash * 37 + params.options.hashCode();
+            hash = hash * 37 + params.getN();
+            hash = hash * 37 + params.getField().getDegree();
+            hash = hash * 37 + params.getGoppaPoly().hashCode();
+            hash = hash * 37 + params.getP1().hashCode();
+            hash = hash * 37 + params.getP2().hashCode();
+            hash = hash * 37 + params.getSInv().hashCode();
 
         return hash;
     }

@@ -16,7 +16,7 @@ public final class DigestOptions implements CacheKey {
     public final void updateDigest(@NonNull MessageDigest messageDigest) {
         // Digest order follows the map's index order, so equal options must iterate in the same
         // order to produce the same digest.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option option = (Option) values.keyAt(i);
             Object value = values.valueAt(i);
             Option.Updater updater = option.updater;

@@ -1,30 +1,31 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.CharProgression;
 
-public final class CharRange2 extends f20 {
+public final class CharRange2 extends CharProgression {
 
     static {
         new CharRange2('\u0001', '\u0000');
     }
 
     public CharRange2(char c, char c2) {
-        super(c, c2);
+        super(c, c2, 1);
     }
 
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof CharRange2) {
-            char c = this.a_4;
-            char c2 = this.b;
+            char c = getFirst();
+            char c2 = getLast();
             boolean z = false;
             // Two empty ranges are equal regardless of their bounds
-            if ((Intrinsics.compare(c, c2) > 0) && (Intrinsics.compare(((CharRange2) obj).a_4, ((CharRange2) obj).b) > 0)) {
+            if ((Intrinsics.compare(c, c2) > 0) && (Intrinsics.compare(((CharRange2) obj).getFirst(), ((CharRange2) obj).getLast()) > 0)) {
                 z = true;
             }
             if (!z) {
-                char c3 = ((CharRange2) obj).a_4;
-                if (c != c3 || c2 != ((CharRange2) obj).b) {
+                char c3 = ((CharRange2) obj).getFirst();
+                if (c != c3 || c2 != ((CharRange2) obj).getLast()) {
                     return false;
                 }
             }
@@ -35,8 +36,8 @@ public final class CharRange2 extends f20 {
 
     @Override
     public int hashCode() {
-        char c = this.a_4;
-        char c2 = this.b;
+        char c = getFirst();
+        char c2 = getLast();
         if (Intrinsics.compare(c, c2) > 0) {
             return -1;
         }
@@ -45,6 +46,6 @@ public final class CharRange2 extends f20 {
 
     @Override
     public String toString() {
-        return this.a_4 + ".." + this.b;
+        return getFirst() + ".." + getLast();
     }
 }

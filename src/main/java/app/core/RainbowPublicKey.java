@@ -2,6 +2,13 @@ package app.core;
 
 import java.security.PublicKey;
 
+import org.spongycastle.asn1.DERNull;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
+import org.spongycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.spongycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.spongycastle.pqc.crypto.rainbow.util.RainbowUtil;
+import org.spongycastle.util.Arrays;
+
 /**
  * Rainbow public key held as coefficient arrays. The constructor stores the arrays as passed,
  * without copying them.
@@ -34,11 +41,11 @@ public final class RainbowPublicKey implements PublicKey {
         short[] coeffGammaPlus = this.coeffScalar;
         int n = this.numVars;
         short[][] coeffAlpha = this.coeffSquare;
-        sf3 aSymmetricKey = new sf3(n, coeffAlpha, coeffBetaPlus, coeffGammaPlus);
-        g7 algorithmIdentifier = new g7(t33.a, bg0.a);
+        org.spongycastle.pqc.asn1.RainbowPublicKey aSymmetricKey = new org.spongycastle.pqc.asn1.RainbowPublicKey(n, coeffAlpha, coeffBetaPlus, coeffGammaPlus);
+        AlgorithmIdentifier algorithmIdentifier = new AlgorithmIdentifier(PQCObjectIdentifiers.rainbow, DERNull.INSTANCE);
         byte[] bArray = null;
         try {
-            z84 subjectPublicKeyInfo = new z84(algorithmIdentifier, aSymmetricKey);
+            SubjectPublicKeyInfo subjectPublicKeyInfo = new SubjectPublicKeyInfo(algorithmIdentifier, aSymmetricKey);
             bArray = subjectPublicKeyInfo.getEncoded("DER");
         } catch (Exception e) {
         }
@@ -55,14 +62,14 @@ public final class RainbowPublicKey implements PublicKey {
      */
     public final int hashCode() {
         int hash = this.numVars * 37;
-        hash = (pd.u(this.coeffSquare) + hash) * 37;
-        hash = (pd.u(this.coeffMulti) + hash) * 37;
-        return pd.t(this.coeffScalar) + hash;
+        hash = (Arrays.hashCode(this.coeffSquare) + hash) * 37;
+        hash = (Arrays.hashCode(this.coeffMulti) + hash) * 37;
+        return Arrays.hashCode(this.coeffScalar) + hash;
     }
 
     /**
      * Equal only to another RainbowPublicKey with the same numVars and matching coefficients. The
-     * other key's coeffMulti rows and coeffScalar pass through pd.f before they are compared.
+     * other key's coeffMulti rows and coeffScalar are copied before they are compared.
      */
     public final boolean equals(Object obj) {
         boolean z = false;
@@ -73,15 +80,15 @@ public final class RainbowPublicKey implements PublicKey {
         if (this.numVars != paramRainbowPub.numVars) {
             return false;
         }
-        if (u91.W(this.coeffSquare, paramRainbowPub.coeffSquare)) {
+        if (RainbowUtil.equals(this.coeffSquare, paramRainbowPub.coeffSquare)) {
             short[][] otherBetaTmpClone = new short[paramRainbowPub.coeffMulti.length][];
             int i = 0;
             while (i != paramRainbowPub.coeffMulti.length) {
-                otherBetaTmpClone[i] = pd.f(paramRainbowPub.coeffMulti[i]);
+                otherBetaTmpClone[i] = Arrays.clone(paramRainbowPub.coeffMulti[i]);
                 i++;
             }
-            if (u91.W(this.coeffMulti, otherBetaTmpClone)) {
-                boolean equals = u91.V(this.coeffScalar, pd.f(paramRainbowPub.coeffScalar));
+            if (RainbowUtil.equals(this.coeffMulti, otherBetaTmpClone)) {
+                boolean equals = RainbowUtil.equals(this.coeffScalar, Arrays.clone(paramRainbowPub.coeffScalar));
                 z = equals;
             } else {
                 z = false;

@@ -1,5 +1,10 @@
 package app.core;
 
+import org.spongycastle.asn1.x509.GeneralName;
+import org.spongycastle.jcajce.PKIXCRLStore;
+import org.spongycastle.jcajce.PKIXCertStore;
+import org.spongycastle.jcajce.PKIXCertStoreSelector;
+
 import java.security.cert.CertPathParameters;
 import java.security.cert.CertSelector;
 import java.security.cert.CertStore;
@@ -20,11 +25,11 @@ public final class PkixCertPathParameters implements CertPathParameters {
 
     public final PKIXParameters pkixParameters;
     public final Date date;
-    public final List<CertEntry> certificates;
-    public final Map<IssuerName, CertEntry> certificatesByIssuer;
-    public final List<CertStoreEntry> certStores;
-    public final Map<IssuerName, CertStoreEntry> certStoresByIssuer;
-    public final CertSelectorHolder targetConstraints;
+    public final List<PKIXCertStore> certificates;
+    public final Map<GeneralName, PKIXCertStore> certificatesByIssuer;
+    public final List<PKIXCRLStore> certStores;
+    public final Map<GeneralName, PKIXCRLStore> certStoresByIssuer;
+    public final PKIXCertStoreSelector targetConstraints;
     public final boolean revocationEnabled;
     public final boolean delayChecks;
     public final int maxPathLength;
@@ -70,7 +75,7 @@ public final class PkixCertPathParameters implements CertPathParameters {
         public final PKIXParameters pkixParameters;
         public final Date date;
         public Set<TrustAnchor> trustAnchors;
-        public CertSelectorHolder targetConstraints;
+        public PKIXCertStoreSelector targetConstraints;
         public ArrayList certificates = new ArrayList();
         public HashMap certificatesByIssuer = new HashMap();
         public ArrayList certStores = new ArrayList();
@@ -86,8 +91,8 @@ public final class PkixCertPathParameters implements CertPathParameters {
 
             CertSelector target = pkixParameters.getTargetCertConstraints();
             if (target != null) {
-                targetConstraints = new CertSelectorHolder((CertSelector) target
-                        .clone());
+                targetConstraints = new PKIXCertStoreSelector.Builder((CertSelector) target
+                        .clone()).build();
             }
             Date date = pkixParameters.getDate();
 

@@ -37,6 +37,6 @@ public final class StringAttributeValue extends AttrValue.StringValue {
     }
 
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("AttributeValueString{stringValue="), this.stringValue, "}");
+        return Asn1Util.append(new StringBuilder("AttributeValueString{stringValue="), this.stringValue, "}");
     }
 }

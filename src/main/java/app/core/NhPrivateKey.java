@@ -1,6 +1,12 @@
 package app.core;
 
+import org.spongycastle.asn1.ASN1OctetString;
+import org.spongycastle.asn1.DEROctetString;
 import org.spongycastle.asn1.pkcs.PrivateKeyInfo;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
+import org.spongycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.spongycastle.pqc.crypto.newhope.NHPrivateKeyParameters;
+import org.spongycastle.util.Arrays;
 
 import java.io.IOException;
 import java.security.Key;
@@ -12,16 +18,16 @@ import java.security.PrivateKey;
  */
 public final class NhPrivateKey implements Key, PrivateKey {
     private static final long serialVersionUID = 1;
-    public final ShortArrayKey params;
+    public final NHPrivateKeyParameters params;
 
     public NhPrivateKey(PrivateKeyInfo keyInfo) throws IOException {
-        byte[] enc = OctetString.getInstance(keyInfo.getPrivateKey()).getOctets();
+        byte[] enc = ASN1OctetString.getInstance(keyInfo.getPrivateKey()).getOctets();
         // Little-endian pairs of bytes form each short.
         short[] pBytes = new short[(enc.length / 2)];
         for (int i = 0; i != pBytes.length; i++) {
             pBytes[i] = (short) (((enc[(i * 2) + 1] & 255) << 8) | (enc[i * 2] & 255));
         }
-        this.params = new ShortArrayKey(pBytes);
+        this.params = new NHPrivateKeyParameters(pBytes);
     }
 
     @Override
@@ -37,8 +43,8 @@ public final class NhPrivateKey implements Key, PrivateKey {
     @Override
     public final byte[] getEncoded() {
         try {
-            AlgorithmId algorithm = new AlgorithmId(ObjectIdentifiers.newHope);
-            short[] data = ByteUtils.cloneArray(this.params.secretKeyData);
+            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(PQCObjectIdentifiers.newHope);
+            short[] data = Arrays.clone(this.params.getSecData());
             byte[] enc = new byte[data.length * 2];
             for (int i = 0; i != data.length; i++) {
                 short s = data[i];
@@ -47,7 +53,7 @@ public final class NhPrivateKey implements Key, PrivateKey {
                 enc[i * 2] = (byte) s;
                 enc[(i * 2) + 1] = (byte) (s >>> 8);
             }
-            return new PrivateKeyInfo(algorithm, new OctetStringEncoder(enc)).getEncoded();
+            return new PrivateKeyInfo(algorithm, new DEROctetString(enc)).getEncoded();
         } catch (IOException e) {
             // getEncoded returns null rather than throwing when encoding fails.
             return null;
@@ -61,8 +67,8 @@ public final class NhPrivateKey implements Key, PrivateKey {
             return false;
         }
         NhPrivateKey otherSk = (NhPrivateKey) o;
-        short[] bV = ByteUtils.cloneArray(this.params.secretKeyData);
-        short[] bOtCopy = ByteUtils.cloneArray(otherSk.params.secretKeyData);
+        short[] bV = Arrays.clone(this.params.getSecData());
+        short[] bOtCopy = Arrays.clone(otherSk.params.getSecData());
         // Keys match on equal length and identical shorts. A null array equals only another null.
         if (bV != bOtCopy) {
             if (bV == null || bOtCopy == null) {
@@ -83,6 +89,6 @@ public final class NhPrivateKey implements Key, PrivateKey {
     @Override
     public final int hashCode() {
         // Hashes the same key contents that equals compares.
-        return ByteUtils.arrayHashCode(ByteUtils.cloneArray(this.params.secretKeyData));
+        return Arrays.hashCode(Arrays.clone(this.params.getSecData()));
     }
 }
