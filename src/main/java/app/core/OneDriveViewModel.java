@@ -422,7 +422,7 @@ public final class OneDriveViewModel extends CloudBrowser {
             }
             IMultipleAccountPublicClientApplication currentApp = mMSALApp;
             if (currentApp != null) {
-                currentApp.removeAccount(msalAccount, new RemoveAccountListener(callback));
+                currentApp.removeAccount(msalAccount, new RemoveAccountListener(callback, account));
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

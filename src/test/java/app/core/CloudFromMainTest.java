@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.fendatec.wordoffice.business.main.MainActivity;
@@ -34,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 /** OneDrive from the main screen: Storage, the cloud entry; sign in, list, download, rename, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,20 +70,26 @@ public class CloudFromMainTest {
         return null;
     }
 
-    @Test
-    public void oneDriveAccountBrowsesAndEditsItsFiles() throws Exception {
+    private File drive;
+    private MainActivity activity;
+    private CloudViewModel model;
+    private OneDriveViewModel oneDrive;
+    private CloudAccountDto account;
+
+    /** From the main screen's storage tab: the cloud entry, OneDrive sign-in, the drive's file screen. */
+    private void signInToDrive() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         FreshAppStores.clear();
-        File drive = new File(app.getCacheDir(), "drive");
+        drive = new File(app.getCacheDir(), "drive");
         new File(drive, "Reports").mkdirs();
         Files.write(new File(drive, "plan.txt").toPath(), "quarter plan".getBytes(StandardCharsets.UTF_8));
         server = new LocalDriveServer(drive);
         System.setProperty("graph.serviceRoot", server.serviceRoot());
         System.setProperty("msal.account", "ann@example.com");
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.findViewById(R.id.ln_storage).performClick();
         StorageFragment storage = activity.contentFragment.storageFragment;
@@ -84,8 +98,8 @@ public class CloudFromMainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         CloudLoginFragment login = find(activity, CloudLoginFragment.class);
         assertNotNull(login);
-        CloudViewModel model = login.getViewModel();
-        OneDriveViewModel oneDrive = OneDriveViewModel.Companion.getInstance();
+        model = login.getViewModel();
+        oneDrive = OneDriveViewModel.Companion.getInstance();
 
         // Sign in: a stored OneDrive account that MSAL does not hold yet opens the drive screen for it.
         login.driveType = CloudDriveType.ONE_DRIVE;
@@ -101,11 +115,18 @@ public class CloudFromMainTest {
         }, null);
         model.signIn(activity, oneDrive).observe(login, v -> signedIn[0] = (CloudAccountDto) v);
         await(() -> signedIn[0] != null);
-        assertEquals("ann@example.com", signedIn[0].email);
-        login.saveAccount(signedIn[0]);
-        model.initData(app, oneDrive, signedIn[0]).observe(login, new LiveDataObserverWrapper(new AccountInitCallback(login)));
+        account = signedIn[0];
+        assertEquals("ann@example.com", account.email);
+        login.saveAccount(account);
+        model.initData(app, oneDrive, account).observe(login, new LiveDataObserverWrapper(new AccountInitCallback(login)));
         await(() -> find(activity, CloudFileFragment.class) != null);
         await(() -> model.getMListFileLiveData().getValue() != null);
+    }
+
+    @Test
+    public void oneDriveAccountBrowsesAndEditsItsFiles() throws Exception {
+        signInToDrive();
+        Application app = RuntimeEnvironment.getApplication();
         List<CloudFileItem> files = model.getMListFileLiveData().getValue();
         assertEquals(2, files.size());
         CloudFileItem plan = files.get(1);
@@ -124,5 +145,75 @@ public class CloudFromMainTest {
         assertFalse(new File(drive, "plan.txt").exists());
         model.deleteFile(app, oneDrive, files.get(0));
         await(() -> !new File(drive, "Reports").exists());
+    }
+
+    /** The row of the upload chooser's list that shows name, once the list shows it. */
+    private static View row(RecyclerView list, String name) throws InterruptedException {
+        View[] found = new View[1];
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 8000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView shown = list.getChildAt(i).findViewById(R.id.tv_select_name);
+                if (name.equals(shown.getText().toString())) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The drive screen's upload button: pick a file of the device storage, confirm; it lands in the listed folder. */
+    @Test
+    public void oneDriveUploadsADocumentPickedOnTheDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File storage = Environment.getExternalStorageDirectory();
+        Files.write(new File(storage, "notes.txt").toPath(), "notes to share".getBytes(StandardCharsets.UTF_8));
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
+                storage, "Internal storage", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED)
+                .setIsPrimary(true).setIsEmulated(true).build());
+        signInToDrive();
+
+        find(activity, CloudFileFragment.class).binding.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CloudUploadFragment upload = find(activity, CloudUploadFragment.class);
+        RecyclerView list = upload.binding.recyclerView;
+        row(list, app.getString(R.string.storage_sd_card)).performClick();
+        row(list, "notes.txt").performClick();
+        upload.binding.confirmButton.performClick();
+        await(() -> new File(drive, "notes.txt").exists());
+        assertEquals("notes to share", new String(Files.readAllBytes(new File(drive, "notes.txt").toPath()), StandardCharsets.UTF_8));
+        await(() -> find(activity, CloudUploadFragment.class) == null);
+    }
+
+    /** Back on the cloud screen, the account's logout icon and the confirm dialog sign it out: MSAL and the store forget it. */
+    @Test
+    public void oneDriveAccountSignsOut() throws Exception {
+        signInToDrive();
+        find(activity, CloudFileFragment.class).binding.toolbarMinBinding.ivToolbarBack.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CloudLoginFragment login = find(activity, CloudLoginFragment.class);
+        RecyclerView accounts = login.binding.recyclerView;
+        await(() -> accounts.getAdapter().getItemCount() == 1);
+        accounts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        accounts.layout(0, 0, 1080, 2000);
+        accounts.getChildAt(0).findViewById(R.id.logoutIcon).performClick();
+        LogoutConfirmDialog confirm = (LogoutConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("ann@example.com", ((ItemBinding) confirm.binding).title.getText().toString());
+        ((ItemBinding) confirm.binding).action.performClick();
+        await(() -> {
+            try {
+                return oneDrive.mMSALApp.getAccounts().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        // The store forgets it too: the cloud screen's account list reloads empty.
+        await(() -> {
+            model.getAllAccount(oneDrive);
+            shadowOf(Looper.getMainLooper()).idle();
+            return model.getMAccountLiveData().getValue() != null && model.getMAccountLiveData().getValue().isEmpty();
+        });
     }
 }

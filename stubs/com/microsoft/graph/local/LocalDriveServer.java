@@ -98,9 +98,12 @@ public final class LocalDriveServer implements AutoCloseable {
                 return;
             }
             String rest = path.substring(prefix.length());
-            // root:/name:/createUploadSession or items/{id}:/name:/createUploadSession
-            if (rest.endsWith(":/createUploadSession") && "POST".equals(method)) {
-                String target = rest.substring(0, rest.length() - ":/createUploadSession".length());
+            // root:/name:/createUploadSession or items/{id}:/name:/createUploadSession; the Graph client names the
+            // action in full (microsoft.graph.createUploadSession), as the service accepts both forms.
+            String action0 = rest.endsWith(":/microsoft.graph.createUploadSession") ? ":/microsoft.graph.createUploadSession"
+                    : ":/createUploadSession";
+            if (rest.endsWith(action0) && "POST".equals(method)) {
+                String target = rest.substring(0, rest.length() - action0.length());
                 int colon = target.indexOf(":/");
                 File parent = fileOf(target.startsWith("root") ? "root" : target.substring("items/".length(), colon));
                 File dest = new File(parent, target.substring(colon + 2));
