@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 /** OneDrive from the main screen: Storage, the cloud entry; sign in, list, download, rename, delete. */
@@ -215,5 +218,33 @@ public class CloudFromMainTest {
             shadowOf(Looper.getMainLooper()).idle();
             return model.getMAccountLiveData().getValue() != null && model.getMAccountLiveData().getValue().isEmpty();
         });
+    }
+
+    /** The row menu's rename: an empty name is refused with a note and the dialog stays; a taken name gets a free one from the drive. */
+    @Test
+    public void oneDriveRenameRefusesAnEmptyNameAndAvoidsATakenOne() throws Exception {
+        signInToDrive();
+        Files.write(new File(drive, "notes.txt").toPath(), "old notes".getBytes(StandardCharsets.UTF_8));
+        RecyclerView list = find(activity, CloudFileFragment.class).binding.recyclerRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        ((FileAdapter.Holder) list.findViewHolderForAdapterPosition(1)).binding.menuButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.rename));
+        SaveFileDialog dialog = (SaveFileDialog) ShadowDialog.getLatestDialog();
+        AbstractDialogEditTextBinding form = dialog.binding;
+        assertEquals("plan.txt", form.dlgEdittextText.getText().toString());
+
+        form.dlgEdittextText.setText("");
+        form.dlgEdittextConfirm.performClick();
+        assertEquals(activity.getString(R.string.file_name_not_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        form.dlgEdittextText.setText("notes.txt");
+        form.dlgEdittextConfirm.performClick();
+        await(() -> new File(drive, "notes 1.txt").exists());
+        assertFalse(new File(drive, "plan.txt").exists());
+        assertEquals("old notes", new String(Files.readAllBytes(new File(drive, "notes.txt").toPath()), StandardCharsets.UTF_8));
     }
 }
