@@ -69,12 +69,12 @@ class StyleFormatterLineTypeChooser : Fragment() {
         this.styleFormatterInstance = styleFormatterInstance
     }
 
-   private fun cancel() {
+   fun cancel() {
         // Two nulls tell the formatter that no line type was chosen.
         styleFormatterInstance.exitLineTypeChooser(null, null)
     }
 
-    private fun choose(v: View) {
+    fun choose(v: View) {
         // Every cell must be a ConstraintLayout whose tag is a String (the line type name) and
         // whose image is child 0. Line ending cells use index 1 instead.
         val cell = v as ConstraintLayout

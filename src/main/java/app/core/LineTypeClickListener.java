@@ -17,13 +17,13 @@ public final class LineTypeClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     StyleFormatterLineTypeChooser chooser = this.chooser;
-    // Index 0 calls u0, and every other index calls w0.
+    // Index 0 cancels, and every other index chooses the clicked cell.
     switch (this.index) {
       case 0:
-        StyleFormatterLineTypeChooser.u0(chooser, view);
+        chooser.cancel();
         return;
       default:
-        StyleFormatterLineTypeChooser.w0(chooser, view);
+        chooser.choose(view);
         return;
     } 
   }

@@ -15,13 +15,13 @@ public final class FragmentTask implements Runnable {
     public final void run() {
         int i = this.action;
         DocumentFragment documentFragment = this.fragment;
-        // Action 0 calls DocumentFragment.r0. Every other value, not only 1, calls u0.
+        // Action 0 exits the document. Every other value, not only 1, refreshes the UI.
         switch (i) {
             case 0:
-                DocumentFragment.r0(documentFragment);
+                documentFragment.exit();
                 return;
             default:
-                DocumentFragment.u0(documentFragment);
+                documentFragment.updateUI();
                 return;
         }
     }
