@@ -2,8 +2,9 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 public final class SharedElementTransitionRunner implements Runnable {
    public final int count;
@@ -20,9 +21,8 @@ public final class SharedElementTransitionRunner implements Runnable {
       for(int i = 0; i < this.count; ++i) {
          View view = (View)this.sourceViews.get(i);
          String name = (String)this.sourceNames.get(i);
-         WeakHashMap<View, AnimatorWrapper> animators = ViewAnimationHelper.animatorMap;
-         ViewAnimationHelper.animationHelper.setTransitionName(view, name);
-         ViewAnimationHelper.animationHelper.setTransitionName((View)this.targetViews.get(i), (String)this.targetNames.get(i));
+         ViewCompat.setTransitionName(view, name);
+         ViewCompat.setTransitionName((View)this.targetViews.get(i), (String)this.targetNames.get(i));
       }
    }
 
