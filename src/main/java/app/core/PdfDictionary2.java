@@ -15,8 +15,26 @@ public final class PdfDictionary2 extends Item {
         return map.get(key);
     }
 
+    /** The name under key, an indirect reference resolved; null when absent or of another type. */
+    public PdfName getAsName(PdfName key) {
+        Item item = map.get(key);
+        if (item != null && item.getType() == 5) {
+            item = ((PdfIndirect) item).resolve(true);
+        }
+        return item != null && item.getType() == 6 ? (PdfName) item : null;
+    }
+
     public Item put(PdfName key, Item value) {
         return map.put(key, value);
+    }
+
+    /** Puts value under key; a null value removes the key. */
+    public void setItem(PdfName key, Item value) {
+        if (value == null) {
+            map.remove(key);
+        } else {
+            map.put(key, value);
+        }
     }
 
     public int size() {
