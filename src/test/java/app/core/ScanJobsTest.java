@@ -152,8 +152,8 @@ public class ScanJobsTest {
         }
         // The preview opens the saved PDF in the editor.
         ((ScanShareFragment) shown(activity)).binding.previewImage.performClick();
-        Intent editor = shadowOf(app).getNextStartedActivity();
-        assertEquals(Uri.fromFile(pdf), editor.getData());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Uri.fromFile(pdf), opened.getData());
     }
 
     /** An image opened with the text shortcut goes through recognition to the result screen. */
