@@ -11,6 +11,11 @@ public final class ChecksUtil {
     private ChecksUtil() {
     }
 
+    /** Refuses a character the current encodation cannot hold. */
+    public static void rejectCharacter(char c) {
+        throw new IllegalArgumentException("Illegal character: " + c + " (0x" + Integer.toHexString(c) + ')');
+    }
+
     /**
      * The encodation (0 ASCII ... 5 Base 256) the barcode library's look-ahead picks for the message
      * from position on, when the current one is mode.

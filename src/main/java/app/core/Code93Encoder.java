@@ -38,8 +38,8 @@ public final class Code93Encoder extends AppHelper {
     @Override // app.core.AppHelper
     public final void encode(EncoderState encoderState) {
         StringBuilder sb = new StringBuilder();
-        while (encoderState.hasRemaining()) {
-            char nextChar = encoderState.nextChar();
+        while (encoderState.hasMore()) {
+            char nextChar = encoderState.currentChar();
             encoderState.position++;
             encodeChar(nextChar, sb);
             // Every third value completes a triplet. The triplet is flushed before the look-ahead
@@ -48,8 +48,8 @@ public final class Code93Encoder extends AppHelper {
                 AppHelper.encodeTriplet(encoderState, sb);
                 int position = encoderState.position;
                 // Leave this mode as soon as the look-ahead prefers another one
-                if (ChecksUtil.lookAhead(encoderState.input, position, 3) != 3) {
-                    encoderState.pending = 0;
+                if (ChecksUtil.compareAt(encoderState.input, position, 3) != 3) {
+                    encoderState.status = 0;
                     break;
                 }
             }
@@ -59,20 +59,20 @@ public final class Code93Encoder extends AppHelper {
 
     @Override // app.core.AppHelper
     public final void encodeEnd(EncoderState encoderState, StringBuilder sb) {
-        encoderState.setPosition(encoderState.getPosition());
-        int length = encoderState.source.length - encoderState.getPosition();
+        encoderState.setLimit(encoderState.remaining());
+        int length = encoderState.symbolInfo.limit - encoderState.remaining();
         int length2 = sb.length();
         // Rewinds position by the number of values still unflushed in sb, so those characters
         // count as unconsumed.
         encoderState.position -= length2;
         String str = encoderState.input;
         // 254 is skipped only when the remaining input equals length and both are at most 1.
-        if ((str.length() - encoderState.offset) - encoderState.position > 1 || length > 1 || (str.length() - encoderState.offset) - encoderState.position != length) {
-            encoderState.emit((char) 254);
+        if (str.length() - encoderState.position > 1 || length > 1 || str.length() - encoderState.position != length) {
+            encoderState.writeChar((char) 254);
         }
         // pending is never left negative on exit.
-        if (encoderState.pending < 0) {
-            encoderState.pending = 0;
+        if (encoderState.status < 0) {
+            encoderState.status = 0;
         }
     }
 
