@@ -159,6 +159,37 @@ public class SettingsTest {
         assertNull(nextStarted(app));
     }
 
+    /** Feedback opens the feedback form; policy opens the policy page. (The settings screen has no share-app entry.) */
+    @Test
+    public void feedbackAndPolicyEntriesOpenTheirScreens() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        while (nextStarted(app) != null) {
+        }
+        main.contentFragment.binding.contentLayout.layoutSixth.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingFragment settings = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettingFragment) settings = (SettingFragment) f;
+        }
+        assertNotNull(settings);
+
+        settings.binding.lnFeedback.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        assertTrue(feedback instanceof FeedbackDialog && feedback.isShowing());
+        feedback.dismiss();
+
+        settings.binding.lnPolicy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent policy = nextStarted(app);
+        assertNotNull(policy);
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals("https://privacy.example/policy.html", policy.getDataString());
+    }
+
     private static Dialog checkVersion(SettingFragment settings, long minVersionCode) throws InterruptedException {
         BaseSdkController.Companion.getInstance().getMRemoteConfig().setDefaultsAsync(Collections.<String, Object>singletonMap(
                 "update_app_config", "{\"minVersionCode\":" + minVersionCode + ",\"forceUpdateApp\":false,\"directLink\":\"\"}"));
