@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's BillingClient. There is no store on this host: it connects, owns nothing and lists no products, so every answer is unpaid; only a test's own grantForTest call records a purchase.
+// Stand-in for Google Play Billing's BillingClient. There is no store on this host: it connects, owns nothing and lists a product only where a test sets its price (system property billing.price.<productId>, or billing.price for all, e.g. "$4.99"), so every answer is unpaid; only a test's own grantForTest call records a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -96,10 +96,29 @@ public final class BillingClient {
         mainHandler.post(() -> responseListener.onQueryPurchasesResponse(billingResult, result));
     }
 
-    /** No product is listed in a store that is not there. */
+    /** Lists each queried product whose price a setting gives; with no setting, none (no store is there). */
     public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener responseListener) {
         final BillingResult billingResult = new BillingResult(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED, "");
-        mainHandler.post(() -> responseListener.onSkuDetailsResponse(billingResult, new ArrayList<>()));
+        final List<SkuDetails> listed = new ArrayList<>();
+        for (String productId : params.getSkusList()) {
+            String price = System.getProperty("billing.price." + productId, System.getProperty("billing.price"));
+            if (price == null) continue;
+            String amount = price.replaceAll("[^0-9.]", "");
+            try {
+                listed.add(new SkuDetails(new JSONObject()
+                        .put("productId", productId)
+                        .put("type", params.getSkuType())
+                        .put("title", productId)
+                        .put("description", "")
+                        .put("price", price)
+                        .put("price_amount_micros", amount.isEmpty() ? 0L : Math.round(Double.parseDouble(amount) * 1_000_000))
+                        .put("price_currency_code", price.replaceAll("[0-9.,\\s]", ""))
+                        .toString()));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        mainHandler.post(() -> responseListener.onSkuDetailsResponse(billingResult, listed));
     }
 
     /** Nothing can be bought: the product is unavailable. */

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import app.core.PurchaseChecker;
 import app.core.PurchaseNormalDialog;
 
 import com.fendatec.wordoffice.business.main.MainActivity;
+import com.meltato.sdk.common.sdk_ads.billing.BillingHelper;
 import com.meltato.sdk.common.sdk_ads.utils.AdsConstant;
 
 import com.office.word.editer.document.pdf.reader.FreshAppStores;
@@ -74,6 +77,42 @@ public class PremiumTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** With the store's prices set, the plans show them; buying still answers unpaid. */
+    @Test
+    public void plansShowTheStorePricesAndBuyingStaysUnpaid() throws ReflectiveOperationException {
+        System.setProperty("billing.price", "$4.99");
+        System.setProperty("billing.price.purchase_lifetime", "$19.99");
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+            // This device has the store app, so billing connects.
+            ComponentName store = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+            shadowOf(app.getPackageManager()).addServiceIfNotPresent(store);
+            shadowOf(app.getPackageManager()).addIntentFilterForService(store, new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+            BillingHelper.getInstance().initBilling(app, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = new Intent(app, PremiumActivity.class).putExtra("PremiumFrom", "setting");
+            PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogPremiumBinding binding = plansOf(activity).binding;
+            assertEquals("$4.99", binding.tvMonthlyPrice.getText().toString());
+            assertEquals("$19.99", binding.tvLifetimePrice.getText().toString());
+            assertTrue(binding.tvMessage.getText().toString().contains("Lifetime: $19.99"));
+
+            binding.lnLifetime.performClick();
+            binding.lnPremiumSub.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(PurchaseChecker.isPurchased(AdsConstant.INSTANCE.keyPurchase()));
+        } finally {
+            // The process-wide helper forgets this test's store connection.
+            java.lang.reflect.Field process = BillingHelper.class.getDeclaredField("mBillingProcess");
+            process.setAccessible(true);
+            process.set(BillingHelper.getInstance(), null);
+            System.clearProperty("billing.price");
+            System.clearProperty("billing.price.purchase_lifetime");
+        }
     }
 
     @Test
