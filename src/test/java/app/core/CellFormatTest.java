@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The spreadsheet editor's number format button: a category from the list, then a format from its wheel, goes to the selected cell. */
+/** The spreadsheet editor's number format button: a category from the list, then a format from its page, goes to the selected cell. */
 @RunWith(RobolectricTestRunner.class)
 public class CellFormatTest {
 
@@ -50,5 +50,57 @@ public class CellFormatTest {
         EditorScreen.idle();
         EditorScreen.idle();
         assertEquals("#\\ ?/2", sheet.getSelectedCellFormat());
+    }
+
+    @Test
+    public void decimalsCurrencyAndDateFormatTheSelectedCell() throws Exception {
+        File file = EditorScreen.file("prices.xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            workbook.createSheet("Prices").createRow(0).createCell(0).setCellValue(1234.5);
+            workbook.write(out);
+        }
+        EditorScreen screen = EditorScreen.open(file);
+        DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
+        sheet.selectCell(0, 0);
+        BottomEditExcelFragment edit = screen.tab("Edit");
+        edit.binding.numberFormatButton.performClick();
+        RecyclerView categories = screen.editor.binding.editDocumentBinding.numberFormatPicker.recyclerView;
+        FormatPickerViews page = screen.editor.binding.editDocumentBinding.formatPickers;
+        EditorScreen.layout(categories);
+        int row = Math.round(categories.getResources().getDimension(R.dimen._38sdp));
+
+        // Number (row 2): two steps up give two decimal places.
+        categories.findViewHolderForAdapterPosition(2).itemView.performClick();
+        page.btnHorizonIncrease.performClick();
+        page.btnHorizonIncrease.performClick();
+        assertEquals("0.00", sheet.getSelectedCellFormat());
+
+        // Currency (row 4): "US $" on the first wheel, two decimals ticked, red negatives on the second wheel.
+        page.btnCustomBack.performClick();
+        categories.findViewHolderForAdapterPosition(4).itemView.performClick();
+        EditorScreen.layout(page.wheelFirst);
+        EditorScreen.layout(page.wheelSecond);
+        page.wheelFirst.smoothScrollBy(0, row);
+        EditorScreen.idle();
+        EditorScreen.idle();
+        page.checkboxFirst.performClick();
+        page.wheelSecond.smoothScrollBy(0, row);
+        EditorScreen.idle();
+        EditorScreen.idle();
+        assertEquals("[$$-409]#,##0.00;[Red][$$-409]#,##0.00", sheet.getSelectedCellFormat());
+
+        // Date and time (row 1): the second region (United Kingdom), then its second format.
+        page.btnCustomBack.performClick();
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        EditorScreen.layout(page.wheelFirst);
+        EditorScreen.layout(page.wheelSecond);
+        page.wheelFirst.smoothScrollBy(0, row);
+        EditorScreen.idle();
+        EditorScreen.idle();
+        assertEquals("dd/mm/yyyy;@", sheet.getSelectedCellFormat());
+        page.wheelSecond.smoothScrollBy(0, row);
+        EditorScreen.idle();
+        EditorScreen.idle();
+        assertEquals("dd/mm/yy;@", sheet.getSelectedCellFormat());
     }
 }
