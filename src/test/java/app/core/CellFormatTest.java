@@ -23,17 +23,8 @@ public class CellFormatTest {
 
     @Test
     public void fractionWheelFormatsTheSelectedCell() throws Exception {
-        File file = EditorScreen.file("halves.xlsx");
-        try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
-            workbook.createSheet("Halves").createRow(0).createCell(0).setCellValue(2.5);
-            workbook.write(out);
-        }
-        EditorScreen screen = EditorScreen.open(file);
+        EditorScreen screen = numberFormatOfFirstCell("halves.xlsx", 2.5);
         DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
-        sheet.selectCell(0, 0);
-
-        BottomEditExcelFragment edit = screen.tab("Edit");
-        edit.binding.numberFormatButton.performClick();
         LayoutEditDocumentBinding panel = screen.editor.binding.editDocumentBinding;
         assertEquals(View.VISIBLE, panel.numberFormatPicker.getRoot().getVisibility());
         RecyclerView categories = panel.numberFormatPicker.recyclerView;
@@ -46,24 +37,14 @@ public class CellFormatTest {
         RecyclerView wheel = panel.formatPickers.wheelFirst;
         EditorScreen.layout(wheel);
         int row = Math.round(wheel.getResources().getDimension(R.dimen._38sdp));
-        wheel.smoothScrollBy(0, 3 * row);
-        EditorScreen.idle();
-        EditorScreen.idle();
+        turn(wheel, 3 * row);
         assertEquals("#\\ ?/2", sheet.getSelectedCellFormat());
     }
 
     @Test
     public void decimalsCurrencyAndDateFormatTheSelectedCell() throws Exception {
-        File file = EditorScreen.file("prices.xlsx");
-        try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
-            workbook.createSheet("Prices").createRow(0).createCell(0).setCellValue(1234.5);
-            workbook.write(out);
-        }
-        EditorScreen screen = EditorScreen.open(file);
+        EditorScreen screen = numberFormatOfFirstCell("prices.xlsx", 1234.5);
         DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
-        sheet.selectCell(0, 0);
-        BottomEditExcelFragment edit = screen.tab("Edit");
-        edit.binding.numberFormatButton.performClick();
         RecyclerView categories = screen.editor.binding.editDocumentBinding.numberFormatPicker.recyclerView;
         FormatPickerViews page = screen.editor.binding.editDocumentBinding.formatPickers;
         EditorScreen.layout(categories);
@@ -80,13 +61,9 @@ public class CellFormatTest {
         categories.findViewHolderForAdapterPosition(4).itemView.performClick();
         EditorScreen.layout(page.wheelFirst);
         EditorScreen.layout(page.wheelSecond);
-        page.wheelFirst.smoothScrollBy(0, row);
-        EditorScreen.idle();
-        EditorScreen.idle();
+        turn(page.wheelFirst, row);
         page.checkboxFirst.performClick();
-        page.wheelSecond.smoothScrollBy(0, row);
-        EditorScreen.idle();
-        EditorScreen.idle();
+        turn(page.wheelSecond, row);
         assertEquals("[$$-409]#,##0.00;[Red][$$-409]#,##0.00", sheet.getSelectedCellFormat());
 
         // Date and time (row 1): the second region (United Kingdom), then its second format.
@@ -94,13 +71,30 @@ public class CellFormatTest {
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
         EditorScreen.layout(page.wheelFirst);
         EditorScreen.layout(page.wheelSecond);
-        page.wheelFirst.smoothScrollBy(0, row);
-        EditorScreen.idle();
-        EditorScreen.idle();
+        turn(page.wheelFirst, row);
         assertEquals("dd/mm/yyyy;@", sheet.getSelectedCellFormat());
-        page.wheelSecond.smoothScrollBy(0, row);
-        EditorScreen.idle();
-        EditorScreen.idle();
+        turn(page.wheelSecond, row);
         assertEquals("dd/mm/yy;@", sheet.getSelectedCellFormat());
+    }
+
+    /** Opens a one-cell sheet in the editor, selects the cell and presses the edit tab's number format button. */
+    private static EditorScreen numberFormatOfFirstCell(String name, double value) throws Exception {
+        File file = EditorScreen.file(name);
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            workbook.createSheet("Sheet").createRow(0).createCell(0).setCellValue(value);
+            workbook.write(out);
+        }
+        EditorScreen screen = EditorScreen.open(file);
+        ((ExcelEditorFragment) screen.editor).sheetView.selectCell(0, 0);
+        BottomEditExcelFragment edit = screen.tab("Edit");
+        edit.binding.numberFormatButton.performClick();
+        return screen;
+    }
+
+    /** Scrolls a wheel by the given distance and lets it come to rest on a row. */
+    private static void turn(RecyclerView wheel, int distance) {
+        wheel.smoothScrollBy(0, distance);
+        EditorScreen.idle();
+        EditorScreen.idle();
     }
 }

@@ -14,13 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
 
 import com.fendatec.wordoffice.business.premium.PremiumActivity;
-import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
 import com.office.word.editer.document.pdf.reader.FreshAppStores;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,15 +45,6 @@ public class PurchaseVideoDialogTest {
         BaseSdkController.Companion.getInstance().getMOtherConfig().remove("sub_testing_video");
     }
 
-    /** Runs the main looper (and with it the player's clock) until the condition holds. */
-    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            Thread.sleep(2);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void premiumScreenPlaysTheBundledClipAndCloses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -76,21 +64,13 @@ public class PurchaseVideoDialogTest {
         DialogPremiumVideoBinding binding = plans.binding;
         Player player = binding.playerView.getPlayer();
         assertNotNull(player);
-        final int[] restarts = {0};
-        player.addListener(new Player.Listener() {
-            @Override
-            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
-                if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) {
-                    restarts[0]++;
-                }
-            }
-        });
+        int[] restarts = TutorialVideoDialogTest.countRepeats(player);
 
-        runUntil(() -> player.getPlaybackState() == Player.STATE_READY);
+        TutorialVideoDialogTest.runUntil(() -> player.getPlaybackState() == Player.STATE_READY);
         assertEquals(250, player.getDuration());
-        runUntil(() -> binding.playerView.getVisibility() == View.VISIBLE);
+        TutorialVideoDialogTest.runUntil(() -> binding.playerView.getVisibility() == View.VISIBLE);
         // The clip loops while the screen is shown, so its end shows as the start of the next round.
-        runUntil(() -> restarts[0] > 0);
+        TutorialVideoDialogTest.runUntil(() -> restarts[0] > 0);
 
         binding.ivCloseVideo.performClick();
         shadowOf(Looper.getMainLooper()).idle();

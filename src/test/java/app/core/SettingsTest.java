@@ -53,8 +53,26 @@ public class SettingsTest {
         SettingFragment settings = new SettingFragment();
         main.getSupportFragmentManager().beginTransaction().add(R.id.frameContainer, settings).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        // Whatever the main screen started on its own is not this test's concern.
         while (nextStarted(app) != null) {
         }
+        return settings;
+    }
+
+    /** Opens the settings screen the way a user does: the main screen's settings entry. */
+    private static SettingFragment openSettingsFromMain(Application app) {
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        while (nextStarted(app) != null) {
+        }
+        main.contentFragment.binding.contentLayout.layoutSixth.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingFragment settings = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettingFragment) settings = (SettingFragment) f;
+        }
+        assertNotNull(settings);
         return settings;
     }
 
@@ -65,14 +83,7 @@ public class SettingsTest {
     @Test
     public void languageAndPremiumEntriesOpenTheirScreens() {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SettingFragment settings = new SettingFragment();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.frameContainer, settings).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        // Whatever the main screen started on its own is not this test's concern.
-        while (nextStarted(app) != null) {
-        }
+        SettingFragment settings = openSettings(app);
 
         settings.binding.lnLanguage.performClick();
         Intent language = nextStarted(app);
@@ -128,18 +139,7 @@ public class SettingsTest {
     @Test
     public void versionEntryChecksForAnUpdate() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        while (nextStarted(app) != null) {
-        }
-        main.contentFragment.binding.contentLayout.layoutSixth.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SettingFragment settings = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SettingFragment) settings = (SettingFragment) f;
-        }
-        assertNotNull(settings);
+        SettingFragment settings = openSettingsFromMain(app);
 
         Dialog update = checkVersion(settings, Long.MAX_VALUE);
         assertTrue(update instanceof AlertDialog);
@@ -152,7 +152,7 @@ public class SettingsTest {
         Dialog current = checkVersion(settings, 0);
         assertTrue(current instanceof UpdateDialog);
         UpdateDialog upToDate = (UpdateDialog) current;
-        assertEquals(main.getString(R.string.this_ver_updated), upToDate.binding.tvSubTitle.getText().toString());
+        assertEquals(settings.getString(R.string.this_ver_updated), upToDate.binding.tvSubTitle.getText().toString());
         upToDate.binding.tvUpdateNow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(upToDate.isShowing());
@@ -163,18 +163,7 @@ public class SettingsTest {
     @Test
     public void feedbackAndPolicyEntriesOpenTheirScreens() {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        while (nextStarted(app) != null) {
-        }
-        main.contentFragment.binding.contentLayout.layoutSixth.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SettingFragment settings = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SettingFragment) settings = (SettingFragment) f;
-        }
-        assertNotNull(settings);
+        SettingFragment settings = openSettingsFromMain(app);
 
         settings.binding.lnFeedback.performClick();
         shadowOf(Looper.getMainLooper()).idle();

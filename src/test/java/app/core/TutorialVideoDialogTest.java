@@ -56,12 +56,26 @@ public class TutorialVideoDialogTest {
     }
 
     /** Runs the main looper (and with it the player's clock) until the condition holds. */
-    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+    static void runUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(2);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Counts the player's rounds: each repeat of the clip adds one. */
+    static int[] countRepeats(Player player) {
+        final int[] restarts = {0};
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) {
+                    restarts[0]++;
+                }
+            }
+        });
+        return restarts;
     }
 
     @Test
@@ -73,15 +87,7 @@ public class TutorialVideoDialogTest {
         dialog.show();
         Player player = dialog.binding.playerView.getPlayer();
         assertNotNull(player);
-        final int[] restarts = {0};
-        player.addListener(new Player.Listener() {
-            @Override
-            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
-                if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) {
-                    restarts[0]++;
-                }
-            }
-        });
+        int[] restarts = countRepeats(player);
 
         runUntil(() -> player.getPlaybackState() == Player.STATE_READY);
         assertEquals(500, player.getDuration());

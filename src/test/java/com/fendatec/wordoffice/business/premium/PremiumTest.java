@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
 import app.core.DialogPremiumBinding;
@@ -44,7 +45,7 @@ public class PremiumTest {
         FreshAppStores.clear();
     }
 
-    private static PurchaseNormalDialog plansOf(PremiumActivity activity) {
+    private static PurchaseNormalDialog plansOf(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PurchaseNormalDialog) {
                 return (PurchaseNormalDialog) fragment;
@@ -53,13 +54,19 @@ public class PremiumTest {
         return null;
     }
 
+    /** The premium screen as the settings' premium entry opens it. */
+    private static PremiumActivity openFromSettings(Application app) {
+        Intent intent = new Intent(app, PremiumActivity.class).putExtra("PremiumFrom", "setting");
+        PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     @Test
     public void plansFromTheSettingsStayLockedAndClosingReturns() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        Intent intent = new Intent(app, PremiumActivity.class).putExtra("PremiumFrom", "setting");
-        PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        PremiumActivity activity = openFromSettings(app);
         PurchaseNormalDialog plans = plansOf(activity);
         assertNotNull(plans);
         assertEquals("normal_setting", plans.getArguments().getString("from"));
@@ -93,10 +100,7 @@ public class PremiumTest {
             shadowOf(app.getPackageManager()).addIntentFilterForService(store, new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
             BillingHelper.getInstance().initBilling(app, null);
             shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = new Intent(app, PremiumActivity.class).putExtra("PremiumFrom", "setting");
-            PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            DialogPremiumBinding binding = plansOf(activity).binding;
+            DialogPremiumBinding binding = plansOf(openFromSettings(app)).binding;
             assertEquals("$4.99", binding.tvMonthlyPrice.getText().toString());
             assertEquals("$19.99", binding.tvLifetimePrice.getText().toString());
             assertTrue(binding.tvMessage.getText().toString().contains("Lifetime: $19.99"));
@@ -123,12 +127,7 @@ public class PremiumTest {
         PremiumSplashActivity activity = Robolectric.buildActivity(PremiumSplashActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        PurchaseNormalDialog plans = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PurchaseNormalDialog) {
-                plans = (PurchaseNormalDialog) fragment;
-            }
-        }
+        PurchaseNormalDialog plans = plansOf(activity);
         assertNotNull(plans);
         DialogPremiumBinding binding = plans.binding;
         binding.lnLifetime.performClick();
