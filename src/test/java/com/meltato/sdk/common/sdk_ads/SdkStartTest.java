@@ -132,7 +132,7 @@ public class SdkStartTest {
         ActivityController<MainActivity> main = startMain();
         idleUntil(() -> !controller.getOtherOpenAds().getIdAds().isEmpty());
         // The first return finds no open ad loaded yet: it fails and loads one for the next.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idleUntil(() -> heard.size() >= 2);
         assertEquals(Arrays.asList("loading", "fail"), heard);
 
         heard.clear();
