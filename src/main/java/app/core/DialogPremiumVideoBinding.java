@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,7 +62,7 @@ public class DialogPremiumVideoBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvMessage;
     @NonNull
-    public final ImageView lottieScroll;
+    public final LottieAnimationView lottieScroll;
     @NonNull
     public final TextView tvStartPurchase;
 
@@ -81,7 +83,7 @@ public class DialogPremiumVideoBinding extends ViewDataBinding {
         this.tvLifetimePrice = (TextView) bindings[9];
         this.tvTrialPrice = (TextView) bindings[10];
         this.tvMessage = (TextView) bindings[11];
-        this.lottieScroll = (ImageView) bindings[12];
+        this.lottieScroll = (LottieAnimationView) bindings[12];
         this.tvStartPurchase = (TextView) bindings[13];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

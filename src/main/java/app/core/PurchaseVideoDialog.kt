@@ -194,7 +194,7 @@ class PurchaseVideoDialog :
 
             // View.setOnScrollChangeListener needs API 23; older devices get no scroll listener.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                scrollView.setOnScrollChangeListener(PremiumScrollListener(this))
+                scrollView.setOnScrollChangeListener(ScrollToggleListener(this))
             }
 
             ViewUtils.setOnClickWithCallback(tvStartPurchase) {

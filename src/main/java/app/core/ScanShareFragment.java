@@ -140,7 +140,7 @@ public final class ScanShareFragment extends BaseBindingFragment3<FragmentScanne
             if (binding != null) {
                View previewImage = binding.previewImage;
                if (previewImage != null) {
-                  previewImage.setOnClickListener(new PairClickListener(2, this, file));
+                  previewImage.setOnClickListener(new ClickDispatcher3(2, this, file));
                }
             }
          }

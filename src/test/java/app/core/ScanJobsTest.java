@@ -150,8 +150,9 @@ public class ScanJobsTest {
         try (PDDocument document = Loader.loadPDF(pdf)) {
             assertEquals(2, document.getNumberOfPages());
         }
-        // The preview opens the saved PDF in the editor.
+        // The preview opens the saved PDF in the editor, once the full-screen ad step is over.
         ((ScanShareFragment) shown(activity)).binding.previewImage.performClick();
+        idle(3);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Uri.fromFile(pdf), opened.getData());
     }

@@ -9,16 +9,16 @@ import com.airbnb.lottie.LottieAnimationView;
  * Hides the scroll hint on the purchase video screen.
  */
 public final class ScrollToggleListener implements View.OnScrollChangeListener {
-    public final PurchaseVideoBinding binding;
+    public final DialogPremiumVideoBinding binding;
 
-    public ScrollToggleListener(PurchaseVideoBinding purchaseVideoBinding) {
+    public ScrollToggleListener(DialogPremiumVideoBinding purchaseVideoBinding) {
         binding = purchaseVideoBinding;
     }
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int selectedTranche = PurchaseVideoDialog.TRANCHE_SELECTED_10_WEEKS;
-        PurchaseVideoBinding purchaseVideoBinding = binding;
+        int selectedTranche = PurchaseVideoDialog.UNSELECTED;
+        DialogPremiumVideoBinding purchaseVideoBinding = binding;
         Intrinsics.checkNotNullParameter(purchaseVideoBinding, "$this_apply");
         // Hide the scroll hint once the content has been scrolled far enough.
         if (scrollY > 200) {

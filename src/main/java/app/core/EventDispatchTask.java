@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+
 public final class EventDispatchTask implements Runnable {
   public final int type;
   public final Object target;
@@ -29,10 +32,12 @@ public final class EventDispatchTask implements Runnable {
       default:
         // Any other type needs an EventDispatcher target, else ClassCastException; getClass()
         // throws on null first.
-        VideoEventListener.EventDispatcher listener = (VideoEventListener.EventDispatcher) target;
+        // The dispatcher keeps its listener private; droppedFrames hands the count to it on the
+        // dispatcher's handler.
+        VideoRendererEventListener.EventDispatcher listener = (VideoRendererEventListener.EventDispatcher) target;
         listener.getClass();
-        int i = Buffers.sdkInt;
-        listener.eventListener.onDroppedFrames(count, elapsedMs);
+        int i = Util.SDK_INT;
+        listener.droppedFrames(count, elapsedMs);
     }
   }
 }

@@ -3,19 +3,19 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 @DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
-public final class CoroutinesRoomJob extends ArityLambda implements Function2 {
+public final class CoroutinesRoomJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable<Object> $callable;
-    public final RequestHandler<Object> $continuation;
+    public final CancellableContinuation<Object> $continuation;
 
-    public CoroutinesRoomJob(Callable<Object> callable, RequestHandler<Object> requestHandler, Continuation<? super CoroutinesRoomJob> continuation) {
+    public CoroutinesRoomJob(Callable<Object> callable, CancellableContinuation<Object> requestHandler, Continuation<? super CoroutinesRoomJob> continuation) {
         super(2, (Continuation) continuation);
         this.$callable = callable;
         this.$continuation = requestHandler;
@@ -27,9 +27,9 @@ public final class CoroutinesRoomJob extends ArityLambda implements Function2 {
         return (Continuation<Unit>) (Continuation) new CoroutinesRoomJob(this.$callable, this.$continuation, (Continuation) continuation);
     }
 
-    @Override // app.core.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CoroutinesRoomJob) (Object) create((ValueProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CoroutinesRoomJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CoroutinesRoomJob extends ArityLambda implements Function2 {
         try {
             continuation2.resumeWith(this.$callable.call());
         } catch (Throwable th) {
-            continuation2.resumeWith(com.willy.ratingbar.a.e(th));
+            continuation2.resumeWith(kotlin.ResultKt.createFailure(th));
         }
         // Always returns normally; the result or error reaches the caller only through resumeWith.
         return Unit.INSTANCE;

@@ -1,11 +1,8 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.content.Context;
 import android.view.View;
 
-import com.artifex.sonui.phoenix.excel.CellNumberFormatFragment;
-import com.artifex.sonui.phoenix.pdf.PdfLinkSelector;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
 
 import java.io.File;
@@ -32,15 +29,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: {
-                CellNumberFormatFragment.B0((CellNumberFormatFragment) this.target, (NumberFormatItem) this.argument, view);
-                return;
-            }
-            case 1: {
-                PdfLinkSelector pdfLinkSelector = (PdfLinkSelector) this.target;
-                PdfLinkSelector.i((Context) this.argument, view, pdfLinkSelector);
-                return;
-            }
+            // Kinds 0 and 1 name R8 click lambdas of CellNumberFormatFragment (B0) and
+            // PdfLinkSelector (i); each holds two handlers of that shape (custom create / edit;
+            // page / web link), wired by the class itself, and nothing tells which one was meant.
+            case 0:
+            case 1:
+                throw new UnsupportedOperationException("click kind " + this.kind);
             // Every kind other than 0 and 1 ends up here, expecting a ScanShareFragment target and
             // a File argument.
             default:
@@ -54,12 +48,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
 
         // The file-opening callback is handed to the ad call, so the file is opened through that
         // callback.
-        AdExtensions.showAd(
+        AdsHelper2.showFullScreenAd(
                 BaseSdkController.Companion.getInstance(),
                 pdfEditorFragment.getActivity(),
                 "scan_share_open_file",
                 "scan_share_open_file",
-                new ScanShareOpenFileCallback(pdfEditorFragment, file)
+                new OpenEditorAdListener(pdfEditorFragment, file)
         );
         return;
     }
