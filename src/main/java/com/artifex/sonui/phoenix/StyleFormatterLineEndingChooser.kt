@@ -68,12 +68,12 @@ class StyleFormatterLineEndingChooser : Fragment() {
         this.styleFormatterInstance = styleFormatterInstance
     }
 
-    private fun cancel() {
+    fun cancel() {
         // Two nulls tell the formatter that no line ending was chosen.
         styleFormatterInstance.exitLineChooser(null, null)
     }
 
-    private fun choose(v: View) {
+    fun choose(v: View) {
         // Every cell must be a ConstraintLayout whose tag is a String (the line ending name) and
         // whose child at index 1 is an ImageView.
         val cell = v as ConstraintLayout

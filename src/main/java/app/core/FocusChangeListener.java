@@ -5,7 +5,7 @@ import android.view.View;
 import com.artifex.sonui.phoenix.PDFDocumentFragment;
 
 /**
- * viewId selects the action. 0 forwards to PDFDocumentFragment.k1; any other value requires target
+ * viewId selects the action. 0 forwards to the PDF fragment's author-name focus handler; any other value requires target
  * to be a FocusHandler, or the cast throws.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
@@ -23,7 +23,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         Object obj = this.target;
         switch (id) {
             case 0:
-                PDFDocumentFragment.k1((PDFDocumentFragment) obj, view, hasFocus);
+                PDFDocumentFragment.Companion.onAuthorNameFocusChanged((PDFDocumentFragment) obj, view, hasFocus);
                 return;
             default: {
                 FocusHandler handler = (FocusHandler) obj;

@@ -2,6 +2,8 @@ package app.core;
 
 import android.transition.Transition;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 import java.util.ArrayList;
 
 /** Replaces the targets of the given transitions when the transition starts. */
@@ -12,10 +14,10 @@ public final class SharedElementTransitionListener implements Transition.Transit
   public final ArrayList enterTargetList;
   public final Object sharedTargets;
   public final ArrayList sharedTargetList;
-  public final TransitionHelper transitionManager;
+  public final FragmentTransitionImpl transitionManager;
 
   public SharedElementTransitionListener(
-      TransitionHelper transitionManager,
+      FragmentTransitionImpl transitionManager,
       Object leavingTransitionTargets,
       ArrayList leavingTransitionTargetList,
       Object sharedTransitionTargets,

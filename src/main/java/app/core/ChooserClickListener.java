@@ -5,8 +5,7 @@ import android.view.View;
 import com.artifex.sonui.phoenix.StyleFormatterLineEndingChooser;
 
 /**
- * index picks the handler: 0 calls B0 and any other value calls t0. Both receive the chooser and
- * the clicked view.
+ * index picks the handler: 0 cancels and any other value chooses the clicked cell.
  */
 public final class ChooserClickListener implements View.OnClickListener {
     public final int index;
@@ -21,10 +20,10 @@ public final class ChooserClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                StyleFormatterLineEndingChooser.B0(this.chooser, view);
+                this.chooser.cancel();
                 return;
             default:
-                StyleFormatterLineEndingChooser.t0(this.chooser, view);
+                this.chooser.choose(view);
                 return;
         }
     }

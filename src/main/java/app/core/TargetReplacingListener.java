@@ -1,15 +1,18 @@
 package app.core;
 
 import androidx.annotation.NonNull;
+import androidx.transition.FragmentTransitionSupport;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 import java.util.ArrayList;
 
 /**
- * When targets are applied, each non-null target is replaced by its list, in the order start,
+ * When the transition starts, each non-null target is replaced by its list, in the order start,
  * overlay, end.
  */
-public final class TargetReplacingListener extends TransitionListenerBase {
-    public final TransitionBridge transitionBridge;
+public final class TargetReplacingListener extends TransitionListenerAdapter {
+    public final FragmentTransitionSupport transitionBridge;
     public final Object startTarget;
     public final ArrayList startTargets;
     public final Object overlayTarget;
@@ -17,7 +20,7 @@ public final class TargetReplacingListener extends TransitionListenerBase {
     public final Object endTarget;
     public final ArrayList endTargets;
 
-    public TargetReplacingListener(TransitionBridge transitionBridge, Object startTarget, ArrayList startTargets,
+    public TargetReplacingListener(FragmentTransitionSupport transitionBridge, Object startTarget, ArrayList startTargets,
             Object endTarget, ArrayList endTargets) {
         super();
         this.transitionBridge = transitionBridge;
@@ -30,14 +33,14 @@ public final class TargetReplacingListener extends TransitionListenerBase {
     }
 
     @Override
-    public final void accept(@NonNull SceneTransition transition) {
-        // The listener detaches on the first accept, so it handles at most one such callback.
+    public final void onTransitionEnd(@NonNull Transition transition) {
+        // The listener detaches on the first end, so it handles at most one such callback.
         transition.removeListener(this);
     }
 
     @Override
-    public final void applyTargets(@NonNull SceneTransition transition) {
-        TransitionBridge bridge = this.transitionBridge;
+    public final void onTransitionStart(@NonNull Transition transition) {
+        FragmentTransitionSupport bridge = this.transitionBridge;
         if (this.startTarget != null) {
             bridge.replaceTargets(this.startTarget, this.startTargets, null);
         }

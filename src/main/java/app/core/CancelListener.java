@@ -1,11 +1,15 @@
 package app.core;
 
+import android.os.CancellationSignal;
+
+import java.util.concurrent.CancellationException;
+
 import kotlinx.coroutines.Job;
 
 /**
  * Forwards every cancel from the signal to the task. Repeated signals call cancel again.
  */
-public final class CancelListener implements CancelSignal.OnCancelListener {
+public final class CancelListener implements CancellationSignal.OnCancelListener {
    public final Job task;
 
    public CancelListener(Job task) {
@@ -14,6 +18,6 @@ public final class CancelListener implements CancelSignal.OnCancelListener {
 
    @Override
    public final void onCancel() {
-      this.task.cancel();
+      this.task.cancel((CancellationException) null);
    }
 }
