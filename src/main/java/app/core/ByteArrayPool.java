@@ -3,11 +3,14 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.otaliastudios.cameraview.engine.offset.Angles;
+import com.otaliastudios.cameraview.frame.ByteBufferFrameManager;
+
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Mode is fixed at construction: with a listener, buffers go to it, which must also implement
- * BufferReceiver or the cast throws. Without a listener, they go to a queue bounded by maxSize.
+ * ByteBufferFrameManager.BufferCallback or the cast throws. Without a listener, they go to a queue bounded by maxSize.
  */
 public final class ByteArrayPool extends ArrayPool<byte[]> {
     public Listener listener;
@@ -32,7 +35,7 @@ public final class ByteArrayPool extends ArrayPool<byte[]> {
         // Buffers of another length, or released without isThreadSafe, are dropped.
         if (isThreadSafe && bytes.length == itemSize) {
             if (mode == 0) {
-                ((BufferReceiver) listener).onBufferAvailable(bytes);
+                ((ByteBufferFrameManager.BufferCallback) listener).onBufferAvailable(bytes);
             } else {
                 // offer drops the buffer when the queue is full.
                 queue.offer(bytes);
@@ -49,14 +52,14 @@ public final class ByteArrayPool extends ArrayPool<byte[]> {
     }
 
     @Override
-    public final void prefill(int numItemsToPrefetch, @NonNull SizedItem sizedItem, @NonNull PoolConfig pool) {
+    public final void prefill(int numItemsToPrefetch, @NonNull SizedItem sizedItem, @NonNull Angles pool) {
         super.prefill(numItemsToPrefetch, sizedItem, pool);
         int itemSizeToPrefetch = itemSize;
         // Loop bound is maxSize, not numItemsToPrefetch.
         for (int i = 0; i < maxSize; i++) {
             if (mode == 0) {
                 byte[] array = new byte[itemSizeToPrefetch];
-                ((BufferReceiver) listener).onBufferAvailable(array);
+                ((ByteBufferFrameManager.BufferCallback) listener).onBufferAvailable(array);
             } else {
                 queue.offer(new byte[itemSizeToPrefetch]);
             }

@@ -3,6 +3,9 @@ package app.core;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
+import okio.Source;
+import okhttp3.internal.Util;
+import okhttp3.internal.http.ExchangeCodec;
 import okhttp3.internal.cache.CacheRequest;
 import okio.Timeout;
 
@@ -19,7 +22,7 @@ public final class CancelableSource implements Source {
     public final BufferedSource source;
     public boolean closed;
 
-    public CancelableSource(BufferedSource bufferedSource, HttpCache.CacheRequestImpl cacheRequest, RealBufferedSink cacheBody) {
+    public CancelableSource(BufferedSource bufferedSource, CacheRequest cacheRequest, BufferedSink cacheBody) {
         this.source = bufferedSource;
         this.call = cacheRequest;
         this.cache = cacheBody;
@@ -47,7 +50,7 @@ public final class CancelableSource implements Source {
         }
         // The bytes just read are the last bytesRead bytes of sink. For example, size 100 after a
         // 30-byte read copies offsets 70 to 99.
-        sink.copyTo(bufferedSink.buffer(), sink.size - bytesRead, bytesRead);
+        sink.copyTo(bufferedSink.buffer(), sink.size() - bytesRead, bytesRead);
         bufferedSink.emitCompleteSegments();
         return bytesRead;
     }
@@ -62,7 +65,7 @@ public final class CancelableSource implements Source {
         if (!this.closed) {
             CacheRequest cacheRequest = this.call;
             // If discarding the rest of the stream reports false, the cache request is aborted.
-            if (!IoUtils.discard(this, TimeUnit.MILLISECONDS)) {
+            if (!Util.discard(this, ExchangeCodec.DISCARD_STREAM_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)) {
                 this.closed = true;
                 cacheRequest.abort();
             }
