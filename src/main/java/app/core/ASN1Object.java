@@ -3,7 +3,6 @@ package app.core;
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1OutputStream;
 import org.spongycastle.asn1.ASN1Primitive;
-import org.spongycastle.asn1.DEROutputStream;
 import org.spongycastle.asn1.DLOutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -57,7 +56,7 @@ public abstract class ASN1Object
         if (encoding.equals("DER"))
         {
             ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-            DEROutputStream aOut = new DEROutputStream(bOut);
+            AsnOutputStream aOut = new AsnOutputStream(bOut);
 
             aOut.writeObject(this);
 

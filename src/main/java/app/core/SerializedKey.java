@@ -1,5 +1,6 @@
 package app.core;
 
+import org.apache.commons.lang3.SerializationUtils;
 import org.spongycastle.crypto.params.AsymmetricKeyParameter;
 
 import java.io.Serializable;
@@ -14,7 +15,7 @@ public class SerializedKey
      */
     public SerializedKey(byte[] payload) {
         super(true);
-        this.payload = SerializationUtils.toSerializable(payload);
+        this.payload = SerializationUtils.deserialize(payload);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.core;
 
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1OutputStream;
+import org.spongycastle.asn1.DEROutputStream;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -9,7 +10,7 @@ import java.io.OutputStream;
 /**
  * Output stream that writes ASN.1 objects in their DER form.
  */
-public class AsnOutputStream extends ASN1OutputStream {
+public class AsnOutputStream extends DEROutputStream {
 
     public AsnOutputStream(OutputStream outputStream) {
         super(outputStream);
@@ -18,12 +19,10 @@ public class AsnOutputStream extends ASN1OutputStream {
     /**
      * This stream already writes DER, so both conversions return this rather than wrapping it.
      */
-    @Override
     public final AsnOutputStream asDerStream() {
         return this;
     }
 
-    @Override
     public final ASN1OutputStream asBaseStream() {
         return this;
     }
@@ -35,7 +34,8 @@ public class AsnOutputStream extends ASN1OutputStream {
             throw new IOException("null object detected");
         }
 
-        // Converting to the DER primitive first keeps the output DER however the object was built.
-        encodable.toASN1Primitive().toDerPrimitive().encode(this);
+        // DEROutputStream converts to the DER primitive first, which keeps the output DER however the
+        // object was built.
+        super.writeObject(encodable);
     }
 }
