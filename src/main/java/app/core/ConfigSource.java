@@ -1,5 +1,8 @@
 package app.core;
 
-/** Something that supplies configuration. */
+/** A job's state while it is not complete: active or new, with the list of its handlers (null while it has none). */
 public interface ConfigSource {
+    boolean isActive();
+
+    ActiveBridge getList();
 }

@@ -1,11 +1,11 @@
 package app.core;
 
 /**
- * Always reports itself active, and getSelf returns this instance.
+ * Always reports itself active, and getList returns this instance.
  */
-public final class ActiveBridge extends LinkedListHead implements ConfigSource {
+public final class ActiveBridge extends kotlinx.coroutines.internal.LockFreeLinkedListHead implements ConfigSource {
     @Override
-    public final ActiveBridge getSelf() {
+    public final ActiveBridge getList() {
         return this;
     }
 

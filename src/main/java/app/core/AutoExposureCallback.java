@@ -10,43 +10,51 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class AutoExposureCallback extends BaseMeter
+import com.otaliastudios.cameraview.engine.action.ActionHolder;
+import com.otaliastudios.cameraview.engine.meter.BaseReset;
+
+public final class AutoExposureCallback extends BaseReset
 {
     public static final Logger2 LOG = new Logger2(AutoExposureCallback.class.getSimpleName());
 
+    public AutoExposureCallback()
+    {
+        super(true);
+    }
+
     @Override
-    public final void onCaptureCompleted(@NonNull CameraEngine camera,
+    public final void onCaptureCompleted(@NonNull ActionHolder camera,
                                          @NonNull CaptureRequest request,
                                          @NonNull TotalCaptureResult result)
     {
-        // State 0 is set only after applyMeteringRegion locks AE. The first completed capture
+        // State 0 is set only after onStarted locks AE. The first completed capture
         // afterwards releases the lock, and the move to MAX_VALUE keeps this from repeating.
-        if (super.state == 0)
+        if (getState() == 0)
         {
             // release the AE lock and commit
-            camera.requestBuilder.set(CaptureRequest.CONTROL_AE_LOCK, false);
-            camera.commitRequest();
+            camera.getBuilder(this).set(CaptureRequest.CONTROL_AE_LOCK, false);
+            camera.applyBuilder(this);
 
             setState(Integer.MAX_VALUE);
         }
     }
 
     @Override
-    public final void applyMeteringRegion(@NonNull CameraActionHolder control, @Nullable MeteringRectangle meteringRectangle)
+    public final void onStarted(@NonNull ActionHolder control, @Nullable MeteringRectangle meteringRectangle)
     {
         // A missing characteristic counts as 0 regions, so the region is applied only on devices
         // supporting at least one AE region.
-        int regions = getCharacteristic(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, 0);
+        int regions = readCharacteristic(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, 0);
         if (meteringRectangle != null)
         {
             if (regions > 0)
             {
-                ((CameraEngine) control).requestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS,
+                control.getBuilder(this).set(CaptureRequest.CONTROL_AE_REGIONS,
                         new MeteringRectangle[]{meteringRectangle});
             }
         }
 
-        CaptureResult lastResult = ((CameraEngine) control).lastResult;
+        CaptureResult lastResult = control.getLastResult(this);
 
         // No capture has finished yet, so there is no trigger to inspect.
         Integer preCaptureTrigger = lastResult == null ?
@@ -62,20 +70,20 @@ public final class AutoExposureCallback extends BaseMeter
             // The CANCEL trigger exists only from API 23 (M). Older devices fall back to IDLE.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             {
-                ((CameraEngine) control).requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
+                control.getBuilder(this).set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
                         CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
             }
             else
             {
-                ((CameraEngine) control).requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
+                control.getBuilder(this).set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
                         CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL);
             }
 
         }
 
         // lock AE and commit
-        ((CameraEngine) control).requestBuilder.set(CaptureRequest.CONTROL_AE_LOCK, true);
-        ((CameraEngine) control).commitRequest();
+        control.getBuilder(this).set(CaptureRequest.CONTROL_AE_LOCK, true);
+        control.applyBuilder(this);
         // Setting state 0 arms onCaptureCompleted to release the lock.
         setState(0);
 

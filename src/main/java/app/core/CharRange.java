@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 
-public class CharRange implements Iterable<Character>, MappedMarker
+public class CharRange implements Iterable<Character>, kotlin.jvm.internal.markers.KMappedMarker
 {
     public final char first;
     public final char last;
@@ -13,12 +13,12 @@ public class CharRange implements Iterable<Character>, MappedMarker
      */
     public CharRange(final char c, final char c2) {
         this.first = c;
-        this.last = (char)com.willy.ratingbar.a.m(c, c2, 1);
+        this.last = (char)kotlin.internal.ProgressionUtilKt.getProgressionLastElement(c, c2, 1);
         this.step = 1;
     }
     
     @Override
     public final Iterator iterator() {
-        return new CharRangeIterator(this.first, this.last, this.step);
+        return new kotlin.ranges.CharProgressionIterator(this.first, this.last, this.step);
     }
 }

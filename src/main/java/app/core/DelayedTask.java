@@ -1,9 +1,11 @@
 package app.core;
 
-public final class DelayedTask implements TransactionGuard.Work {
+import com.google.android.datatransport.runtime.TransportContext;
+
+public final class DelayedTask implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
     public final TimeSource2 owner;
     public final Iterable items;
-    public final DeliveryContext callback;
+    public final TransportContext callback;
     public final long delayMs;
 
     /**
@@ -12,13 +14,13 @@ public final class DelayedTask implements TransactionGuard.Work {
     @Override
     public final Object execute() {
         TimeSource2 timeSource2 = this.owner;
-        EventRepository eventStore = timeSource2.eventStore;
+        EventStore eventStore = timeSource2.eventStore;
         eventStore.deleteEvents(items);
         eventStore.recordNextCallTime(timeSource2.clock.getTime() + this.delayMs, this.callback);
         return null;
     }
 
-    public DelayedTask(TimeSource2 owner, Iterable items, DeliveryContext callback, long delayMs) {
+    public DelayedTask(TimeSource2 owner, Iterable items, TransportContext callback, long delayMs) {
         this.owner = owner;
         this.items = items;
         this.callback = callback;

@@ -1,11 +1,13 @@
 package app.core;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Each interface path casts owner and payload differently. execute needs a TimeSource2 and a
- * TaskContext, while invoke needs an owner of the exoplayer type. The wrong pairing throws
+ * TransportContext, while invoke needs an owner of the exoplayer type. The wrong pairing throws
  * ClassCastException.
  */
-public final class DelayedTask2 implements com.applovin.exoplayer2.l.p.a, SyncGuard.Work {
+public final class DelayedTask2 implements com.applovin.exoplayer2.l.p.a, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
 
 
     public final Object owner;
@@ -23,7 +25,7 @@ public final class DelayedTask2 implements com.applovin.exoplayer2.l.p.a, SyncGu
     @Override
     public final Object execute() {
         TimeSource2 source = (TimeSource2) this.owner;
-        TaskContext task = (TaskContext) this.payload;
+        TransportContext task = (TransportContext) this.payload;
         // A clock reading of 1000 and a delayMillis of 500 schedule the task at 1500.
         long futureTime = source.clock.getTime() + this.delayMillis;
         source.scheduler.setNextCallTime(futureTime, task);

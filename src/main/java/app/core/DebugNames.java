@@ -9,12 +9,12 @@ public final class DebugNames {
         // Falls back to the known class names when a name lookup fails.
         Object baseContinuationName;
         try {
-            baseContinuationName = BaseContinuation.class.getCanonicalName();
+            baseContinuationName = kotlin.coroutines.jvm.internal.BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable th) {
-            baseContinuationName = com.willy.ratingbar.a.e(th);
+            baseContinuationName = kotlin.ResultKt.createFailure(th);
         }
         // A failed lookup is replaced by the fixed fully qualified class name.
-        if (ResultUtils.exceptionOrNull(baseContinuationName) != null) {
+        if ((baseContinuationName instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) baseContinuationName).exception : null) != null) {
             baseContinuationName = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
         }
         Object recoveryClassName;
@@ -22,9 +22,9 @@ public final class DebugNames {
         try {
             recoveryClassName = DebugNames.class.getCanonicalName();
         } catch (Throwable th) {
-            recoveryClassName = com.willy.ratingbar.a.e(th);
+            recoveryClassName = kotlin.ResultKt.createFailure(th);
         }
-        if (ResultUtils.exceptionOrNull(recoveryClassName) != null) {
+        if ((recoveryClassName instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) recoveryClassName).exception : null) != null) {
             recoveryClassName = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
         }
     }

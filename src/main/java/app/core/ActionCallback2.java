@@ -3,7 +3,7 @@ package app.core;
 /**
  * Dispatches one of three listener calls, chosen by kind, with the stored id and times.
  */
-public final class ActionCallback2 implements com.applovin.exoplayer2.l.p.a, ListenerRegistry.Consumer2 {
+public final class ActionCallback2 implements com.applovin.exoplayer2.l.p.a, Functions.Consumer2 {
     public final int kind;
     public final Object target;
     public final int id;

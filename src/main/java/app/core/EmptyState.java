@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Never yields a result: getResult always returns null.
+ * Never yields a result: getList always returns null.
  */
 public final class EmptyState implements ConfigSource {
     public final boolean active;
@@ -16,7 +16,7 @@ public final class EmptyState implements ConfigSource {
     }
 
     @Override
-    public final ActiveBridge getResult() {
+    public final ActiveBridge getList() {
         return null;
     }
 

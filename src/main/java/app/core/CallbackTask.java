@@ -1,6 +1,8 @@
 package app.core;
 
-public final class CallbackTask implements com.applovin.exoplayer2.l.p.a, SyncGuard.Action {
+import com.google.android.datatransport.runtime.TransportContext;
+
+public final class CallbackTask implements com.applovin.exoplayer2.l.p.a, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
     public final int value;
 
     public final Object target;
@@ -15,10 +17,10 @@ public final class CallbackTask implements com.applovin.exoplayer2.l.p.a, SyncGu
 
     @Override
     public final Object execute() {
-        // The casts require a TimeSource2 target and a TaskContext argument; any other types throw
+        // The casts require a TimeSource2 target and a TransportContext argument; any other types throw
         // ClassCastException here.
         TimeSource2 source = (TimeSource2) this.target;
-        TaskContext context = (TaskContext) this.argument;
+        TransportContext context = (TransportContext) this.argument;
         // Schedules with one more than the stored value, so a task holding 2 passes 3.
         source.scheduler.schedule(context, this.value + 1);
         return null;
