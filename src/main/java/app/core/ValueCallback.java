@@ -1,10 +1,10 @@
 package app.core;
 
 public final class ValueCallback implements Functions.Callback {
-    public final StateSnapshot snapshot;
+    public final PlayerStateSnapshot snapshot;
     public final int code;
 
-    public ValueCallback(StateSnapshot snapshot, int code) {
+    public ValueCallback(PlayerStateSnapshot snapshot, int code) {
         this.snapshot = snapshot;
         this.code = code;
     }
@@ -14,8 +14,8 @@ public final class ValueCallback implements Functions.Callback {
      */
     @Override
     public final void invoke(Object obj) {
-        com.google.android.exoplayer2.x.c listener = (com.google.android.exoplayer2.x.c) obj;
+        com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
         boolean enabled = this.snapshot.enabled;
-        listener.C(this.code, enabled);
+        listener.onDeviceVolumeChanged(this.code, enabled);
     }
 }

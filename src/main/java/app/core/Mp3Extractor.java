@@ -2,7 +2,11 @@ package app.core;
 
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.audio.Ac3Util;
 import com.google.android.exoplayer2.extractor.ts.Id3Reader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.PositionHolder;
@@ -16,7 +20,7 @@ import java.io.IOException;
 public final class Mp3Extractor implements Extractor {
 
     public boolean outputStarted;
-    public final Id3Reader id3Reader = new Id3Reader(null);
+    public final Id3Reader id3Reader = new Id3Reader();
     /**
      * 2786 bytes is the chunk size: each read() passes on at most this much.
      */
@@ -24,17 +28,17 @@ public final class Mp3Extractor implements Extractor {
 
     @Override
     public final void init(ExtractorOutput output) {
-        PayloadReader.TrackOutputSetup trackSetup = new PayloadReader.TrackOutputSetup(0, 1);
-        id3Reader.init(output, trackSetup);
+        TsPayloadReader.TrackIdGenerator trackSetup = new TsPayloadReader.TrackIdGenerator(0, 1);
+        id3Reader.createTracks(output, trackSetup);
         output.endTracks();
         // -9223372036854775807L is Long.MIN_VALUE + 1.
         output.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
     }
 
     @Override
-    public final int read(ExtractorInputPeek input, PositionHolder seekPosition) throws IOException {
+    public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         ParsableByteArray buffer = this.buffer;
-        byte[] data = buffer.data;
+        byte[] data = buffer.getData();
         // Returns 0 to be called again and -1 only at end of input. A short read is passed on as
         // it is.
         int bytesRead = ((DefaultExtractorInput) input).read(data, 0, 2786);
@@ -51,7 +55,7 @@ public final class Mp3Extractor implements Extractor {
         // startSection runs once before the first consume and again after each seek, because seek
         // clears outputStarted.
         if (!outputStarted) {
-            reader.startSection(4, 0L);
+            reader.packetStarted(0L, 4);
             this.outputStarted = true;
         }
         reader.consume(buffer);
@@ -59,33 +63,33 @@ public final class Mp3Extractor implements Extractor {
     }
 
     @Override
-    public final boolean sniff(ExtractorInputPeek input) throws IOException {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         // Skips leading ID3 tags, then looks for 4 sync frames in a row, each found where the
         // previous one's size points. Returns false on an invalid size code or when no run starts
         // within 8192 bytes after the tags.
         ParsableByteArray scratch = new ParsableByteArray(10);
         int startPosition = 0;
         while (true) {
-            byte[] data = scratch.data;
+            byte[] data = scratch.getData();
             DefaultExtractorInput peekInput = (DefaultExtractorInput) input;
             peekInput.peekFully(data, 0, 10, false);
             scratch.setPosition(0);
             // 4801587 is the "ID3" tag header; skip any such headers first.
             if (scratch.readUnsignedInt24() != 4801587) {
                 // Rewinds the peek, then moves to just past the tags.
-                peekInput.peekBufferPosition = 0;
+                peekInput.resetPeekPosition();
                 peekInput.advancePeekPosition(startPosition, false);
                 int headerPosition = startPosition;
                 while (true) {
                     int validFrameCount = 0;
                     while (true) {
-                        peekInput.peekFully(scratch.data, 0, 6, false);
+                        peekInput.peekFully(scratch.getData(), 0, 6, false);
                         scratch.setPosition(0);
                         // 2935 is the sync word 0x0B77.
                         if (scratch.readUnsignedShort() != 2935) {
                             // On a mismatch, retries one byte further on. The break starts the
                             // count of valid frames again from zero.
-                            peekInput.peekBufferPosition = 0;
+                            peekInput.resetPeekPosition();
                             headerPosition++;
                             if (headerPosition - startPosition >= 8192) {
                                 return false;
@@ -96,7 +100,7 @@ public final class Mp3Extractor implements Extractor {
                         if (++validFrameCount >= 4) {
                             return true;
                         }
-                        byte[] frame = scratch.data;
+                        byte[] frame = scratch.getData();
                         int frameSize;
                         if (frame.length < 6) {
                             frameSize = -1;
@@ -107,7 +111,8 @@ public final class Mp3Extractor implements Extractor {
                             frameSize = (((frame[2] & 7) << 8 | frame[3] & 0xff) + 1) * 2;
                         } else {
                             byte sizeCode = frame[4];
-                            frameSize = SyncFrameUtil.getSyncFrameSize((sizeCode & 0xc0) >> 6, sizeCode & 0x3f);
+                            // Bits 6-7 of byte 4 are the sample-rate code and bits 0-5 the frame-size code.
+                            frameSize = Ac3Util.parseAc3SyncframeSize(frame);
                         }
                         if (frameSize == -1) {
                             return false;
@@ -120,7 +125,7 @@ public final class Mp3Extractor implements Extractor {
                 }
             }
             scratch.skipBytes(3); // Skip major version, minor version and flags.
-            int framesLength = scratch.readSynchsafeInt();
+            int framesLength = scratch.readSynchSafeInt();
             // Each tag takes a 10-byte header plus its synchsafe size. Example: size 1000 moves
             // the next check 1010 bytes on.
             startPosition += framesLength + 10;

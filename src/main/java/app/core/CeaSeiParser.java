@@ -1,18 +1,22 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class CeaSeiParser {
 
-  public static final void parseSeiMessages(long timeUs, ByteCursor seiBuffer, SampleSink[] outputs) {
+  public static final void parseSeiMessages(long timeUs, ParsableByteArray seiBuffer, TrackOutput[] outputs) {
     while (true) {
 
       // At least two bytes are needed for a type byte and a size byte.
-      while ((seiBuffer).limit - seiBuffer.position > 1) {
+      while (seiBuffer.limit() - seiBuffer.getPosition() > 1) {
         int payloadType = 0, payloadSize;
 
         // Type is a run of 255 bytes plus a final byte, so 255, 5 gives 260. Running out of bytes
         // marks it -1.
         do {
-          if ((seiBuffer.limit - seiBuffer.position) == 0) {
+          if ((seiBuffer.limit() - seiBuffer.getPosition()) == 0) {
             payloadType = -1;
             break;
           }
@@ -23,7 +27,7 @@ public final class CeaSeiParser {
         int payloadLength = 0;
 
         do {
-          if ((seiBuffer.limit - seiBuffer.position) == 0) {
+          if ((seiBuffer.limit() - seiBuffer.getPosition()) == 0) {
             payloadLength = -1;
             break;
           }
@@ -33,10 +37,10 @@ public final class CeaSeiParser {
 
         // Computed before the payload is parsed, so the next header is read from here however many
         // bytes the parser consumed.
-        int nextPayloadPosition = (seiBuffer).position + payloadLength;
+        int nextPayloadPosition = seiBuffer.getPosition() + payloadLength;
         // A payload that does not fit in the remaining bytes stops parsing of the rest of the
         // unit.
-        if (payloadLength != -1 && payloadLength <= (seiBuffer).limit - (seiBuffer).position) {
+        if (payloadLength != -1 && payloadLength <= seiBuffer.limit() - seiBuffer.getPosition()) {
           if (payloadType == 4 && payloadLength >= 8) {
             int countryCode = (seiBuffer).readUnsignedByte();
             int providerCode = (seiBuffer).readUnsignedShort();
@@ -58,8 +62,8 @@ public final class CeaSeiParser {
             }
           }
         } else {
-          nextPayloadPosition = (seiBuffer).limit;
-          DebugLog.warn("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
+          nextPayloadPosition = seiBuffer.limit();
+          Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
         }
 
         (seiBuffer).setPosition(nextPayloadPosition);
@@ -69,7 +73,7 @@ public final class CeaSeiParser {
     }
   }
 
-  public static final void parseCcData(long timeUs, ByteCursor ccBuffer, SampleSink[] outputs) {
+  public static final void parseCcData(long timeUs, ParsableByteArray ccBuffer, TrackOutput[] outputs) {
     int headerByte = (ccBuffer).readUnsignedByte();
     // When bit 6 is clear, nothing is written and only the header byte is consumed.
     boolean processCcDataFlag = (headerByte & 64) != 0;
@@ -78,17 +82,17 @@ public final class CeaSeiParser {
     (ccBuffer).skipBytes(1);
     // Low 5 bits count entries of 3 bytes each, e.g. header 0x45 gives 5 * 3 = 15 bytes.
     int ccCount = (headerByte & 31) * 3;
-    int position = (ccBuffer).position;
-    SampleSink[] outputArray = outputs;
+    int position = ccBuffer.getPosition();
+    TrackOutput[] outputArray = outputs;
     int outputIndex = 0;
 
     for (int outputLength = outputArray.length; outputIndex < outputLength; ++outputIndex) {
-      SampleSink output = outputArray[outputIndex];
+      TrackOutput output = outputArray[outputIndex];
       (ccBuffer).setPosition(position);
-      output.writeData(ccCount, ccBuffer);
+      output.sampleData(ccBuffer, ccCount);
       // Metadata is written only when timeUs is not this sentinel.
       if (timeUs != -9223372036854775807L) {
-        output.writeMetadata(timeUs, 1, ccCount, 0, null);
+        output.sampleMetadata(timeUs, 1, ccCount, 0, null);
       }
     }
 

@@ -19,13 +19,13 @@ public final class PlayerEventInvoker2 implements Functions.Consumer2 {
     PlayerStateSnapshot snapshot = this.snapshot;
     switch (i) {
       case 0:
-        ((com.google.android.exoplayer2.x.c) listener).O(snapshot.reportedState);
+        ((com.google.android.exoplayer2.Player.Listener) listener).onPlaybackStateChanged(snapshot.reportedState);
         return;
       default: {
-        com.google.android.exoplayer2.x.c eventListener = (com.google.android.exoplayer2.x.c) listener;
+        com.google.android.exoplayer2.Player.Listener eventListener = (com.google.android.exoplayer2.Player.Listener) listener;
         eventListener.onLoadingChanged(snapshot.isLoading);
-        // The same loading flag goes to both onLoadingChanged and F.
-        eventListener.F(snapshot.isLoading);
+        // The same loading flag goes to both onLoadingChanged and onIsLoadingChanged.
+        eventListener.onIsLoadingChanged(snapshot.isLoading);
         return;
       }
     }

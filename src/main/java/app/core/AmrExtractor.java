@@ -1,6 +1,11 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.ParserException;
 
 import androidx.annotation.Nullable;
@@ -10,7 +15,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.Arrays;
 
-public final class AmrExtractor implements SampleExtractor {
+public final class AmrExtractor implements Extractor {
     private static final int SAMPLE_RATE_NB = 8000;
     private static final int SAMPLE_RATE_WB = 16000;
     private static final int SAMPLE_TIME_PER_FRAME_US = 20000;
@@ -23,39 +28,39 @@ public final class AmrExtractor implements SampleExtractor {
     public boolean formatSent;
     public boolean isWideband;
     public int remainingBytes;
-    public SampleOutput trackOutput;
+    public TrackOutput trackOutput;
     @Nullable
-    public SeekMap.Unseekable seekMap;
+    public SeekMap seekMap;
     public long timeUs;
     public long timeOffsetUs;
     public int frameType;
     public int firstFrameType = -1;
     public boolean seekMapSent;
-    public ExtractorInput2 extractorOutput;
+    public ExtractorOutput extractorOutput;
 
     @Override
-    public final boolean sniff(ExtractorInput input) throws IOException, InterruptedException {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         return sniffHeader(input);
     }
 
     @Override
-    public final void init(ExtractorInput2 output) {
+    public final void init(ExtractorOutput output) {
         extractorOutput = output;
         trackOutput = output.track(0, 1);
         output.endTracks();
     }
 
     @Override
-    public final int readSample(ExtractorInput extractorInput, LongHolder positionHolder) throws IOException, InterruptedException {
-        if (extractorInput.position == 0L && !sniffHeader(extractorInput)) {
-            throw new ParserException("Could not find AMR header.");
+    public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws IOException {
+        if (extractorInput.getPosition() == 0L && !sniffHeader(extractorInput)) {
+            throw ParserException.createForMalformedContainer("Could not find AMR header.", null);
         }
 
         if (!formatSent) {
             formatSent = true;
             String mimeType = isWideband ? "" : "audio/3gpp";
             int sampleRate = isWideband ? SAMPLE_RATE_WB : SAMPLE_RATE_NB;
-            trackOutput.format(Format.k(null, mimeType, -1, maxFrameSize, 1, sampleRate, -1, null, null, 0, null));
+            trackOutput.format(new Format.Builder().setSampleMimeType(mimeType).setMaxInputSize(maxFrameSize).setChannelCount(1).setSampleRate(sampleRate).build());
         }
 
         int result = -1;
@@ -94,14 +99,14 @@ public final class AmrExtractor implements SampleExtractor {
         return result;
     }
 
-    public final int readFrameType(ExtractorInput input) throws IOException, InterruptedException {
-        input.peekPosition = 0;
+    public final int readFrameType(ExtractorInput input) throws IOException {
+        input.resetPeekPosition();
         input.peekFully(scratch, 0, 1, false);
         byte frameHeader = scratch[0];
         boolean isPaddingValid = (frameHeader & 0x83) <= 0;
         if (!isPaddingValid) {
             String message = "Invalid padding bits for frame header " + frameHeader;
-            throw new ParserException(message);
+            throw ParserException.createForMalformedContainer(message, null);
         }
 
         int frameType = (frameHeader >> 3) & 0x0F;
@@ -118,7 +123,7 @@ public final class AmrExtractor implements SampleExtractor {
         if (!isValidFrameType) {
             String typeString = isWideband ? "" : "";
             String message = "Illegal AMR " + typeString + " frame type " + frameType;
-            throw new ParserException(message);
+            throw ParserException.createForMalformedContainer(message, null);
         }
 
         return isWideband ? wbFrameSizes[frameType] : frameSizes[frameType];
@@ -131,11 +136,11 @@ public final class AmrExtractor implements SampleExtractor {
         remainingBytes = 0;
 
         if (position != 0L) {
-            SeekMap.Unseekable seekMap = this.seekMap;
-            if ((Object) seekMap instanceof ConstantBitrateSeekMap) {
-                ConstantBitrateSeekMap cons = (ConstantBitrateSeekMap) (Object) seekMap;
-                long bytePosition = Math.max(0L, position - cons.firstFramePosition);
-                timeOffsetUs = bytePosition * 8L * 1000000L / cons.bitrate;
+            SeekMap seekMap = this.seekMap;
+            if (seekMap instanceof com.google.android.exoplayer2.extractor.ConstantBitrateSeekMap) {
+                com.google.android.exoplayer2.extractor.ConstantBitrateSeekMap cons = (com.google.android.exoplayer2.extractor.ConstantBitrateSeekMap) seekMap;
+                // The bytes past the first frame at the constant bitrate, in microseconds.
+                timeOffsetUs = cons.getTimeUsAtPosition(position);
                 return;
             }
         }
@@ -147,9 +152,9 @@ public final class AmrExtractor implements SampleExtractor {
     public final void release() {
     }
 
-    public final boolean sniffHeader(ExtractorInput input) throws IOException, InterruptedException {
+    public final boolean sniffHeader(ExtractorInput input) throws IOException {
         // Check for NB header
-        input.peekPosition = 0;
+        input.resetPeekPosition();
         byte[] header = new byte[nbHeader.length];
         input.peekFully(header, 0, nbHeader.length, false);
         if (Arrays.equals(header, nbHeader)) {
@@ -159,7 +164,7 @@ public final class AmrExtractor implements SampleExtractor {
         }
 
         // Check for WB header
-        input.peekPosition = 0;
+        input.resetPeekPosition();
         header = new byte[wbHeader.length];
         input.peekFully(header, 0, wbHeader.length, false);
         if (Arrays.equals(header, wbHeader)) {

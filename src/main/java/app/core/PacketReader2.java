@@ -5,8 +5,8 @@ public final class PacketReader2 {
    public boolean started;
    public boolean finished;
    public boolean hasData;
-   public final AdError2 buffer = new AdError2();
-   public final NativeAdHolder timestampHolder = new NativeAdHolder(0L);
+   public final ByteArrayReader buffer = new ByteArrayReader();
+   public final TimestampAdjuster timestampHolder = new TimestampAdjuster(0L);
    /**
     * Equals Long.MIN_VALUE + 1.
     */
@@ -21,6 +21,6 @@ public final class PacketReader2 {
       byte[] noFrameBuffer = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
       this.buffer.setData(noFrameBuffer, noFrameBuffer.length);
       this.started = true;
-      readState.position = 0;
+      readState.resetPeekPosition();
    }
 }
