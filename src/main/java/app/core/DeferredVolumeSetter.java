@@ -17,12 +17,8 @@ public final class DeferredVolumeSetter implements Runnable {
     @Override
     public final void run() {
         DefaultAudioSink sink = this.sink;
-        int current = sink.f_3;
-
         int pendingValue = this.pendingValue;
-        if (current != pendingValue) {
-            sink.f_3 = pendingValue;
-            sink.d();
-        }
+        // The sink takes the session id and flushes only when it differs from the current one.
+        sink.setAudioSessionId(pendingValue);
     }
 }

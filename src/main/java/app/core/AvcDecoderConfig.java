@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import androidx.annotation.Nullable;
 
@@ -27,7 +29,7 @@ public final class AvcDecoderConfig {
         this.codecs = str;
     }
 
-    public static AvcDecoderConfig parse(AdError2 adError2) throws ParserException {
+    public static AvcDecoderConfig parse(ParsableByteArray adError2) throws ParserException {
         try {
             // Skips the four header bytes before the length-size byte.
             adError2.skipBytes(4);
@@ -41,11 +43,11 @@ public final class AvcDecoderConfig {
             // SPS count sits in the low five bits; the PPS count below uses the whole byte.
             int s2 = adError2.readUnsignedByte() & 31;
             for (int i = 0; i < s2; i++) {
-                byte[] bArr = AnalyticsLogger.NAL_START_CODE;
+                byte[] bArr = NalUnitUtil.NAL_START_CODE;
                 int x = adError2.readUnsignedShort();
-                int i2 = adError2.position;
+                int i2 = adError2.getPosition();
                 adError2.skipBytes(x);
-                byte[] bArr2 = adError2.data;
+                byte[] bArr2 = adError2.getData();
                 // Each parameter set gets a 4-byte start code in front; for example, a 10-byte set
                 // is stored as 14 bytes.
                 byte[] bArr3 = new byte[x + 4];
@@ -55,11 +57,11 @@ public final class AvcDecoderConfig {
             }
             int s3 = adError2.readUnsignedByte();
             for (int i3 = 0; i3 < s3; i3++) {
-                byte[] bArr4 = AnalyticsLogger.NAL_START_CODE;
+                byte[] bArr4 = NalUnitUtil.NAL_START_CODE;
                 int x2 = adError2.readUnsignedShort();
-                int i4 = adError2.position;
+                int i4 = adError2.getPosition();
                 adError2.skipBytes(x2);
-                byte[] bArr5 = adError2.data;
+                byte[] bArr5 = adError2.getData();
                 byte[] bArr6 = new byte[x2 + 4];
                 System.arraycopy(bArr4, 0, bArr6, 0, 4);
                 System.arraycopy(bArr5, i4, bArr6, 4, x2);
@@ -75,16 +77,16 @@ public final class AvcDecoderConfig {
                 byte[] bArr7 = (byte[]) arrayList.get(0);
                 int length = bArr7.length;
                 byte[] bArr8 = (byte[]) arrayList.get(0);
-                SpsParser.SpsData d = SpsParser.parseSps(s, length, bArr8);
+                NalUnitUtil.SpsData d = NalUnitUtil.parseSpsNalUnit(bArr8, s, length);
                 int i7 = d.width;
                 i6 = d.height;
                 i5 = i7;
-                f = d.pixelAspectRatio;
-                str = CodecSpecificDataUtil.buildAvcCodecString(d.profileIdc, d.constraintFlags, d.levelIdc);
+                f = d.pixelWidthHeightRatio;
+                str = CodecSpecificDataUtil.buildAvcCodecString(d.profileIdc, d.constraintsFlagsAndReservedZero2Bits, d.levelIdc);
             }
             return new AvcDecoderConfig(arrayList, s, i5, i6, f, str);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw ParserException.a("Error parsing AVC config", e);
+            throw ParserException.createForMalformedContainer("Error parsing AVC config", e);
         }
     }
 }
