@@ -1,6 +1,11 @@
 package app.core;
 
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Assertions;
 
 import androidx.annotation.Nullable;
@@ -9,7 +14,7 @@ import androidx.annotation.Nullable;
  * Splits an MPEG audio stream into frames. It finds a sync word, reads the 4-byte header, then
  * passes each frame to the track output with a timestamp.
  */
-public final class Mp3FrameReader implements PacketReader {
+public final class Mp3FrameReader implements ElementaryStreamReader {
 
     private static final int STATE_FINDING_HEADER = 0;
     private static final int STATE_READING_HEADER = 1;
@@ -37,13 +42,13 @@ public final class Mp3FrameReader implements PacketReader {
      * Holds the 4 header bytes. Index 0 is preset to 0xFF because the search consumes that byte
      * before the header is recognized.
      */
-    public final AdError2 scratch = new AdError2(4);
+    public final ParsableByteArray scratch = new ParsableByteArray(4);
 
     public int frameSize;
 
     public Mp3FrameReader(@Nullable String trackId) {
         state = STATE_FINDING_HEADER;
-        scratch.data[0] = (byte) 0xFF;
+        scratch.getData()[0] = (byte) 0xFF;
         frameHeader = new MpegAudioUtil.Header();
         // -9223372036854775807 marks an unknown timestamp. Frames read while it is unknown get no
         // sample metadata.
@@ -53,20 +58,20 @@ public final class Mp3FrameReader implements PacketReader {
 
     
     @Override
-    public void consume(final AdError2 buffer) {
+    public void consume(final ParsableByteArray buffer) {
         // init must run before consume, since output is assigned there.
         Assertions.checkNotNull(output);
         // Each state takes whatever bytes are available and resumes on the next call, because
         // state and frameBytesRead persist between calls.
-        while (buffer.limit - buffer.position > 0) {
+        while (buffer.limit() - buffer.getPosition() > 0) {
             int c;
             switch (state) {
                 case STATE_FINDING_HEADER:
                     findHeader(buffer);
                     break;
                 case STATE_READING_HEADER:
-                    c = Math.min(buffer.limit - buffer.position, 4 - frameBytesRead);
-                    buffer.readBytes(scratch.data, frameBytesRead, c);
+                    c = Math.min(buffer.limit() - buffer.getPosition(), 4 - frameBytesRead);
+                    buffer.readBytes(scratch.getData(), frameBytesRead, c);
                     frameBytesRead += c;
                     if (frameBytesRead < 4) {
                         continue;
@@ -96,25 +101,25 @@ public final class Mp3FrameReader implements PacketReader {
                         long timeUs = 1000000L * frameHeader.samplesPerFrame / frameHeader.sampleRate;
                         this.timeUs = timeUs;
                         com.google.android.exoplayer2.Format.Builder builder = new com.google.android.exoplayer2.Format.Builder();
-                        builder.a_6 = language;
-                        builder.f_3 = frameHeader.mimeType;
-                        builder.e = 4096;
-                        builder.j = frameHeader.channels;
-                        builder.k = frameHeader.sampleRate;
-                        builder.c_3 = trackId;
-                        com.google.android.exoplayer2.Format f = new com.google.android.exoplayer2.Format(builder);
+                        builder.setId(language);
+                        builder.setSampleMimeType(frameHeader.mimeType);
+                        builder.setMaxInputSize(4096);
+                        builder.setChannelCount(frameHeader.channels);
+                        builder.setSampleRate(frameHeader.sampleRate);
+                        builder.setLanguage(trackId);
+                        com.google.android.exoplayer2.Format f = builder.build();
                         output.format(f);
                         outputFormatSent = true;
                     }
 
                     scratch.setPosition(0);
                     // The header bytes are written to the output as part of the sample.
-                    output.sampleData(4, scratch);
+                    output.sampleData(scratch, 4);
                     state = STATE_READING_FRAME;
                     break;
                 case STATE_READING_FRAME:
-                    c = Math.min(buffer.limit - buffer.position, frameSize - frameBytesRead);
-                    output.sampleData(c, buffer);
+                    c = Math.min(buffer.limit() - buffer.getPosition(), frameSize - frameBytesRead);
+                    output.sampleData(buffer, c);
                     frameBytesRead += c;
                     if (frameBytesRead < frameSize) {
                         continue;
@@ -140,13 +145,11 @@ public final class Mp3FrameReader implements PacketReader {
     }
 
     @Override
-    public void init(final AdRequestParams params, final StreamReaders.AdRequestResult idGenerator) {
-        // A new id is generated before formatId and trackId are read.
+    public void createTracks(final ExtractorOutput params, final TsPayloadReader.TrackIdGenerator idGenerator) {
+        // A new id is generated before formatId and trackId are read; the getters check that.
         idGenerator.generateNewId();
-        idGenerator.checkInitialized();
-        language = idGenerator.formatId;
-        idGenerator.checkInitialized();
-        output = params.track(idGenerator.trackId, 1);
+        language = idGenerator.getFormatId();
+        output = params.track(idGenerator.getTrackId(), 1);
     }
 
     @Override
@@ -160,7 +163,7 @@ public final class Mp3FrameReader implements PacketReader {
     
 
     @Override
-    public void setStartTimeUs(final int flags, final long timestampUs) {
+    public void packetStarted(final long timestampUs, final int flags) {
         // An unknown start time leaves the current timestamp untouched.
         if (timestampUs != -9223372036854775807L) {
             this.timestampUs = timestampUs;
@@ -169,10 +172,10 @@ public final class Mp3FrameReader implements PacketReader {
 
     
     // A frame header starts with a 0xFF byte followed by a byte whose top three bits are set
-    private void findHeader(final AdError2 buffer) {
-        final byte[] data = buffer.data;
-        final int offset = buffer.position;
-        final int limit = buffer.limit;
+    private void findHeader(final ParsableByteArray buffer) {
+        final byte[] data = buffer.getData();
+        final int offset = buffer.getPosition();
+        final int limit = buffer.limit();
 
         for (int i = offset; i < limit; ++i) {
             final byte b = data[i];
@@ -187,7 +190,7 @@ public final class Mp3FrameReader implements PacketReader {
                 buffer.setPosition(i + 1);
                 previousByteWasSync = false;
                 // Index 0 already holds 0xFF, so storing this byte makes two header bytes read.
-                scratch.data[1] = data[i];
+                scratch.getData()[1] = data[i];
                 frameBytesRead = 2;
                 state = STATE_READING_HEADER;
                 return;

@@ -1,6 +1,14 @@
 package app.core;
 
+import com.google.android.exoplayer2.audio.AacUtil;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import androidx.annotation.Nullable;
 
@@ -14,11 +22,11 @@ import java.util.Collections;
  * A state machine: 0 scans for sync, 1 checks the byte after sync, 2 reads an ID3 header, 3 reads
  * an ADTS header, 4 copies the payload.
  */
-public final class AdtsReader implements PacketReader {
+public final class AdtsReader implements ElementaryStreamReader {
     public static final byte[] ID3_HEADER = {73, 68, 51};
-    public final BitReader adtsScratch = new BitReader(new byte[7], 1);
+    public final ParsableBitArray adtsScratch = new ParsableBitArray(new byte[7]);
     public final boolean exposeId3;
-    public final AdError2 id3Header = new AdError2(Arrays.copyOf(ID3_HEADER, 10));
+    public final ParsableByteArray id3Header = new ParsableByteArray(Arrays.copyOf(ID3_HEADER, 10));
     @Nullable
     public final String language;
     public TrackOutput id3Output;
@@ -56,30 +64,30 @@ public final class AdtsReader implements PacketReader {
      * Fills target across calls, starting at bytesRead. Example: size 7 with 3 bytes available
      * copies 3 and returns false; the next call copies the remaining 4.
      */
-    public final boolean readInto(int size, AdError2 input, byte[] target) {
-        int copyBytes = Math.min(input.limit - input.position, size - bytesRead);
+    public final boolean readInto(int size, ParsableByteArray input, byte[] target) {
+        int copyBytes = Math.min(input.limit() - input.getPosition(), size - bytesRead);
         input.readBytes(target, bytesRead, copyBytes);
         bytesRead += copyBytes;
         return bytesRead == size;
     }
 
     @Override
-    public final void consume(AdError2 input) throws ParserException {
+    public final void consume(ParsableByteArray input) throws ParserException {
         // Throws NullPointerException if createTracks has not yet set output.
         output.getClass();
         int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
 
         outer:
         while (true) {
-            int bytesLeft = input.limit - input.position;
+            int bytesLeft = input.limit() - input.getPosition();
             if (bytesLeft <= 0) {
                 return;
             }
             switch (state) {
                 case 0: {
-                    byte[] data = input.data;
-                    int start = input.position;
-                    int end = input.limit;
+                    byte[] data = input.getData();
+                    int start = input.getPosition();
+                    int end = input.limit();
 
                     while (start < end) {
                         int nextPosition = start + 1;
@@ -97,7 +105,7 @@ public final class AdtsReader implements PacketReader {
                                     // its bit 3, the same bit later stored in mpegVersion.
                                     input.setPosition(syncPosition + 1);
                                     boolean match = false;
-                                    if (input.limit - input.position >= 1) {
+                                    if (input.limit() - input.getPosition() >= 1) {
                                         input.readBytes(adtsScratch.data, 0, 1);
                                         adtsScratch.setPosition(4);
                                         int frameVersion = adtsScratch.readBits(1);
@@ -111,7 +119,7 @@ public final class AdtsReader implements PacketReader {
                                                 if (pendingVersion != -1) {
                                                     // Running out of data in any check leaves match
                                                     // true, so the candidate is accepted unverified.
-                                                    if (input.limit - input.position < 1) {
+                                                    if (input.limit() - input.getPosition() < 1) {
                                                         break checks;
                                                     }
                                                     input.readBytes(adtsScratch.data, 0, 1);
@@ -124,7 +132,7 @@ public final class AdtsReader implements PacketReader {
                                                     // two bytes after the sync byte.
                                                     input.setPosition(syncPosition + 2);
                                                 }
-                                                if (input.limit - input.position < 4) {
+                                                if (input.limit() - input.getPosition() < 4) {
                                                     break checks;
                                                 }
                                                 input.readBytes(adtsScratch.data, 0, 4);
@@ -136,8 +144,8 @@ public final class AdtsReader implements PacketReader {
                                                     match = false;
                                                     break checks;
                                                 }
-                                                byte[] lookahead = input.data;
-                                                int limit = input.limit;
+                                                byte[] lookahead = input.getData();
+                                                int limit = input.limit();
                                                 int index = syncPosition + frameLength;
                                                 // If the next frame would start beyond the buffer,
                                                 // the candidate is accepted.
@@ -230,7 +238,7 @@ public final class AdtsReader implements PacketReader {
                     }
                     // Peeks without advancing, so state 3 reads this byte again as the first
                     // header byte.
-                    adtsScratch.data[0] = input.data[input.position];
+                    adtsScratch.data[0] = input.getData()[input.getPosition()];
                     adtsScratch.setPosition(2);
                     int channelConfig = adtsScratch.readBits(4);
                     int pendingVersion = this.pendingVersion;
@@ -253,8 +261,8 @@ public final class AdtsReader implements PacketReader {
                     break;
                 }
                 case 2:
-                    if (readInto(10, input, id3Header.data)) {
-                        id3Output.sampleData(10, id3Header);
+                    if (readInto(10, input, id3Header.getData())) {
+                        id3Output.sampleData(id3Header, 10);
                         id3Header.setPosition(6);
                         TrackOutput id3Output = this.id3Output;
                         int read = id3Header.readSynchSafeInt() + 10;
@@ -285,19 +293,19 @@ public final class AdtsReader implements PacketReader {
                             adtsScratch.skipBits(5);
                             int channelConfig = adtsScratch.readBits(3);
                             byte[] audioSpecificConfig = AacUtil.buildAudioSpecificConfig(objectType, pendingVersion, channelConfig);
-                            AacUtil.Config parseAacAudioSpecificConfig = AacUtil.parseAudioSpecificConfig(new BitReader(audioSpecificConfig, 1), false);
+                            AacUtil.Config parseAacAudioSpecificConfig = AacUtil.parseAudioSpecificConfig(new ParsableBitArray(audioSpecificConfig), false);
                             Format.Builder create = new Format.Builder();
-                            create.a_6 = formatId;
-                            create.f_3 = "audio/mp4a-latm";
-                            create.d_4 = parseAacAudioSpecificConfig.codecs;
-                            create.j = parseAacAudioSpecificConfig.channelCount;
-                            create.k = parseAacAudioSpecificConfig.sampleRate;
-                            create.a_9 = Collections.singletonList(audioSpecificConfig);
-                            create.c_3 = language;
-                            Format format = new Format(create);
-                            // Integer division; a format.l of 44100 gives 23219. Zero would throw
-                            // ArithmeticException.
-                            sampleDurationUs = 1024000000L / format.l;
+                            create.setId(formatId);
+                            create.setSampleMimeType("audio/mp4a-latm");
+                            create.setCodecs(parseAacAudioSpecificConfig.codecs);
+                            create.setChannelCount(parseAacAudioSpecificConfig.channelCount);
+                            create.setSampleRate(parseAacAudioSpecificConfig.sampleRateHz);
+                            create.setInitializationData(Collections.singletonList(audioSpecificConfig));
+                            create.setLanguage(language);
+                            Format format = create.build();
+                            // Integer division; a sample rate of 44100 gives 23219. Zero would
+                            // throw ArithmeticException.
+                            sampleDurationUs = 1024000000L / format.sampleRate;
                             output.format(format);
                             hasOutputFormat = true;
                         } else {
@@ -323,7 +331,7 @@ public final class AdtsReader implements PacketReader {
                     }
                 case 4: {
                     int copyBytes = Math.min(bytesLeft, frameSize - bytesRead);
-                    currentOutput.sampleData(copyBytes, input);
+                    currentOutput.sampleData(input, copyBytes);
                     bytesRead += copyBytes;
                     if (bytesRead == frameSize) {
                         // Metadata is written only with a known timestamp. ID3 tags add a duration
@@ -346,27 +354,24 @@ public final class AdtsReader implements PacketReader {
     }
 
     @Override
-    public final void createTracks(AdRequestParams extractorOutput, TsPayloadReader.AdRequestResult idGenerator) {
+    public final void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
+        // The id getters check that an id was generated.
         idGenerator.generateNewId();
-        idGenerator.checkInitialized();
-        formatId = idGenerator.formatId;
-        idGenerator.checkInitialized();
-        TrackOutput track = extractorOutput.track(idGenerator.trackId, 1);
+        formatId = idGenerator.getFormatId();
+        TrackOutput track = extractorOutput.track(idGenerator.getTrackId(), 1);
         currentOutput = track;
         output = track;
         if (exposeId3) {
             idGenerator.generateNewId();
-            idGenerator.checkInitialized();
-            TrackOutput g = extractorOutput.track(idGenerator.trackId, 5);
+            TrackOutput g = extractorOutput.track(idGenerator.getTrackId(), 5);
             id3Output = g;
             Format.Builder create = new Format.Builder();
-            idGenerator.checkInitialized();
-            create.a_6 = idGenerator.formatId;
-            create.f_3 = "application/id3";
-            g.format(new Format(create));
+            create.setId(idGenerator.getFormatId());
+            create.setSampleMimeType("application/id3");
+            g.format(create.build());
             return;
         }
-        id3Output = new DiscardingTrackOutput();
+        id3Output = new DummyTrackOutput();
     }
 
     @Override
@@ -387,7 +392,7 @@ public final class AdtsReader implements PacketReader {
     }
 
     @Override
-    public final void setTimestamp(int i, long j) {
+    public final void packetStarted(long j, int i) {
         // The unset sentinel is ignored, and the existing timeUs stays.
         if (j != -9223372036854775807L) {
             timeUs = j;
