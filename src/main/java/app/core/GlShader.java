@@ -2,6 +2,8 @@ package app.core;
 
 import android.opengl.GLES20;
 
+import com.otaliastudios.opengl.core.Egloo;
+
 public final class GlShader {
 
   public final int shaderHandle;
@@ -11,7 +13,7 @@ public final class GlShader {
    */
   public GlShader(int type, String shaderCode) {
     shaderHandle = GLES20.glCreateShader(type);
-    GlErrors.check("glCreateShader type=" + type);
+    Egloo.checkGlError("glCreateShader type=" + type);
 
     GLES20.glShaderSource(shaderHandle, shaderCode);
     GLES20.glCompileShader(shaderHandle);

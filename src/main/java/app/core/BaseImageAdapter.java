@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base RecyclerView adapter that holds the context, the image loader and an inflater created once
  * from that context.
  */
-public abstract class BaseImageAdapter<T extends RecyclerView.c0> extends RecyclerView.g<T> {
+public abstract class BaseImageAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
 
     public final ImageLoader imageLoader;
 

@@ -3,7 +3,10 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class CameraViewBase extends ResultRecorder {
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.picture.PictureRecorder;
+
+public abstract class CameraViewBase extends PictureRecorder {
     public static final Logger2 logger;
 
     static {
@@ -11,7 +14,7 @@ public abstract class CameraViewBase extends ResultRecorder {
         logger = new Logger2(simpleName);
     }
 
-    public CameraViewBase(@NonNull com.otaliastudios.cameraview.f.a result, @Nullable ResultListener listener) {
+    public CameraViewBase(@NonNull PictureResult.Stub result, @Nullable PictureRecorder.PictureResultListener listener) {
         super(result, listener);
     }
 }

@@ -3,6 +3,11 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.otaliastudios.cameraview.controls.Control;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
+
 import java.util.HashMap;
 import java.util.Set;
 
@@ -19,15 +24,15 @@ public final class CameraModes {
         facingModes = new HashMap();
         whiteBalanceModes = new HashMap();
         flashModes = new HashMap();
-        facingModes.put(CameraFacing.BACK, 1);
-        facingModes.put(CameraFacing.FRONT, 0);
+        facingModes.put(Facing.BACK, 1);
+        facingModes.put(Facing.FRONT, 0);
         whiteBalanceModes.put(WhiteBalance.AUTO, 1);
         whiteBalanceModes.put(WhiteBalance.CLOUDY, 6);
         whiteBalanceModes.put(WhiteBalance.DAYLIGHT, 5);
         whiteBalanceModes.put(WhiteBalance.FLUORESCENT, 3);
         whiteBalanceModes.put(WhiteBalance.INCANDESCENT, 2);
-        flashModes.put(FlashMode.OFF, 0);
-        flashModes.put(FlashMode.ON, 18);
+        flashModes.put(Hdr.OFF, 0);
+        flashModes.put(Hdr.ON, 18);
     }
 
     /**
@@ -35,8 +40,8 @@ public final class CameraModes {
      * num.
      */
     @Nullable
-    public static CameraOption findKeyByValue(@NonNull Integer num, @NonNull HashMap hashMap) {
-        for (CameraOption cameraOption : (Set<CameraOption>) hashMap.keySet()) {
+    public static Control findKeyByValue(@NonNull Integer num, @NonNull HashMap hashMap) {
+        for (Control cameraOption : (Set<Control>) hashMap.keySet()) {
             if (num.equals(hashMap.get(cameraOption))) {
                 return cameraOption;
             }
