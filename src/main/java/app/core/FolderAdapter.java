@@ -28,7 +28,7 @@ public final class FolderAdapter extends BaseImageAdapter {
      */
     public final ArrayList folders;
 
-    public FolderAdapter(Context context, ImageLoader imageLoader, FolderSelectCallback onFolderSelected) {
+    public FolderAdapter(Context context, ImageLoader imageLoader, UnaryFunction<FolderItem, Unit> onFolderSelected) {
         super(context, imageLoader);
         this.onFolderSelected = onFolderSelected;
         this.folders = new ArrayList<>();
@@ -76,7 +76,7 @@ public final class FolderAdapter extends BaseImageAdapter {
 
         public FolderViewHolder(View view) {
             super(view);
-            ImageView imageView = (ImageView) view.findViewById(com.applovin.sdk.R.id.image);
+            ImageView imageView = (ImageView) view.findViewById(R.id.image);
             Intrinsics.checkNotNullExpressionValue(imageView, "itemView.image");
             this.image = imageView;
             TextView nameTextView = (TextView) view.findViewById(R.id.tv_name);
