@@ -314,6 +314,15 @@ class StorageFragment :
         currentFolder?.let { myDocumentViewModel.loadFolderAndFile(it.path) }
     }
 
+    /** Reloads what the list shows: the root storage at the root, else the current folder. */
+    fun loadContent() {
+        if (atRoot) {
+            context?.let { myDocumentViewModel.getRootStorage(it) }
+        } else {
+            currentFolder?.let { myDocumentViewModel.loadFolderAndFile(it.path) }
+        }
+    }
+
     override fun goBack() {
         // At the root, back offers to exit and remove the task rather than navigating.
         if (atRoot) {

@@ -4,20 +4,23 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import com.google.gson.ReflectionAccessFilter;
+import com.google.gson.internal.JavaVersion;
+
 public final class ReflectionAccessHelper {
     /**
-     * Returns the first filter result other than 2, or 1 when every filter returns 2.
+     * Returns the first filter result other than INDECISIVE, or ALLOW when every filter is undecided.
      */
-    public static int reduceFilterResult(Class baseType, List filters) {
-        // The cast is unchecked, so a non-AccessFilter element throws ClassCastException. An empty
+    public static ReflectionAccessFilter.FilterResult reduceFilterResult(Class baseType, List filters) {
+        // The cast is unchecked, so a non-ReflectionAccessFilter element throws ClassCastException. An empty
         // list returns 1.
-        for (AccessFilter filter : (List<AccessFilter>) filters) {
-            int result = filter.check();
-            if (result != 2) {
+        for (ReflectionAccessFilter filter : (List<ReflectionAccessFilter>) filters) {
+            ReflectionAccessFilter.FilterResult result = filter.check(baseType);
+            if (result != ReflectionAccessFilter.FilterResult.INDECISIVE) {
                 return result;
             }
         }
-        return 1;
+        return ReflectionAccessFilter.FilterResult.ALLOW;
     }
 
     public abstract static class AccessChecker {
@@ -29,7 +32,7 @@ public final class ReflectionAccessHelper {
             AccessChecker checker = null;
             // canAccess exists only from Java 9, so it is looked up reflectively. This keeps the
             // class loadable on older runtimes.
-            if (JavaVersionInfo.majorVersion >= 9) {
+            if (JavaVersion.getMajorJavaVersion() >= 9) {
                 try {
                     Method canAccessMethod = AccessibleObject.class.getDeclaredMethod("canAccess", Object.class);
                     checker = new MethodAccessChecker(canAccessMethod);

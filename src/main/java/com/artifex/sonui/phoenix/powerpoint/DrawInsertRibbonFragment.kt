@@ -182,28 +182,7 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
         }
 
 
-        binding.buttonInsertImage.setOnClickListener {
-            deselectAllToolIcons()
-            // With no shapeToolType this only closes the shape panel and inserts nothing.
-            toolsMenuDidHide(0)
-            enableStyleFormatterIcon(false)
-            hideStyleFormatter()
-
-            val dlh = Utilities.getDataLeakHandlers()
-            if (dlh != null) {
-                // The handler gets the first chance to supply the image. On failure the system
-                // picker is used, as it is when no handler exists.
-                dlh.getImageFromUser { success, uri ->
-                    if (success) {
-                        insertImageFromUri(uri)
-                    } else {
-                        mGetImage.launch("image/*")
-                    }
-                }
-            } else {
-                mGetImage.launch("image/*")
-            }
-        }
+        binding.buttonInsertImage.setOnClickListener { insertImageClick() }
 
         binding.buttonInsertPhoto.setOnClickListener {
             deselectAllToolIcons()
@@ -266,12 +245,7 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
             }
         }
 
-        binding.buttonArrangeToFront.setOnClickListener {
-            mDocViewOffice?.apply {
-                (this as DocumentViewPpt).setSelectionArrangeFront()
-                enableArrangeButtons(false)
-            }
-        }
+        binding.buttonArrangeToFront.setOnClickListener { arrangeToFrontClick() }
 
         binding.buttonArrangeForward.setOnClickListener {
             mDocViewOffice?.apply {
@@ -287,6 +261,38 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
         setupCommonButtons(binding.buttonDelete, binding.buttonCut, binding.buttonCopy, binding.buttonPaste, binding.buttonUndo, binding.buttonRedo, mDocViewOffice)
 
         // -->
+    }
+
+    /** The insert-image button: closes the tools and asks the data-leak handler, else the picker, for an image. */
+    fun insertImageClick() {
+        deselectAllToolIcons()
+        // With no shapeToolType this only closes the shape panel and inserts nothing.
+        toolsMenuDidHide(0)
+        enableStyleFormatterIcon(false)
+        hideStyleFormatter()
+
+        val dlh = Utilities.getDataLeakHandlers()
+        if (dlh != null) {
+            // The handler gets the first chance to supply the image. On failure the system
+            // picker is used, as it is when no handler exists.
+            dlh.getImageFromUser { success, uri ->
+                if (success) {
+                    insertImageFromUri(uri)
+                } else {
+                    mGetImage.launch("image/*")
+                }
+            }
+        } else {
+            mGetImage.launch("image/*")
+        }
+    }
+
+    /** The bring-to-front button: moves the selection to the front; the arrange buttons wait for updateUI. */
+    fun arrangeToFrontClick() {
+        mDocViewOffice?.apply {
+            (this as DocumentViewPpt).setSelectionArrangeFront()
+            enableArrangeButtons(false)
+        }
     }
 
     data class ShapeData(val name: String, val properties: String)

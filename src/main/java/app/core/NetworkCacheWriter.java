@@ -2,6 +2,9 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -11,13 +14,13 @@ import java.io.OutputStream;
 public final class NetworkCacheWriter {
 
     @NonNull
-    public final ContextProvider contextHolder;
+    public final LottieNetworkCacheProvider contextHolder;
 
-    public NetworkCacheWriter(@NonNull CacheContextHolder cacheContextHolder) {
+    public NetworkCacheWriter(@NonNull LottieNetworkCacheProvider cacheContextHolder) {
         this.contextHolder = cacheContextHolder;
     }
 
-    public static String buildFileName(String str, CacheKey cacheKey, boolean isTemp) {
+    public static String buildFileName(String str, FileExtension cacheKey, boolean isTemp) {
         StringBuilder builder = new StringBuilder("lottie_cache_");
         builder.append(str.replaceAll("\\W+", ""));
         String extension = cacheKey.extension;
@@ -29,7 +32,8 @@ public final class NetworkCacheWriter {
     }
 
     public final File getCacheDirectory() {
-        File file = new File(((CacheContextHolder) this.contextHolder).context.getCacheDir(), "lottie_network_cache");
+        // The provider names the cache folder (by default "lottie_network_cache" in the app's cache dir).
+        File file = this.contextHolder.getCacheDir();
         // A plain file at this path would block mkdirs, so it is removed first.
         if (file.isFile()) {
             file.delete();
@@ -44,7 +48,7 @@ public final class NetworkCacheWriter {
      * Copies the stream in 1024-byte chunks into the temp-named file and returns that file. The
      * input stream is closed even if opening the output fails.
      */
-    public final File writeToCache(String str, InputStream inputStream, CacheKey cacheKey) throws IOException {
+    public final File writeToCache(String str, InputStream inputStream, FileExtension cacheKey) throws IOException {
         String fileName = buildFileName(str, cacheKey, true);
         File file = new File(getCacheDirectory(), fileName);
         try {

@@ -4,6 +4,11 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.Chain;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 /**
  * WidgetGroup contains a set of Widget
  *
@@ -45,11 +50,11 @@ public final class WidgetGroup {
          */
         public Measure(ConstraintWidget constraintWidget, LinearSystem linearSystem) {
             new WeakReference<>(constraintWidget);
-            LinearSystem.getObjectVariableValue(constraintWidget.leftAnchor);
-            LinearSystem.getObjectVariableValue(constraintWidget.topAnchor);
-            LinearSystem.getObjectVariableValue(constraintWidget.rightAnchor);
-            LinearSystem.getObjectVariableValue(constraintWidget.bottomAnchor);
-            LinearSystem.getObjectVariableValue(constraintWidget.baselineAnchor);
+            linearSystem.getObjectVariableValue(constraintWidget.mLeft);
+            linearSystem.getObjectVariableValue(constraintWidget.mTop);
+            linearSystem.getObjectVariableValue(constraintWidget.mRight);
+            linearSystem.getObjectVariableValue(constraintWidget.mBottom);
+            linearSystem.getObjectVariableValue(constraintWidget.mBaseline);
         }
     }
 
@@ -76,7 +81,7 @@ public final class WidgetGroup {
         }
         // The first widget's parent is taken as the container for the whole group. The cast fails
         // if it is not a ConstraintWidgetContainer.
-        ConstraintWidgetContainer constraintWidgetContainer = (ConstraintWidgetContainer) arrayList.get(0).parent;
+        ConstraintWidgetContainer constraintWidgetContainer = (ConstraintWidgetContainer) arrayList.get(0).mParent;
         // Clearing first keeps rows from an earlier solve out of this one.
         linearSystem.reset();
         constraintWidgetContainer.addToSolver(linearSystem, false);
@@ -85,11 +90,11 @@ public final class WidgetGroup {
         }
         // Chains are added only for the orientation being measured, and only when the container
         // has any.
-        if (i == 0 && constraintWidgetContainer.horizontalChainsSize > 0) {
-            ChainHelper.applyChainConstraints(constraintWidgetContainer, linearSystem, arrayList, 0);
+        if (i == 0 && constraintWidgetContainer.mHorizontalChainsSize > 0) {
+            Chain.applyChainConstraints(constraintWidgetContainer, linearSystem, arrayList, 0);
         }
-        if (i == 1 && constraintWidgetContainer.verticalChainsSize > 0) {
-            ChainHelper.applyChainConstraints(constraintWidgetContainer, linearSystem, arrayList, 1);
+        if (i == 1 && constraintWidgetContainer.mVerticalChainsSize > 0) {
+            Chain.applyChainConstraints(constraintWidgetContainer, linearSystem, arrayList, 1);
         }
         try {
             linearSystem.minimize();
@@ -103,14 +108,14 @@ public final class WidgetGroup {
             this.measures.add(measure);
         }
         if (i == 0) {
-            int n = LinearSystem.getObjectVariableValue(constraintWidgetContainer.leftAnchor);
-            int n2 = LinearSystem.getObjectVariableValue(constraintWidgetContainer.rightAnchor);
+            int n = linearSystem.getObjectVariableValue(constraintWidgetContainer.mLeft);
+            int n2 = linearSystem.getObjectVariableValue(constraintWidgetContainer.mRight);
             // The system is reset again after reading, so the caller gets it back empty.
             linearSystem.reset();
             return n2 - n;
         }
-        int n3 = LinearSystem.getObjectVariableValue(constraintWidgetContainer.topAnchor);
-        int n4 = LinearSystem.getObjectVariableValue(constraintWidgetContainer.bottomAnchor);
+        int n3 = linearSystem.getObjectVariableValue(constraintWidgetContainer.mTop);
+        int n4 = linearSystem.getObjectVariableValue(constraintWidgetContainer.mBottom);
         linearSystem.reset();
         return n4 - n3;
     }
@@ -153,7 +158,7 @@ public final class WidgetGroup {
             StringBuilder itemBuilder = new StringBuilder();
             itemBuilder.append(str);
             itemBuilder.append(" ");
-            itemBuilder.append(next.debugName);
+            itemBuilder.append(next.getDebugName());
             str = itemBuilder.toString();
         }
         return str + " >";

@@ -1,15 +1,17 @@
 package app.core;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Map;
 
 /**
- * Adapts the `ed` map to the ArrayMapCollections hooks; clear and put go straight to the map
+ * Adapts the ArrayMap to the ArrayMapCollections hooks; clear and put go straight to the map
  * rather than to a copy.
  */
 public final class MapCollection extends ArrayMapCollections<Object, Object> {
-    public final ed map;
+    public final ArrayMap<Object, Object> map;
 
-    public MapCollection(ed arrayMap) {
+    public MapCollection(ArrayMap<Object, Object> arrayMap) {
         this.map = arrayMap;
     }
 
@@ -20,8 +22,8 @@ public final class MapCollection extends ArrayMapCollections<Object, Object> {
 
     @Override // app.core.ArrayMapCollections
     public final Object getEntry(int i, int i2) {
-        // keys and values are stored interleaved: key at 2*i, value at 2*i + 1
-        return this.map.a_5[(i << 1) + i2];
+        // i2 0 is the key at i, 1 its value
+        return i2 == 0 ? this.map.keyAt(i) : this.map.valueAt(i);
     }
 
     @Override // app.core.ArrayMapCollections
@@ -31,17 +33,22 @@ public final class MapCollection extends ArrayMapCollections<Object, Object> {
 
     @Override // app.core.ArrayMapCollections
     public final int getSize() {
-        return this.map.a_6;
+        return this.map.size();
     }
 
     @Override // app.core.ArrayMapCollections
     public final int indexOfKey(Object obj) {
-        return this.map.e(obj);
+        return this.map.indexOfKey(obj);
     }
 
     @Override // app.core.ArrayMapCollections
     public final int indexOfValue(Object obj) {
-        return this.map.g(obj);
+        for (int i = 0; i < this.map.size(); i++) {
+            if (obj == null ? this.map.valueAt(i) == null : obj.equals(this.map.valueAt(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override // app.core.ArrayMapCollections
@@ -51,11 +58,11 @@ public final class MapCollection extends ArrayMapCollections<Object, Object> {
 
     @Override // app.core.ArrayMapCollections
     public final void removeAt(int i) {
-        this.map.j(i);
+        this.map.removeAt(i);
     }
 
     @Override // app.core.ArrayMapCollections
     public final Object setValueAt(int i, Object obj) {
-        return this.map.k(i, obj);
+        return this.map.setValueAt(i, obj);
     }
 }

@@ -20,13 +20,13 @@ public final class RibbonClickListener5 implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        // Mode 0 goes to H0. Every other value, not only 1, goes to A0.
+        // Mode 0 brings the selection to the front. Every other value, not only 1, inserts an image.
         switch (this.mode) {
             case 0:
-                DrawInsertRibbonFragment.H0(this.fragment, view);
+                this.fragment.arrangeToFrontClick();
                 return;
             default:
-                DrawInsertRibbonFragment.A0(this.fragment, view);
+                this.fragment.insertImageClick();
                 return;
         }
     }
