@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScarAdError extends com.unity3d.scar.adapter.common.a {
+public final class ScarAdError extends com.unity3d.scar.adapter.common.WebViewAdsError {
     public ScarAdError(ScarErrorCode scarErrorCode, String str, Object... objArr) {
         super(scarErrorCode, str, objArr);
     }
