@@ -1,11 +1,16 @@
 package app.core;
 
+import org.spongycastle.math.ec.ECConstants;
+import org.spongycastle.math.ec.ECCurve;
+import org.spongycastle.math.ec.ECFieldElement;
+import org.spongycastle.math.ec.ECPoint;
+
 /**
  * Point on a binary curve whose y field holds the lambda coordinate L, not affine y;
  * getAffineYCoord recovers affine y as (L + X) * X / Z. The point with x zero keeps its affine y
  * and is its own negative.
  */
-public final class F2mPoint extends ECPoint.F2mBase {
+public final class F2mPoint extends ECPoint.AbstractF2m {
     public F2mPoint(ECCurve curve, ECFieldElement x, ECFieldElement y, boolean compressed) {
         super(curve, x, y);
 
@@ -13,13 +18,13 @@ public final class F2mPoint extends ECPoint.F2mBase {
         // The constructor taking zs does not check this.
         if ((x == null) != (y == null)) throw new IllegalArgumentException("Exactly one of the field elements is null");
 
-        this.compressed = compressed;
+        this.withCompression = compressed;
     }
 
     public F2mPoint(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs, boolean compressed) {
         super(curve, x, y, zs);
 
-        this.compressed = compressed;
+        this.withCompression = compressed;
     }
 
     @Override
@@ -28,7 +33,7 @@ public final class F2mPoint extends ECPoint.F2mBase {
         if (b.isInfinity()) return this;
 
         ECCurve curve = this.curve;
-        ECFieldElement X1 = this.x, X2 = b.x;
+        ECFieldElement X1 = this.x, X2 = b.getRawXCoord();
         // Only the X2-zero branch below handles an operand with x zero, so the operands are
         // swapped to put it second. Two such points cancel to infinity.
         if (X1.isZero()) {
@@ -37,10 +42,10 @@ public final class F2mPoint extends ECPoint.F2mBase {
         }
 
         ECFieldElement Z1 = this.zs[0];
-        ECFieldElement Z2 = b.getZ();
+        ECFieldElement Z2 = b.getZCoord(0);
 
         boolean Z1IsOne = Z1.isOne();
-        ECFieldElement L2 = b.y;
+        ECFieldElement L2 = b.getRawYCoord();
         ECFieldElement U2, S2;
         if (!Z1IsOne) {
             U2 = X2.multiply(Z1);
@@ -70,47 +75,47 @@ public final class F2mPoint extends ECPoint.F2mBase {
         }
 
         ECFieldElement X3, L3, Z3;
-        // b has x zero, so the sum is built from the affine doubled point of this and comes out
+        // b has x zero, so the sum is built from the affine form of this and comes out
         // with Z3 equal to one.
         if (X2.isZero()) {
-            ECPoint p = this.getDoubled();
-            ECFieldElement XP = p.x, LP = p.getAffineYCoord();
+            ECPoint p = this.normalize();
+            ECFieldElement XP = p.getRawXCoord(), LP = p.getAffineYCoord();
             ECFieldElement L = LP.add(L2).divide(XP);
-            X3 = L.square().add(L).add(XP).increment();
-            // A zero x result is returned in affine form, with curve.coefB as its y.
-            if (X3.isZero()) return new F2mPoint(curve, X3, curve.coefB, this.compressed);
+            X3 = L.square().add(L).add(XP).addOne();
+            // A zero x result is returned in affine form, with curve.getB() as its y.
+            if (X3.isZero()) return new F2mPoint(curve, X3, curve.getB(), this.withCompression);
 
             L3 = L.multiply(XP.add(X3)).add(X3).add(LP).divide(X3).add(X3);
-            Z3 = curve.fromBigInteger(CurveConstants.ONE);
+            Z3 = curve.fromBigInteger(ECConstants.ONE);
         } else {
             ECFieldElement B2 = B.square();
             ECFieldElement AU1 = A.multiply(X1);
             ECFieldElement AU2 = A.multiply(U2);
             X3 = AU1.multiply(AU2);
-            if (X3.isZero()) return new F2mPoint(curve, X3, curve.coefB, this.compressed);
+            if (X3.isZero()) return new F2mPoint(curve, X3, curve.getB(), this.withCompression);
 
             Z3 = A.multiply(B2);
             if (!Z2IsOne) Z3 = Z3.multiply(Z2);
 
             // L3 must use Z3 before Z1 is folded in on the next line; reordering changes L3.
-            L3 = AU2.add(B2).squareAddProduct(Z3, L1.add(Z1));
+            L3 = AU2.add(B2).squarePlusProduct(Z3, L1.add(Z1));
             if (!Z1IsOne) Z3 = Z3.multiply(Z1);
         }
 
-        return new F2mPoint(curve, X3, L3, new ECFieldElement[]{ Z3 }, this.compressed);
+        return new F2mPoint(curve, X3, L3, new ECFieldElement[]{ Z3 }, this.withCompression);
     }
 
     @Override
-    public final ECPoint normalize() {
+    public final ECPoint detach() {
         // Z must be brought to one before the raw y is read, so that the copied coordinates are
         // affine.
-        ensureNormalized();
+        checkNormalized();
         ECFieldElement rawYCoord = getRawYCoord();
         return new F2mPoint(null, this.x, rawYCoord, false);
     }
 
     @Override
-    public final boolean hasYTilde() {
+    public final boolean getCompressionYTilde() {
         ECFieldElement X = this.x;
         if (X.isZero()) return false;
         // Field addition is XOR in characteristic 2, so comparing bit zero of L and X gives bit
@@ -141,7 +146,7 @@ public final class F2mPoint extends ECPoint.F2mBase {
         ECFieldElement L = this.zs[0], Y = this.y;
         // Negation adds one to the affine lambda, which is Z in projective form; X and Z stay the
         // same.
-        return new F2mPoint(this.curve, X, Y.add(L), new ECFieldElement[]{ L }, this.compressed);
+        return new F2mPoint(this.curve, X, Y.add(L), new ECFieldElement[]{ L }, this.withCompression);
     }
 
     @Override
@@ -158,20 +163,20 @@ public final class F2mPoint extends ECPoint.F2mBase {
         ECFieldElement L1 = this.y;
         ECFieldElement L1Z1 = Z1IsOne ? L1 : L1.multiply(Z1);
         ECFieldElement Z1Sq = Z1IsOne ? Z1 : Z1.square();
-        ECFieldElement T = FieldOps.doublingTerm(L1, L1Z1, Z1Sq);
-        if (T.isZero()) return new F2mPoint(curve, T, curve.coefB, this.compressed);
+        ECFieldElement T = ECFieldOps.combine(L1, L1Z1, Z1Sq);
+        if (T.isZero()) return new F2mPoint(curve, T, curve.getB(), this.withCompression);
 
         ECFieldElement X3 = T.square();
         ECFieldElement Z3 = Z1IsOne ? T : T.multiply(Z1Sq);
 
         ECFieldElement t1 = L1.add(X1).square();
         ECFieldElement L3 = t1.add(T).add(Z1Sq).multiply(t1).add(X3);
-        return new F2mPoint(curve, X3, L3, new ECFieldElement[]{ Z3 }, this.compressed);
+        return new F2mPoint(curve, X3, L3, new ECFieldElement[]{ Z3 }, this.withCompression);
     }
 
     // Computes 2 * this + b, with a combined formula when b has an affine (Z == 1) representation
     @Override
-    public final ECPoint twiceAdd(ECPoint b) {
+    public final ECPoint twicePlus(ECPoint b) {
         if (isInfinity()) return b;
         if (b.isInfinity()) return twice();
 
@@ -179,8 +184,8 @@ public final class F2mPoint extends ECPoint.F2mBase {
         ECFieldElement X1 = this.x;
         if (X1.isZero()) return b;
 
-        ECFieldElement Z2 = b.getZ();
-        ECFieldElement X2 = b.x;
+        ECFieldElement Z2 = b.getZCoord(0);
+        ECFieldElement X2 = b.getRawXCoord();
         // The combined formula needs b affine with nonzero x; other cases fall back to a separate
         // double and add.
         if (X2.isZero() || !Z2.isOne())
@@ -194,18 +199,18 @@ public final class F2mPoint extends ECPoint.F2mBase {
         ECFieldElement L1Z1 = L1.multiply(Z1);
         ECFieldElement T = Z1Sq.add(L1Sq).add(L1Z1);
 
-        ECFieldElement L2 = b.y;
-        ECFieldElement A = L2.multiply(Z1Sq).add(L1Sq).multiplyAddProduct(T, X1Sq, Z1Sq);
+        ECFieldElement L2 = b.getRawYCoord();
+        ECFieldElement A = L2.multiply(Z1Sq).add(L1Sq).multiplyPlusProduct(T, X1Sq, Z1Sq);
         ECFieldElement X2Z1Sq = X2.multiply(Z1Sq);
         ECFieldElement B = X2Z1Sq.add(T).square();
         // Same cases as in add: equal terms give a doubling of b, opposite ones give infinity.
         if (B.isZero()) return (A.isZero() ? b.twice() : curve.getInfinity());
 
-        if (A.isZero()) return new F2mPoint(curve, A, curve.coefB, this.compressed);
+        if (A.isZero()) return new F2mPoint(curve, A, curve.getB(), this.withCompression);
 
         ECFieldElement X3 = A.square().multiply(X2Z1Sq);
         ECFieldElement Z3 = A.multiply(B).multiply(Z1Sq);
-        ECFieldElement L3 = A.add(B).square().multiplyAddProduct(T, L2.increment(), Z3);
-        return new F2mPoint(curve, X3, L3, new ECFieldElement[]{ Z3 }, this.compressed);
+        ECFieldElement L3 = A.add(B).square().multiplyPlusProduct(T, L2.addOne(), Z3);
+        return new F2mPoint(curve, X3, L3, new ECFieldElement[]{ Z3 }, this.withCompression);
     }
 }

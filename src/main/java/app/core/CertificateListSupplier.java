@@ -1,28 +1,30 @@
 package app.core;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Handshake;
 
 public final class CertificateListSupplier extends Lambda implements Function0 {
 
-    public final Owner owner;
+    public final Handshake owner;
 
-    public CertificateListSupplier(Owner owner) {
+    public CertificateListSupplier(Handshake owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object getCertificates() {
-        Lazy source = this.owner.source;
+    public final Object invoke() {
+        List<Certificate> source = this.owner.peerCertificates();
         // Throws if the owner's source is null.
         Intrinsics.checkNotNull(source);
-        Iterable iterable = (Iterable) source.getValue();
+        Iterable iterable = source;
         ArrayList<X509Certificate> col = new ArrayList<X509Certificate>(CollectionUtilsKt.sizeOf(iterable));
         // Every element must be an X509Certificate, or the cast throws ClassCastException. The
         // list is presized to the source's count.
