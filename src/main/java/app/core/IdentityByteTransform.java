@@ -5,7 +5,7 @@ package app.core;
  */
 public final class IdentityByteTransform implements ByteTransform {
     @Override
-    public final byte[] transform(byte[] bArr, TransformParams transformParams, TransformParams transformParams2) {
+    public final byte[] decode(byte[] bArr, TransformParams transformParams, TransformParams transformParams2) {
         return bArr;
     }
 }

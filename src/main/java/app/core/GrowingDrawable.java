@@ -13,6 +13,10 @@ import android.util.Property;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+import com.google.android.material.progressindicator.AnimatorDurationScaleProvider;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 import java.util.ArrayList;
 
@@ -23,14 +27,14 @@ import java.util.ArrayList;
 public abstract class GrowingDrawable extends Drawable implements Animatable {
   public ValueAnimator showAnimator;
   public ValueAnimator hideAnimator;
-  public final DrawableSpec spec;
+  public final BaseProgressIndicatorSpec spec;
   public float growFraction;
   public ArrayList callbacks;
   public boolean ignoreCallbacks;
   public final Context context;
   public int alpha;
   public final Paint paint = new Paint();
-  public ScaleHelper scaleHelper;
+  public AnimatorDurationScaleProvider scaleHelper;
   /**
    * Invalidates only when the fraction actually changes, so repeated equal frames cause no redraw.
    */
@@ -51,10 +55,10 @@ public abstract class GrowingDrawable extends Drawable implements Animatable {
     }
   };
 
-  public GrowingDrawable(@NonNull Context context, @NonNull DrawableSpec spec) {
+  public GrowingDrawable(@NonNull Context context, @NonNull BaseProgressIndicatorSpec spec) {
     this.context = context;
     this.spec = spec;
-    scaleHelper = new ScaleHelper();
+    scaleHelper = new AnimatorDurationScaleProvider();
     this.setAlpha(255);
   }
 
@@ -68,7 +72,7 @@ public abstract class GrowingDrawable extends Drawable implements Animatable {
    * growFraction is ignored.
    */
   public final float getGrowFraction() {
-    DrawableSpec currentSpec = spec;
+    BaseProgressIndicatorSpec currentSpec = spec;
     boolean showAnimated;
     if (currentSpec.showAnimationBehavior != 0) {
       showAnimated = true;
@@ -124,7 +128,7 @@ public abstract class GrowingDrawable extends Drawable implements Animatable {
       ValueAnimator created = ObjectAnimator.ofFloat(this, property, new float[]{0.0F, 1.0F});
       this.showAnimator = created;
       created.setDuration(500L);
-      this.showAnimator.setInterpolator(AnimationUtils2.DEFAULT_INTERPOLATOR);
+      this.showAnimator.setInterpolator(com.google.android.material.animation.AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
       ValueAnimator animator = this.showAnimator;
       if (animator != null && animator.isRunning()) {
         throw new IllegalArgumentException("Cannot set showAnimator while the current showAnimator is running.");
@@ -139,7 +143,7 @@ public abstract class GrowingDrawable extends Drawable implements Animatable {
       ValueAnimator created = ObjectAnimator.ofFloat(this, property, new float[]{1.0F, 0.0F});
       this.hideAnimator = created;
       created.setDuration(500L);
-      this.hideAnimator.setInterpolator(AnimationUtils2.DEFAULT_INTERPOLATOR);
+      this.hideAnimator.setInterpolator(com.google.android.material.animation.AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
       ValueAnimator animator = this.hideAnimator;
       if (animator != null && animator.isRunning()) {
         throw new IllegalArgumentException("Cannot set hideAnimator while the current hideAnimator is running.");
@@ -226,7 +230,7 @@ public abstract class GrowingDrawable extends Drawable implements Animatable {
   /**
    * The list is dropped once it is empty, so a null callbacks field means there are no listeners.
    */
-  public final void removeCallback(@NonNull DrawableCallback callback) {
+  public final void removeCallback(@NonNull Animatable2Compat.AnimationCallback callback) {
     ArrayList list = callbacks;
     if (list != null && list.contains(callback)) {
       callbacks.remove(callback);

@@ -13,7 +13,7 @@ public final class ByteArrayValue extends PdfBaseNumber {
 
     public ByteArrayValue(byte[] value) {
         super(true);
-        this.value = value;
+        this.content = value;
     }
 
     @Override
@@ -21,12 +21,12 @@ public final class ByteArrayValue extends PdfBaseNumber {
         super.copyFrom(item, options);
         // The item must be a ByteArrayValue, or the cast fails after the base copy has already
         // run.
-        value = ((ByteArrayValue) item).getBytes();
+        content = ((ByteArrayValue) item).getBytes();
     }
 
     @Override
-    public void reset() {
-        // Nothing to reset.
+    public void rebuildBytes() {
+        // Nothing to rebuild: the bytes are given directly.
     }
 
     @Override
@@ -35,30 +35,30 @@ public final class ByteArrayValue extends PdfBaseNumber {
         if ((other == null) || (getClass() != other.getClass())) return false;
         ByteArrayValue v = (ByteArrayValue) other;
         // Compares contents. Two null arrays are equal.
-        return Arrays.equals(value, v.value);
+        return Arrays.equals(content, v.content);
     }
 
     @Override
     public int hashCode() {
         // Matches equals: null gives 0, otherwise the hash is based on content.
-        return ((value == null) ? 0 : Arrays.hashCode(value));
+        return ((content == null) ? 0 : Arrays.hashCode(content));
     }
 
     @Override
-    public Item newInstance() {
+    public Item createEmpty() {
         return new ByteArrayValue();
     }
 
     @Override
     public String toString() {
-        byte[] bytes = value;
+        byte[] bytes = content;
         // ISO-8859-1 maps each byte to exactly one char (0–255), so the string length equals the
         // byte count.
         return (bytes == null) ? "" : new String(bytes, StandardCharsets.ISO_8859_1);
     }
     
     @Override
-    public byte getTypeCode() {
+    public byte getType() {
         return 4;
     }
 }
