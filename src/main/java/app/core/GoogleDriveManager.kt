@@ -143,6 +143,7 @@ class GoogleDriveManager : CloudBrowser() {
                 JsonStreamFormat(),
                 credential
             )
+                .setRootUrl(System.getProperty("drive.rootUrl", Drive.DEFAULT_ROOT_URL))
                 .build()
             try {
                 val fileMetadata = File()
@@ -188,6 +189,7 @@ class GoogleDriveManager : CloudBrowser() {
                 JsonStreamFormat(),
                 credential
             )
+                .setRootUrl(System.getProperty("drive.rootUrl", Drive.DEFAULT_ROOT_URL))
                 .build()
             try {
                 val cloudFiles = ArrayList<CloudFileItem>()
@@ -264,6 +266,7 @@ class GoogleDriveManager : CloudBrowser() {
                 JsonStreamFormat(),
                 credential
             )
+                .setRootUrl(System.getProperty("drive.rootUrl", Drive.DEFAULT_ROOT_URL))
                 .build()
             // Google Docs formats have to be exported, other files are downloaded as they are
             if (isGoogleAppsMimeType(yourData.mimeType)) {
@@ -307,6 +310,7 @@ class GoogleDriveManager : CloudBrowser() {
                 JsonStreamFormat(),
                 credential
             )
+                .setRootUrl(System.getProperty("drive.rootUrl", Drive.DEFAULT_ROOT_URL))
                 .build()
             val metadata = File()
             metadata.setName(newName)
@@ -350,6 +354,7 @@ class GoogleDriveManager : CloudBrowser() {
                 JsonStreamFormat(),
                 credential
             )
+                .setRootUrl(System.getProperty("drive.rootUrl", Drive.DEFAULT_ROOT_URL))
                 .build()
             try {
                 val metadata = File()
@@ -403,6 +408,7 @@ class GoogleDriveManager : CloudBrowser() {
                 JsonStreamFormat(),
                 credential
             )
+                .setRootUrl(System.getProperty("drive.rootUrl", Drive.DEFAULT_ROOT_URL))
                 .build()
             // "CLOUD_SHARE_WITH_ME" and "CLOUD_TRASH" are virtual folders, and any other value is
             // treated as a Drive folder id. Only the first page of up to 1000 entries is fetched.
@@ -432,8 +438,14 @@ class GoogleDriveManager : CloudBrowser() {
             // Reached only after a successful listing, so a failed listing leaves the upload
             // target folder unchanged.
             updateCurrentFolder(folderId)
+            // The listener takes the listing as CloudFileItems, the way the OneDrive listing hands it on.
+            val items = files?.files?.map {
+                val isDir = isGoogleFolderMimeType(it.mimeType)
+                CloudFileItem(it.id, CloudDataRepository.iconForFile(it.name, isDir), it.mimeType ?: "", it.name ?: "",
+                    it.modifiedTime?.value ?: 0, it.getSize() ?: 0, isDir, it.webContentLink ?: "", it.webViewLink ?: "")
+            }
             withContext(Dispatchers.Main) {
-                listener.onSuccess(files)
+                listener.onSuccess(items)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

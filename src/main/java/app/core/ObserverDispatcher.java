@@ -6,8 +6,8 @@ import com.fendatec.wordoffice.model.data.CloudAccountDto;
 
 /**
  * Observes a result for the cloud login screen; kind 1 is an interactive sign-in: a signed-in
- * account is stored (the account list observer then hides the loading), no account only hides the
- * loading.
+ * account is stored (the account list observer then hides the loading), a sign-in intent is launched
+ * for its result, no account only hides the loading.
  */
 public final class ObserverDispatcher implements Observer<Object> {
     public final Object target;
@@ -26,6 +26,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                 CloudLoginFragment fragment = (CloudLoginFragment) target;
                 if (value instanceof CloudAccountDto) {
                     fragment.saveAccount((CloudAccountDto) value);
+                } else if (value instanceof android.content.Intent && fragment.activityResultLauncher != null) {
+                    // A sign-in that needs the user: its screen's result comes back through the launcher.
+                    fragment.activityResultLauncher.launch((android.content.Intent) value);
                 } else {
                     fragment.hideLoading();
                 }

@@ -1,0 +1,251 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import com.fendatec.wordoffice.business.main.MainActivity;
+import com.fendatec.wordoffice.model.CloudDriveType;
+import com.fendatec.wordoffice.model.data.CloudAccountDto;
+import com.fendatec.wordoffice.viewmodel.AccountLoginCallback;
+import com.fendatec.wordoffice.viewmodel.CloudViewModel;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.api.services.drive.local.LocalDriveServer;
+import com.office.word.editer.document.pdf.reader.FreshAppStores;
+import com.office.word.editer.document.pdf.reader.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+/** Google Drive from the main screen: Storage, the cloud entry; sign in, list, download, rename, delete, upload, sign out. */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleDriveFromMainTest {
+    private static final String EMAIL = "kim@example.com";
+    private LocalDriveServer server;
+    private File drive;
+    private MainActivity activity;
+    private CloudLoginFragment login;
+    private CloudViewModel model;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.close();
+        System.clearProperty("drive.rootUrl");
+        System.clearProperty("google.account");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Fragment> T find(MainActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** The row of list whose text view id shows text, once the list shows it. */
+    private static View row(RecyclerView list, int id, String text) throws InterruptedException {
+        View[] found = new View[1];
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 8000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView shown = list.getChildAt(i).findViewById(id);
+                if (text.equals(shown.getText().toString())) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The cloud screen's sign-in for Google Drive; the account lands in the account list, whose row opens the drive. */
+    private void signInToDrive() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        FreshAppStores.clear();
+        drive = new File(app.getCacheDir(), "gdrive");
+        new File(drive, "Reports").mkdirs();
+        Files.write(new File(drive, "plan.txt").toPath(), "quarter plan".getBytes(StandardCharsets.UTF_8));
+        server = new LocalDriveServer(drive);
+        System.setProperty("drive.rootUrl", server.rootUrl());
+        System.setProperty("google.account", EMAIL);
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.ln_storage).performClick();
+        StorageFragment storage = activity.contentFragment.storageFragment;
+        shadowOf(Looper.getMainLooper()).idle();
+        ((LayoutBinding) storage.binding).cloudLoginLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        login = find(activity, CloudLoginFragment.class);
+        assertNotNull(login);
+        model = login.getViewModel();
+        GoogleDriveManager google = GoogleDriveManager.Companion.getInstance();
+
+        // The sign-in client is made, then the silent sign-in hands the account to the screen, which stores it.
+        login.driveType = CloudDriveType.GOOGLE_DRIVE;
+        google.refreshToken(app, new AccountLoginCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(String s) {
+            }
+        }, new Continuation<Unit>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        });
+        model.signIn(activity, google).observe(login, new ObserverDispatcher(login, 1));
+        RecyclerView accounts = login.binding.recyclerView;
+        row(accounts, R.id.emailView, EMAIL).performClick();
+        await(() -> find(activity, CloudFileFragment.class) != null);
+        await(() -> model.getMListFileLiveData().getValue() != null);
+    }
+
+    /** The file row's menu entry itemId for the row at position. */
+    private void menu(int position, int itemId) {
+        RecyclerView list = find(activity, CloudFileFragment.class).binding.recyclerRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        ((FileAdapter.Holder) list.findViewHolderForAdapterPosition(position)).binding.menuButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+    }
+
+    @Test
+    public void googleDriveAccountBrowsesAndEditsItsFiles() throws Exception {
+        signInToDrive();
+        List<CloudFileItem> files = model.getMListFileLiveData().getValue();
+        assertEquals(2, files.size());
+        assertTrue(files.get(0).isDir);
+        assertEquals("Reports", files.get(0).name);
+        assertEquals("plan.txt", files.get(1).name);
+        assertEquals(12, files.get(1).size);
+
+        // Download: the row menu saves it under Download.
+        menu(1, R.id.download);
+        await(() -> model.getMDownloadLiveData().getValue() != null);
+        File local = new File(model.getMDownloadLiveData().getValue());
+        assertTrue(local.getPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
+        assertEquals("quarter plan", new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
+
+        // Rename: an empty name is refused with a note and the dialog stays; a new one renames the file on the drive.
+        menu(1, R.id.rename);
+        SaveFileDialog dialog = (SaveFileDialog) ShadowDialog.getLatestDialog();
+        AbstractDialogEditTextBinding form = dialog.binding;
+        form.dlgEdittextText.setText("");
+        form.dlgEdittextConfirm.performClick();
+        assertEquals(activity.getString(R.string.file_name_not_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        form.dlgEdittextText.setText("plan-2025.txt");
+        form.dlgEdittextConfirm.performClick();
+        await(() -> new File(drive, "plan-2025.txt").exists());
+        assertFalse(new File(drive, "plan.txt").exists());
+        await(() -> model.getMListFileLiveData().getValue().get(1).name.equals("plan-2025.txt"));
+
+        // Delete the folder, confirmed.
+        menu(0, R.id.delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_yes).performClick();
+        await(() -> !new File(drive, "Reports").exists());
+        await(() -> model.getMListFileLiveData().getValue().size() == 1);
+    }
+
+    /** The drive screen's upload button: pick a file of the device storage, confirm; it lands in the listed folder. */
+    @Test
+    public void googleDriveUploadsADocumentPickedOnTheDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File storage = Environment.getExternalStorageDirectory();
+        Files.write(new File(storage, "notes.txt").toPath(), "notes to share".getBytes(StandardCharsets.UTF_8));
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
+                storage, "Internal storage", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED)
+                .setIsPrimary(true).setIsEmulated(true).build());
+        signInToDrive();
+
+        find(activity, CloudFileFragment.class).binding.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CloudUploadFragment upload = find(activity, CloudUploadFragment.class);
+        RecyclerView list = upload.binding.recyclerView;
+        row(list, R.id.tv_select_name, app.getString(R.string.storage_sd_card)).performClick();
+        row(list, R.id.tv_select_name, "notes.txt").performClick();
+        upload.binding.confirmButton.performClick();
+        await(() -> new File(drive, "notes.txt").exists());
+        assertEquals("notes to share", new String(Files.readAllBytes(new File(drive, "notes.txt").toPath()), StandardCharsets.UTF_8));
+        await(() -> find(activity, CloudUploadFragment.class) == null);
+    }
+
+    /** Back on the cloud screen, the account's logout icon and the confirm dialog sign it out: sign-in and the store forget it. */
+    @Test
+    public void googleDriveAccountSignsOut() throws Exception {
+        signInToDrive();
+        Application app = RuntimeEnvironment.getApplication();
+        assertNotNull(GoogleSignIn.getLastSignedInAccount(app));
+        find(activity, CloudFileFragment.class).binding.toolbarMinBinding.ivToolbarBack.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView accounts = find(activity, CloudLoginFragment.class).binding.recyclerView;
+        row(accounts, R.id.emailView, EMAIL).findViewById(R.id.logoutIcon).performClick();
+        LogoutConfirmDialog confirm = (LogoutConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(EMAIL, ((ItemBinding) confirm.binding).title.getText().toString());
+        ((ItemBinding) confirm.binding).action.performClick();
+        await(() -> GoogleSignIn.getLastSignedInAccount(app) == null);
+        await(() -> {
+            model.getAllAccount(GoogleDriveManager.Companion.getInstance());
+            shadowOf(Looper.getMainLooper()).idle();
+            List<CloudAccountDto> left = model.getMAccountLiveData().getValue();
+            return left != null && left.stream().noneMatch(a -> EMAIL.equals(a.email));
+        });
+        assertNull(GoogleSignIn.getLastSignedInAccount(app));
+    }
+}
