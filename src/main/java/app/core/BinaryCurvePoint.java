@@ -1,5 +1,6 @@
 package app.core;
 
+import org.spongycastle.math.ec.ECConstants;
 import org.spongycastle.math.ec.ECCurve;
 import org.spongycastle.math.ec.ECFieldElement;
 import org.spongycastle.math.ec.ECPoint;
@@ -48,7 +49,7 @@ public final class BinaryCurvePoint
 
         ECCurve curve = this.curve;
         ECFieldElement X1 = this.x;
-        ECFieldElement X2 = b.x;
+        ECFieldElement X2 = b.getRawXCoord();
         // Only one point has X zero, and it is its own negative, so adding it to itself gives
         // infinity. Otherwise the operands are swapped so that this has a nonzero X.
         if (X1.isZero())
@@ -61,9 +62,9 @@ public final class BinaryCurvePoint
         }
 
         ECFieldElement Z1 = this.zs[0];
-        ECFieldElement Z2 = b.getZ0();
+        ECFieldElement Z2 = b.getZCoord(0);
         boolean Z1IsOne = Z1.isOne();
-        ECFieldElement L2 = b.y;
+        ECFieldElement L2 = b.getRawYCoord();
         ECFieldElement U2, S2;
         if (!Z1IsOne)
         {
@@ -109,15 +110,15 @@ public final class BinaryCurvePoint
         {
             // Work with the affine form of this point
             ECPoint p = this.normalize();
-            ECFieldElement normX1 = p.x;
+            ECFieldElement normX1 = p.getRawXCoord();
             ECFieldElement Y1 = p.getYCoord();
             ECFieldElement L = Y1.add(L2).divide(normX1);
 
-            X3 = ECFieldOps.combine(L, L, normX1).add(curve.a);
+            X3 = ECFieldOps.combine(L, L, normX1).add(curve.getA());
             // An X3 of zero can only be the point (0, sqrt(b)).
             if (X3.isZero())
             {
-                return new BinaryCurvePoint(curve, X3, curve.b.sqrt(), this.withCompression);
+                return new BinaryCurvePoint(curve, X3, curve.getB().sqrt(), this.withCompression);
             }
 
             L3 = L.multiply(normX1.add(X3)).add(X3).add(Y1).divide(X3).add(X3);
@@ -133,7 +134,7 @@ public final class BinaryCurvePoint
             X3 = AU1.multiply(AU2);
             if (X3.isZero())
             {
-                return new BinaryCurvePoint(curve, X3, curve.b.sqrt(), this.withCompression);
+                return new BinaryCurvePoint(curve, X3, curve.getB().sqrt(), this.withCompression);
             }
 
             Z3 = A.multiply(BSq);
@@ -241,12 +242,12 @@ public final class BinaryCurvePoint
         ECFieldElement L1 = this.y;
         ECFieldElement L1Z1 = Z1IsOne ? L1 : L1.multiply(Z1);
         ECFieldElement Z1Sq = Z1IsOne ? Z1 : Z1.square();
-        ECFieldElement a = curve.a;
+        ECFieldElement a = curve.getA();
         ECFieldElement T = ECFieldOps.combine(L1, L1Z1, !Z1IsOne ? a.multiply(Z1Sq) : a);
         // T zero makes X3 zero, so the result is the point (0, sqrt(b)).
         if (T.isZero())
         {
-            return new BinaryCurvePoint(curve, T, curve.b.sqrt(), this.withCompression);
+            return new BinaryCurvePoint(curve, T, curve.getB().sqrt(), this.withCompression);
         }
 
         ECFieldElement X3 = T.square();
@@ -274,8 +275,8 @@ public final class BinaryCurvePoint
             return b;
         }
 
-        ECFieldElement Z2 = b.getZ0();
-        ECFieldElement X2 = b.x;
+        ECFieldElement Z2 = b.getZCoord(0);
+        ECFieldElement X2 = b.getRawXCoord();
         // The combined formula needs b affine (Z2 = 1) with a nonzero X. Other cases fall back to
         // twice().add(b).
         if (!X2.isZero() && Z2.isOne())
@@ -288,9 +289,9 @@ public final class BinaryCurvePoint
             ECFieldElement L1Z1 = L1.multiply(Z1);
             ECCurve curve = this.curve;
 
-            ECFieldElement T = curve.a.multiply(Z1Sq).add(L1Sq).add(L1Z1);
-            ECFieldElement L2plus1 = b.y.addOne();
-            ECFieldElement A = curve.a.add(L2plus1).multiply(Z1Sq).add(L1Sq).multiplyPlusProduct(T, X1Sq, Z1Sq);
+            ECFieldElement T = curve.getA().multiply(Z1Sq).add(L1Sq).add(L1Z1);
+            ECFieldElement L2plus1 = b.getRawYCoord().addOne();
+            ECFieldElement A = curve.getA().add(L2plus1).multiply(Z1Sq).add(L1Sq).multiplyPlusProduct(T, X1Sq, Z1Sq);
             ECFieldElement X2Z1Sq = X2.multiply(Z1Sq);
             ECFieldElement B = X2Z1Sq.add(T).square();
 
@@ -308,7 +309,7 @@ public final class BinaryCurvePoint
 
             if (A.isZero())
             {
-                return new BinaryCurvePoint(curve, A, curve.b.sqrt(), this.withCompression);
+                return new BinaryCurvePoint(curve, A, curve.getB().sqrt(), this.withCompression);
             }
 
             ECFieldElement X3 = A.square().multiply(X2Z1Sq);
