@@ -2,13 +2,18 @@ package app.core;
 
 import com.google.android.exoplayer2.Format;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 
 /**
  * Parses a continuous (E-)AC-3 byte stream and extracts individual samples.
  */
-public final class Ac3Reader implements SampleSink {
+public final class Ac3Reader implements ElementaryStreamReader {
 
     /**
      * Parser states move in a cycle: find sync, read the fixed-size header, stream the rest of the
@@ -25,8 +30,8 @@ public final class Ac3Reader implements SampleSink {
     private static final int HEADER_SIZE = 128;
 
     public final String language;
-    public final BitReader headerBits;
-    public final ByteArrayReader headerBytes;
+    public final ParsableBitArray headerBits;
+    public final ParsableByteArray headerBytes;
 
     public int state;
     public int bytesRead;
@@ -49,47 +54,47 @@ public final class Ac3Reader implements SampleSink {
      * @param language     The language of the (E-)AC-3 stream.
      */
     public Ac3Reader(String language) {
-        headerBits = new BitReader(new byte[HEADER_SIZE], 0);
-        headerBytes = new ByteArrayReader(headerBits.buffer);
+        headerBits = new ParsableBitArray(new byte[HEADER_SIZE]);
+        headerBytes = new ParsableByteArray(headerBits.data);
         state = STATE_FINDING_SYNC;
         this.language = language;
     }
 
     @Override
-    public final void consume(ByteArrayReader data) {
+    public final void consume(ParsableByteArray data) {
         // Loops until the input buffer is drained, so one call may finish several frames or stop
         // partway through one.
-        while (data.limit - data.position > 0) {
+        while (data.limit() - data.getPosition() > 0) {
             switch (state) {
                 case STATE_FINDING_SYNC:
                     // skipToNextSync consumes both syncword bytes, so they are written back here
                     // as the start of the header buffer.
                     if (skipToNextSync(data)) {
                         state = STATE_READING_HEADER;
-                        headerBytes.buffer[0] = 0x0B;
-                        headerBytes.buffer[1] = 0x77;
+                        headerBytes.getData()[0] = 0x0B;
+                        headerBytes.getData()[1] = 0x77;
                         // The header read continues after the two syncword bytes already placed in
                         // the buffer.
                         bytesRead = 2;
                     }
                     break;
                 case STATE_READING_HEADER:
-                    if (continueRead(data, headerBytes.buffer, HEADER_SIZE)) {
+                    if (continueRead(data, headerBytes.getData(), HEADER_SIZE)) {
                         // The format must be parsed before output receives the header, because
                         // parseHeader may send a new format first.
                         parseHeader();
                         // Rewinds the header buffer so all 128 bytes are written out as sample
                         // data.
                         headerBytes.setPosition(0);
-                        output.sampleData(HEADER_SIZE, headerBytes);
+                        output.sampleData(headerBytes, HEADER_SIZE);
                         state = STATE_READING_SAMPLE;
                     }
                     break;
                 case STATE_READING_SAMPLE:
                     // bytesRead already counts the header, so this reads only the remainder of
                     // frameSize and never past the frame end.
-                    int bytesToRead = Math.min(data.limit - data.position, frameSize - bytesRead);
-                    output.sampleData(bytesToRead, data);
+                    int bytesToRead = Math.min(data.limit() - data.getPosition(), frameSize - bytesRead);
+                    output.sampleData(data, bytesToRead);
                     bytesRead += bytesToRead;
                     if (bytesRead == frameSize) {
                         // A frame's metadata is emitted only once all frameSize bytes have been
@@ -104,13 +109,11 @@ public final class Ac3Reader implements SampleSink {
     }
 
     @Override
-    public final void createTracks(ExtractorInput2 extractorOutput, StreamPayloadReader.IdGenerator idGenerator) {
-        // The id must be generated before formatId and trackId are read.
+    public final void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
+        // The id must be generated before formatId and trackId are read; the getters check that.
         idGenerator.generateNewId();
-        idGenerator.checkIdGenerated();
-        formatId = idGenerator.formatId;
-        idGenerator.checkIdGenerated();
-        output = extractorOutput.track(idGenerator.trackId, 1);
+        formatId = idGenerator.getFormatId();
+        output = extractorOutput.track(idGenerator.getTrackId(), 1);
     }
 
     @Override
@@ -123,7 +126,7 @@ public final class Ac3Reader implements SampleSink {
     }
 
     @Override
-    public final void packetStarted(int value, long timeUs) {
+    public final void packetStarted(long timeUs, int value) {
         // Each packet's timestamp replaces the running time; later frames in the packet add
         // frameDurationUs to it.
         this.timeUs = timeUs;
@@ -146,10 +149,10 @@ public final class Ac3Reader implements SampleSink {
      * @param targetLength The target length of the read.
      * @return Whether the target length has been reached.
      */
-    private boolean continueRead(ByteArrayReader source, byte[] target, int targetLength) {
+    private boolean continueRead(ParsableByteArray source, byte[] target, int targetLength) {
         // Reads at most what the source still holds, so a header split across buffers resumes at
         // bytesRead on the next call.
-        int bytesToRead = Math.min(source.limit - source.position, targetLength - bytesRead);
+        int bytesToRead = Math.min(source.limit() - source.getPosition(), targetLength - bytesRead);
         source.readBytes(target, bytesRead, bytesToRead);
         bytesRead += bytesToRead;
         return bytesRead == targetLength;
@@ -161,9 +164,9 @@ public final class Ac3Reader implements SampleSink {
      *
      * @param pesBuffer The source from which to read.
      */
-    private boolean skipToNextSync(ByteArrayReader pesBuffer) {
+    private boolean skipToNextSync(ParsableByteArray pesBuffer) {
         // foundSync persists across calls, so a syncword split across two buffers is still found.
-        while (pesBuffer.limit - pesBuffer.position > 0) {
+        while (pesBuffer.limit() - pesBuffer.getPosition() > 0) {
             if (!foundSync) {
                 int b = pesBuffer.readUnsignedByte();
                 foundSync = b == 0x0B;
@@ -187,7 +190,7 @@ public final class Ac3Reader implements SampleSink {
      */
     private void parseHeader() {
         // Parse the bit data.
-        BitReader bits = headerBits;
+        ParsableBitArray bits = headerBits;
         // Parsing always starts at bit 0 of the buffered header, which begins with the syncword.
         bits.setPosition(0);
         // Peek at the 5-bit field after the first 40 bits to tell E-AC-3 from AC-3.
@@ -407,17 +410,17 @@ public final class Ac3Reader implements SampleSink {
 
         // Update the format.
         if (format == null
-                || channelCount != format.i
-                || sampleRate != format.j
-                || sampleMimeType != format.e_3) {
+                || channelCount != format.channelCount
+                || sampleRate != format.sampleRate
+                || sampleMimeType != format.sampleMimeType) {
             // A new format is sent only when channel count, sample rate or MIME type changes. The
             // MIME check compares references, not string contents.
-            format = Format.l(formatId, sampleMimeType, -1, -1, channelCount, sampleRate,
-                    null, null, language);
+            format = new Format.Builder().setId(formatId).setSampleMimeType(sampleMimeType)
+                    .setChannelCount(channelCount).setSampleRate(sampleRate).setLanguage(language).build();
             output.format(format);
         }
         frameSize = syncframeSize;
         // Duration in microseconds: 1536 samples at 48000 Hz gives 32000.
-        frameDurationUs = sampleCount * 1000000L / format.j;
+        frameDurationUs = sampleCount * 1000000L / format.sampleRate;
     }
 }
