@@ -2,11 +2,17 @@ package app.core;
 
 import java.math.BigInteger;
 
+import org.spongycastle.math.ec.ECFieldElement;
+import org.spongycastle.math.ec.custom.sec.SecT409Field;
+import org.spongycastle.math.raw.Interleave;
+import org.spongycastle.util.Arrays;
+import org.spongycastle.util.Pack;
+
 /**
  * Finite field GF(2^409) 'F*  (x^409 + x^87 + 1)'
  * Size is 7*64=448 bits.
  */
-public final class Gf409Element extends FieldElement {
+public final class Gf409Element extends ECFieldElement {
 
     /**
      * Seven 64-bit limbs, least significant first. Limb 6 holds bits 384 to 447, and only its low
@@ -17,6 +23,11 @@ public final class Gf409Element extends FieldElement {
     @Override
     public final int getFieldSize() {
         return 409;
+    }
+
+    @Override
+    public final String getFieldName() {
+        return "SecT409Field";
     }
 
     public Gf409Element() {
@@ -94,7 +105,7 @@ public final class Gf409Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement add(FieldElement a1) {
+    public final ECFieldElement add(ECFieldElement a1) {
         // In characteristic 2, addition is a carry-free XOR of limbs. So subtract is the same as
         // add, and negate returns this element itself.
         long[] m = new long[7];
@@ -114,20 +125,20 @@ public final class Gf409Element extends FieldElement {
 
 
     @Override
-    public final FieldElement subtract(FieldElement a2) {
+    public final ECFieldElement subtract(ECFieldElement a2) {
         return add(a2);
     }
 
     @Override
-    public final FieldElement negate() {
+    public final ECFieldElement negate() {
         return this;
     }
 
     @Override
-    public final FieldElement multiply(FieldElement a3) {
+    public final ECFieldElement multiply(ECFieldElement a3) {
 
         long[] m = new long[7];
-        ByteUtils.multiply(limbs, ((Gf409Element) a3).limbs, m);
+        SecT409Field.multiply(limbs, ((Gf409Element) a3).limbs, m);
 
         return new Gf409Element(m);
 
@@ -135,7 +146,7 @@ public final class Gf409Element extends FieldElement {
 
 
     @Override
-    public final FieldElement divide(FieldElement arg) {
+    public final ECFieldElement divide(ECFieldElement arg) {
         return multiply(arg.invert());
     }
 
@@ -143,7 +154,7 @@ public final class Gf409Element extends FieldElement {
      * Plus and add are the same operation in this field.
      */
     @Override
-    public final FieldElement multiplyPlusProduct(FieldElement x, FieldElement y, FieldElement z) {
+    public final ECFieldElement multiplyPlusProduct(ECFieldElement x, ECFieldElement y, ECFieldElement z) {
         return multiplyAddProduct(x, y, z);
     }
 
@@ -153,72 +164,71 @@ public final class Gf409Element extends FieldElement {
      * Two factors of degree at most 408 give at most 817 bits, which fits 13 limbs (832 bits), so
      * the 14th limb of w is never read.
      */
-    @Override
-    public final FieldElement multiplyAddProduct(FieldElement x1, FieldElement x2, FieldElement z) {
+    public final ECFieldElement multiplyAddProduct(ECFieldElement x1, ECFieldElement x2, ECFieldElement z) {
         long[] x = ((Gf409Element) x1).limbs;
         long[] y = ((Gf409Element) x2).limbs;
         long[] z2  = ((Gf409Element) z).limbs;
         long[] tt = new long[13];
         long[] w = new long[14];
-        ByteUtils.multiplyExt(limbs, x, w);
+        SecT409Field.multiplyAddToExt(limbs, x, w);
         for (int i = 0; i < 13; i++) {
             tt[i] ^= w[i];
         }
         w = new long[14];
-        ByteUtils.multiplyExt(y, z2, w);
+        SecT409Field.multiplyAddToExt(y, z2, w);
         for (int i = 0; i < 13; ++i) {
             tt[i] ^= w[i];
         }
         long[] m = new long[7];
-        ByteUtils.reduce(tt, m);
+        SecT409Field.reduce(tt, m);
         return new Gf409Element(m);
     }
 
     @Override
-    public final FieldElement square() {
+    public final ECFieldElement square() {
         long[] m = new long[7];
         long[] tt = new long[13];
-        ByteUtils.squareExt(limbs, tt);
-        ByteUtils.reduce(tt, m);
+        SecT409Field.squareAddToExt(limbs, tt);
+        SecT409Field.reduce(tt, m);
         return new Gf409Element(m);
     }
 
     @Override
-    public final FieldElement squareAddProduct(FieldElement x, FieldElement y) {
+    public final ECFieldElement squarePlusProduct(ECFieldElement x, ECFieldElement y) {
         long[] x2 = ((Gf409Element) x).limbs;
         long[] y2 = ((Gf409Element) y).limbs;
         long[] tt = new long[13];
         long[] z = new long[13];
-        ByteUtils.squareExt(limbs, z);
+        SecT409Field.squareAddToExt(limbs, z);
         for (int i = 0; i < 13; i++) {
             tt[i] ^= z[i];
         }
         long[] w = new long[14];
-        ByteUtils.multiplyExt(x2, y2, w);
+        SecT409Field.multiplyAddToExt(x2, y2, w);
         for (int i = 0; i < 13; i++) {
             tt[i] ^= w[i];
         }
         long[] m = new long[7];
-        ByteUtils.reduce(tt, m);
+        SecT409Field.reduce(tt, m);
         return new Gf409Element(m);
     }
 
 
     @Override
-    public final FieldElement sqrt() {
+    public final ECFieldElement sqrt() {
         long[] m = new long[7];
         long[] longArray = limbs;
         // permute the bits of each limb, then combine the low and high 32-bit halves
-        long t0 = com.willy.ratingbar.a.w(longArray[0]);
-        long t1 = com.willy.ratingbar.a.w(longArray[1]);
+        long t0 = Interleave.unshuffle(longArray[0]);
+        long t1 = Interleave.unshuffle(longArray[1]);
         long high01 = (t0 >>> 32) | (t1 & ~0xffffffffL);
-        long t2 = com.willy.ratingbar.a.w(longArray[2]);
-        long t3 = com.willy.ratingbar.a.w(longArray[3]);
+        long t2 = Interleave.unshuffle(longArray[2]);
+        long t3 = Interleave.unshuffle(longArray[3]);
         long high23 = (t2 >>> 32) | (t3 & ~0xffffffffL);
-        long t4 = com.willy.ratingbar.a.w(longArray[4]);
-        long t5 = com.willy.ratingbar.a.w(longArray[5]);
+        long t4 = Interleave.unshuffle(longArray[4]);
+        long t5 = Interleave.unshuffle(longArray[5]);
         long high45 = (t4 >>> 32) | (t5 & ~0xffffffffL);
-        long t6 = com.willy.ratingbar.a.w(longArray[6]);
+        long t6 = Interleave.unshuffle(longArray[6]);
         long high6 = t6 >>> 32;
 
         // The low 32-bit halves go in unshifted. The high halves are added at shifts of 44 and 205
@@ -237,7 +247,7 @@ public final class Gf409Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement invert() {
+    public final ECFieldElement invert() {
         // Zero has no inverse and throws IllegalStateException.
         long[] a = new long[7];
 
@@ -266,34 +276,34 @@ public final class Gf409Element extends FieldElement {
         // Addition chain for a^(2^409 - 2), the inverse by Fermat. With b = a^2, the run of ones
         // in b's exponent grows 1, 2, 3, 6, 12, 24, and t keeps the 24-run. The run then doubles
         // through 48, 96 and 192 to 384. The last multiply by t gives 408 ones: b^(2^408 - 1).
-        ByteUtils.squareExt(limbs, z);
-        ByteUtils.reduce(z, x);
-        ByteUtils.squareN(x, 1, y);
-        ByteUtils.multiply(x, y, x);
-        ByteUtils.squareN(y, 1, y);
-        ByteUtils.multiply(x, y, x);
-        ByteUtils.squareN(x, 3, y);
-        ByteUtils.multiply(x, y, x);
-        ByteUtils.squareN(x, 6, y);
-        ByteUtils.multiply(x, y, x);
-        ByteUtils.squareN(x, 12, y);
-        ByteUtils.multiply(x, y, t);
-        ByteUtils.squareN(t, 24, x);
-        ByteUtils.squareN(x, 24, y);
-        ByteUtils.multiply(x, y, x);
-        ByteUtils.squareN(x, 48, y);
-        ByteUtils.multiply(x, y, x);
-        ByteUtils.squareN(x, 96, y);
-        ByteUtils.multiply(x, y, x);
-        ByteUtils.squareN(x, 192, y);
-        ByteUtils.multiply(x, y, x);
-        ByteUtils.multiply(x, t, a);
+        SecT409Field.squareAddToExt(limbs, z);
+        SecT409Field.reduce(z, x);
+        SecT409Field.squareN(x, 1, y);
+        SecT409Field.multiply(x, y, x);
+        SecT409Field.squareN(y, 1, y);
+        SecT409Field.multiply(x, y, x);
+        SecT409Field.squareN(x, 3, y);
+        SecT409Field.multiply(x, y, x);
+        SecT409Field.squareN(x, 6, y);
+        SecT409Field.multiply(x, y, x);
+        SecT409Field.squareN(x, 12, y);
+        SecT409Field.multiply(x, y, t);
+        SecT409Field.squareN(t, 24, x);
+        SecT409Field.squareN(x, 24, y);
+        SecT409Field.multiply(x, y, x);
+        SecT409Field.squareN(x, 48, y);
+        SecT409Field.multiply(x, y, x);
+        SecT409Field.squareN(x, 96, y);
+        SecT409Field.multiply(x, y, x);
+        SecT409Field.squareN(x, 192, y);
+        SecT409Field.multiply(x, y, x);
+        SecT409Field.multiply(x, t, a);
 
         return new Gf409Element(a);
     }
 
     @Override
-    public final FieldElement shiftLeft(int bits) {
+    public final ECFieldElement squarePow(int bits) {
 
         // A count below 1 returns this element itself.
         if (bits < 1) {
@@ -303,7 +313,7 @@ public final class Gf409Element extends FieldElement {
         int times = 7;
 
         long[] m = new long[times];
-        ByteUtils.squareN(limbs, bits, m);
+        SecT409Field.squareN(limbs, bits, m);
 
         return new Gf409Element(m);
     }
@@ -319,7 +329,7 @@ public final class Gf409Element extends FieldElement {
         for (int i = 0; i < 7; i++) {
             long l = longArray[i];
             if (l != 0) {
-                BitVectorUtil.longToBigEndian(l, a, 6 - i << 3);
+                Pack.longToBigEndian(l, a, 6 - i << 3);
             }
         }
 
@@ -328,7 +338,7 @@ public final class Gf409Element extends FieldElement {
 
     @Override
     public final int hashCode() {
-        return 0x3e68e7 ^ LongArrayHash.hash(limbs, 7);
+        return 0x3e68e7 ^ Arrays.hashCode(limbs, 0, 7);
     }
 
     @Override
@@ -356,7 +366,7 @@ public final class Gf409Element extends FieldElement {
 
 
     @Override
-    public final FieldElement increment() {
+    public final ECFieldElement addOne() {
         long[] longArray = new long[7];
         // Adding 1 flips bit 0 and leaves the other limbs as they are.
         longArray[0] = limbs[0] ^ 1L;

@@ -3,44 +3,45 @@ package app.core;
 import org.spongycastle.math.ec.ECCurve;
 import org.spongycastle.math.ec.ECFieldElement;
 import org.spongycastle.math.ec.ECPoint;
+import org.spongycastle.util.encoders.Hex;
 
 import java.math.BigInteger;
 
 /**
  * Binary curve with field size 409, coefficient a of one and cofactor 2; it supports coordinate
- * system 6 only, and its points are BinaryPoint.
+ * system 6 only, and its points are BinaryCurvePoint.
  */
-public final class BinaryCurveParams extends ECCurve.F2mBase {
+public final class BinaryCurveParams extends ECCurve.AbstractF2m {
     /**
      * One shared infinity instance with null coordinates; getInfinity always returns it.
      */
-    public final BinaryPoint infinity = new BinaryPoint(this, null, null, false);
+    public final BinaryCurvePoint infinity = new BinaryCurvePoint(this, null, null, false);
 
     public BinaryCurveParams() {
         // 409 must match getFieldSize.
         super(409, 87, 0, 0);
 
         this.a = new Gf409Element(BigInteger.valueOf(1L));
-        this.coefB = new Gf409Element(new BigInteger(1, HexCodec.decode("0021A5C2C8EE9FEB5C4B9A753B7B476B7FD6422EF1F3DD674761FA99D6AC27C8A9A197B272822F6CD57A55AA4F50AE317B13545F")));
-        this.order = new BigInteger(1, HexCodec.decode("010000000000000000000000000000000000000000000000000001E2AAD6A612F33307BE5FA47C3C9E052F838164CD37D9A21173"));
+        this.b = new Gf409Element(new BigInteger(1, Hex.decode("0021A5C2C8EE9FEB5C4B9A753B7B476B7FD6422EF1F3DD674761FA99D6AC27C8A9A197B272822F6CD57A55AA4F50AE317B13545F")));
+        this.order = new BigInteger(1, Hex.decode("010000000000000000000000000000000000000000000000000001E2AAD6A612F33307BE5FA47C3C9E052F838164CD37D9A21173"));
         this.cofactor = BigInteger.valueOf(2);
-        this.coordinateSystem = 6;
+        this.coord = 6;
     }
 
     @Override
-    public final ECCurve newCurve() {
+    public final ECCurve cloneCurve() {
         // A fresh instance with the same constants, not this one.
         return new BinaryCurveParams();
     }
 
     @Override
     public final ECPoint createRawPoint(ECFieldElement x, ECFieldElement y, boolean compressed) {
-        return new BinaryPoint(this, x, y, compressed);
+        return new BinaryCurvePoint(this, x, y, compressed);
     }
 
     @Override
     public final ECPoint createRawPoint(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs, boolean compressed) {
-        return new BinaryPoint(this, x, y, zs, compressed);
+        return new BinaryCurvePoint(this, x, y, zs, compressed);
     }
 
     @Override
