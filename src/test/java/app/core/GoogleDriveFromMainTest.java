@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.Account;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.UserHandle;
@@ -27,6 +30,7 @@ import com.fendatec.wordoffice.model.data.CloudAccountDto;
 import com.fendatec.wordoffice.viewmodel.AccountLoginCallback;
 import com.fendatec.wordoffice.viewmodel.CloudViewModel;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.api.services.drive.local.LocalDriveServer;
 import com.office.word.editer.document.pdf.reader.FreshAppStores;
 import com.office.word.editer.document.pdf.reader.R;
@@ -49,12 +53,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
-/** Google Drive from the main screen: Storage, the cloud entry; sign in, list, download, rename, delete, upload, sign out. */
+/** Google Drive from the main screen: Storage, the cloud entry; sign in (silent or through the sign-in screen), list, download, rename, delete, upload, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleDriveFromMainTest {
     private static final String EMAIL = "kim@example.com";
@@ -102,8 +107,8 @@ public class GoogleDriveFromMainTest {
         return found[0];
     }
 
-    /** The cloud screen's sign-in for Google Drive; the account lands in the account list, whose row opens the drive. */
-    private void signInToDrive() throws Exception {
+    /** The cloud screen, with the Google sign-in client made, and the drive's folder served. */
+    private void openCloudScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
@@ -113,7 +118,6 @@ public class GoogleDriveFromMainTest {
         Files.write(new File(drive, "plan.txt").toPath(), "quarter plan".getBytes(StandardCharsets.UTF_8));
         server = new LocalDriveServer(drive);
         System.setProperty("drive.rootUrl", server.rootUrl());
-        System.setProperty("google.account", EMAIL);
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -147,11 +151,36 @@ public class GoogleDriveFromMainTest {
             public void resumeWith(Object result) {
             }
         });
-        model.signIn(activity, google).observe(login, new ObserverDispatcher(login, 1));
+    }
+
+    /** The silent sign-in finds the device's account; it lands in the account list, whose row opens the drive. */
+    private void signInToDrive() throws Exception {
+        System.setProperty("google.account", EMAIL);
+        openCloudScreen();
+        model.signIn(activity, GoogleDriveManager.Companion.getInstance()).observe(login, new ObserverDispatcher(login, 1));
+        openDrive();
+    }
+
+    private void openDrive() throws Exception {
         RecyclerView accounts = login.binding.recyclerView;
         row(accounts, R.id.emailView, EMAIL).performClick();
         await(() -> find(activity, CloudFileFragment.class) != null);
         await(() -> model.getMListFileLiveData().getValue() != null);
+    }
+
+    /** No account signs in silently: the sign-in screen is launched, and the account it answers is stored and opens. */
+    @Test
+    public void googleSignInWithoutAGrantedAccountAsksTheUser() throws Exception {
+        openCloudScreen();
+        model.signIn(activity, GoogleDriveManager.Companion.getInstance()).observe(login, new ObserverDispatcher(login, 1));
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        await(() -> asked[0] != null || (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        assertNull(GoogleSignIn.getLastSignedInAccount(activity));
+
+        Intent answer = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account(EMAIL, "com.google")));
+        shadowOf(activity).receiveResult(asked[0].intent, Activity.RESULT_OK, answer);
+        openDrive();
+        assertEquals(2, model.getMListFileLiveData().getValue().size());
     }
 
     /** The file row's menu entry itemId for the row at position. */

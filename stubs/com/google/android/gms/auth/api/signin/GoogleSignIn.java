@@ -1,8 +1,8 @@
 // Stand-in for Google sign-in (play-services-auth), which asks the Play services app. Sign-in is not rebuilt:
 // a silent sign-in signs in the Google account that the system property "google.account" names (a test sets
 // it; without it the user is not signed in), and the signed-in account is kept in the app's preferences, as the
-// real library keeps it, until sign-out. The interactive sign-in screen is not rebuilt either: its result hands
-// back the account it carries, else "not signed in".
+// real library keeps it, until sign-out. The interactive sign-in screen is not rebuilt either: its result signs
+// in the account it carries (extra "googleSignInAccount"), else "not signed in".
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
@@ -26,12 +26,15 @@ import java.util.Set;
 public final class GoogleSignIn {
     static final String EXTRA_ACCOUNT = "googleSignInAccount";
     private static final String PREFS = "com.google.android.gms.signin";
+    /** The application of the last client made: the sign-in screen's result is signed in there. */
+    private static Context appContext;
 
     private GoogleSignIn() {
     }
 
     public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
-        return new GoogleSignInClient(context.getApplicationContext(), options);
+        appContext = context.getApplicationContext();
+        return new GoogleSignInClient(appContext, options);
     }
 
     public static GoogleSignInAccount getLastSignedInAccount(Context context) {
@@ -55,6 +58,7 @@ public final class GoogleSignIn {
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         GoogleSignInAccount account = data == null ? null : data.getParcelableExtra(EXTRA_ACCOUNT);
         if (account == null) return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
+        if (appContext != null) save(appContext, account);
         return Tasks.forResult(account);
     }
 
