@@ -215,7 +215,8 @@ public class DocumentsFromMainTest {
         rowNamed(all, "budget.xlsx").findViewById(R.id.iv_favourite).performClick();
         rowNamed(all, "budget.xlsx").performClick();
         waitFor(() -> shadowOf(app).getNextStartedActivity() != null);
-        Thread.sleep(300);
+        waitFor(() -> activity.contentFragment.recentTabsFragment.getChildFragmentManager().getFragments().stream()
+                .allMatch(page -> ((DocumentListFragment) page).documents.size() == 1));
         shadowOf(Looper.getMainLooper()).idle();
 
         MainActivity restarted = startMain();

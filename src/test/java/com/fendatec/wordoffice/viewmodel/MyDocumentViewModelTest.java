@@ -108,7 +108,8 @@ public class MyDocumentViewModelTest {
         assertNotNull(budget);
         assertTrue(await(model.changeFavorite(budget)));
         model.addRecentFile(budget);
-        Thread.sleep(200);
+        for (int i = 0; i < 100 && (model.getRecentDocumentLiveData().getValue() == null
+                || !names(model.getRecentDocumentLiveData().getValue()).contains("budget.xlsx")); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
 
         MyDocumentViewModel restarted = new MyDocumentViewModel();
         restarted.loadAllDocument(context);
