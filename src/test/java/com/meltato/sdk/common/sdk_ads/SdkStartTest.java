@@ -112,6 +112,7 @@ public class SdkStartTest {
                 ended.incrementAndGet();
             }
         });
+        idleUntil(() -> ended.get() >= 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(1, ended.get());
     }
