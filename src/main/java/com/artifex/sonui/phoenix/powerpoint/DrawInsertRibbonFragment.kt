@@ -229,14 +229,7 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
 
         // Arrange --->
 
-        binding.buttonArrangeToBack.setOnClickListener {
-            // The cast throws if the view is not a DocumentViewPpt. After one move the buttons
-            // stay disabled until updateUI re-enables them.
-            mDocViewOffice?.apply {
-                (this as DocumentViewPpt).setSelectionArrangeBack()
-                enableArrangeButtons(false)
-            }
-        }
+        binding.buttonArrangeToBack.setOnClickListener { arrangeToBackClick() }
 
         binding.buttonArrangeBackward.setOnClickListener {
             mDocViewOffice?.apply {
@@ -247,12 +240,7 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
 
         binding.buttonArrangeToFront.setOnClickListener { arrangeToFrontClick() }
 
-        binding.buttonArrangeForward.setOnClickListener {
-            mDocViewOffice?.apply {
-                (this as DocumentViewPpt).setSelectionArrangeForwards()
-                enableArrangeButtons(false)
-            }
-        }
+        binding.buttonArrangeForward.setOnClickListener { arrangeForwardClick() }
 
         // -->
 
@@ -287,10 +275,28 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
         }
     }
 
+    /** The send-to-back button: moves the selection to the back; the arrange buttons wait for updateUI. */
+    fun arrangeToBackClick() {
+        // The cast throws if the view is not a DocumentViewPpt. After one move the buttons
+        // stay disabled until updateUI re-enables them.
+        mDocViewOffice?.apply {
+            (this as DocumentViewPpt).setSelectionArrangeBack()
+            enableArrangeButtons(false)
+        }
+    }
+
     /** The bring-to-front button: moves the selection to the front; the arrange buttons wait for updateUI. */
     fun arrangeToFrontClick() {
         mDocViewOffice?.apply {
             (this as DocumentViewPpt).setSelectionArrangeFront()
+            enableArrangeButtons(false)
+        }
+    }
+
+    /** The bring-forward button: moves the selection one step forward; the arrange buttons wait for updateUI. */
+    fun arrangeForwardClick() {
+        mDocViewOffice?.apply {
+            (this as DocumentViewPpt).setSelectionArrangeForwards()
             enableArrangeButtons(false)
         }
     }

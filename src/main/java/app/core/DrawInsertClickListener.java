@@ -1,11 +1,12 @@
 package app.core;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.artifex.sonui.phoenix.powerpoint.DrawInsertRibbonFragment;
 
 /**
- * Shared listener for the ribbon fragment: action 0 calls I0, and every other value calls E0.
+ * Shared listener for the ribbon fragment: action 0 brings the selection forward, and every other value toggles the style formatter.
  */
 public final class DrawInsertClickListener implements View.OnClickListener {
     public final int action;
@@ -20,10 +21,10 @@ public final class DrawInsertClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DrawInsertRibbonFragment.I0(this.document, view);
+                this.document.arrangeForwardClick();
                 return;
             default:
-                DrawInsertRibbonFragment.E0(this.document, view);
+                this.document.toggleStyleFormatterMode((LinearLayout) view);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.artifex.sonui.phoenix.powerpoint.DrawInsertRibbonFragment;
 
 /**
- * Shared by several ribbon views: index 0 calls F0, and every other index calls D0.
+ * Shared by several ribbon views: index 0 sends the selection to the back, and every other index opens the shape tools.
  */
 public final class DrawInsertRibbonClickListener implements View.OnClickListener {
     public final int index;
@@ -20,10 +20,10 @@ public final class DrawInsertRibbonClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                DrawInsertRibbonFragment.F0(fragment, view);
+                fragment.arrangeToBackClick();
                 break;
             default:
-                DrawInsertRibbonFragment.D0(fragment, view);
+                fragment.toolsMenuDidShow(0);
                 break;
         }
     }
