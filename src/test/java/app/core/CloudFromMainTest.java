@@ -4,19 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.core.CloudScreens.await;
+import static app.core.CloudScreens.find;
+import static app.core.CloudScreens.notesOnTheDevice;
+import static app.core.CloudScreens.row;
+import static app.core.CloudScreens.uploadNotes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.os.Environment;
 import android.os.Looper;
-import android.os.UserHandle;
-import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
@@ -33,7 +33,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.StorageVolumeBuilder;
 
 /** OneDrive from the main screen: Storage, the cloud entry; sign in, list, download, rename, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,20 +56,7 @@ public class CloudFromMainTest {
         System.clearProperty("msal.account");
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
-    private static <T extends Fragment> T find(MainActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
 
     private File drive;
     private MainActivity activity;
@@ -150,40 +135,14 @@ public class CloudFromMainTest {
         await(() -> !new File(drive, "Reports").exists());
     }
 
-    /** The row of the upload chooser's list that shows name, once the list shows it. */
-    private static View row(RecyclerView list, String name) throws InterruptedException {
-        View[] found = new View[1];
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 8000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView shown = list.getChildAt(i).findViewById(R.id.tv_select_name);
-                if (name.equals(shown.getText().toString())) found[0] = list.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
 
     /** The drive screen's upload button: pick a file of the device storage, confirm; it lands in the listed folder. */
     @Test
     public void oneDriveUploadsADocumentPickedOnTheDevice() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File storage = Environment.getExternalStorageDirectory();
-        Files.write(new File(storage, "notes.txt").toPath(), "notes to share".getBytes(StandardCharsets.UTF_8));
-        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
-                storage, "Internal storage", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED)
-                .setIsPrimary(true).setIsEmulated(true).build());
+        notesOnTheDevice();
         signInToDrive();
 
-        find(activity, CloudFileFragment.class).binding.imageView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CloudUploadFragment upload = find(activity, CloudUploadFragment.class);
-        RecyclerView list = upload.binding.recyclerView;
-        row(list, app.getString(R.string.storage_sd_card)).performClick();
-        row(list, "notes.txt").performClick();
-        upload.binding.confirmButton.performClick();
+        uploadNotes(activity);
         await(() -> new File(drive, "notes.txt").exists());
         assertEquals("notes to share", new String(Files.readAllBytes(new File(drive, "notes.txt").toPath()), StandardCharsets.UTF_8));
         await(() -> find(activity, CloudUploadFragment.class) == null);

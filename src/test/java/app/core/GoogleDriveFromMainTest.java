@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.core.CloudScreens.await;
+import static app.core.CloudScreens.find;
+import static app.core.CloudScreens.notesOnTheDevice;
+import static app.core.CloudScreens.row;
+import static app.core.CloudScreens.uploadNotes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,13 +19,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.UserHandle;
-import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
@@ -40,7 +41,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.StorageVolumeBuilder;
 
 /** Google Drive from the main screen: Storage, the cloud entry; sign in (silent or through the sign-in screen), list, download, rename, delete, upload, sign out. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,36 +75,8 @@ public class GoogleDriveFromMainTest {
         System.clearProperty("google.account");
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
-    private static <T extends Fragment> T find(MainActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
 
-    /** The row of list whose text view id shows text, once the list shows it. */
-    private static View row(RecyclerView list, int id, String text) throws InterruptedException {
-        View[] found = new View[1];
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 8000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView shown = list.getChildAt(i).findViewById(id);
-                if (text.equals(shown.getText().toString())) found[0] = list.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
 
     /** The cloud screen, with the Google sign-in client made, and the drive's folder served. */
     private void openCloudScreen() throws Exception {
@@ -235,21 +206,10 @@ public class GoogleDriveFromMainTest {
     /** The drive screen's upload button: pick a file of the device storage, confirm; it lands in the listed folder. */
     @Test
     public void googleDriveUploadsADocumentPickedOnTheDevice() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File storage = Environment.getExternalStorageDirectory();
-        Files.write(new File(storage, "notes.txt").toPath(), "notes to share".getBytes(StandardCharsets.UTF_8));
-        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
-                storage, "Internal storage", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED)
-                .setIsPrimary(true).setIsEmulated(true).build());
+        notesOnTheDevice();
         signInToDrive();
 
-        find(activity, CloudFileFragment.class).binding.imageView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CloudUploadFragment upload = find(activity, CloudUploadFragment.class);
-        RecyclerView list = upload.binding.recyclerView;
-        row(list, R.id.tv_select_name, app.getString(R.string.storage_sd_card)).performClick();
-        row(list, R.id.tv_select_name, "notes.txt").performClick();
-        upload.binding.confirmButton.performClick();
+        uploadNotes(activity);
         await(() -> new File(drive, "notes.txt").exists());
         assertEquals("notes to share", new String(Files.readAllBytes(new File(drive, "notes.txt").toPath()), StandardCharsets.UTF_8));
         await(() -> find(activity, CloudUploadFragment.class) == null);
