@@ -8,10 +8,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.net.InetAddress;
@@ -87,7 +85,7 @@ public final class LocalDriveServer implements AutoCloseable {
         try {
             String method = ex.getRequestMethod();
             String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8");
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/upload/")) {
                 upload(ex, path.substring("/upload/".length()), body);
                 return;
@@ -263,12 +261,6 @@ public final class LocalDriveServer implements AutoCloseable {
         return o;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[16384];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
-    }
 
     private static void send(HttpExchange ex, int code, JsonObject json) throws IOException {
         byte[] data = json.toString().getBytes(StandardCharsets.UTF_8);

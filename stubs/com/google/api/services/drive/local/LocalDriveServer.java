@@ -8,10 +8,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.net.InetAddress;
@@ -105,7 +103,7 @@ public final class LocalDriveServer implements AutoCloseable {
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             // The client gzips request bodies.
             boolean gzip = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"));
-            byte[] body = readAll(gzip ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody());
+            byte[] body = (gzip ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody()).readAllBytes();
             boolean upload = path.startsWith("/upload/");
             for (String prefix : new String[] {"/upload", "/download"}) {
                 if (path.startsWith(prefix + "/")) path = path.substring(prefix.length());
@@ -309,12 +307,6 @@ public final class LocalDriveServer implements AutoCloseable {
         return o;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[16384];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
-    }
 
     private static void send(HttpExchange ex, int code, JsonObject json) throws IOException {
         byte[] data = json.toString().getBytes(StandardCharsets.UTF_8);
