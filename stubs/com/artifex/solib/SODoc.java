@@ -71,6 +71,8 @@ public class SODoc {
     public Object selection;
     public int selectionPage;
     public int selectionStart = -1, selectionEnd = -1;
+    /** The cells a spreadsheet selection spans: the selected cell, or the block a text span over several cells covers. */
+    public org.apache.poi.ss.util.CellRangeAddress cellRange;
 
     protected SODoc(File file, Kind kind) {
         this.file = file;
@@ -240,6 +242,7 @@ public class SODoc {
         selectionStart = offset;
         selectionEnd = offset + length;
         selection = null;
+        cellRange = null;
         switch (kind) {
             case DOCX: {
                 int pos = 0;
@@ -251,15 +254,27 @@ public class SODoc {
                 break;
             }
             case XLSX: {
+                // The cell at offset, and the cells up to the last one the span starts in.
                 DataFormatter f = new DataFormatter();
-                int pos = 0;
+                int pos = 0, end = offset + Math.max(0, length - 1);
+                Cell last = null;
+                rows:
                 for (Row row : xlsx.getSheetAt(page)) {
                     for (Cell c : row) {
+                        if (pos > end) break rows;
                         int len = f.formatCellValue(c).length() + 1;
-                        if (offset < pos + len) { selection = c; xlsx.setActiveSheet(page); return; }
+                        if (selection == null && offset < pos + len) selection = c;
+                        if (selection != null) last = c;
                         pos += len;
                     }
                     pos++;
+                }
+                if (selection != null) {
+                    Cell first = (Cell) selection;
+                    cellRange = new org.apache.poi.ss.util.CellRangeAddress(Math.min(first.getRowIndex(), last.getRowIndex()),
+                            Math.max(first.getRowIndex(), last.getRowIndex()), Math.min(first.getColumnIndex(), last.getColumnIndex()),
+                            Math.max(first.getColumnIndex(), last.getColumnIndex()));
+                    xlsx.setActiveSheet(page);
                 }
                 break;
             }
@@ -282,11 +297,12 @@ public class SODoc {
         Sheet s = xlsx.getSheetAt(sheet);
         Row r = s.getRow(row) != null ? s.getRow(row) : s.createRow(row);
         selection = r.getCell(col) != null ? r.getCell(col) : r.createCell(col);
+        cellRange = new org.apache.poi.ss.util.CellRangeAddress(row, row, col, col);
         selectionPage = sheet;
         xlsx.setActiveSheet(sheet);
     }
 
-    public void clearSelection() { selection = null; selectionStart = selectionEnd = -1; }
+    public void clearSelection() { selection = null; cellRange = null; selectionStart = selectionEnd = -1; }
 
     public boolean hasSelection() { return selection != null || (kind == Kind.PDF && selectionStart >= 0); }
 
@@ -539,8 +555,20 @@ public class SODoc {
             p.getRuns().get(0).setText(text, 0);
         } else if (selection instanceof Cell) {
             Cell c = (Cell) selection;
-            if (text.startsWith("=")) c.setCellFormula(text.substring(1));
-            else {
+            if (cellRange != null && cellRange.getNumberOfCells() > 1) {
+                // Text entered over several cells goes into the cell under them, where a column's total goes.
+                int row = cellRange.getLastRow() + 1, col = cellRange.getFirstColumn();
+                selectCell(xlsx.getSheetIndex(c.getSheet()), row, col);
+                c = (Cell) selection;
+            }
+            if (text.startsWith("=")) {
+                c.setCellFormula(text.substring(1).trim());
+                try {
+                    xlsx.getCreationHelper().createFormulaEvaluator().evaluateFormulaCell(c);
+                } catch (RuntimeException notEvaluated) {
+                    // kept as a formula without a cached result
+                }
+            } else {
                 try { c.setCellValue(Double.parseDouble(text)); } catch (NumberFormatException e) { c.setCellValue(text); }
             }
         } else if (selection instanceof XSLFTextShape) {

@@ -68,6 +68,14 @@ final class EditorScreen {
         throw new AssertionError("no tab " + title);
     }
 
+    /** Taps the file tab's save button, which is enabled once the document has an edit, and lets the save end. */
+    void save() {
+        View save = this.<BottomFileFragment>tab("File").binding.saveButton;
+        if (!save.isEnabled()) throw new AssertionError("save is not enabled");
+        save.performClick();
+        idle();
+    }
+
     /** Lets a frame lay out [view] after it was shown or scrolled. */
     static void layout(View view) {
         view.requestLayout();

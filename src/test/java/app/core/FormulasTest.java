@@ -9,15 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.artifex.sonui.editor.DocumentViewXls;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-/** The spreadsheet editor's formulas tab: a category opens its formulas, and the chosen one goes into the selected cell. */
+/**
+ * The spreadsheet editor's formulas tab: a category opens its formulas, and the chosen one goes into the selected cell;
+ * SUM over selected cells puts their total under them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FormulasTest {
 
@@ -47,5 +52,35 @@ public class FormulasTest {
 
         Cell cell = sheet.getDoc().getWorkbook().getSheetAt(0).getRow(1).getCell(0);
         assertEquals("ABS(number)", cell.getStringCellValue());
+    }
+
+    @Test
+    public void sumOverASelectedRangeIsSavedWithTheRangesTotal() throws Exception {
+        File file = EditorScreen.file("column.xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            Sheet column = workbook.createSheet("Column");
+            double[] values = {4, 15.5, 20};
+            for (int r = 0; r < values.length; r++) column.createRow(r).createCell(0).setCellValue(values[r]);
+            workbook.write(out);
+        }
+        EditorScreen screen = EditorScreen.open(file);
+        DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
+
+        FormulasBottomFragment formulas = screen.tab("Formulas");
+        // The editor's select all: the text of the page in view, here the three cells.
+        screen.editor.selectAll();
+        assertEquals("A1:A3", sheet.getSelectionAsText());
+        RecyclerView categories = formulas.binding.recyclerView;
+        EditorScreen.layout(categories);
+        // SUM comes first.
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.save();
+
+        try (XSSFWorkbook saved = new XSSFWorkbook(new FileInputStream(file))) {
+            Cell total = saved.getSheetAt(0).getRow(3).getCell(0);
+            assertEquals("SUM(A1:A3)", total.getCellFormula());
+            assertEquals(39.5, total.getNumericCellValue(), 0);
+            assertEquals(39.5, saved.getCreationHelper().createFormulaEvaluator().evaluate(total).getNumberValue(), 0);
+        }
     }
 }

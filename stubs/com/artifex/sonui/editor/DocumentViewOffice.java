@@ -126,7 +126,7 @@ public class DocumentViewOffice extends DocumentView {
     }
 
     public void selectionCopyToClip() {
-        String t = getSelectionAsText();
+        String t = mDoc == null ? null : mDoc.getSelectionAsText();
         if (t != null && com.artifex.solib.ArDkLib.getClipboardHandler() != null) com.artifex.solib.ArDkLib.getClipboardHandler().putPlainTextToClipboard(t);
         else if (t != null && clipboard() != null) clipboard().setPrimaryClip(ClipData.newPlainText("text", t));
     }

@@ -55,7 +55,14 @@ public class DocumentViewXls extends DocumentViewOffice {
 
     public boolean isCellSelected() { return cell() != null; }
 
-    public boolean isMultipleCellsSelected() { return false; }
+    public boolean isMultipleCellsSelected() { return cell() != null && mDoc.cellRange != null && mDoc.cellRange.getNumberOfCells() > 1; }
+
+    /** A cell selection's text is its reference: "B2" for one cell, "A1:B3" for a range. */
+    @Override
+    public String getSelectionAsText() {
+        if (cell() == null || mDoc.cellRange == null) return super.getSelectionAsText();
+        return mDoc.cellRange.formatAsString();
+    }
 
     public boolean isMergedCellSelected() {
         Cell c = cell();
@@ -76,7 +83,8 @@ public class DocumentViewXls extends DocumentViewOffice {
                 return;
             }
         }
-        s.addMergedRegion(new CellRangeAddress(c.getRowIndex(), c.getRowIndex(), c.getColumnIndex(), c.getColumnIndex() + 1));
+        s.addMergedRegion(isMultipleCellsSelected() ? mDoc.cellRange.copy()
+                : new CellRangeAddress(c.getRowIndex(), c.getRowIndex(), c.getColumnIndex(), c.getColumnIndex() + 1));
         mDoc.setModified(true);
         afterEdit("merge");
     }

@@ -106,11 +106,11 @@ public class CellsRibbonFragmentTest {
         menu.cellToolA.performClick();
         // A row went in above row 2: its text moved down to row 3, row 2 is empty.
         documentView.selectCell(3, 0);
-        assertEquals("row 2", documentView.getSelectionAsText());
+        assertEquals("row 2", documentView.getDoc().getSelectionAsText());
 
         menu.cellToolE.performClick();
         documentView.selectCell(3, 0);
-        assertEquals("row 3", documentView.getSelectionAsText());
+        assertEquals("row 3", documentView.getDoc().getSelectionAsText());
     }
 
     private static FragmentContainerView container(FragmentActivity activity, LinearLayout root) {
