@@ -206,10 +206,24 @@ public class DocumentView extends NUIView {
             tv.setTextColor(Color.BLACK);
             tv.setText(mDoc.getPageText(i));
             final int page = i;
-            tv.setOnClickListener(v -> { mCurrentPage = page; if (mPageChangeListener != null) mPageChangeListener.onPage(page); });
+            tv.setOnTouchListener((v, e) -> {
+                if (e.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) { mTapX = e.getX(); mTapY = e.getY(); }
+                return false;
+            });
+            tv.setOnClickListener(v -> {
+                mCurrentPage = page;
+                if (mPageChangeListener != null) mPageChangeListener.onPage(page);
+                onPageTap(mTapX, mTapY);
+            });
             mPages.addView(tv);
         }
     }
+
+    /** Where the last touch on a page went down, in that page's coordinates. */
+    private float mTapX, mTapY;
+
+    /** A tap at (x, y) on the current page; the PDF view places what its mode says there. */
+    protected void onPageTap(float x, float y) {}
 
     protected void updateUI() {
         if (mOnUpdateUI != null) mOnUpdateUI.run();

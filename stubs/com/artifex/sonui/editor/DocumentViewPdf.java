@@ -186,9 +186,24 @@ public class DocumentViewPdf extends DocumentView {
         }
     }
 
-    /** A tap at (x, y) on the shown page: places what the placement mode says there. */
+    @Override
+    protected void onPageTap(float x, float y) { doSingleTap(x, y); }
+
+    /**
+     * A tap at (x, y) on the shown page: in e-signature mode the chosen signature image goes there (and the mode ends),
+     * in note mode a text note; otherwise what the placement mode says.
+     */
     public void doSingleTap(float x, float y) {
         if (mDoc == null || mDoc.getKind() != SODoc.Kind.PDF) return;
+        if (mESignatureMode) {
+            placeSignature(x, y);
+            mESignatureMode = false;
+            return;
+        }
+        if (isNoteModeOn()) {
+            addAnnotation(mCurrentPage, "Text", new RectF(x, y, x + 20, y + 20), placementContent);
+            return;
+        }
         RectF r = new RectF(x, y, x + 120, y + 30);
         switch (mPlacementMode) {
             case NOTE: addAnnotation(mCurrentPage, "Text", new RectF(x, y, x + 20, y + 20), placementContent); break;
@@ -221,6 +236,39 @@ public class DocumentViewPdf extends DocumentView {
             default:
         }
         setPlacementModeOff();
+    }
+
+    /**
+     * Stamps the signature image the app chose (its path in the "general" preferences, "eSignaturePath") with its top left
+     * at (x, y), 150 points wide.
+     */
+    private void placeSignature(float x, float y) {
+        String path = com.artifex.solib.SOPreferences.getStringPreference(
+                com.artifex.solib.SOPreferences.getPreferencesObject(getContext(), "general"), "eSignaturePath", null);
+        if (path == null || !new java.io.File(path).isFile()) return;
+        try {
+            org.apache.pdfbox.pdmodel.PDDocument pd = mDoc.getPdDocument();
+            org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject image =
+                    org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject.createFromFile(path, pd);
+            float w = 150, h = w * image.getHeight() / image.getWidth();
+            PDAnnotation a = getPdfDoc().addAnnotation(mCurrentPage, "Stamp", new RectF(x, y, x + w, y + h), null,
+                    getLineColor(), 0, 255, getAuthor());
+            if (a == null) return;
+            org.apache.pdfbox.pdmodel.interactive.annotation.PDAppearanceStream look =
+                    new org.apache.pdfbox.pdmodel.interactive.annotation.PDAppearanceStream(pd);
+            look.setBBox(new PDRectangle(w, h));
+            look.setResources(new org.apache.pdfbox.pdmodel.PDResources());
+            try (org.apache.pdfbox.pdmodel.PDPageContentStream cs = new org.apache.pdfbox.pdmodel.PDPageContentStream(pd, look)) {
+                cs.drawImage(image, 0, 0, w, h);
+            }
+            org.apache.pdfbox.pdmodel.interactive.annotation.PDAppearanceDictionary ap =
+                    new org.apache.pdfbox.pdmodel.interactive.annotation.PDAppearanceDictionary();
+            ap.setNormalAppearance(look);
+            a.setAppearance(ap);
+            mSelectedAnnot = a;
+            afterEdit("signature");
+        } catch (IOException ignored) {
+        }
     }
 
     private void attachFile(PDAnnotation a, String path) {
