@@ -623,6 +623,40 @@ public class SODoc {
         edited("delete");
     }
 
+    /**
+     * A Word comment by author on the selection: an empty comment in the comments part, its range (commentRangeStart /
+     * commentRangeEnd) around the selected paragraph's runs and a reference run after them. Returns false without a
+     * paragraph selected.
+     */
+    public boolean addComment(String author) {
+        if (!(selection instanceof XWPFParagraph)) return false;
+        org.apache.poi.xwpf.usermodel.XWPFComments comments = docx.getDocComments() != null ? docx.getDocComments() : docx.createComments();
+        java.math.BigInteger id = java.math.BigInteger.ZERO;
+        for (org.apache.poi.xwpf.usermodel.XWPFComment c : comments.getComments())
+            id = id.max(new java.math.BigInteger(c.getId()).add(java.math.BigInteger.ONE));
+        org.apache.poi.xwpf.usermodel.XWPFComment comment = comments.createComment(id);
+        comment.setAuthor(author == null ? "" : author);
+        comment.setDate(java.util.Calendar.getInstance());
+        comment.createParagraph();
+
+        String w = "http://schemas.openxmlformats.org/wordprocessingml/2006/main";
+        org.w3c.dom.Node p = ((XWPFParagraph) selection).getCTP().getDomNode();
+        List<XWPFRun> runs = docxRuns();
+        org.w3c.dom.Node first = runs.isEmpty() ? null : runs.get(0).getCTR().getDomNode();
+        org.w3c.dom.Node after = runs.isEmpty() ? null : runs.get(runs.size() - 1).getCTR().getDomNode().getNextSibling();
+        org.w3c.dom.Element start = p.getOwnerDocument().createElementNS(w, "w:commentRangeStart");
+        org.w3c.dom.Element end = p.getOwnerDocument().createElementNS(w, "w:commentRangeEnd");
+        org.w3c.dom.Element ref = p.getOwnerDocument().createElementNS(w, "w:commentReference");
+        org.w3c.dom.Element refRun = p.getOwnerDocument().createElementNS(w, "w:r");
+        for (org.w3c.dom.Element e : new org.w3c.dom.Element[]{start, end, ref}) e.setAttributeNS(w, "w:id", id.toString());
+        refRun.appendChild(ref);
+        p.insertBefore(start, first);
+        p.insertBefore(end, after);
+        p.insertBefore(refRun, end.getNextSibling());
+        edited("comment");
+        return true;
+    }
+
     /** Ink drawn on a page; only PDF documents keep annotations (MuPDFDoc). */
     public void createInkAnnotation(int page, SOPoint[] points, float thickness, int color, int opacity) {
     }

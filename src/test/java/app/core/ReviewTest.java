@@ -1,10 +1,12 @@
 package app.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.artifex.sonui.editor.DocumentViewDoc;
 
+import org.apache.poi.xwpf.usermodel.XWPFComment;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,9 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-/** The Word editor's review tab: track changes is kept in the document; a comment needs selected text. */
+/** The Word editor's review tab: track changes is kept in the document; a comment needs selected text and is saved on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
 
@@ -43,5 +46,35 @@ public class ReviewTest {
         assertTrue(view.getDoc().getDocx().isTrackRevisions());
         review.binding.h.performClick();
         assertFalse(view.getDoc().getDocx().isTrackRevisions());
+    }
+
+    @Test
+    public void newCommentIsSavedAroundTheSelectedText() throws Exception {
+        File file = EditorScreen.file("terms.docx");
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
+            doc.createParagraph().createRun().setText("Terms of payment");
+            doc.createParagraph().createRun().setText("Due in thirty days");
+            doc.write(out);
+        }
+        EditorScreen screen = EditorScreen.open(file);
+        DocumentViewDoc view = ((WordEditorFragment) screen.editor).docView;
+
+        BottomReviewFragment review = screen.tab("Review");
+        view.getDoc().selectAt(0, view.getPageText(0).indexOf("thirty"), 6);
+        review.binding.d.performClick();
+        screen.save();
+
+        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
+            XWPFComment[] comments = saved.getComments();
+            assertEquals(1, comments.length);
+            String id = comments[0].getId();
+            assertFalse(saved.getParagraphs().get(0).getCTP().xmlText().contains("comment"));
+            String second = saved.getParagraphs().get(1).getCTP().xmlText();
+            int start = second.indexOf("commentRangeStart w:id=\"" + id + "\"");
+            int text = second.indexOf("Due in thirty days");
+            int end = second.indexOf("commentRangeEnd w:id=\"" + id + "\"");
+            int reference = second.indexOf("commentReference w:id=\"" + id + "\"");
+            assertTrue(second, 0 <= start && start < text && text < end && end < reference);
+        }
     }
 }

@@ -181,10 +181,10 @@ public class DocumentViewOffice extends DocumentView {
         }
     }
 
+    /** A comment on the selection (Word), by the view's author. */
     public void addComment() {
         if (mDoc == null || !mDoc.hasSelection()) return;
-        mDoc.setModified(true);
-        afterEdit("comment");
+        if (mDoc.addComment(getAuthor())) afterEdit("comment");
     }
 
     private int mFillColor;
