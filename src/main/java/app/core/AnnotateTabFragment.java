@@ -359,13 +359,8 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 // The click above only flips the checked state; the reaction to that state is in
                 // the listener attached here to switchButton, which also receives direct taps on
                 // the switch.
-                // The draw switch: logged as check_highlight / uncheck_highlight, and draw mode follows it.
-                drawButton.getSwitchButton().setOnCheckedChangeListener((button, checked) -> {
-                    AnalyticsLogger.logEvent(getContext(), (checked ? "check" : "uncheck") + "_highlight", getTrackingScreen(), getTrackingSource());
-                    if (callback != null) {
-                        callback.setMuted(checked);
-                    }
-                });
+                CheckedChangeAdapter listener = new CheckedChangeAdapter(this, 2);
+                drawButton.getSwitchButton().setOnCheckedChangeListener(listener);
             }
         }
         AnnotateBinding binding4 = binding;

@@ -101,7 +101,7 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
                 binding != null ? binding.g : null;
         if (showChangesButton != null) {
             showChangesButton.getSwitchButton()
-                    .setOnCheckedChangeListener(new ShowChangesListener(this, 3));
+                    .setOnCheckedChangeListener(new CheckedChangeAdapter(this, 3));
         }
 
         // Accept change

@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The Word editor's review tab: track changes is kept in the document; a comment needs selected text. */
+/** The Word editor's review tab: track changes is kept in the document; a comment needs selected text;
+ * show changes hides and shows them in the view. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
 
@@ -43,5 +44,12 @@ public class ReviewTest {
         assertTrue(view.getDoc().getDocx().isTrackRevisions());
         review.binding.h.performClick();
         assertFalse(view.getDoc().getDocx().isTrackRevisions());
+
+        // The show-changes switch hides the tracked changes in the view and shows them again.
+        assertTrue(view.getShowingTrackedChanges());
+        review.binding.g.performClick();
+        assertFalse(view.getShowingTrackedChanges());
+        review.binding.g.performClick();
+        assertTrue(view.getShowingTrackedChanges());
     }
 }

@@ -3,9 +3,6 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
-import com.artifex.sonui.phoenix.InkColorFragment;
-import com.google.android.material.chip.Chip;
-
 /**
  * One listener for four kinds of target; target must be the type the kind expects, or the cast in
  * that branch throws. Any kind other than 0, 1 or 2 takes the last branch.
@@ -25,26 +22,11 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
         String str2 = "check";
         switch (this.kind) {
             case 0:
-                InkColorFragment.y0((InkColorFragment)this.target, compoundButton, z);
-                return;
+                // The fragment sets its own checked-change listeners on its tab buttons; this kind is never built.
+                throw new UnsupportedOperationException("the fragment handles this checked change itself");
             case 1:
-                Chip chip = (Chip) this.target;
-                CheckableItem.OnCheckedChangeListener<Chip> groupListener = chip.a_13;
-                if (groupListener != null) {
-                    // Let the owning group update its checked state first
-                    CheckableGroup group = ((GroupCheckListener) (Object) groupListener).group;
-                    // The group is notified only when check or uncheck reports a change.
-                    if (z ? group.check(chip) : group.uncheck(chip, group.requireSelection)) {
-                        group.onCheckedStateChanged();
-                    }
-                }
-                // Runs after the group handling, so the caller's listener already sees the group's
-                // updated selection.
-                CompoundButton.OnCheckedChangeListener userListener = chip.a_12;
-                if (userListener != null) {
-                    userListener.onCheckedChanged(compoundButton, z);
-                }
-                return;
+                // Chip installs this listener itself and keeps the listeners it calls private; this kind is never built.
+                throw new UnsupportedOperationException("the chip handles this checked change itself");
             case 2:
                 AnnotateTabFragment annotateFragment = (AnnotateTabFragment) this.target;
                 int i = AnnotateTabFragment.DEFAULT_VALUE;
@@ -63,8 +45,8 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
                 }
                 return;
             default:
-                ShowChangesFragment changesFragment = (ShowChangesFragment) this.target;
-                int j = ShowChangesFragment.DEFAULT_VALUE;
+                BottomReviewFragment changesFragment = (BottomReviewFragment) this.target;
+                int j = BottomReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(changesFragment, "this$0");
                 String str4 = "_show_change";
                 // Event name becomes "check_show_change" or "uncheck_show_change".
@@ -72,9 +54,9 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
                     str2 = str;
                 }
                 AnalyticsLogger.logEvent(changesFragment.getContext(), str2.concat(str4), changesFragment.getTrackingScreen(), changesFragment.getTrackingSource());
-                ShowChangesCallback changesCallback = changesFragment.callback;
+                ReviewCallbacks changesCallback = changesFragment.callbacks;
                 if (changesCallback != null) {
-                    changesCallback.setShowChanges(z);
+                    changesCallback.setShowTrackedChanges(z);
                     return;
                 }
                 return;
