@@ -15,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.core.CloudAccountDao;
 import app.core.CloudAccountDao_Impl;
+import app.core.TextBuildersKt;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -112,8 +113,7 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
                 final HashMap<String, TableInfo.Column> _columnsFavouriteTable = new HashMap<>(1);
                 // path is the only column. It has 1 as the first argument and true for not-null,
                 // matching PRIMARY KEY(`path`) and NOT NULL in createAllTables.
-                _columnsFavouriteTable.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, 1));
-                final HashSet _foreignKeysFavouriteTable = new HashSet<>(0);
+                final HashSet _foreignKeysFavouriteTable = TextBuildersKt.putAndCreateSet(_columnsFavouriteTable, "path", new TableInfo.Column("path", "TEXT", true, 1, null, 1), 0);
                 final HashSet _indicesFavouriteTable = new HashSet<>(0);
                 final TableInfo _infoFavouriteTable = new TableInfo("FavouriteTable", _columnsFavouriteTable, _foreignKeysFavouriteTable, _indicesFavouriteTable);
                 final TableInfo _existingFavouriteTable = TableInfo.read(_db, "FavouriteTable");
@@ -123,8 +123,7 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
                             + _infoFavouriteTable + "\n Found:\n" + _existingFavouriteTable);
                 }
                 final HashMap<String, TableInfo.Column> _columnsRecentTable = new HashMap<>(1);
-                _columnsRecentTable.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, 1));
-                final HashSet _foreignKeysRecentTable = new HashSet<>(0);
+                final HashSet _foreignKeysRecentTable = TextBuildersKt.putAndCreateSet(_columnsRecentTable, "path", new TableInfo.Column("path", "TEXT", true, 1, null, 1), 0);
                 final HashSet _indicesRecentTable = new HashSet<>(0);
                 final TableInfo _infoRecentTable = new TableInfo("RecentTable", _columnsRecentTable, _foreignKeysRecentTable, _indicesRecentTable);
                 final TableInfo _existingRecentTable = TableInfo.read(_db, "RecentTable");
@@ -148,8 +147,7 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
                 _columnsCloudAccount.put("photoUrl", new TableInfo.Column("photoUrl", "TEXT", false, 0, null, 1));
                 // background, the tenth column, goes in through putAndCreateSet. The set it
                 // returns is used as the table's foreign-key set.
-                _columnsCloudAccount.put("background", new TableInfo.Column("background", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysCloudAccount = new HashSet<>(0);
+                final HashSet _foreignKeysCloudAccount = TextBuildersKt.putAndCreateSet(_columnsCloudAccount, "background", new TableInfo.Column("background", "TEXT", false, 0, null, 1), 0);
                 final HashSet _indicesCloudAccount = new HashSet<>(0);
                 final TableInfo _infoCloudAccount = new TableInfo("cloud_account", _columnsCloudAccount, _foreignKeysCloudAccount, _indicesCloudAccount);
                 final TableInfo _existingCloudAccount = TableInfo.read(_db, "cloud_account");
@@ -159,8 +157,7 @@ public final class DocumentDatabase_Impl extends DocumentDatabase {
                             + _infoCloudAccount + "\n Found:\n" + _existingCloudAccount);
                 }
                 final HashMap<String, TableInfo.Column> _columnsTrashTable = new HashMap<>(1);
-                _columnsTrashTable.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, 1));
-                final HashSet _foreignKeysTrashTable = new HashSet<>(0);
+                final HashSet _foreignKeysTrashTable = TextBuildersKt.putAndCreateSet(_columnsTrashTable, "path", new TableInfo.Column("path", "TEXT", true, 1, null, 1), 0);
                 final HashSet _indicesTrashTable = new HashSet<>(0);
                 final TableInfo _infoTrashTable = new TableInfo("TrashTable", _columnsTrashTable, _foreignKeysTrashTable, _indicesTrashTable);
                 final TableInfo _existingTrashTable = TableInfo.read(_db, "TrashTable");

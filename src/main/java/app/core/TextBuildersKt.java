@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.RemoteException;
 
+import androidx.room.util.TableInfo;
+
 import com.google.android.gms.internal.ads.zzcho;
 import com.microsoft.graph.requests.ServicePrincipalRequestBuilder;
 import com.microsoft.graph.requests.UserRequestBuilder;
@@ -10,6 +12,8 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
@@ -53,7 +57,7 @@ public final class TextBuildersKt {
     * Replaces any earlier entry under str. The returned set is empty, sized by i, and unrelated to
     * map.
     */
-   public static HashSet putAndCreateSet(HashMap map, String str, Registry.Entry entry, int i) {
+   public static HashSet putAndCreateSet(HashMap map, String str, TableInfo.Column entry, int i) {
       map.put(str, entry);
       return new HashSet<>(i);
    }
@@ -159,7 +163,7 @@ public final class TextBuildersKt {
       // Only the first count args are used. A count above args.length pads with nulls, which
       // format as "null".
       String formatted = String.format(format, Arrays.copyOf(args, count));
-      Checks.checkNotNull(formatted, message);
+      Intrinsics.checkNotNullExpressionValue(formatted, message);
       return formatted;
    }
 }
