@@ -1,0 +1,5 @@
+package app.core;
+
+/** One of ExtendedListener's two bases; no caller uses a member of it. */
+public interface BaseListener {
+}
