@@ -5,6 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import com.artifex.solib.FileUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.artifex.sonui.editor.DocumentView
@@ -15,6 +16,7 @@ import com.artifex.sonui.editor.DocumentViewPpt
 import com.artifex.sonui.editor.DocumentViewXls
 import com.office.word.editer.document.pdf.reader.R
 import java.io.File
+import java.util.UUID
 
 /**
  * The editor screen (activity_edit_document): opens the file given under "path" in the document
@@ -44,6 +46,11 @@ abstract class BaseEditorFragment : BaseBindingFragment<ContentState>(R.layout.a
     @JvmField
     var cameraPermissionLauncher: ActivityResultLauncher<String>? = null
 
+    /** The camera writes its picture to [capturedPhotoUri], which is inserted once it answers. */
+    var takePictureLauncher: ActivityResultLauncher<Uri>? = null
+
+    var capturedPhotoUri: Uri? = null
+
     /** The open document's path, also the screen value of the editor's analytics events. */
     val intentPath: String?
         get() = arguments?.getString("path")
@@ -68,7 +75,20 @@ abstract class BaseEditorFragment : BaseBindingFragment<ContentState>(R.layout.a
         documentPickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) insertImage(uri)
         }
-        cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) {
+                val photos = File(requireContext().cacheDir, "photos").apply { mkdirs() }
+                val photo = File(photos, "${UUID.randomUUID()}.jpg")
+                documentView?.addDeleteOnClose(photo.path)
+                val uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", photo)
+                capturedPhotoUri = uri
+                takePictureLauncher?.launch(uri)
+            }
+        }
+        takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+            capturedPhotoUri?.let { if (success) insertImage(it) }
+            capturedPhotoUri = null
+        }
     }
 
     /** Creates the document view for the file's type and starts loading the file into it. */
@@ -100,6 +120,7 @@ abstract class BaseEditorFragment : BaseBindingFragment<ContentState>(R.layout.a
         super.initViews()
         binding?.tvToolbarName?.text = intentPath?.let { File(it).name }
         binding?.btnToolbarBack?.setOnClickListener { activity?.onBackPressed() }
+        binding?.btnToolbarEdit?.setOnClickListener { enterEditMode() }
         toolPagerAdapter = FragmentList(childFragmentManager, lifecycle)
         setupToolbarListeners()
         binding?.editDocumentBinding?.let { panel ->

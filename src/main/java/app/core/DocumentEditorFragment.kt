@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
@@ -8,6 +9,8 @@ import android.widget.Toast
 import com.artifex.sonui.editor.DocumentListener
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import com.artifex.solib.SODoc
 import com.artifex.sonui.editor.DocumentView
 import com.artifex.sonui.editor.DocumentViewOffice
@@ -32,6 +35,33 @@ abstract class DocumentEditorFragment : BaseEditorFragment(), SaveActionListener
 
     /** The thicknesses the annotate tab's size button steps through. */
     private val lineThicknesses = floatArrayOf(1f, 3f, 6f, 10f)
+
+    /**
+     * The save-as screen (SaveActivity): the document is saved under the name and folder picked
+     * there; its premium icon opens the plans.
+     */
+    private val saveAsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        when (result.resultCode) {
+            Activity.RESULT_OK -> {
+                val path = result.data?.getStringExtra("path") ?: return@registerForActivityResult
+                documentView?.saveAs(path) { code, _ -> reportSaved(code, path) }
+            }
+            SaveActivity.SAVE_REQ_UPDATE_IAP -> BaseBindingActivity.startPremium(activity as? AppCompatActivity, getScreenTitle())
+        }
+    }
+
+    /** The find bar above the document: Prev and Next step back and forth through the field's matches. */
+    override fun initViews() {
+        super.initViews()
+        binding?.readTabFindBinding?.let { findBar ->
+            ViewUtils.setOnClickWithCallback(findBar.btnFindPrev) { SearchPrevClickListener(this).invoke(it) }
+            ViewUtils.setOnClickWithCallback(findBar.btnFindNext) {
+                AnalyticsLogger.logEvent(context, "click_next_search_toolbar", intentPath, purchaseState)
+                documentView?.searchForward(findBar.edtInput.text.toString())
+                it.clearFocus()
+            }
+        }
+    }
 
     override fun openDocument(view: DocumentView, path: String) {
         view.setDocumentListener(object : DocumentListener {
@@ -73,11 +103,8 @@ abstract class DocumentEditorFragment : BaseEditorFragment(), SaveActionListener
         val view = documentView ?: return
         when (action) {
             SaveActionListener.SaveAction.SAVE -> view.save { result: Int, _: Int, path: String? -> reportSaved(result, path) }
-            SaveActionListener.SaveAction.SAVE_AS -> {
-                val ext = File(intentPath ?: return).extension
-                val target = siblingFile("_copy", ext) ?: return
-                view.saveAs(target.path) { result, _ -> reportSaved(result, target.path) }
-            }
+            SaveActionListener.SaveAction.SAVE_AS ->
+                saveAsLauncher.launch(Intent(context ?: return, SaveActivity::class.java).putExtra("path", filePath ?: intentPath))
             SaveActionListener.SaveAction.SAVE_TO_PDF -> {
                 val target = siblingFile("", "pdf") ?: return
                 view.exportTo(target.path, "pdf") { result, _ -> reportSaved(result, target.path) }

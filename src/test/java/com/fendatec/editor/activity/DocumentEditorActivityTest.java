@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import app.core.LayoutReadTabFileBinding;
 import app.core.TextEditorActions;
 import app.core.ExcelEditorFragment;
 import app.core.PdfEditorFragment;
+import app.core.SaveActivity;
 import app.core.SlideEditorFragment;
 import app.core.TextEditorFragment;
 import app.core.WordEditorFragment;
@@ -175,9 +177,13 @@ public class DocumentEditorActivityTest {
             assertTrue(first.isBold());
         }
 
+        // Save as opens the name and folder screen (driven in EditorJoinsTest); it answers with the path picked there.
         file.saveAsButton.performClick();
-        idle();
         File copy = new File(dir, "memo_copy.docx");
+        Intent saveAs = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SaveActivity.class.getName(), saveAs.getComponent().getClassName());
+        shadowOf(activity).receiveResult(saveAs, Activity.RESULT_OK, new Intent().putExtra("path", copy.getPath()));
+        idle();
         try (XWPFDocument saved = new XWPFDocument(new FileInputStream(copy))) {
             assertTrue(saved.getParagraphs().get(0).getRuns().get(0).isBold());
         }
