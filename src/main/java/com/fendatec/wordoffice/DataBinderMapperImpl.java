@@ -93,6 +93,7 @@ import app.core.DialogSaveFileScanBinding;
 import app.core.ItemEditShapeBinding;
 import app.core.FragmentCloudItemBinding;
 import app.core.ActivityExitBinding;
+import app.core.ActivityCameraBinding;
 import app.core.LayoutEditDocumentBinding;
 import app.core.LayoutReadTabAnnotateBinding;
 import app.core.StorageSearchBinding;
@@ -160,10 +161,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * or in createBindingAbove100. Where the case lives depends on the range: 1 to 50 go to the
      * first switch in getDataBinder, 51 to 100 to the nested switch, and 101 to 150 to createBindingAbove100.
      * A number stored here with no case, or one above 150, gives null from getDataBinder rather than an error.
-     * The capacity of 138 equals the number of put calls, so growing the table only costs a
+     * The capacity of 139 equals the number of put calls, so growing the table only costs a
      * resize.
      */
-    public static final SparseIntArray layoutIds = new SparseIntArray(138);
+    public static final SparseIntArray layoutIds = new SparseIntArray(139);
     static {
         // Worked path: R.layout.dialog_rate is stored as 37, so getDataBinder(component, view,
         // R.layout.dialog_rate) reaches case 37 in the first switch. It returns a
@@ -307,15 +308,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_read_tab_signature, 135);
         layoutIds.put(R.layout.layout_red_custom_rcv, 136);
         layoutIds.put(R.layout.layout_toolbar, 137);
-        // toolbar_edit_save holds the highest local number, 138. A new layout placed after it
-        // would take 139, which still falls in the range createBindingAbove100 receives but needs
-        // its own case there.
+        // toolbar_edit_save holds 138, the last number in alphabetical order. activity_camera
+        // (CameraActivity's layout) came later and takes 139, with its own case in createBindingAbove100.
         layoutIds.put(R.layout.toolbar_edit_save, 138);
+        layoutIds.put(R.layout.activity_camera, 139);
     }
 
     // Handles the local layout ids 101 to 150.
     public static ViewDataBinding createBindingAbove100(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
-        // Numbers from 139 to 150 can arrive from getDataBinder, and they reach default and give null because
+        // Numbers from 140 to 150 can arrive from getDataBinder, and they reach default and give null because
         // no case exists for them. The method is public static, so it can also be called directly
         // with a null tag. In that case every equals test fails and the call throws
         // IllegalArgumentException, not the RuntimeException that getDataBinder throws for a missing tag.
@@ -553,6 +554,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ToolbarEditSaveBinding(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for toolbar_edit_save is invalid. Received: ", tag));
+            }
+            case  139:{
+                if ("layout/activity_camera_0".equals(tag)) {
+                    return new ActivityCameraBinding(component, view);
+                }
+                throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_camera is invalid. Received: ", tag));
             }
             default:
                 return null;
@@ -1226,7 +1233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Reached only for local numbers above 100. A number above 150 passes neither
                 // check and ends in return null, even though it is present in layoutIds. The table
-                // currently tops out at 138.
+                // currently tops out at 139.
                 if(localizedLayoutId > 100) {
                     if(localizedLayoutId <= 150) {
                         // The tag passed on here is the one already read from the view and checked

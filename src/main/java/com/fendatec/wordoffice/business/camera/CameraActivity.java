@@ -4,9 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.core.ActivityCameraBinding;
+import app.core.BaseBindingActivity;
 import app.core.EditImageScannerFragment;
 import app.core.EditImageTextFragment;
 import app.core.UriHelper;
@@ -23,16 +24,28 @@ import java.util.ArrayList;
  * Holds the camera screen. The intent's "action_key" names the job (scanner, text_recognize); the
  * main screen's tools ask for it as "camera_" + job, which is the same job started at the camera.
  * An image handed in as the intent's data (the scan and text shortcuts) goes straight to that
- * job's editor; otherwise the camera fragment opens. Both go into frameContainer.
+ * job's editor; otherwise the camera fragment opens. Both go into frameContainer, the root of its
+ * layout, set through the binding like the app's other screens.
  */
-public final class CameraActivity extends AppCompatActivity {
+public final class CameraActivity extends BaseBindingActivity<ActivityCameraBinding> {
     /** The camera screen's fragment, made through the fragment factory. */
     public static final String CAMERA_FRAGMENT = "app.core.CameraFragment";
 
+    public CameraActivity() {
+        super(R.layout.activity_camera);
+    }
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void initViews() {
+    }
+
+    @Override
+    public void setupData() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_camera);
         Intent intent = getIntent();
         String action = intent != null ? intent.getStringExtra("action_key") : null;
         if (action != null && action.startsWith("camera_")) {
