@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.UserHandle;
-import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -20,7 +18,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.StorageVolumeBuilder;
 
 /** Steps the cloud drive tests share: waiting, finding a screen, a list's row, and an upload picked on the device. */
 final class CloudScreens {
@@ -57,14 +54,10 @@ final class CloudScreens {
         return found[0];
     }
 
-    /** Writes notes.txt to the device storage and names that storage as the primary volume. */
+    /** Writes notes.txt to the device storage (the host's primary volume). */
     static void notesOnTheDevice() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         File storage = Environment.getExternalStorageDirectory();
         Files.write(new File(storage, "notes.txt").toPath(), "notes to share".getBytes(StandardCharsets.UTF_8));
-        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
-                storage, "Internal storage", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED)
-                .setIsPrimary(true).setIsEmulated(true).build());
     }
 
     /** The drive screen's upload button: pick notes.txt on the device storage, confirm; the chooser closes. */

@@ -9,8 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.UserHandle;
-import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.fendatec.wordoffice.business.main.MainActivity;
+import com.fendatec.wordoffice.business.splash.SplashActivity;
 import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
 import com.fendatec.wordoffice.repository.CustomConfigRepository;
 import com.office.word.editer.document.pdf.reader.FreshAppStores;
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.StorageVolumeBuilder;
 
 /** The document jobs, each driven from the main screen that MainActivity opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +79,11 @@ public class DocumentsFromMainTest {
     }
 
     private MainActivity startMain() throws InterruptedException {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return startMain(new Intent(app, MainActivity.class));
+    }
+
+    private MainActivity startMain(Intent intent) throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity activity = controller.get();
         waitFor(() -> listFragment(activity, AllFilesFragment.class).documents.size() == 10);
         return activity;
@@ -126,10 +128,6 @@ public class DocumentsFromMainTest {
         reports.mkdirs();
         new FileOutputStream(new File(reports, "q1.docx")).close();
         new FileOutputStream(new File(reports, "q2.pdf")).close();
-        // The device's primary shared storage, as a phone reports it.
-        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
-                Environment.getExternalStorageDirectory(), "Internal storage", UserHandle.getUserHandleForUid(0),
-                Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
         MainActivity activity = startMain();
 
         assertEquals(10, shownNames(listFragment(activity, AllFilesFragment.class).binding.recyclerView).size());
@@ -158,6 +156,87 @@ public class DocumentsFromMainTest {
             if (row.contains("Reports")) reportsRow = row;
         }
         assertTrue(reportsRow.contains(app.getResources().getQuantityString(R.plurals.h6_items, 2, 2)));
+    }
+
+    /** The row of list that shows text, once the list shows it. */
+    private static View rowShowing(RecyclerView list, String text) throws InterruptedException {
+        waitFor(() -> texts(laidOut(list), new ArrayList<>()).contains(text));
+        for (int i = 0; ; i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(text)) return list.getChildAt(i);
+        }
+    }
+
+    /**
+     * Opens a PDF tool's chooser, taps the volume it lists, and returns what the chooser lists there once it
+     * shows first; then backs out to the volume list and out of the chooser.
+     */
+    private List<String> chooserListing(MainActivity activity, View tool, Class<? extends FileChooserFragment> type,
+            String first) throws InterruptedException {
+        tool.performClick();
+        FileChooserFragment chooser = shown(activity, type);
+        RecyclerView list = chooser.binding.recyclerView;
+        String volume = app.getString(R.string.storage_sd_card);
+        rowShowing(list, volume).performClick();
+        rowShowing(list, first);
+        List<String> listed = texts(laidOut(list), new ArrayList<>());
+        chooser.binding.toolbar.ivToolbarBack.performClick();
+        rowShowing(list, volume);
+        chooser.binding.toolbar.ivToolbarBack.performClick();
+        waitFor(() -> !chooser.isAdded());
+        return listed;
+    }
+
+    /**
+     * A new user's documents on the shared storage, five types in its top folder and in Reports (none in the
+     * app's own folder): from the launcher, the type tabs and the storage page list them, and the merge, password
+     * and file-to-PDF choosers list the volume and, in it, its PDFs or its other documents.
+     */
+    @Test
+    public void listsTheSharedStorageFromTheStartAndTheToolChoosersOpenIt() throws Exception {
+        for (File file : folder.listFiles()) file.delete();
+        File top = Environment.getExternalStorageDirectory();
+        File reports = new File(top, "Reports");
+        reports.mkdirs();
+        for (String name : List.of("letter.docx", "budget.xlsx", "deck.pptx", "manual.pdf", "notes.txt",
+                "Reports/q1.doc", "Reports/sales.xls", "Reports/pitch.ppt", "Reports/invoice.pdf", "Reports/todo.txt")) {
+            try (FileOutputStream out = new FileOutputStream(new File(top, name))) {
+                out.write(new byte[32]);
+            }
+        }
+        PreferencesStore store = new PreferencesStore();
+        PrefsProvider.preferencesStore = store;
+        store.preferences.edit().putBoolean(store.splashLanguageSelectedKey, true).commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity activity = startMain(next);
+
+        assertEquals(10, shownNames(listFragment(activity, AllFilesFragment.class).binding.recyclerView).size());
+        assertEquals(List.of("invoice.pdf", "manual.pdf"),
+                shownNames(listFragment(activity, PdfListItemFragment.class).binding.recyclerView).stream().sorted().toList());
+        assertEquals(List.of("letter.docx", "q1.doc"), names(listFragment(activity, WordListFragment.class).documents).stream().sorted().toList());
+        assertEquals(List.of("budget.xlsx", "sales.xls"), names(listFragment(activity, ExcelFragment.class).documents).stream().sorted().toList());
+        assertEquals(List.of("deck.pptx", "pitch.ppt"), names(listFragment(activity, SlideFragment.class).documents).stream().sorted().toList());
+        assertEquals(List.of("notes.txt", "todo.txt"), names(listFragment(activity, TextFragment.class).documents).stream().sorted().toList());
+
+        activity.findViewById(R.id.ln_storage).performClick();
+        StorageFragment storage = activity.contentFragment.storageFragment;
+        RecyclerView rows = storage.getView().findViewById(R.id.rv_storage);
+        storage.getView().findViewById(R.id.ln_root).performClick();
+        rowShowing(rows, app.getString(R.string.storage_sd_card)).performClick();
+        assertTrue(texts(rowShowing(rows, "Reports"), new ArrayList<>())
+                .contains(app.getResources().getQuantityString(R.plurals.h6_items, 5, 5)));
+
+        activity.findViewById(R.id.ln_tool).performClick();
+        FragmentToolBinding tools = activity.contentFragment.toolFragment.binding;
+        List<String> merge = chooserListing(activity, tools.mergeToPdfItem, MergePdfPathFragment.class, "manual.pdf");
+        assertTrue(merge.toString(), !merge.contains("letter.docx") && !merge.contains("notes.txt"));
+        List<String> password = chooserListing(activity, tools.pdfPasswordItem, PdfPasswordPathFragment.class, "manual.pdf");
+        assertTrue(password.toString(), !password.contains("budget.xlsx") && !password.contains("deck.pptx"));
+        List<String> convert = chooserListing(activity, tools.fileToPdfItem, PdfConvertFragment.class, "letter.docx");
+        assertTrue(convert.toString(), convert.containsAll(List.of("Reports", "budget.xlsx", "deck.pptx", "notes.txt"))
+                && !convert.contains("manual.pdf"));
     }
 
     private static View rowNamed(RecyclerView list, String name) {
