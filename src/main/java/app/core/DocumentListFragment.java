@@ -122,9 +122,10 @@ public class DocumentListFragment extends BaseBindingFragment3<DocumentListBindi
 
     public final void updateDocuments(List<? extends DocumentInfo> newDocumentList) {
         Intrinsics.checkNotNullParameter(newDocumentList, "newDocumentList");
-        // While a favorite toggle is pending, an update only rebinds that one row. The non-null
-        // payload asks the adapter for a partial bind.
+        // While a favorite toggle is pending, an update only rebinds that one row, and the toggle
+        // is then done. The non-null payload asks the adapter for a partial bind.
         if (this.favoriteChanged && this.pendingPosition != -1) {
+            this.favoriteChanged = false;
             DocumentListAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.notifyItemChanged(this.pendingPosition, "");

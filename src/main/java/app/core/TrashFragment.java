@@ -11,6 +11,14 @@ public final class TrashFragment extends DocumentListFragment {
         getViewModel().loadTrashFolder();
     }
 
+    /** A trashed row's menu offers info and restore (the restore variant of the file menu). */
+    @Override
+    public final void showFileMenu(DocumentInfo item, int position) {
+        DetailsSectionRenderer menu = new DetailsSectionRenderer(requireContext(), item);
+        menu.listener = new FileMenuCallback(this, position, menu);
+        menu.show();
+    }
+
     @Override
     public final String getScreenTitle() {
         return "TrashFragment";

@@ -242,37 +242,83 @@ public class DocumentsFromMainTest {
         assertEquals(new File(folder, "manual.pdf").getPath(), editor.getData().getPath());
     }
 
-    /** The row menu: info names the file; share hands it to another app; delete moves it to the trash, whose menu restores it. */
+    /** A tap on a view the user can see. */
+    private static void tap(View view) {
+        assertTrue(view + " is not shown", view.isShown());
+        view.performClick();
+    }
+
+    private void deleteFromRowMenu(RecyclerView list, String name) {
+        tap(rowNamed(list, name).findViewById(R.id.iv_option));
+        tap(((FileOptionDialog) ShadowDialog.getLatestDialog()).binding.lnInfoDelete);
+    }
+
+    /** The row menu: info names the file; share hands it to another app; delete moves it to the trash, whose row menu (info, restore) restores it. */
     @Test
     public void fileMenuShowsInfoSharesTrashesAndRestores() throws Exception {
         MainActivity activity = startMain();
         AllFilesFragment allFiles = listFragment(activity, AllFilesFragment.class);
-        rowNamed(allFiles.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option).performClick();
+        tap(rowNamed(allFiles.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option));
         FileOptionDialog menu = (FileOptionDialog) ShadowDialog.getLatestDialog();
-        menu.binding.lnInfoInfo.performClick();
+        tap(menu.binding.lnInfoInfo);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains("notes.txt"));
         ShadowDialog.getLatestDialog().dismiss();
 
         shadowOf(app).clearNextStartedActivities();
-        rowNamed(allFiles.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option).performClick();
-        ((FileOptionDialog) ShadowDialog.getLatestDialog()).binding.lnInfoShare.performClick();
+        tap(rowNamed(allFiles.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option));
+        tap(((FileOptionDialog) ShadowDialog.getLatestDialog()).binding.lnInfoShare);
         Intent chooser = shadowOf(app).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("notes.txt", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
 
-        rowNamed(allFiles.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option).performClick();
-        ((FileOptionDialog) ShadowDialog.getLatestDialog()).binding.lnInfoDelete.performClick();
+        deleteFromRowMenu(allFiles.binding.recyclerView, "notes.txt");
         waitFor(() -> !names(allFiles.documents).contains("notes.txt"));
+        deleteFromRowMenu(allFiles.binding.recyclerView, "deck.pptx");
+        waitFor(() -> !names(allFiles.documents).contains("deck.pptx"));
+        assertEquals(List.of("pitch.ppt"), names(listFragment(activity, SlideFragment.class).documents));
 
-        activity.findViewById(R.id.ln_tool).performClick();
-        activity.contentFragment.toolFragment.getView().findViewById(R.id.trashItem).performClick();
+        tap(activity.findViewById(R.id.ln_tool));
+        tap(activity.contentFragment.toolFragment.getView().findViewById(R.id.trashItem));
         TrashFragment trash = shown(activity, TrashFragment.class);
-        waitFor(() -> trash.documents.size() == 1);
-        rowNamed(trash.binding.recyclerView, "notes.txt").findViewById(R.id.iv_option).performClick();
-        ((FileOptionDialog) ShadowDialog.getLatestDialog()).binding.lnRestore.performClick();
-        waitFor(() -> names(allFiles.documents).contains("notes.txt"));
-        assertEquals(10, allFiles.documents.size());
+        waitFor(() -> trash.documents.size() == 2);
+        assertEquals(List.of("deck.pptx", "notes.txt"), shownNames(trash.binding.recyclerView).stream().sorted().toList());
+        tap(rowNamed(trash.binding.recyclerView, "deck.pptx").findViewById(R.id.iv_option));
+        FileOptionDialog trashMenu = (FileOptionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(trashMenu.binding.lnInfoInfo.isShown());
+        assertTrue(!trashMenu.binding.lnInfoFav.isShown() && !trashMenu.binding.lnInfoShare.isShown());
+        tap(trashMenu.binding.lnRestore);
+        waitFor(() -> names(allFiles.documents).contains("deck.pptx"));
+        waitFor(() -> shownNames(trash.binding.recyclerView).equals(List.of("notes.txt")));
+        assertEquals(9, allFiles.documents.size());
+        assertEquals(List.of("deck.pptx", "pitch.ppt"),
+                names(listFragment(activity, SlideFragment.class).documents).stream().sorted().toList());
+    }
+
+    /**
+     * A star toggle rebinds only its row, and the lists go on reloading after it: a file un-starred on the Favourite
+     * page leaves that page at its next change, and a later delete on All takes its row off All.
+     */
+    @Test
+    public void listsReloadAfterAFavouriteToggle() throws Exception {
+        MainActivity activity = startMain();
+        RecyclerView all = listFragment(activity, AllFilesFragment.class).binding.recyclerView;
+        tap(rowNamed(all, "budget.xlsx").findViewById(R.id.iv_favourite));
+
+        tap(activity.findViewById(R.id.ln_recent));
+        RecentTabsFragment tabs = activity.contentFragment.recentTabsFragment;
+        tap(tabs.binding.tabLayout.getTabAt(1).view);
+        RecyclerView favourites = tabs.favouriteFragment.binding.recyclerView;
+        waitFor(() -> shownNames(favourites).equals(List.of("budget.xlsx")));
+        tap(rowNamed(favourites, "budget.xlsx").findViewById(R.id.iv_favourite));
+        waitFor(() -> !tabs.favouriteFragment.documents.get(0).isFavorite);
+
+        tap(activity.findViewById(R.id.ln_doc));
+        tap(rowNamed(all, "sales.xls").findViewById(R.id.iv_favourite));
+        waitFor(() -> shownNames(favourites).equals(List.of("sales.xls")));
+        deleteFromRowMenu(all, "alpha.docx");
+        waitFor(() -> shownNames(all).size() == 9);
+        assertTrue(!shownNames(all).contains("alpha.docx"));
     }
 
     /** The create button's "document" opens the template list from the custom config; a template opens in the editor. */
