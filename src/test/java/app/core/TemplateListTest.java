@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,8 @@ import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.fendatec.wordoffice.business.main.MainActivity;
 import com.fendatec.wordoffice.custom_ads.OfficeTemplateDto;
 import com.fendatec.wordoffice.repository.CustomConfigRepository;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.office.word.editer.document.pdf.reader.R;
 import com.office.word.editer.document.pdf.reader.FreshAppStores;
 
 import java.io.ByteArrayOutputStream;
@@ -32,10 +35,12 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -63,6 +68,8 @@ public class TemplateListTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        FirebaseRemoteConfig.SERVER_VALUES.clear();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
     private static void runUntil(BooleanSupplier condition) throws InterruptedException {
@@ -73,23 +80,36 @@ public class TemplateListTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** A tap on a view the user can see. */
+    private static void tap(View view) {
+        assertTrue(view + " is not shown", view.isShown());
+        view.performClick();
+    }
+
     /** From the home screen's create menu to the template list holding the one template given. */
     private static RecyclerView openTemplateList(Application app, OfficeTemplateDto template) throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        FreshAppStores.clear();
+        startFresh(app);
         // The template list as the remote config saved it (the store is read off the main thread).
         Thread save = new Thread(() -> CustomConfigRepository.getInstance()
                 .saveTemplates(Collections.singletonList(template)));
         save.start();
         save.join();
+        return openTemplateList(Robolectric.buildActivity(MainActivity.class).setup().get(), 1);
+    }
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static void startFresh(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        FreshAppStores.clear();
+    }
+
+    /** From the main screen's create menu to the template list, laid out with its rows. */
+    private static RecyclerView openTemplateList(MainActivity main, int rows) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         ReaderFragment home = main.contentFragment;
-        home.binding.createFileButton.performClick();
+        tap(home.binding.createFileButton);
         shadowOf(Looper.getMainLooper()).idle();
-        home.loadingDialog.binding.layoutCreateDoc.performClick();
+        tap(home.loadingDialog.binding.layoutCreateDoc);
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment shown = main.getSupportFragmentManager().findFragmentById(
@@ -100,15 +120,13 @@ public class TemplateListTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 800);
-            return list.getChildCount() == 1;
+            return list.getChildCount() == rows;
         });
         return list;
     }
 
-    @Test
-    public void onlineTemplateIsDownloadedFromItsAddressAndOpens() throws Exception {
-        // Online templates are https addresses: the server holds its own certificate, which this
-        // host trusts.
+    /** Online templates are https addresses: the server holds its own certificate, which this host trusts. */
+    private void serveOverHttps() throws Exception {
         HeldCertificate certificate = new HeldCertificate.Builder()
                 .addSubjectAlternativeName(InetAddress.getByName("localhost").getCanonicalHostName())
                 .build();
@@ -116,6 +134,11 @@ public class TemplateListTest {
                 .sslSocketFactory(), false);
         HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
                 .addTrustedCertificate(certificate.certificate()).build().sslSocketFactory());
+    }
+
+    @Test
+    public void onlineTemplateIsDownloadedFromItsAddressAndOpens() throws Exception {
+        serveOverHttps();
         byte[] body = "a template, served from loopback".getBytes("UTF-8");
         // The download asks once for the length and once for the body.
         server.enqueue(new MockResponse().setBody(new Buffer().write(body)));
@@ -126,7 +149,7 @@ public class TemplateListTest {
         String address = server.url("/templates/letter.docx").toString();
         RecyclerView list = openTemplateList(app, new OfficeTemplateDto("letter", "docx", "letter.png", address));
         shadowOf(app).clearNextStartedActivities();
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
 
         File target = new File(app.getExternalFilesDir(null), "template/letter.docx");
         runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -158,5 +181,70 @@ public class TemplateListTest {
         assertEquals("/previews/letter.png", server.takeRequest().getPath());
         Drawable shown = thumbnail.getDrawable();
         assertEquals(2.0, shown.getIntrinsicWidth() / (double) shown.getIntrinsicHeight(), 0.1);
+    }
+
+    private static byte[] png(int width, int height, int color) {
+        Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        image.eraseColor(color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    /**
+     * The template list that the remote config serves (template_config, each template's type under "type") shows
+     * every template with its preview; a tapped one is downloaded and opens in the editor.
+     */
+    @Test
+    public void templatesOfTheRemoteConfigShowWithTheirPreviewsAndOpen() throws Exception {
+        serveOverHttps();
+        byte[] invoice = "an invoice template".getBytes("UTF-8");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                switch (request.getPath()) {
+                    case "/previews/letter.png": return new MockResponse().setHeader("Content-Type", "image/png")
+                            .setBody(new Buffer().write(png(40, 20, Color.RED)));
+                    case "/previews/invoice.png": return new MockResponse().setHeader("Content-Type", "image/png")
+                            .setBody(new Buffer().write(png(30, 30, Color.GREEN)));
+                    case "/templates/invoice.docx": return new MockResponse().setBody(new Buffer().write(invoice));
+                    default: return new MockResponse().setResponseCode(404);
+                }
+            }
+        });
+        server.start();
+        String config = "[{\"name\":\"letter\",\"type\":\"docx\",\"preview\":\"" + server.url("/previews/letter.png")
+                + "\",\"download\":\"" + server.url("/templates/letter.docx") + "\"},"
+                + "{\"name\":\"invoice\",\"type\":\"docx\",\"preview\":\"" + server.url("/previews/invoice.png")
+                + "\",\"download\":\"" + server.url("/templates/invoice.docx") + "\"}]";
+        FirebaseRemoteConfig.SERVER_VALUES.put("template_config", config);
+
+        Application app = RuntimeEnvironment.getApplication();
+        startFresh(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The main screen fetches the remote config and saves its templates (the store is read off the main thread).
+        AtomicInteger saved = new AtomicInteger();
+        runUntil(() -> {
+            Thread read = new Thread(() -> saved.set(CustomConfigRepository.getInstance().loadTemplates(app, null).size()));
+            read.start();
+            try { read.join(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            return saved.get() == 2;
+        });
+        RecyclerView list = openTemplateList(main, 2);
+        ImageView letter = list.getChildAt(0).findViewById(R.id.iv_template_preview);
+        ImageView second = list.getChildAt(1).findViewById(R.id.iv_template_preview);
+        runUntil(() -> letter.getDrawable() != null && second.getDrawable() != null);
+        assertEquals(2.0, letter.getDrawable().getIntrinsicWidth() / (double) letter.getDrawable().getIntrinsicHeight(), 0.1);
+        assertEquals(1.0, second.getDrawable().getIntrinsicWidth() / (double) second.getDrawable().getIntrinsicHeight(), 0.1);
+        assertEquals("invoice", ((TextView) list.getChildAt(1).findViewById(R.id.tv_template_name)).getText().toString());
+
+        shadowOf(app).clearNextStartedActivities();
+        tap(list.getChildAt(1));
+        runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(app).getNextStartedActivity();
+        assertEquals(DocumentEditorActivity.class.getName(), editor.getComponent().getClassName());
+        File target = new File(app.getExternalFilesDir(null), "template/invoice.docx");
+        assertEquals(target.getPath(), editor.getData().getPath());
+        assertArrayEquals(invoice, Files.readAllBytes(target.toPath()));
     }
 }

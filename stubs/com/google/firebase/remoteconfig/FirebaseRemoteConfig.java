@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig): no server, so it answers with the defaults the app sets.
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig): no server, so it answers with the defaults the app sets,
+// and with the values a fetch activated from SERVER_VALUES (empty unless a test publishes some, as the console would).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -6,6 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -14,7 +16,10 @@ public class FirebaseRemoteConfig {
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
     private static FirebaseRemoteConfig instance;
+    /** The values the server holds: a fetch reads these. */
+    public static final Map<String, String> SERVER_VALUES = new ConcurrentHashMap<>();
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -38,14 +43,19 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No server is reached: nothing new is activated, so the task ends with false. */
+    /** Fetches SERVER_VALUES and activates them; the task ends with true when they differ from the active ones. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        synchronized (defaults) {
+            boolean changed = !activated.equals(SERVER_VALUES);
+            activated.clear();
+            activated.putAll(SERVER_VALUES);
+            return Tasks.forResult(changed);
+        }
     }
 
     public String getString(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = activated.containsKey(key) ? activated.get(key) : defaults.get(key);
             return value == null ? DEFAULT_VALUE_FOR_STRING : value;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.Alias
+import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -12,7 +12,7 @@ import java.io.InputStream
 
 data class OfficeTemplateDto(
     val name: String,
-    @field:Alias("type") val documentType: String,
+    @field:SerializedName("type") val documentType: String,
     val preview: String,
     val download: String
 ) : Parcelable {
