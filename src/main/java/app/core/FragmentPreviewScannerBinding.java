@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of fragment_preview_scanner: the title, icon, subtitle, footer, the page list and its container.
+ * Binding of fragment_preview_scanner: the title, icon, subtitle, footer, the page list and its container;
+ * the base's root field is the screen's ad container.
  */
 public final class FragmentPreviewScannerBinding extends PageLayoutBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -27,16 +28,17 @@ public final class FragmentPreviewScannerBinding extends PageLayoutBinding {
         VIEW_IDS.put(R.id.itemList, 4);
         VIEW_IDS.put(R.id.subtitleView, 5);
         VIEW_IDS.put(R.id.footerView, 6);
+        VIEW_IDS.put(R.id.adContainer, 7);
     }
 
     public FragmentPreviewScannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     private FragmentPreviewScannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                root,
+                (View) bindings[7],
                 (TextView) bindings[1],
                 (FrameLayout) bindings[2],
                 (ImageView) bindings[3],

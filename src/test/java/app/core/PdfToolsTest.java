@@ -11,6 +11,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 /** The PDF tools of the main screen's tool tab: merge, password, convert. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,10 @@ public class PdfToolsTest {
         FreshAppStores.clear();
         // Shared storage has its public Download folder, as on a device.
         new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        // The device's primary shared storage, as a phone reports it.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(), "Internal storage",
+                        UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -96,33 +103,45 @@ public class PdfToolsTest {
         return rows;
     }
 
+    /** A tap on a view the user can see. */
+    private static void tap(View view) {
+        assertTrue(view + " is not shown", view.isShown());
+        view.performClick();
+    }
+
+    /** A chooser starts at the storage list; its PDFs list once the storage is tapped. */
+    private static View[] openStorageByTaps(RecyclerView list) {
+        tap(rows(list)[0]);
+        idle();
+        return rows(list);
+    }
+
     @Test
     public void mergesTheChosenPdfsIntoOneWithAllTheirPages() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Merge");
-        dir.mkdirs();
+        File dir = Environment.getExternalStorageDirectory();
         pdf(dir, "a.pdf", 2);
         pdf(dir, "b.pdf", 3);
 
-        main.contentFragment.toolFragment.binding.mergeToPdfItem.performClick();
+        tap(main.findViewById(R.id.ln_tool));
+        tap(main.contentFragment.toolFragment.binding.mergeToPdfItem);
         idle();
         MergePdfPathFragment chooser = shown(MergePdfPathFragment.class);
-        chooser.openFolder(FileItemFactory.createFileItem(dir));
-        idle();
-        RecyclerView list = chooser.binding.recyclerView;
-        assertEquals(2, list.getAdapter().getItemCount());
-        View[] rows = rows(list);
-        rows[0].performClick();
-        rows[1].performClick();
-        chooser.binding.confirmButton.performClick();
+        View[] rows = openStorageByTaps(chooser.binding.recyclerView);
+        assertEquals(2, rows.length);
+        tap(rows[0]);
+        tap(rows[1]);
+        tap(chooser.binding.confirmButton);
         idle();
 
+        // The preview shows (no banner loads here, and only the ad container hides), its Save too.
         MergePreviewFragment preview = shown(MergePreviewFragment.class);
-        preview.binding.footerView.performClick();
+        assertTrue(preview.requireView().isShown());
+        tap(preview.binding.footerView);
         idle();
         SaveFileDialog dialog = (SaveFileDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         String name = preview.binding.subtitleView.getText().toString();
-        dialog.binding.dlgEdittextConfirm.performClick();
+        tap(dialog.binding.dlgEdittextConfirm);
         idle();
 
         File merged = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
@@ -134,6 +153,26 @@ public class PdfToolsTest {
         Intent editor = shadowOf(main).getNextStartedActivity();
         assertEquals(DocumentEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(merged.getPath(), editor.getData().getPath());
+    }
+
+    /** The create menu's split: the preview of the chosen PDF shows, and its Save opens the name dialog. */
+    @Test
+    public void splitPreviewShowsItsSave() throws Exception {
+        pdf(Environment.getExternalStorageDirectory(), "c.pdf", 3);
+
+        tap(main.findViewById(R.id.lottie_create));
+        tap(((CreateFileDialog) ShadowDialog.getLatestDialog()).binding.layoutSplit);
+        idle();
+        MergePdfPathFragment2 chooser = shown(MergePdfPathFragment2.class);
+        tap(openStorageByTaps(chooser.binding.recyclerView)[0]);
+        idle();
+
+        MergePreviewFragment2 preview = shown(MergePreviewFragment2.class);
+        assertTrue(preview.requireView().isShown());
+        tap(preview.binding.footerView);
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SaveFileDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
