@@ -189,7 +189,7 @@ public class DocumentsFromMainTest {
     /**
      * A new user's documents on the shared storage, five types in its top folder and in Reports (none in the
      * app's own folder): from the launcher, the type tabs and the storage page list them, and the merge, password
-     * and file-to-PDF choosers list the volume and, in it, its PDFs or its other documents.
+     * and file-to-PDF choosers list the volume and, in it, its PDFs or its other documents, those of Reports too.
      */
     @Test
     public void listsTheSharedStorageFromTheStartAndTheToolChoosersOpenIt() throws Exception {
@@ -231,12 +231,12 @@ public class DocumentsFromMainTest {
         activity.findViewById(R.id.ln_tool).performClick();
         FragmentToolBinding tools = activity.contentFragment.toolFragment.binding;
         List<String> merge = chooserListing(activity, tools.mergeToPdfItem, MergePdfPathFragment.class, "manual.pdf");
-        assertTrue(merge.toString(), !merge.contains("letter.docx") && !merge.contains("notes.txt"));
+        assertTrue(merge.toString(), merge.contains("invoice.pdf") && !merge.contains("letter.docx") && !merge.contains("notes.txt"));
         List<String> password = chooserListing(activity, tools.pdfPasswordItem, PdfPasswordPathFragment.class, "manual.pdf");
-        assertTrue(password.toString(), !password.contains("budget.xlsx") && !password.contains("deck.pptx"));
+        assertTrue(password.toString(), password.contains("invoice.pdf") && !password.contains("budget.xlsx") && !password.contains("deck.pptx"));
         List<String> convert = chooserListing(activity, tools.fileToPdfItem, PdfConvertFragment.class, "letter.docx");
-        assertTrue(convert.toString(), convert.containsAll(List.of("Reports", "budget.xlsx", "deck.pptx", "notes.txt"))
-                && !convert.contains("manual.pdf"));
+        assertTrue(convert.toString(), convert.containsAll(List.of("q1.doc", "sales.xls", "budget.xlsx", "deck.pptx", "notes.txt"))
+                && !convert.contains("manual.pdf") && !convert.contains("invoice.pdf"));
     }
 
     private static View rowNamed(RecyclerView list, String name) {

@@ -102,18 +102,21 @@ public class PdfToolsTest {
         view.performClick();
     }
 
-    /** A chooser starts at the storage list; its PDFs list once the storage is tapped. */
+    /** A chooser starts at the storage list; its files, those of its folders too, list once the storage is tapped. */
     private static View[] openStorageByTaps(RecyclerView list) {
         tap(rows(list)[0]);
         idle();
         return rows(list);
     }
 
+    /** One PDF at the top of the storage and one in its Scans folder, both picked by taps. */
     @Test
     public void mergesTheChosenPdfsIntoOneWithAllTheirPages() throws Exception {
         File dir = Environment.getExternalStorageDirectory();
         pdf(dir, "a.pdf", 2);
-        pdf(dir, "b.pdf", 3);
+        File scans = new File(dir, "Scans");
+        scans.mkdirs();
+        pdf(scans, "b.pdf", 3);
 
         tap(main.findViewById(R.id.ln_tool));
         tap(main.contentFragment.toolFragment.binding.mergeToPdfItem);
@@ -174,12 +177,13 @@ public class PdfToolsTest {
         dir.mkdirs();
         File plain = pdf(dir, "plan.pdf", 2);
 
-        main.contentFragment.toolFragment.binding.pdfPasswordItem.performClick();
+        tap(main.findViewById(R.id.ln_tool));
+        tap(main.contentFragment.toolFragment.binding.pdfPasswordItem);
         idle();
         PdfPasswordPathFragment chooser = shown(PdfPasswordPathFragment.class);
-        chooser.openFolder(FileItemFactory.createFileItem(dir));
-        idle();
-        rows(chooser.binding.recyclerView)[0].performClick();
+        View[] rows = openStorageByTaps(chooser.binding.recyclerView);
+        assertEquals(1, rows.length);
+        tap(rows[0]);
         idle();
         PdfPasswordSetFragment set = shown(PdfPasswordSetFragment.class);
         PdfPasswordSetBinding form = set.binding;
@@ -224,12 +228,13 @@ public class PdfToolsTest {
             doc.write(out);
         }
 
-        main.contentFragment.toolFragment.binding.fileToPdfItem.performClick();
+        tap(main.findViewById(R.id.ln_tool));
+        tap(main.contentFragment.toolFragment.binding.fileToPdfItem);
         idle();
         PdfConvertFragment chooser = shown(PdfConvertFragment.class);
-        chooser.openFolder(FileItemFactory.createFileItem(dir));
-        idle();
-        rows(chooser.binding.recyclerView)[0].performClick();
+        View[] rows = openStorageByTaps(chooser.binding.recyclerView);
+        assertEquals(1, rows.length);
+        tap(rows[0]);
         idle();
         Intent toEditor = shadowOf(main).getNextStartedActivity();
         assertEquals("convert", toEditor.getStringExtra("open_type"));

@@ -397,30 +397,19 @@ class MyDocumentViewModel : ViewModel() {
     }
 
     /**
-     * Unlike loadFolderAndFile, parentPath itself is the folder listed.
+     * Lists the media store's documents other than PDFs under parentPath, its sub-folders' included.
      */
     fun loadFolderAndFileExceptPDF(context: Context, parentPath: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            val parentFile = File(parentPath)
-            if (parentFile.exists()) {
-                val listDocument = parentFile.listFiles()
-                    ?.mapNotNull { FileItemFactory.createFileItem(it) }
-                    ?.filter { !it.path.isPdfFile() } ?: emptyList()
-                allFolderLiveData.postValue(listDocument)
-            }
+            LoadFolderAndFileExceptPdfCoroutine(this@MyDocumentViewModel, context, parentPath).run()
         }
 
     }
 
+    /** Lists the media store's PDFs under parentPath, its sub-folders' included. */
     fun loadPdfInPath(context: Context, parentPath: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            val parentFile = File(parentPath)
-            if (parentFile.exists()) {
-                val listDocument = parentFile.listFiles()
-                    ?.mapNotNull { FileItemFactory.createFileItem(it) }
-                    ?.filter { it.path.isPdfFile() } ?: emptyList()
-                allFolderLiveData.postValue(listDocument)
-            }
+            LoadPdfInPathCoroutine(this@MyDocumentViewModel, context, parentPath).run()
         }
     }
 
