@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.fendatec.wordoffice.model.MyDocumentType;
 
-/** The documents starred as favourite; removing one from this list clears its star. */
+/** The documents starred as favourite; un-starring one here asks first (showConfirmDialog), then it leaves the list. */
 public final class FavouriteDocumentsFragment extends DocumentListFragment {
 
     @Override
-    public final void showConfirmDialog(DocumentInfo item) {
-        getViewModel().changeFavorite(item);
+    public final void toggleFavorite(DocumentInfo item, int position) {
+        showConfirmDialog(item);
     }
 
     @Override

@@ -375,8 +375,8 @@ public class DocumentsFromMainTest {
     }
 
     /**
-     * A star toggle rebinds only its row, and the lists go on reloading after it: a file un-starred on the Favourite
-     * page leaves that page at its next change, and a later delete on All takes its row off All.
+     * A star toggle rebinds only its row, and the lists go on reloading after it: un-starring a file on the Favourite
+     * page asks first, and once confirmed its row leaves that page; a later delete on All takes its row off All.
      */
     @Test
     public void listsReloadAfterAFavouriteToggle() throws Exception {
@@ -390,7 +390,12 @@ public class DocumentsFromMainTest {
         RecyclerView favourites = tabs.favouriteFragment.binding.recyclerView;
         waitFor(() -> shownNames(favourites).equals(List.of("budget.xlsx")));
         tap(rowNamed(favourites, "budget.xlsx").findViewById(R.id.iv_favourite));
-        waitFor(() -> !tabs.favouriteFragment.documents.get(0).isFavorite);
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView(), new ArrayList<>()).contains(app.getString(R.string.confirm_unfavourite)));
+        assertEquals(List.of("budget.xlsx"), shownNames(favourites));
+        tap(confirm.findViewById(R.id.tv_confirm_yes));
+        waitFor(() -> tabs.favouriteFragment.documents.isEmpty() && shownNames(favourites).isEmpty());
+        assertTrue(!confirm.isShowing());
 
         tap(activity.findViewById(R.id.ln_doc));
         tap(rowNamed(all, "sales.xls").findViewById(R.id.iv_favourite));
