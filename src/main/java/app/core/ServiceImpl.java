@@ -1,5 +1,5 @@
 package app.core;
 
-/** The default service instance. */
-public final class ServiceImpl {
+/** The default service instance: the core service that ServiceLocator hands out. */
+public final class ServiceImpl implements CoreService {
 }

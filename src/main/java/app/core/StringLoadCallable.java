@@ -22,6 +22,6 @@ public final class StringLoadCallable implements Callable {
    @Override
    public final Object call() throws Exception {
       String value = this.value;
-      return jg2.b(this.context, this.key, value);
+      return com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(this.context, this.key, value);
    }
 }

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.collection.ArraySet;
+
 import java.util.Map;
 
-public final class ArrayMapCollectionView extends CollectionViewHelper<Object, Object> {
-    public final ObjectArraySet source;
+public final class ArrayMapCollectionView extends ArrayMapCollections<Object, Object> {
+    public final ArraySet<Object> source;
 
-    public ArrayMapCollectionView(ObjectArraySet source) {
+    public ArrayMapCollectionView(ArraySet<Object> source) {
         this.source = source;
     }
 
@@ -17,7 +19,7 @@ public final class ArrayMapCollectionView extends CollectionViewHelper<Object, O
     @Override
     public final Object getEntry(int index, int offset) {
         // The offset is ignored, because in a set the key and the value are the same element.
-        return this.source.elements[index];
+        return this.source.valueAt(index);
     }
 
     // A set has no values, so map-only operations are unsupported.
@@ -28,7 +30,7 @@ public final class ArrayMapCollectionView extends CollectionViewHelper<Object, O
 
     @Override
     public final int getSize() {
-        return this.source.size;
+        return this.source.size();
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class ArrayMapCollectionView extends CollectionViewHelper<Object, O
     }
 
     @Override
-    public final void put(Object key, Object value) {
+    public final void putEntry(Object key, Object value) {
         // The value is dropped, and only the key is added to the set.
         this.source.add(key);
     }
@@ -54,7 +56,7 @@ public final class ArrayMapCollectionView extends CollectionViewHelper<Object, O
     }
 
     @Override
-    public final Object setValue(int index, Object value) {
+    public final Object setValueAt(int index, Object value) {
         throw new UnsupportedOperationException("not a map");
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ParentJob;
 
 public interface ResultCallback4
   extends Job
@@ -8,5 +9,5 @@ public interface ResultCallback4
   /**
    * Receives a JobList; implementers also carry the Cancellable contract.
    */
-  public void handle(JobList jobList);
+  public void handle(ParentJob jobList);
 }

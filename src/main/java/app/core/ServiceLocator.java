@@ -26,8 +26,8 @@ public final class ServiceLocator implements ServiceProvider {
       Context applicationContext = context.getApplicationContext();
       Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
       this.appContext = applicationContext;
-      this.imageLoaderLazy = LazyKt.L(GlideImageLoaderFactory.INSTANCE);
-      LazyKt.L(new ServiceContextFactory(context));
-      this.coreServiceLazy = LazyKt.L(ServiceImplFactory.INSTANCE);
+      this.imageLoaderLazy = LazyKt.lazy(GlideImageLoaderFactory.INSTANCE);
+      LazyKt.lazy(new ServiceContextFactory(context));
+      this.coreServiceLazy = LazyKt.lazy(ServiceImplFactory.INSTANCE);
    }
 }
