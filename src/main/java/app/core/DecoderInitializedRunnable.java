@@ -5,7 +5,7 @@ package app.core;
  * this.
  */
 public final class DecoderInitializedRunnable implements Runnable {
-    public final VideoEventListener.Dispatcher listener;
+    public final com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher listener;
     public final String decoderName;
     public final long initTimestampMs;
     public final long initDurationMs;
@@ -16,12 +16,13 @@ public final class DecoderInitializedRunnable implements Runnable {
         long initTimestampMs = this.initTimestampMs;
         long initDurationMs = this.initDurationMs;
         // The owner is read when run() executes, not when this is built.
-        VideoEventListener owner = listener.owner;
+        // (The dispatcher keeps its listener private; decoderInitialized hands the values to it on
+        // the dispatcher's handler.)
         int unusedValue = com.google.android.exoplayer2.util.Util.SDK_INT;
-        owner.onVideoDecoderInitialized(decoderName, initTimestampMs, initDurationMs);
+        listener.decoderInitialized(decoderName, initTimestampMs, initDurationMs);
     }
 
-    public DecoderInitializedRunnable(VideoEventListener.Dispatcher listener, String decoderName, long initTimestampMs, long initDurationMs) {
+    public DecoderInitializedRunnable(com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher listener, String decoderName, long initTimestampMs, long initDurationMs) {
         this.listener = listener;
         this.decoderName = decoderName;
         this.initTimestampMs = initTimestampMs;

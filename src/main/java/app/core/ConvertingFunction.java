@@ -16,9 +16,9 @@ public final class ConvertingFunction implements Function {
     // ClassCastException.
     switch (kind) {
       case 0:
-        return new ClockAdapter((ElapsedClock) input);
+        return new com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector((com.google.android.exoplayer2.util.Clock) input);
       default:
-        return MediaType.a((String) input);
+        return MediaType.parse((String) input);
     }
   }
 }

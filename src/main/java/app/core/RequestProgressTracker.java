@@ -2,7 +2,9 @@ package app.core;
 
 import android.os.Handler;
 
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
+import com.facebook.internal.Validate;
 
 public final class RequestProgressTracker {
     public final Handler handler;
@@ -16,10 +18,10 @@ public final class RequestProgressTracker {
     public RequestProgressTracker(Handler handler, GraphRequest request) {
         this.handler = handler;
         this.request = request;
-        ApiConfig config = ApiConfig.INSTANCE;
+        FacebookSdk config = FacebookSdk.INSTANCE;
         // The SDK must be initialised before ApiConfig.progressThreshold is read; keep this order.
-        SdkValidator.ensureInitialized();
-        this.sequenceNumber = ApiConfig.progressThreshold.get();
+        Validate.sdkInitialized();
+        this.sequenceNumber = FacebookSdk.getOnProgressThreshold();
     }
 
     /**
@@ -31,7 +33,7 @@ public final class RequestProgressTracker {
         long progress = currentProgress;
         boolean shouldNotify = progress > lastNotifiedProgress;
         if (shouldNotify) {
-            GraphRequest.Callback callback = request.callback;
+            GraphRequest.Callback callback = request.getCallback();
             long threshold = notifyThreshold;
             boolean notifyThresholdValid = threshold > 0L;
             if (notifyThresholdValid && callback instanceof GraphRequest.OnProgressCallback) {
@@ -39,7 +41,7 @@ public final class RequestProgressTracker {
                 Boolean posted = handler == null ? null
                         : Boolean.valueOf(handler.post(new ProgressRunnable(callback, progress, threshold)));
                 if (posted == null) {
-                    ((GraphRequest.OnProgressCallback) callback).b();
+                    ((GraphRequest.OnProgressCallback) callback).onProgress(progress, threshold);
                 }
                 lastNotifiedProgress = currentProgress;
             }

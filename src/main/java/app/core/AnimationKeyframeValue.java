@@ -12,6 +12,6 @@ public abstract class AnimationKeyframeValue {
 
     public abstract long getDurationMillis();
 
-    public abstract EventContext getListener();
+    public abstract com.google.android.datatransport.runtime.TransportContext getListener();
 
 }

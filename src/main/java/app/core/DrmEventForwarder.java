@@ -3,16 +3,17 @@ package app.core;
 import android.media.MediaDrm;
 import android.os.Handler;
 
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 
 /**
  * Passes MediaDrm events to the session manager's handler for processing on that handler's thread.
  */
 public final class DrmEventForwarder implements MediaDrm.OnEventListener {
-    public final com.google.android.exoplayer2.drm.g drmSessionOwner;
-    public final com.google.android.exoplayer2.drm.f.b handlerHolder;
+    public final FrameworkMediaDrm drmSessionOwner;
+    public final ExoMediaDrm.OnEventListener handlerHolder;
 
-    public DrmEventForwarder(com.google.android.exoplayer2.drm.g drmSessionManager, DefaultDrmSessionManager.a drmHandler) {
+    public DrmEventForwarder(FrameworkMediaDrm drmSessionManager, ExoMediaDrm.OnEventListener drmHandler) {
         this.drmSessionOwner = drmSessionManager;
         this.handlerHolder = drmHandler;
     }
@@ -20,9 +21,10 @@ public final class DrmEventForwarder implements MediaDrm.OnEventListener {
     @Override
     public final void onEvent(MediaDrm mediaDrm, byte[] sessionId, int event, int extra, byte[] data) {
         // Forward the event to the session manager's handler
-        Handler handler = ((DefaultDrmSessionManager.a) this.handlerHolder).this$0.a_9;
+        // (The session manager's listener and its handler are private to it; its public onEvent
+        // posts the message.)
         // The message's what field is the event code and its obj is the session id. extra and data
         // are dropped.
-        handler.obtainMessage(event, sessionId).sendToTarget();
+        this.handlerHolder.onEvent(this.drmSessionOwner, sessionId, event, extra, data);
     }
 }
