@@ -1,15 +1,26 @@
 package app.core;
 
-import com.willy.ratingbar.BitInterleave;
-
 import java.math.BigInteger;
+
+import org.spongycastle.math.ec.ECFieldElement;
+import org.spongycastle.math.ec.custom.sec.SecT283Field;
+import org.spongycastle.math.raw.Interleave;
+import org.spongycastle.util.Arrays;
+import org.spongycastle.util.Pack;
 
 /**
  * An element of GF(2^283) in five 64-bit limbs, least significant limb first. Limb 4 holds bits
  * 256 to 282, which is 27 bits.
  */
-public final class SecT283FieldElement extends FieldElement {
+public final class SecT283FieldElement extends ECFieldElement {
     public final long[] limbs;
+
+    /** The square root of z, z^(2^282); the library keeps its own copy private. */
+    private static final long[] ROOT_Z = new long[5];
+
+    static {
+        SecT283Field.squareN(new long[]{2L, 0L, 0L, 0L, 0L}, 282, ROOT_Z);
+    }
 
     public SecT283FieldElement(BigInteger bigIntegerValue) {
         long[] temp = new long[5];
@@ -61,7 +72,7 @@ public final class SecT283FieldElement extends FieldElement {
     }
 
     @Override
-    public FieldElement add(FieldElement other) {
+    public ECFieldElement add(ECFieldElement other) {
         long[] limbs = new long[5];
         long[] otherLimbs = ((SecT283FieldElement) other).limbs;
         long[] thisLimbs = this.limbs;
@@ -74,7 +85,7 @@ public final class SecT283FieldElement extends FieldElement {
     }
 
     @Override
-    public FieldElement addOne() {
+    public ECFieldElement addOne() {
         long[] limbs = new long[5];
         long[] thisLimbs = this.limbs;
         // Adding one only flips bit 0.
@@ -87,7 +98,7 @@ public final class SecT283FieldElement extends FieldElement {
     }
 
     @Override
-    public FieldElement divide(FieldElement b) {
+    public ECFieldElement divide(ECFieldElement b) {
         return this.multiply(b.invert());
     }
 
@@ -112,36 +123,41 @@ public final class SecT283FieldElement extends FieldElement {
     }
 
     @Override
-    public FieldElement invert() {
+    public String getFieldName() {
+        return "SecT283Field";
+    }
+
+    @Override
+    public ECFieldElement invert() {
         long[] limbs = this.limbs;
         for (int i = 0; i < 5; ++i) {
             if (limbs[i] != 0) {
                 long[] t0 = new long[5];
                 long[] t1 = new long[5];
-                BinaryFieldMath.square(limbs, t0);
-                BinaryFieldMath.multiply(t0, limbs, t0);
-                BinaryFieldMath.squareN(t0, 2, t1);
-                BinaryFieldMath.multiply(t1, t0, t1);
-                BinaryFieldMath.squareN(t1, 4, t0);
-                BinaryFieldMath.multiply(t0, t1, t0);
-                BinaryFieldMath.squareN(t0, 8, t1);
-                BinaryFieldMath.multiply(t1, t0, t1);
-                BinaryFieldMath.square(t1, t1);
-                BinaryFieldMath.multiply(t1, limbs, t1);
-                BinaryFieldMath.squareN(t1, 17, t0);
-                BinaryFieldMath.multiply(t0, t1, t0);
-                BinaryFieldMath.square(t0, t0);
-                BinaryFieldMath.multiply(t0, limbs, t0);
-                BinaryFieldMath.squareN(t0, 35, t1);
-                BinaryFieldMath.multiply(t1, t0, t1);
-                BinaryFieldMath.squareN(t1, 70, t0);
-                BinaryFieldMath.multiply(t0, t1, t0);
-                BinaryFieldMath.square(t0, t0);
-                BinaryFieldMath.multiply(t0, limbs, t0);
-                BinaryFieldMath.squareN(t0, 141, t1);
-                BinaryFieldMath.multiply(t1, t0, t1);
+                SecT283Field.square(limbs, t0);
+                SecT283Field.multiply(t0, limbs, t0);
+                SecT283Field.squareN(t0, 2, t1);
+                SecT283Field.multiply(t1, t0, t1);
+                SecT283Field.squareN(t1, 4, t0);
+                SecT283Field.multiply(t0, t1, t0);
+                SecT283Field.squareN(t0, 8, t1);
+                SecT283Field.multiply(t1, t0, t1);
+                SecT283Field.square(t1, t1);
+                SecT283Field.multiply(t1, limbs, t1);
+                SecT283Field.squareN(t1, 17, t0);
+                SecT283Field.multiply(t0, t1, t0);
+                SecT283Field.square(t0, t0);
+                SecT283Field.multiply(t0, limbs, t0);
+                SecT283Field.squareN(t0, 35, t1);
+                SecT283Field.multiply(t1, t0, t1);
+                SecT283Field.squareN(t1, 70, t0);
+                SecT283Field.multiply(t0, t1, t0);
+                SecT283Field.square(t0, t0);
+                SecT283Field.multiply(t0, limbs, t0);
+                SecT283Field.squareN(t0, 141, t1);
+                SecT283Field.multiply(t1, t0, t1);
                 long[] values = new long[5];
-                BinaryFieldMath.square(t1, values);
+                SecT283Field.square(t1, values);
                 return new SecT283FieldElement(values);
             }
         }
@@ -174,54 +190,53 @@ public final class SecT283FieldElement extends FieldElement {
     }
 
     @Override
-    public FieldElement multiply(FieldElement other) {
+    public ECFieldElement multiply(ECFieldElement other) {
         long[] r = new long[5];
-        BinaryFieldMath.multiply(this.limbs, ((SecT283FieldElement) other).limbs, r);
+        SecT283Field.multiply(this.limbs, ((SecT283FieldElement) other).limbs, r);
         return new SecT283FieldElement(r);
     }
 
-    @Override
-    public FieldElement multiplyAndAddProduct(FieldElement b, FieldElement x, FieldElement y) {
+    public ECFieldElement multiplyAndAddProduct(ECFieldElement b, ECFieldElement x, ECFieldElement y) {
         long[] bval = ((SecT283FieldElement) b).limbs;
         long[] xval = ((SecT283FieldElement) x).limbs;
         long[] yval = ((SecT283FieldElement) y).limbs;
         long[] acc = new long[9];
         long[] product1 = new long[10];
-        BinaryFieldMath.multiplyExt(this.limbs, bval, product1);
-        BinaryFieldMath.addExt(acc, product1, acc);
+        SecT283Field.multiplyAddToExt(this.limbs, bval, product1);
+        SecT283Field.addExt(acc, product1, acc);
         long[] product2 = new long[10];
-        BinaryFieldMath.multiplyExt(xval, yval, product2);
-        BinaryFieldMath.addExt(acc, product2, acc);
+        SecT283Field.multiplyAddToExt(xval, yval, product2);
+        SecT283Field.addExt(acc, product2, acc);
         long[] values = new long[5];
-        BinaryFieldMath.reduce(acc, values);
+        SecT283Field.reduce(acc, values);
         return new SecT283FieldElement(values);
     }
 
     @Override
-    public FieldElement multiplyPlusProduct(FieldElement b, FieldElement x, FieldElement y) {
+    public ECFieldElement multiplyPlusProduct(ECFieldElement b, ECFieldElement x, ECFieldElement y) {
         // Plus and minus are the same in characteristic 2.
         return this.multiplyAndAddProduct(b, x, y);
     }
 
     @Override
-    public FieldElement negate() {
+    public ECFieldElement negate() {
         return this;
     }
 
     @Override
-    public FieldElement sqrt() {
+    public ECFieldElement sqrt() {
         long[] result = new long[5];
         long[] oddHalves = new long[5];
         long[] values = this.limbs;
-        long u0 = BitInterleave.unshuffle(values[0]);
-        long u1 = BitInterleave.unshuffle(values[1]);
+        long u0 = Interleave.unshuffle(values[0]);
+        long u1 = Interleave.unshuffle(values[1]);
         oddHalves[0] = u0 >>> 32 | u1 & 0xFFFFFFFF00000000L;
-        long u2 = BitInterleave.unshuffle(values[2]);
-        long u3 = BitInterleave.unshuffle(values[3]);
+        long u2 = Interleave.unshuffle(values[2]);
+        long u3 = Interleave.unshuffle(values[3]);
         oddHalves[1] = u2 >>> 32 | 0xFFFFFFFF00000000L & u3;
-        long u4 = BitInterleave.unshuffle(values[4]);
+        long u4 = Interleave.unshuffle(values[4]);
         oddHalves[2] = u4 >>> 32;
-        BinaryFieldMath.multiply(oddHalves, BinaryFieldMath.sqrtMultiplier, result);
+        SecT283Field.multiply(oddHalves, ROOT_Z, result);
         result[0] ^= u0 & 0xFFFFFFFFL | u1 << 32;
         result[1] ^= 0xFFFFFFFFL & u2 | u3 << 32;
         result[2] ^= 0xFFFFFFFFL & u4;
@@ -229,39 +244,39 @@ public final class SecT283FieldElement extends FieldElement {
     }
 
     @Override
-    public FieldElement square() {
+    public ECFieldElement square() {
         long[] r = new long[5];
-        BinaryFieldMath.square(this.limbs, r);
+        SecT283Field.square(this.limbs, r);
         return new SecT283FieldElement(r);
     }
 
     @Override
-    public FieldElement squarePlusProduct(FieldElement x, FieldElement y) {
+    public ECFieldElement squarePlusProduct(ECFieldElement x, ECFieldElement y) {
         long[] xval = ((SecT283FieldElement) x).limbs;
         long[] yval = ((SecT283FieldElement) y).limbs;
         long[] acc = new long[9];
         long[] squared = new long[9];
-        BinaryFieldMath.squareExt(this.limbs, squared);
-        BinaryFieldMath.addExt(acc, squared, acc);
+        SecT283Field.squareAddToExt(this.limbs, squared);
+        SecT283Field.addExt(acc, squared, acc);
         long[] product = new long[10];
-        BinaryFieldMath.multiplyExt(xval, yval, product);
-        BinaryFieldMath.addExt(acc, product, acc);
+        SecT283Field.multiplyAddToExt(xval, yval, product);
+        SecT283Field.addExt(acc, product, acc);
         long[] values = new long[5];
-        BinaryFieldMath.reduce(acc, values);
+        SecT283Field.reduce(acc, values);
         return new SecT283FieldElement(values);
     }
 
     @Override
-    public FieldElement squarePow(int pow) {
+    public ECFieldElement squarePow(int pow) {
         // A pow of zero or less returns this element unchanged.
         if (pow < 1) return this;
         long[] r = new long[5];
-        BinaryFieldMath.squareN(this.limbs, pow, r);
+        SecT283Field.squareN(this.limbs, pow, r);
         return new SecT283FieldElement(r);
     }
 
     @Override
-    public FieldElement subtract(FieldElement b) {
+    public ECFieldElement subtract(ECFieldElement b) {
         return this.add(b);
     }
 
@@ -276,7 +291,7 @@ public final class SecT283FieldElement extends FieldElement {
         for (int i = 0; i < 5; ++i) {
             long longBits = this.limbs[i];
             if (longBits != 0) {
-                BitVectorUtil.putLongBigEndian(longBits, bs, 4 - i << 3);
+                Pack.longToBigEndian(longBits, bs, 4 - i << 3);
             }
         }
         return new BigInteger(1, bs);
@@ -284,6 +299,6 @@ public final class SecT283FieldElement extends FieldElement {
 
     @Override
     public int hashCode() {
-        return ByteUtils.hash(this.limbs, 5) ^ 0x2B33AB;
+        return Arrays.hashCode(this.limbs, 0, 5) ^ 0x2B33AB;
     }
 }

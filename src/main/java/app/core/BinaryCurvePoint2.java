@@ -1,7 +1,9 @@
 package app.core;
 
 import org.spongycastle.math.ec.ECCurve;
+import org.spongycastle.math.ec.ECConstants;
 import org.spongycastle.math.ec.ECFieldElement;
+import org.spongycastle.math.ec.ECPoint;
 
 /**
  * A point on a binary-field curve whose y field holds lambda rather than the affine y, with zs[0]
@@ -9,7 +11,7 @@ import org.spongycastle.math.ec.ECFieldElement;
  * taken to be 0.
  */
 public final class BinaryCurvePoint2
-    extends CurvePoint.AbstractCurvePoint
+    extends ECPoint.AbstractF2m
 {
     public BinaryCurvePoint2(ECCurve curve, ECFieldElement x, ECFieldElement y, boolean withCompression)
     {
@@ -21,14 +23,14 @@ public final class BinaryCurvePoint2
         {
             throw new IllegalArgumentException("Exactly one of the field elements is null");
         }
-        this.compressed = withCompression;
+        this.withCompression = withCompression;
     }
 
     /**
      * Adds another point to this one.
      */
     @Override
-    public final CurvePoint add(CurvePoint b)
+    public final ECPoint add(ECPoint b)
     {
         if (this.isInfinity())
         {
@@ -41,7 +43,7 @@ public final class BinaryCurvePoint2
 
         ECCurve curve = this.curve;
         ECFieldElement X1 = this.x;
-        ECFieldElement X2 = b.x;
+        ECFieldElement X2 = b.getRawXCoord();
         // The point with x = 0 is handled only as the right operand, so the operands swap unless
         // both have x = 0.
         if (X1.isZero())
@@ -49,16 +51,16 @@ public final class BinaryCurvePoint2
             // Only one point has x = 0 and it is its own inverse, so the sum is infinity.
             if (X2.isZero())
             {
-                return curve.infinity();
+                return curve.getInfinity();
             }
 
             return b.add(this);
         }
 
         ECFieldElement Z1 = this.zs[0];
-        ECFieldElement Z2 = b.getZ();
+        ECFieldElement Z2 = b.getZCoord(0);
         boolean Z1IsOne = Z1.isOne();
-        ECFieldElement L2 = b.y;
+        ECFieldElement L2 = b.getRawYCoord();
         ECFieldElement U2, S2;
         // Each side is multiplied by the other's Z so both points share a common denominator
         // before comparing.
@@ -97,7 +99,7 @@ public final class BinaryCurvePoint2
             {
                 return twice();
             }
-            return curve.infinity();
+            return curve.getInfinity();
         }
 
         ECFieldElement X3, L3, Z3;
@@ -105,17 +107,17 @@ public final class BinaryCurvePoint2
         // Z = 1.
         if (X2.isZero())
         {
-            CurvePoint p = this.normalizeToAffine();
-            ECFieldElement px = p.x;
-            ECFieldElement py = p.getAffineY();
+            ECPoint p = this.normalize();
+            ECFieldElement px = p.getRawXCoord();
+            ECFieldElement py = p.getYCoord();
             ECFieldElement L = py.add(L2).divide(px);
-            X3 = FieldMath.squareAndAdd(L, L, px);
+            X3 = ECFieldOps.combine(L, L, px);
             if (X3.isZero())
             {
-                return new BinaryCurvePoint2(curve, X3, curve.coefficientB, this.compressed);
+                return new BinaryCurvePoint2(curve, X3, curve.getB(), this.withCompression);
             }
             L3 = L.multiply(px.add(X3)).add(X3).add(py).divide(X3).add(X3);
-            Z3 = curve.toFieldElement(CurveConstants.ONE);
+            Z3 = curve.fromBigInteger(ECConstants.ONE);
         }
         else
         {
@@ -127,7 +129,7 @@ public final class BinaryCurvePoint2
             // coefficient and no Z.
             if (X3.isZero())
             {
-                return new BinaryCurvePoint2(curve, X3, curve.coefficientB, this.compressed);
+                return new BinaryCurvePoint2(curve, X3, curve.getB(), this.withCompression);
             }
             Z3 = A.multiply(BSq);
             if (!Z2IsOne)
@@ -141,18 +143,18 @@ public final class BinaryCurvePoint2
             }
         }
 
-        return new BinaryCurvePoint2(curve, X3, L3, new ECFieldElement[] { Z3 }, this.compressed);
+        return new BinaryCurvePoint2(curve, X3, L3, new ECFieldElement[] { Z3 }, this.withCompression);
     }
 
     /**
      * Returns a copy of this point without a curve, built from its x coordinate and its computed y coordinate.
      */
     @Override
-    public final CurvePoint normalize()
+    public final ECPoint detach()
     {
-        normalizeInPlace();
+        checkNormalized();
 
-        ECFieldElement y = computeY();
+        ECFieldElement y = getAffineYCoord();
 
         return new BinaryCurvePoint2(null, this.x, y, false);
     }
@@ -161,7 +163,7 @@ public final class BinaryCurvePoint2
      * Returns whether the lowest bits of the stored y and x coordinates differ; false when x is zero.
      */
     @Override
-    public final boolean isYTilde()
+    public final boolean getCompressionYTilde()
     {
         ECFieldElement X = this.x;
         if (X.isZero())
@@ -171,14 +173,14 @@ public final class BinaryCurvePoint2
 
         ECFieldElement Y = this.y;
 
-        return Y.testBit() != X.testBit();
+        return Y.testBitZero() != X.testBitZero();
     }
 
     /**
      * Returns the y coordinate derived from the stored x, y and z values.
      */
     @Override
-    public final ECFieldElement getAffineY()
+    public final ECFieldElement getYCoord()
     {
         if (this.isInfinity())
         {
@@ -203,7 +205,7 @@ public final class BinaryCurvePoint2
      * Returns the negation of this point.
      */
     @Override
-    public final CurvePoint negate()
+    public final ECPoint negate()
     {
         if (this.isInfinity())
         {
@@ -219,14 +221,14 @@ public final class BinaryCurvePoint2
         // Negation adds 1 to lambda, which in projective form is L + Z. X and Z stay unchanged.
         ECFieldElement Z = zs[0], L = y.add(Z);
 
-        return new BinaryCurvePoint2(curve, X, L, new ECFieldElement[]{ Z }, compressed);
+        return new BinaryCurvePoint2(curve, X, L, new ECFieldElement[]{ Z }, withCompression);
     }
 
     /**
      * Doubles this point.
      */
     @Override
-    public final CurvePoint twice()
+    public final ECPoint twice()
     {
         if (this.isInfinity())
         {
@@ -239,7 +241,7 @@ public final class BinaryCurvePoint2
         if (X1.isZero())
         {
             // a point with x == 0 is its own additive inverse
-            return curve.infinity();
+            return curve.getInfinity();
         }
 
         ECFieldElement Z1 = zs[0];
@@ -262,7 +264,7 @@ public final class BinaryCurvePoint2
         // T = 0 makes the doubled x zero, so the x = 0 point is returned.
         if (T.isZero())
         {
-            return new BinaryCurvePoint2(curve, T, curve.coefficientB, this.compressed);
+            return new BinaryCurvePoint2(curve, T, curve.getB(), this.withCompression);
         }
 
         ECFieldElement X3 = T.square();
@@ -272,14 +274,14 @@ public final class BinaryCurvePoint2
         ECFieldElement t2 = !Z1IsOne ? Z1Sq.square() : Z1;
         ECFieldElement L3 = t1.add(T).add(Z1Sq).multiply(t1).add(t2).add(X3).add(Z3);
 
-        return new BinaryCurvePoint2(curve, X3, L3, new ECFieldElement[] { Z3 }, this.compressed);
+        return new BinaryCurvePoint2(curve, X3, L3, new ECFieldElement[] { Z3 }, this.withCompression);
     }
 
     /**
      * Computes twice this point plus b.
      */
     @Override
-    public final CurvePoint twiceAdd(CurvePoint b)
+    public final ECPoint twicePlus(ECPoint b)
     {
         if (this.isInfinity())
         {
@@ -300,8 +302,8 @@ public final class BinaryCurvePoint2
             return b;
         }
 
-        ECFieldElement Z2 = b.getZ();
-        ECFieldElement X2 = b.x;
+        ECFieldElement Z2 = b.getZCoord(0);
+        ECFieldElement X2 = b.getRawXCoord();
         // The combined formula needs b affine (Z = 1) with nonzero x. Every other case falls back
         // to twice().add(b).
         if (!X2.isZero() && Z2.isOne())
@@ -312,7 +314,7 @@ public final class BinaryCurvePoint2
             ECFieldElement L1Sq = L1.square();
             ECFieldElement Z1Sq = Z1.square();
             ECFieldElement T = L1Sq.add(L1.multiply(Z1));
-            ECFieldElement L2Plus1 = b.y.addOne();
+            ECFieldElement L2Plus1 = b.getRawYCoord().addOne();
             ECFieldElement A = L2Plus1.multiply(Z1Sq).add(L1Sq).multiplyPlusProduct(T, X1Sq, Z1Sq);
             ECFieldElement X2Z1Sq = X2.multiply(Z1Sq);
             ECFieldElement B = X2Z1Sq.add(T).square();
@@ -325,19 +327,19 @@ public final class BinaryCurvePoint2
                 {
                     return b.twice();
                 }
-                return curve.infinity();
+                return curve.getInfinity();
             }
 
             if (A.isZero())
             {
-                return new BinaryCurvePoint2(curve, A, curve.coefficientB, this.compressed);
+                return new BinaryCurvePoint2(curve, A, curve.getB(), this.withCompression);
             }
 
             ECFieldElement X3 = A.square().multiply(X2Z1Sq);
             ECFieldElement Z3 = A.multiply(B).multiply(Z1Sq);
             ECFieldElement L3 = A.add(B).square().multiplyPlusProduct(T, L2Plus1, Z3);
 
-            return new BinaryCurvePoint2(curve, X3, L3, new ECFieldElement[] { Z3 }, this.compressed);
+            return new BinaryCurvePoint2(curve, X3, L3, new ECFieldElement[] { Z3 }, this.withCompression);
         }
 
         return twice().add(b);
@@ -349,6 +351,6 @@ public final class BinaryCurvePoint2
     public BinaryCurvePoint2(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs, boolean withCompression)
     {
         super(curve, x, y, zs);
-        this.compressed = withCompression;
+        this.withCompression = withCompression;
     }
 }

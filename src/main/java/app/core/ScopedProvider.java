@@ -1,18 +1,22 @@
 package app.core;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Calls the delegate at most once and caches its result for all later calls.
  */
-public final class ScopedProvider<T> implements Provider3<T> {
+public final class ScopedProvider<T> implements Provider<T> {
    public static final Object UNINITIALIZED = new Object();
    public volatile Object cachedValue = UNINITIALIZED;
-   public volatile Provider3<T> delegate;
+   public volatile Provider<T> delegate;
 
-   public ScopedProvider(Logger5 delegate) {
+   public ScopedProvider(Factory delegate) {
       this.delegate = delegate;
    }
 
-   public static Provider3 wrap(Logger5 delegate) {
+   public static Provider wrap(Factory delegate) {
       // A provider that is already scoped is returned as it is instead of being wrapped again.
       if ((Object) delegate instanceof ScopedProvider) {
          return delegate;

@@ -1,15 +1,24 @@
 package app.core;
 
-import kotlin.Lazy;
 import java.math.BigInteger;
+
+import org.spongycastle.math.ec.ECFieldElement;
+import org.spongycastle.math.ec.custom.sec.SecP384R1Curve;
+import org.spongycastle.math.ec.custom.sec.SecP384R1Field;
+import org.spongycastle.math.raw.Mod;
+import org.spongycastle.math.raw.Nat;
+import org.spongycastle.util.Arrays;
 
 /**
  * Field element held as 12 32-bit limbs, lowest limb first. add and addOne reduce any result that
- * reaches Lazy.modulus.
+ * reaches P.
  */
-public final class P384FieldElement extends FieldElement
+public final class P384FieldElement extends ECFieldElement
 {
-    public static final BigInteger order = CurveConstants.order;
+    public static final BigInteger order = SecP384R1Curve.q;
+
+    /** The prime as twelve limbs; the library keeps its own copy package-private. */
+    private static final int[] P = Nat.fromBigInteger(384, order);
     /**
      * The value as 12 32-bit limbs.
      */
@@ -29,12 +38,12 @@ public final class P384FieldElement extends FieldElement
             throw new IllegalArgumentException("x value invalid for SecP384R1FieldElement");
         }
 
-        int[] out = Fe256Ops.fromBigInteger(384, order);
+        int[] out = Nat.fromBigInteger(384, order);
         // The full comparison runs only when the top limb is all ones. A value at or above
-        // Lazy.modulus is brought back below it by one subtraction.
-        if (out[11] == 0xffffffff && Fe256Ops.isAtLeast(12, out, Lazy.modulus))
+        // P is brought back below it by one subtraction.
+        if (out[11] == 0xffffffff && Nat.gte(12, out, P))
         {
-            Fe256Ops.subtractFrom(12, Lazy.modulus, out);
+            Nat.subFrom(12, P, out);
         }
         this.limbs = out;
     }
@@ -48,67 +57,67 @@ public final class P384FieldElement extends FieldElement
     }
 
     @Override
-    public FieldElement add(FieldElement incoming)
+    public ECFieldElement add(ECFieldElement incoming)
     {
         int[] b = ((P384FieldElement)incoming).limbs;
         int[] out = new int[12];
         // Reduce when the 384-bit sum carries out, or when it lands at or above the modulus.
-        if ((Fe256Ops.addWithCarry(12, this.limbs, b, out) != 0)
-            || ((out[11] == 0xffffffff) && Fe256Ops.isAtLeast(12, out, Lazy.modulus)))
+        if ((Nat.add(12, this.limbs, b, out) != 0)
+            || ((out[11] == 0xffffffff) && Nat.gte(12, out, P)))
         {
-            Lazy.reduce(out);
+            Nat.subFrom(12, P, out);
         }
         return new P384FieldElement(out);
     }
 
     @Override
-    public FieldElement addOne()
+    public ECFieldElement addOne()
     {
         int[] out = new int[12];
-        if ((Fe256Ops.increaseWithCarry(12, this.limbs, out) != 0)
-            || ((out[11] == 0xffffffff) && Fe256Ops.isAtLeast(12, out, Lazy.modulus)))
+        if ((Nat.inc(12, this.limbs, out) != 0)
+            || ((out[11] == 0xffffffff) && Nat.gte(12, out, P)))
         {
-            Lazy.reduce(out);
+            Nat.subFrom(12, P, out);
         }
         return new P384FieldElement(out);
     }
 
     @Override
-    public FieldElement subtract(FieldElement incoming)
+    public ECFieldElement subtract(ECFieldElement incoming)
     {
         int[] b = ((P384FieldElement)incoming).limbs;
         int[] out = new int[12];
-        Lazy.subtractMod(this.limbs, b, out);
+        SecP384R1Field.subtract(this.limbs, b, out);
         return new P384FieldElement(out);
     }
 
     @Override
-    public FieldElement multiply(FieldElement incoming)
+    public ECFieldElement multiply(ECFieldElement incoming)
     {
         int[] b = ((P384FieldElement)incoming).limbs;
         int[] out = new int[12];
-        Lazy.multiplyMod(this.limbs, b, out);
+        SecP384R1Field.multiply(this.limbs, b, out);
         return new P384FieldElement(out);
     }
 
     @Override
-    public FieldElement divide(FieldElement incoming)
+    public ECFieldElement divide(ECFieldElement incoming)
     {
         int[] bi = new int[12];
         int[] b = ((P384FieldElement)incoming).limbs;
-        BitVectorUtil.invert(Lazy.modulus, b, bi);
+        Mod.invert(P, b, bi);
         int[] out = new int[12];
-        Lazy.multiplyMod(bi, this.limbs, out);
+        SecP384R1Field.multiply(bi, this.limbs, out);
         return new P384FieldElement(out);
     }
 
     @Override
-    public FieldElement negate()
+    public ECFieldElement negate()
     {
         int[] x = this.limbs;
         int[] z = new int[12];
         // Zero returns fresh all-zero limbs instead of going through negateLimbs.
-        if (Fe256Ops.isZeroLimbs(12, x))
+        if (Nat.isZero(12, x))
         {
             // -0 == 0
             for (int i = 0; i < 12; ++i)
@@ -118,29 +127,29 @@ public final class P384FieldElement extends FieldElement
         }
         else
         {
-            Fe256Ops.negateLimbs(12, Lazy.modulus, x, z);
+            Nat.sub(12, P, x, z);
         }
         return new P384FieldElement(z);
     }
 
     @Override
-    public FieldElement square()
+    public ECFieldElement square()
     {
         int[] z = new int[12];
-        Lazy.squareMod(this.limbs, z);
+        SecP384R1Field.square(this.limbs, z);
         return new P384FieldElement(z);
     }
 
     @Override
     public boolean isZero()
     {
-        return Fe256Ops.isZeroLimbs(12, this.limbs);
+        return Nat.isZero(12, this.limbs);
     }
 
     @Override
     public boolean isOne()
     {
-        return Fe256Ops.isOneLimbs(12, this.limbs);
+        return Nat.isOne(12, this.limbs);
     }
 
     @Override
@@ -153,14 +162,14 @@ public final class P384FieldElement extends FieldElement
     @Override
     public BigInteger toBigInteger()
     {
-        return Fe256Ops.limbsToBigInteger(12, this.limbs);
+        return Nat.toBigInteger(12, this.limbs);
     }
 
     @Override
-    public FieldElement invert()
+    public ECFieldElement invert()
     {
         int[] res = new int[12];
-        BitVectorUtil.invert(Lazy.modulus, this.limbs, res);
+        Mod.invert(P, this.limbs, res);
         return new P384FieldElement(res);
     }
 
@@ -168,12 +177,12 @@ public final class P384FieldElement extends FieldElement
      * Returns a square root of this element, or null if there is none.
      */
     @Override
-    public FieldElement sqrt()
+    public ECFieldElement sqrt()
     {
         int[] a = this.limbs;
         // zero and one are their own square roots
-        if (Fe256Ops.isZeroLimbs(12, a)
-            || Fe256Ops.isOneLimbs(12, a))
+        if (Nat.isZero(12, a)
+            || Nat.isOne(12, a))
         {
             return this;
         }
@@ -184,38 +193,38 @@ public final class P384FieldElement extends FieldElement
 
         // Fixed chain of squarings and multiplications. x01, t, t111 and x6 are reused as scratch,
         // so the steps cannot be reordered.
-        Lazy.squareMod(a, x01);
-        Lazy.multiplyMod(x01, a, x01);
-        Lazy.squareN(x01, 2, t);
-        Lazy.multiplyMod(t, x01, t);
-        Lazy.squareMod(t, t);
-        Lazy.multiplyMod(t, a, t);
-        Lazy.squareN(t, 5, t111);
-        Lazy.multiplyMod(t111, t, t111);
-        Lazy.squareN(t111, 5, x6);
-        Lazy.multiplyMod(x6, t, x6);
-        Lazy.squareN(x6, 15, t);
-        Lazy.multiplyMod(t, x6, t);
-        Lazy.squareN(t, 2, t111);
-        Lazy.multiplyMod(x01, t111, x01);
-        Lazy.squareN(t111, 28, t111);
-        Lazy.multiplyMod(t, t111, t);
-        Lazy.squareN(t, 60, t111);
-        Lazy.multiplyMod(t111, t, t111);
-        Lazy.squareN(t111, 120, t);
-        Lazy.multiplyMod(t, t111, t);
-        Lazy.squareN(t, 15, t);
-        Lazy.multiplyMod(t, x6, t);
-        Lazy.squareN(t, 33, t);
-        Lazy.multiplyMod(t, x01, t);
-        Lazy.squareN(t, 64, t);
-        Lazy.multiplyMod(t, a, t);
+        SecP384R1Field.square(a, x01);
+        SecP384R1Field.multiply(x01, a, x01);
+        SecP384R1Field.squareN(x01, 2, t);
+        SecP384R1Field.multiply(t, x01, t);
+        SecP384R1Field.square(t, t);
+        SecP384R1Field.multiply(t, a, t);
+        SecP384R1Field.squareN(t, 5, t111);
+        SecP384R1Field.multiply(t111, t, t111);
+        SecP384R1Field.squareN(t111, 5, x6);
+        SecP384R1Field.multiply(x6, t, x6);
+        SecP384R1Field.squareN(x6, 15, t);
+        SecP384R1Field.multiply(t, x6, t);
+        SecP384R1Field.squareN(t, 2, t111);
+        SecP384R1Field.multiply(x01, t111, x01);
+        SecP384R1Field.squareN(t111, 28, t111);
+        SecP384R1Field.multiply(t, t111, t);
+        SecP384R1Field.squareN(t, 60, t111);
+        SecP384R1Field.multiply(t111, t, t111);
+        SecP384R1Field.squareN(t111, 120, t);
+        SecP384R1Field.multiply(t, t111, t);
+        SecP384R1Field.squareN(t, 15, t);
+        SecP384R1Field.multiply(t, x6, t);
+        SecP384R1Field.squareN(t, 33, t);
+        SecP384R1Field.multiply(t, x01, t);
+        SecP384R1Field.squareN(t, 64, t);
+        SecP384R1Field.multiply(t, a, t);
         // x01 now holds the candidate root, and t gets its square.
-        Lazy.squareN(t, 30, x01);
-        Lazy.squareMod(x01, t);
+        SecP384R1Field.squareN(t, 30, x01);
+        SecP384R1Field.square(x01, t);
 
         // the candidate is a root only if it squares back to the value
-        return Fe256Ops.equalLimbs(12, a, t) ? new P384FieldElement(x01)
+        return Nat.eq(12, a, t) ? new P384FieldElement(x01)
                                              : null;
     }
 
@@ -223,7 +232,7 @@ public final class P384FieldElement extends FieldElement
     public int hashCode()
     {
         // Built only from order and the limbs, so elements that are equal by equals hash alike.
-        return order.hashCode() ^ ByteUtils.hashLimbs(this.limbs, 12);
+        return order.hashCode() ^ Arrays.hashCode(this.limbs, 0, 12);
     }
 
     @Override
@@ -239,7 +248,7 @@ public final class P384FieldElement extends FieldElement
         }
         P384FieldElement o = (P384FieldElement)obj;
         // Equality compares limbs only.
-        return Fe256Ops.equalLimbs(12, this.limbs, o.limbs);
+        return Nat.eq(12, this.limbs, o.limbs);
     }
 
     /**
@@ -249,6 +258,12 @@ public final class P384FieldElement extends FieldElement
     public int getFieldSize()
     {
         return order.bitLength();
+    }
+
+    @Override
+    public String getFieldName()
+    {
+        return "SecP384R1Field";
     }
 
 }
