@@ -22,6 +22,7 @@ import com.artifex.sonui.phoenix.PDFOtherDocumentFragment;
 import com.artifex.sonui.phoenix.PowerPointDocumentFragment;
 import com.artifex.sonui.phoenix.SearchFragment;
 import com.artifex.sonui.phoenix.pdf.PdfLinkSelector;
+import com.artifex.sonui.phoenix.word.DrawInsertRibbonFragment;
 import com.artifex.sonui.phoenix.word.EditRibbonFragment;
 import com.artifex.sonui.phoenix.word.ReviewRibbonFragment;
 import com.meltato.sdk.common.sdk_ads.BaseSdkController;
@@ -44,10 +45,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (type) {
 			case 0 -> DefaultLinkSelector.cancelPageLink((DefaultLinkSelector) target, view);
-			case 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 -> {
-				// The fragment sets its own click listeners on these views; this kind is never built.
-				throw new UnsupportedOperationException("the fragment handles this click itself");
-			}
+			// Kinds 1, 2, 4, 5, 6, 8, 10 and 11 call R8 click lambdas by short name (CommonOfficeRibbonFragment.s0,
+			// ExcelDocumentFragment.i1, InkColorFragment.r0, PDFOtherDocumentFragment.j1, PowerPointDocumentFragment.j1,
+			// PdfLinkSelector.l, word EditRibbonFragment.N0, ReviewRibbonFragment.E0) of targets that hold several
+			// handlers of that shape with nothing that fixes which one the name is, so they are not mapped.
+			case 1, 2, 4, 5, 6, 8, 10, 11 -> throw new UnsupportedOperationException("click kind " + type + ": its handler cannot be told");
+			case 3 -> FontChooserFragment.onBackgroundBlockerClick((FontChooserFragment) target, view);
+			case 7 -> ((SearchFragment) target).searchNextClick();
+			case 9 -> ((DrawInsertRibbonFragment) target).insertPhotoClick();
 			case 12 -> {
 				DialogFragment dialog = (ShareDialogFragment) target;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");

@@ -25,6 +25,7 @@ import com.artifex.sonui.phoenix.pdf.EditRibbonFragment;
 import com.artifex.sonui.phoenix.pdf.PlacementToolsFragment;
 import com.artifex.sonui.phoenix.pdf.RedactionsRibbonFragment;
 import com.artifex.sonui.phoenix.pdf.SignaturesRibbonFragment;
+import com.artifex.sonui.phoenix.word.DrawInsertRibbonFragment;
 import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.mopub.mobileads.FullscreenAdController;
@@ -56,25 +57,38 @@ public final class ClickDispatcher2 implements View.OnClickListener {
   public final void onClick(View view) {
     Object target = this.target;
     switch (this.kind) {
-      case 6:
-        WordDocumentFragment.onMoreButtonClick((WordDocumentFragment) target, view);
-        return;
+      // Kinds 0, 1, 2, 4, 7, 9 and 10 call R8 click lambdas by short name (CommonOfficeRibbonFragment.x0,
+      // ExcelDocumentFragment.k1, OtherDocumentFragment.j1, PowerPointDocumentFragment.i1, pdf
+      // EditRibbonFragment.u0, RedactionsRibbonFragment.v0, SignaturesRibbonFragment.s0) of targets that hold
+      // several handlers of that shape with nothing that fixes which one the name is, so they are not mapped.
       case 0:
       case 1:
       case 2:
-      case 3:
       case 4:
-      case 5:
       case 7:
-      case 8:
       case 9:
       case 10:
+        throw new UnsupportedOperationException("click kind " + this.kind + ": its handler cannot be told");
+      case 3:
+        PDFDocumentFragment.Companion.onRedactionsRibbonToggleClick((PDFDocumentFragment) target, view);
+        return;
+      case 5:
+        ((SearchFragment) target).closeSearch();
+        return;
+      case 6:
+        WordDocumentFragment.onMoreButtonClick((WordDocumentFragment) target, view);
+        return;
+      case 8:
+        ((PlacementToolsFragment) target).cancelClick();
+        return;
       case 11:
-        // The fragment sets its own click listeners on these views; this kind is never built.
-        throw new UnsupportedOperationException("the fragment handles this click itself");
+        ((DrawInsertRibbonFragment) target).insertImageClick();
+        return;
       case 12:
-        // The served player view wires its own buttons; this kind is never built.
-        throw new UnsupportedOperationException("the player view handles this click itself");
+        // StyledPlayerControlView.a(target): an R8 accessor of the player view's own click handler; in the
+        // served ExoPlayer 2.19.1 that handler is private (onFullScreenButtonClicked takes the view) and no
+        // public method does the same.
+        throw new UnsupportedOperationException("the player view's private click handler");
       case 13: {
         StyledPlayerControlView controlView = (StyledPlayerControlView) target;
         com.google.android.exoplayer2.Player player = controlView.getPlayer();

@@ -18,6 +18,7 @@ import com.artifex.sonui.phoenix.excel.FormulasFragment;
 import com.artifex.sonui.phoenix.pdf.DrawingToolsFragment;
 import com.artifex.sonui.phoenix.pdf.EditRibbonFragment;
 import com.artifex.sonui.phoenix.pdf.RedactionsRibbonFragment;
+import com.artifex.sonui.phoenix.word.DrawInsertRibbonFragment;
 import com.artifex.sonui.phoenix.word.ReviewRibbonFragment;
 import com.facebook.login.DeviceAuthDialog;
 import com.google.android.material.search.SearchBar;
@@ -49,18 +50,29 @@ public final class ClickRouter implements View.OnClickListener {
             case 1:
                 SelectImageDialog.pickImageFromGallery((SelectImageDialog) obj, view);
                 return;
+            // Actions 2, 3, 7, 8, 10 and 11 call R8 click lambdas by short name (ExcelDocumentFragment.j1,
+            // InkColorFragment.x0, pdf EditRibbonFragment.s0, RedactionsRibbonFragment.w0, word
+            // EditRibbonFragment.P0, ReviewRibbonFragment.C0) of targets that hold several handlers of that shape
+            // with nothing that fixes which one the name is, so they are not mapped.
             case 2:
             case 3:
-            case 4:
-            case 5:
-            case 6:
             case 7:
             case 8:
-            case 9:
             case 10:
             case 11:
-                // The fragment sets its own click listeners on these views; this kind is never built.
-                throw new UnsupportedOperationException("the fragment handles this click itself");
+                throw new UnsupportedOperationException("click action " + this.action + ": its handler cannot be told");
+            case 4:
+                ((SearchFragment) obj).searchPreviousClick();
+                return;
+            case 5:
+                ((FormulasFragment) obj).cancelClick();
+                return;
+            case 6:
+                ((DrawingToolsFragment) obj).cancelClick();
+                return;
+            case 9:
+                ((DrawInsertRibbonFragment) obj).drawToolClick(view);
+                return;
             case 12: {
                 TrackedButton button = (TrackedButton) obj;
                 // With the class blocked the click is swallowed entirely, and not even the

@@ -73,6 +73,10 @@ class FontChooserFragment : Fragment() {
     }
 
     companion object {
+        /** The background blocker's click: hides the chooser. */
+        @JvmStatic
+        fun onBackgroundBlockerClick(fontChooserFragment: FontChooserFragment, view: View) = hideContainer(fontChooserFragment)
+
         private fun hideContainer(fontChooserFragment: FontChooserFragment) {
             // INVISIBLE hides the container but keeps its space in the layout. Choosing a font
             // does not hide it; that is left to the responder.

@@ -104,18 +104,24 @@ class SearchFragment : Fragment() {
 
             override fun afterTextChanged(editable: Editable) {}
         })
-        binding.searchNextBtn.setOnClickListener {
-            val search = binding.searchInput.getText().toString()
-            binding!!.searchInput.clearFocus()
-            if (mSearchListener != null) mSearchListener!!.searchForward(search)
-        }
-        binding.searchPreviousBtn.setOnClickListener {
-            val search = binding.searchInput.getText().toString()
-            binding!!.searchInput.clearFocus()
-            if (mSearchListener != null) mSearchListener!!.searchBackward(search)
-        }
+        binding.searchNextBtn.setOnClickListener { searchNextClick() }
+        binding.searchPreviousBtn.setOnClickListener { searchPreviousClick() }
         // Holds the most recent fragment whose view was created. It stays null until then.
         instance = this
+    }
+
+    /** The Next button: searches forward for the typed text. */
+    fun searchNextClick() {
+        val search = binding.searchInput.getText().toString()
+        binding!!.searchInput.clearFocus()
+        if (mSearchListener != null) mSearchListener!!.searchForward(search)
+    }
+
+    /** The Previous button: searches backward for the typed text. */
+    fun searchPreviousClick() {
+        val search = binding.searchInput.getText().toString()
+        binding!!.searchInput.clearFocus()
+        if (mSearchListener != null) mSearchListener!!.searchBackward(search)
     }
 
     /**

@@ -191,8 +191,11 @@ class FormulasFragment : Fragment()
 
     override fun onStart() {
         super.onStart()
-        binding.cancelButton.setOnClickListener {
-            _formulasRibbonFragment.toolsMenuDidHide(0)
-        }
+        binding.cancelButton.setOnClickListener { cancelClick() }
+    }
+
+    /** The formula dialog's Cancel: closes the dialog. */
+    fun cancelClick() {
+        _formulasRibbonFragment.toolsMenuDidHide(0)
     }
 }

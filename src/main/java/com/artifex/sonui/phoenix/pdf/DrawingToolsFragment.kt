@@ -67,9 +67,15 @@ class DrawingToolsFragment : Fragment()
 
         binding.cancelButton.setOnClickListener()
         {
-            _editRibbonFragment.toolsMenuDidHide(0)
+            cancelClick()
         }
 
+    }
+
+    /** The drawing tools' Cancel: closes the menu without choosing a tool. */
+    fun cancelClick()
+    {
+        _editRibbonFragment.toolsMenuDidHide(0)
     }
 
     fun prepare( editRibbonFragment: EditRibbonFragment): Unit

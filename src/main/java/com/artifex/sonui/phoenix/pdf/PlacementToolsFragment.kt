@@ -88,10 +88,16 @@ class PlacementToolsFragment : Fragment()
 
         binding.cancelButton.setOnClickListener()
         {
-            _editRibbonFragment.toolsMenuDidHide(2)
+            cancelClick()
         }
 
 
+    }
+
+    /** The placement tools' Cancel: closes the menu without choosing a tool. */
+    fun cancelClick()
+    {
+        _editRibbonFragment.toolsMenuDidHide(2)
     }
 
     /**

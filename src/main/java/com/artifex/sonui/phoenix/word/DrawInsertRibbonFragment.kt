@@ -56,59 +56,14 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
         // it.
         enableStyleFormatterIcon(false)
 
-        binding.buttonDrawTool.setOnClickListener {
-            // Flipped before the call because toggleDrawToolMode reads isSelected to decide the
-            // tool and draw mode.
-            it.isSelected = !it.isSelected
-            toggleDrawToolMode(it as ImageButton)
-        }
+        binding.buttonDrawTool.setOnClickListener { drawToolClick(it) }
 
         /**
          * Imports an image to the document
          */
-        binding.buttonInsertImage.setOnClickListener {
-            // deselect the draw tool
-            setIconSelected(binding.buttonDrawTool, null, false)
-            enableStyleFormatterIcon(false)
-            hideStyleFormatter()
+        binding.buttonInsertImage.setOnClickListener { insertImageClick() }
 
-            // if data leak handlers for this doc...
-            Utilities.getDataLeakHandlers()?.let {
-                // ...use them to get the image from user
-                it.getImageFromUser { success, uri ->
-                    if (success) {
-                        insertImageFromUri(uri)
-                    } else {
-                        // A failed or cancelled handler falls back to the system picker.
-                        mGetImage.launch("image/*")
-                    }
-                }
-            } ?: run { // otherwise default to normal behavior
-                mGetImage.launch("image/*")
-            }
-        }
-
-        binding.buttonInsertPhoto.setOnClickListener {
-            // deselect the draw tool
-            setIconSelected(binding.buttonDrawTool, null, false)
-            enableStyleFormatterIcon(false)
-            hideStyleFormatter()
-
-            Utilities.getDataLeakHandlers()?.let {
-                it.getPhotoFromUser { success, uri ->
-                    if (success) {
-                        insertImageFromUri(uri)
-                    } else {
-                        mCapturedPhotoUri = getUriForPhoto()
-                        mCapturePhoto.launch(mCapturedPhotoUri)
-                    }
-                }
-            } ?: run {
-                // default behavior
-                mCapturedPhotoUri = getUriForPhoto()
-                mCapturePhoto.launch(mCapturedPhotoUri)
-            }
-        }
+        binding.buttonInsertPhoto.setOnClickListener { insertPhotoClick() }
 
         binding.styleFormatter.setOnClickListener {
             toggleStyleFormatterMode(it as LinearLayout)
@@ -130,6 +85,60 @@ class DrawInsertRibbonFragment : CommonOfficeRibbonFragment() {
             binding.buttonRedo,
             mDocViewOffice
         )
+    }
+
+    /** The draw tool button: toggles the draw tool. */
+    fun drawToolClick(button: View) {
+        // Flipped before the call because toggleDrawToolMode reads isSelected to decide the
+        // tool and draw mode.
+        button.isSelected = !button.isSelected
+        toggleDrawToolMode(button as ImageButton)
+    }
+
+    /** The insert image button: imports an image to the document. */
+    fun insertImageClick() {
+        // deselect the draw tool
+        setIconSelected(binding.buttonDrawTool, null, false)
+        enableStyleFormatterIcon(false)
+        hideStyleFormatter()
+
+        // if data leak handlers for this doc...
+        Utilities.getDataLeakHandlers()?.let {
+            // ...use them to get the image from user
+            it.getImageFromUser { success, uri ->
+                if (success) {
+                    insertImageFromUri(uri)
+                } else {
+                    // A failed or cancelled handler falls back to the system picker.
+                    mGetImage.launch("image/*")
+                }
+            }
+        } ?: run { // otherwise default to normal behavior
+            mGetImage.launch("image/*")
+        }
+    }
+
+    /** The insert photo button: inserts a photo taken with the camera. */
+    fun insertPhotoClick() {
+        // deselect the draw tool
+        setIconSelected(binding.buttonDrawTool, null, false)
+        enableStyleFormatterIcon(false)
+        hideStyleFormatter()
+
+        Utilities.getDataLeakHandlers()?.let {
+            it.getPhotoFromUser { success, uri ->
+                if (success) {
+                    insertImageFromUri(uri)
+                } else {
+                    mCapturedPhotoUri = getUriForPhoto()
+                    mCapturePhoto.launch(mCapturedPhotoUri)
+                }
+            }
+        } ?: run {
+            // default behavior
+            mCapturedPhotoUri = getUriForPhoto()
+            mCapturePhoto.launch(mCapturedPhotoUri)
+        }
     }
 
     fun onShow() {
