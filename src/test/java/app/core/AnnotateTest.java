@@ -18,9 +18,6 @@ import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
-import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAppearanceStream;
@@ -40,19 +37,7 @@ public class AnnotateTest {
 
     @Test
     public void highlightInTheChosenColourAndDrawMode() throws Exception {
-        File file = EditorScreen.file("memo.pdf");
-        try (PDDocument doc = new PDDocument()) {
-            PDPage page = new PDPage();
-            doc.addPage(page);
-            try (PDPageContentStream text = new PDPageContentStream(doc, page)) {
-                text.beginText();
-                text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 14);
-                text.newLineAtOffset(72, 700);
-                text.showText("Signed and sealed");
-                text.endText();
-            }
-            doc.save(file);
-        }
+        File file = EditorScreen.pdf("memo.pdf", "Signed and sealed");
         EditorScreen screen = EditorScreen.open(file);
         DocumentViewPdf pdf = (DocumentViewPdf) screen.editor.documentView;
         pdf.getDoc().selectAt(0, 0, 6);

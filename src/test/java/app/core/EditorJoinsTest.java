@@ -21,11 +21,6 @@ import com.artifex.sonui.editor.DocumentView;
 import com.artifex.sonui.editor.DocumentViewDoc;
 import com.office.word.editer.document.pdf.reader.R;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
-import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -51,19 +46,7 @@ public class EditorJoinsTest {
 
     @Test
     public void findBarStepsThroughBothHits() throws Exception {
-        File file = EditorScreen.file("fish.pdf");
-        try (PDDocument doc = new PDDocument()) {
-            PDPage page = new PDPage();
-            doc.addPage(page);
-            try (PDPageContentStream text = new PDPageContentStream(doc, page)) {
-                text.beginText();
-                text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 14);
-                text.newLineAtOffset(72, 700);
-                text.showText("One fish, two fish");
-                text.endText();
-            }
-            doc.save(file);
-        }
+        File file = EditorScreen.pdf("fish.pdf", "One fish, two fish");
         EditorScreen screen = EditorScreen.open(file);
         DocumentView view = screen.editor.documentView;
         FindBarBindingBase bar = screen.editor.binding.readTabFindBinding;

@@ -14,6 +14,11 @@ import androidx.startup.InitializationProvider;
 import com.fendatec.editor.activity.DocumentEditorActivity;
 import com.fendatec.wordoffice.business.OfficeApp;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +37,24 @@ final class EditorScreen {
 
     static File file(String name) {
         return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+    }
+
+    /** Writes a one-page PDF with one line of text and returns it. */
+    static File pdf(String name, String line) throws java.io.IOException {
+        File file = file(name);
+        try (PDDocument doc = new PDDocument()) {
+            PDPage page = new PDPage();
+            doc.addPage(page);
+            try (PDPageContentStream text = new PDPageContentStream(doc, page)) {
+                text.beginText();
+                text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 14);
+                text.newLineAtOffset(72, 700);
+                text.showText(line);
+                text.endText();
+            }
+            doc.save(file);
+        }
+        return file;
     }
 
     static EditorScreen open(File file) {
