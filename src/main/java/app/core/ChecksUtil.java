@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 public final class ChecksUtil {
     private static Method lookAhead;
 
-    private ChecksUtil() {
+    ChecksUtil() {
     }
 
     /** Refuses a character the current encodation cannot hold. */

@@ -1,7 +1,7 @@
 package app.core;
 
 import com.google.common.base.Supplier;
-import com.google.common.util.concurrent.Striped;
+import java.util.concurrent.locks.ReentrantLock;
 
 // Supplies a new object of the given kind.
 public final class LockSupplier implements Supplier {
@@ -12,13 +12,13 @@ public final class LockSupplier implements Supplier {
   }
 
   @Override public Object get() {
-    // Kind 0 gives a new StripeLock; any other kind gives Striped.b().
+    // Kind 0 gives a new StripeLock; any other kind a plain non-fair ReentrantLock (Guava's lazyWeakLock supplier).
     switch (kind) {
       case 0:
         return new StripeLock();
 
       default:
-        return Striped.b();
+        return new ReentrantLock(false);
     }
   }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of AlphaAware.
+ */
+public interface BaseComponent {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Holds the base of list items (NoOpItem).
+ */
+public final class ListItems {
+    public static class Item {
+    }
+}

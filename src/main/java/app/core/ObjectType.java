@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The kind of a PdfObjectLike.
+ */
+public interface ObjectType {
+}

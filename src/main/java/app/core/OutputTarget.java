@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where a StreamWriter writes.
+ */
+public interface OutputTarget {
+}

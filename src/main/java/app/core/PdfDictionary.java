@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A PDF dictionary of the COS object model (ConfigHolder's parameters).
+ */
+public class PdfDictionary {
+}
