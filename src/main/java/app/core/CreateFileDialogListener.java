@@ -20,17 +20,17 @@ public final class CreateFileDialogListener implements CreateFileDialog.CreateFi
 
     @Override
     public void createDocument() {
-        fragment.openFragment(new TemplateFragment());
+        fragment.openFragment(new WordTemplateFragment());
     }
 
     @Override
     public void createSpreadsheet() {
-        fragment.openFragment(new TemplateFragment());
+        fragment.openFragment(new ExcelTemplateFragment());
     }
 
     @Override
     public void createPresentation() {
-        fragment.openFragment(new TemplateFragment());
+        fragment.openFragment(new SlideTemplateFragment());
     }
 
     @Override

@@ -193,7 +193,7 @@ public class TemplateListTest {
 
     /**
      * The template list that the remote config serves (template_config, each template's type under "type") shows
-     * every template with its preview; a tapped one is downloaded and opens in the editor.
+     * every template of the chosen type with its preview; a tapped one is downloaded and opens in the editor.
      */
     @Test
     public void templatesOfTheRemoteConfigShowWithTheirPreviewsAndOpen() throws Exception {
@@ -216,7 +216,9 @@ public class TemplateListTest {
         String config = "[{\"name\":\"letter\",\"type\":\"docx\",\"preview\":\"" + server.url("/previews/letter.png")
                 + "\",\"download\":\"" + server.url("/templates/letter.docx") + "\"},"
                 + "{\"name\":\"invoice\",\"type\":\"docx\",\"preview\":\"" + server.url("/previews/invoice.png")
-                + "\",\"download\":\"" + server.url("/templates/invoice.docx") + "\"}]";
+                + "\",\"download\":\"" + server.url("/templates/invoice.docx") + "\"},"
+                + "{\"name\":\"budget\",\"type\":\"xlsx\",\"preview\":\"b.png\",\"download\":\"" + server.url("/templates/budget.xlsx") + "\"},"
+                + "{\"name\":\"deck\",\"type\":\"pptx\",\"preview\":\"d.png\",\"download\":\"" + server.url("/templates/deck.pptx") + "\"}]";
         FirebaseRemoteConfig.SERVER_VALUES.put("template_config", config);
 
         Application app = RuntimeEnvironment.getApplication();
@@ -228,9 +230,11 @@ public class TemplateListTest {
             Thread read = new Thread(() -> saved.set(CustomConfigRepository.getInstance().loadTemplates(app, null).size()));
             read.start();
             try { read.join(); } catch (InterruptedException e) { throw new RuntimeException(e); }
-            return saved.get() == 2;
+            return saved.get() == 4;
         });
+        // New Word document lists the Word templates only.
         RecyclerView list = openTemplateList(main, 2);
+        assertEquals(2, list.getAdapter().getItemCount());
         ImageView letter = list.getChildAt(0).findViewById(R.id.iv_template_preview);
         ImageView second = list.getChildAt(1).findViewById(R.id.iv_template_preview);
         runUntil(() -> letter.getDrawable() != null && second.getDrawable() != null);
