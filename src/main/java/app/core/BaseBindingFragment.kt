@@ -31,6 +31,8 @@ abstract class BaseBindingFragment<VDB : ViewDataBinding>(@LayoutRes layoutRes: 
         applyBackgroundTheme()
         refreshColors()
         updateButtonColors()
+        // A tab's view made after the document opened gets the document's current state at once.
+        (parentFragment as? BaseEditorFragment)?.notifyFragments()
         syncFromParent()
     }
 

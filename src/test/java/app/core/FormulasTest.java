@@ -3,10 +3,12 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.artifex.sonui.editor.DocumentViewXls;
+import com.office.word.editer.document.pdf.reader.R;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -25,6 +27,21 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormulasTest {
+
+    @Test
+    public void formulasTappedFirstShowsItsCategoriesWithSum() throws Exception {
+        File file = EditorScreen.file("first.xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            workbook.createSheet("First").createRow(0).createCell(0).setCellValue(1);
+            workbook.write(out);
+        }
+        FormulasBottomFragment formulas = EditorScreen.open(file).tab("Formulas");
+        RecyclerView categories = formulas.binding.recyclerView;
+        EditorScreen.layout(categories);
+        // No selection change after the tap: the tab's own view is handed the open sheet.
+        assertEquals(6, categories.getChildCount());
+        assertEquals("SUM", ((TextView) categories.getChildAt(0).findViewById(R.id.formula)).getText().toString());
+    }
 
     @Test
     public void formulaFromACategoryGoesIntoTheSelectedCell() throws Exception {
