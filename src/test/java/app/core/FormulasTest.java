@@ -57,12 +57,12 @@ public class FormulasTest {
         sheet.selectCell(1, 0);
         RecyclerView categories = formulas.binding.recyclerView;
         EditorScreen.layout(categories);
-        // SUM comes first, then the document's categories: Math, ...
+        // SUM comes first, then the document's categories: Maths, ...
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         LayoutEditDocumentBinding panel = screen.editor.binding.editDocumentBinding;
         assertEquals(View.VISIBLE, panel.numberFormatPicker.getRoot().getVisibility());
-        assertEquals("Math", panel.numberFormatPicker.titleView.getText().toString());
+        assertEquals("Maths", panel.numberFormatPicker.titleView.getText().toString());
         RecyclerView list = panel.numberFormatPicker.recyclerView;
         EditorScreen.layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();

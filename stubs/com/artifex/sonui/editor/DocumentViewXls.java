@@ -13,7 +13,7 @@ import org.apache.poi.xssf.usermodel.XSSFCellStyle;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 
 public class DocumentViewXls extends DocumentViewOffice {
-    private static final String[] CATEGORIES = {"Math", "Statistical", "Text", "Logical", "Date"};
+    private static final String[] CATEGORIES = {"Maths", "Statistical", "Text", "Logical", "Date and Time"};
     /** Each entry is "formula|description", as the formula lists show them. */
     private static final String[][] FORMULAE = {
         {"SUM(number1,number2,...)|Adds its arguments", "ABS(number)|The absolute value of a number",
