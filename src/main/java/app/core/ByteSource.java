@@ -12,4 +12,7 @@ public interface ByteSource {
     default Object getSource() {
         return null;
     }
+
+    /** The root object that the source holds. */
+    PdfBase getRoot();
 }

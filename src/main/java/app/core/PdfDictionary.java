@@ -3,5 +3,5 @@ package app.core;
 /**
  * A PDF dictionary of the COS object model (ConfigHolder's parameters).
  */
-public class PdfDictionary {
+public class PdfDictionary extends PdfBase {
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -26,7 +27,7 @@ public final class TypeBindings
         // Both arrays must have the same length. A null array raises NullPointerException here
         // instead.
         if (names.length != types.length) {
-            throw new IllegalArgumentException(BuilderStrings.appendAndFinish(new StringBuilder("Mismatching names (")
+            throw new IllegalArgumentException(Util.appendIntAndString(new StringBuilder("Mismatching names (")
                     .append(names.length).append("), types ("), types.length, ")"));
         }
 
@@ -43,7 +44,7 @@ public final class TypeBindings
     public final boolean equals(Object o) {
         if (o == this) return true;
 
-        Iterator<?> emptyIterator = ClassUtils.EMPTY_ITERATOR;
+        Iterator<?> emptyIterator = ClassUtil.emptyIterator();
         // Instances are equivalent if they have the same class and equal types in the same order.
         if (!(o != null && o.getClass() == TypeBindings.class))
             return false;
@@ -84,7 +85,7 @@ public final class TypeBindings
                 sb.append(',');
             }
             StringBuilder typeText = new StringBuilder(40);
-            types[i].b(typeText);
+            types[i].getGenericSignature(typeText);
             sb.append(typeText.toString());
         }
         sb.append('>');
