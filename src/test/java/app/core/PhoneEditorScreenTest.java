@@ -1,0 +1,74 @@
+package app.core;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The editor on a phone-sized window: its toolbar row, the document and the tool panel share it, and each tab's buttons fit or scroll. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class PhoneEditorScreenTest {
+
+    @Test
+    public void toolbarDocumentAndEveryTabsButtonsHaveRoom() throws Exception {
+        File file = EditorScreen.file("plan.docx");
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
+            doc.createParagraph().createRun().setText("Quarter plan");
+            doc.write(out);
+        }
+        EditorScreen screen = EditorScreen.open(file);
+        ContentState editor = screen.editor.binding;
+        FragmentList<BaseFragment2<?>> tabs = screen.editor.toolPagerAdapter;
+        for (int i = 0; i < tabs.getItemCount(); i++) {
+            View page = screen.tab(tabs.getTitle(i)).requireView();
+            layOut(screen);
+            Rect toolbar = onWindow(editor.tvToolbarName);
+            onWindow(editor.btnToolbarBack);
+            onWindow(editor.btnToolbarEdit);
+            Rect document = onWindow(screen.editor.documentView);
+            Rect panel = onWindow(editor.editDocumentBinding.tabLayout);
+            assertTrue(toolbar.bottom <= document.top && document.bottom <= panel.top && document.height() > 100);
+            for (View button : buttons(page, new java.util.ArrayList<>())) {
+                button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+                onWindow(button);
+            }
+        }
+    }
+
+    private static void layOut(EditorScreen screen) {
+        View decor = screen.activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 360, 640);
+    }
+
+    /** The part of [view] on the 360x640 window, which must be more than a line. */
+    private static Rect onWindow(View view) {
+        Rect shown = new Rect();
+        assertTrue(view + " has no room", view.getGlobalVisibleRect(shown) && shown.height() > 8 && shown.width() > 8
+                && new Rect(0, 0, 360, 640).contains(shown));
+        return shown;
+    }
+
+    private static java.util.List<View> buttons(View view, java.util.List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (view.hasOnClickListeners()) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) buttons(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+}
