@@ -89,10 +89,11 @@ abstract class DocumentEditorFragment : BaseEditorFragment(), SaveActionListener
         return File(file.parentFile, file.nameWithoutExtension + suffix + "." + ext)
     }
 
-    private fun reportSaved(result: Int, path: String?) {
+    /** Reports a save; an export ([exported]) leaves the open document's path as it is. */
+    private fun reportSaved(result: Int, path: String?, exported: Boolean = false) {
         val context = context ?: return
         if (result == 0) {
-            filePath = path ?: filePath
+            if (!exported) filePath = path ?: filePath
             Toast.makeText(context, path ?: "", Toast.LENGTH_SHORT).show()
         } else {
             showErrorDialog(this, getStringOrEmpty(R.string.error_sth_wrong))
@@ -107,14 +108,14 @@ abstract class DocumentEditorFragment : BaseEditorFragment(), SaveActionListener
                 saveAsLauncher.launch(Intent(context ?: return, SaveActivity::class.java).putExtra("path", filePath ?: intentPath))
             SaveActionListener.SaveAction.SAVE_TO_PDF -> {
                 val target = siblingFile("", "pdf") ?: return
-                view.exportTo(target.path, "pdf") { result, _ -> reportSaved(result, target.path) }
+                view.exportTo(target.path, "pdf") { result, _ -> reportSaved(result, target.path, true) }
             }
         }
     }
 
     override fun onExtractText() {
         val target = siblingFile("", "txt") ?: return
-        documentView?.exportTo(target.path, "txt") { result, _ -> reportSaved(result, target.path) }
+        documentView?.exportTo(target.path, "txt") { result, _ -> reportSaved(result, target.path, true) }
     }
 
     override fun onPrintFile() {

@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,17 @@ public class EditorJoinsTest {
         bar.btnFindPrev.performClick();
         assertArrayEquals(new int[]{0, first}, view.getSearchHit());
         assertEquals("fish", view.getSelectionAsText());
+    }
+
+    @Test
+    public void extractedTextIsWrittenBesideThePdfThatStaysOpen() throws Exception {
+        File file = EditorScreen.pdf("memo.pdf", "Quarterly memo");
+        EditorScreen screen = EditorScreen.open(file);
+        screen.<BottomFileFragment>tab("File").binding.extractTextButton.performClick();
+        EditorScreen.idle();
+        assertTrue(new File(file.getParentFile(), "memo.txt").isFile());
+        // No save named another path, so the PDF tools (password, signatures) go on reading the opened PDF.
+        assertNull(screen.editor.filePath);
     }
 
     @Test

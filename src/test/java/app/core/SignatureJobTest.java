@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -30,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
 
 /** The signature job, started from the sign shortcut: a PDF from another app opens the signature pad. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class SignatureJobTest {
 
     private static void idle(long seconds) {
@@ -88,7 +91,10 @@ public class SignatureJobTest {
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 90, 50, 0));
-        ((CreateSignatureFragment) pad).binding.saveButton.performClick();
+        View save = ((CreateSignatureFragment) pad).binding.saveButton;
+        Rect shown = new Rect();
+        assertTrue("save has no room on the phone window", save.getGlobalVisibleRect(shown) && shown.width() == save.getWidth());
+        save.performClick();
         idle(1);
 
         File[] saved = new File(app.getExternalFilesDir(null), "signature").listFiles();
