@@ -39,7 +39,7 @@ public class FormulasTest {
         RecyclerView categories = formulas.binding.recyclerView;
         EditorScreen.layout(categories);
         // No selection change after the tap: the tab's own view is handed the open sheet.
-        assertEquals(6, categories.getChildCount());
+        assertEquals(6, categories.getAdapter().getItemCount());
         assertEquals("SUM", ((TextView) categories.getChildAt(0).findViewById(R.id.formula)).getText().toString());
     }
 
