@@ -79,11 +79,7 @@ public class EditorJoinsTest {
 
     @Test
     public void saveAsWritesTheTypedNameIntoThePickedFolder() throws Exception {
-        File file = EditorScreen.file("letter.docx");
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
-            doc.createParagraph().createRun().setText("Dear reader");
-            doc.write(out);
-        }
+        File file = EditorScreen.docx("letter.docx", "Dear reader");
         EditorScreen screen = EditorScreen.open(file);
         BottomFileFragment fileTab = screen.tab("File");
         assertTrue(fileTab.binding.saveAsButton.isShown());
@@ -156,11 +152,7 @@ public class EditorJoinsTest {
 
     @Test
     public void cameraPictureIsInsertedIntoTheDocument() throws Exception {
-        File file = EditorScreen.file("trip.docx");
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
-            doc.createParagraph().createRun().setText("Photo below");
-            doc.write(out);
-        }
+        File file = EditorScreen.docx("trip.docx", "Photo below");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         EditorScreen screen = EditorScreen.open(file);
         DocumentViewDoc view = ((WordEditorFragment) screen.editor).docView;

@@ -19,6 +19,7 @@ import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,6 +54,16 @@ final class EditorScreen {
                 text.endText();
             }
             doc.save(file);
+        }
+        return file;
+    }
+
+    /** Writes a docx of one paragraph and returns it. */
+    static File docx(String name, String line) throws java.io.IOException {
+        File file = file(name);
+        try (XWPFDocument doc = new XWPFDocument(); java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            doc.createParagraph().createRun().setText(line);
+            doc.write(out);
         }
         return file;
     }

@@ -10,7 +10,6 @@ import android.net.Uri;
 
 import com.artifex.sonui.editor.DocumentViewDoc;
 
-import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +19,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -30,11 +28,7 @@ public class InsertImageTest {
 
     @Test
     public void pickedImageIsInsertedIntoTheDocument() throws Exception {
-        File file = EditorScreen.file("report.docx");
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
-            doc.createParagraph().createRun().setText("Figure below");
-            doc.write(out);
-        }
+        File file = EditorScreen.docx("report.docx", "Figure below");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", png);
         Uri picked = Uri.parse("content://media/external/images/media/7");

@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +13,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** The editor on a phone-sized window: its toolbar row, the document and the tool panel share it, and each tab's buttons fit or scroll. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,11 +22,7 @@ public class PhoneEditorScreenTest {
 
     @Test
     public void toolbarDocumentAndEveryTabsButtonsHaveRoom() throws Exception {
-        File file = EditorScreen.file("plan.docx");
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
-            doc.createParagraph().createRun().setText("Quarter plan");
-            doc.write(out);
-        }
+        File file = EditorScreen.docx("plan.docx", "Quarter plan");
         EditorScreen screen = EditorScreen.open(file);
         ContentState editor = screen.editor.binding;
         FragmentList<BaseFragment2<?>> tabs = screen.editor.toolPagerAdapter;

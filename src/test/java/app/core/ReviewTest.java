@@ -24,11 +24,7 @@ public class ReviewTest {
 
     @Test
     public void trackChangesAndCommentsActOnTheDocument() throws Exception {
-        File file = EditorScreen.file("draft.docx");
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
-            doc.createParagraph().createRun().setText("First draft");
-            doc.write(out);
-        }
+        File file = EditorScreen.docx("draft.docx", "First draft");
         EditorScreen screen = EditorScreen.open(file);
         DocumentViewDoc view = ((WordEditorFragment) screen.editor).docView;
 
