@@ -1,7 +1,10 @@
 package app.core;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +12,7 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -39,6 +43,26 @@ public class PhoneEditorScreenTest {
                 button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
                 onWindow(button);
             }
+        }
+    }
+
+    @Test
+    public void wordShortcutButtonsShowAfterTheirPopupsClose() throws Exception {
+        EditorScreen screen = EditorScreen.open(EditorScreen.docx("note.docx", "Short note"));
+        WordEditorFragment word = (WordEditorFragment) screen.editor;
+        AltTintTarget bar = word.binding.editDocumentBinding.altTint;
+        for (View button : new View[] {bar.btnShortFont, bar.btnShortTextFormat, bar.btnShortFontBgColor, bar.btnShortFontColor, bar.btnShortAlignment}) {
+            button.performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            layOut(screen);
+            View row = (View) button.getParent();
+            Bitmap shot = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+            row.draw(new Canvas(shot));
+            int background = shot.getPixel(button.getLeft() + 1, button.getTop() + 1) & 0xFF, shown = 0;
+            for (int x = button.getLeft(); x < button.getRight(); x++) {
+                for (int y = button.getTop(); y < button.getBottom(); y++) shown = Math.max(shown, Math.abs((shot.getPixel(x, y) & 0xFF) - background));
+            }
+            assertTrue(button + " is not seen on the bar", shown > 40);
         }
     }
 
