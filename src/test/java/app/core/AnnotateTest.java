@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,6 +56,28 @@ public class AnnotateTest {
         annotate.binding.drawButton.performClick();
         assertTrue(pdf.isDrawModeOn());
         assertEquals(Color.parseColor("#1E88E5"), pdf.getLineColor());
+    }
+
+    @Test
+    public void aWordFoundOnThePageEnablesHighlightAndIsSavedHighlighted() throws Exception {
+        File file = EditorScreen.pdf("fish.pdf", "One fish, two fish");
+        EditorScreen screen = EditorScreen.open(file);
+        AnnotateTabFragment annotate = screen.tab("Annotate");
+        assertFalse(annotate.binding.highlightButton.isEnabled());
+
+        FindBarBindingBase bar = screen.editor.binding.readTabFindBinding;
+        bar.edtInput.setText("two");
+        bar.btnFindNext.performClick();
+        assertTrue(annotate.binding.highlightButton.isEnabled());
+        annotate.binding.highlightButton.performClick();
+        screen.save();
+
+        try (PDDocument saved = Loader.loadPDF(file)) {
+            List<PDAnnotation> annots = saved.getPage(0).getAnnotations();
+            assertEquals(1, annots.size());
+            assertEquals("Highlight", annots.get(0).getSubtype());
+            assertEquals("two", annots.get(0).getContents());
+        }
     }
 
     @Test

@@ -370,7 +370,7 @@ public class DocumentView extends NUIView {
 
     public boolean canCopySelection() { return isSelectionActive(); }
 
-    public boolean isAlterableTextSelection() { return isSelectionActive() && mDoc.getKind() != SODoc.Kind.PDF; }
+    public boolean isAlterableTextSelection() { return isSelectionActive(); }
 
     public boolean isSelectionAlterableTextSelection() { return isAlterableTextSelection(); }
 
