@@ -53,6 +53,29 @@ public class ReviewTest {
     }
 
     @Test
+    public void trackChangesStaysOnAcrossTabChanges() throws Exception {
+        File file = EditorScreen.docx("tracked.docx", "Tracked draft");
+        EditorScreen screen = EditorScreen.open(file);
+        DocumentViewDoc view = ((WordEditorFragment) screen.editor).docView;
+
+        screen.<BottomReviewFragment>tab("Review").binding.h.performClick();
+        screen.tab("Edit");
+        screen.tab("Insert");
+        BottomReviewFragment review = screen.tab("Review");
+        assertTrue(review.binding.h.getSwitchButton().isChecked());
+        assertTrue(review.binding.g.getSwitchButton().isChecked());
+        assertTrue(review.binding.d.isEnabled() && review.binding.e.isEnabled() && review.binding.f.isEnabled());
+        view.getDoc().selectAt(0, 0, 7);
+        review.binding.d.performClick();
+        screen.save();
+
+        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
+            assertTrue(saved.isTrackRevisions());
+            assertEquals(1, saved.getComments().length);
+        }
+    }
+
+    @Test
     public void newCommentIsSavedAroundTheSelectedText() throws Exception {
         File file = EditorScreen.file("terms.docx");
         try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
