@@ -60,9 +60,12 @@ public class DocumentViewPpt extends DocumentViewOffice {
         if (target != i) {
             XSLFShape other = shapes.get(target);
             org.apache.xmlbeans.XmlCursor oc = other.getXmlObject().newCursor();
-            if (target > i) oc.toNextSibling();
+            if (target > i) { oc.toEndToken(); oc.toNextToken(); }
             cur.moveXml(oc);
             oc.dispose();
+            // The move disconnects the shape's cached objects: appending an empty sheet makes POI re-read the slide's shapes.
+            slide.appendContent(new org.apache.poi.xslf.usermodel.XMLSlideShow().createSlide());
+            mDoc.selection = slide.getShapes().get(target);
             mDoc.setModified(true);
         }
         cur.dispose();
