@@ -81,7 +81,13 @@ public class DocumentView extends NUIView {
         mPages.setOrientation(LinearLayout.VERTICAL);
         mScroll.addView(mPages);
         addView(mScroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // The UI hears when the focus comes into the view or leaves it (Paste needs it).
+        getViewTreeObserver().addOnGlobalFocusChangeListener((was, now) -> {
+            if (hasFocus() != mHadFocus) { mHadFocus = !mHadFocus; updateUI(); }
+        });
     }
+
+    private boolean mHadFocus;
 
     // ---- setup ----
 
