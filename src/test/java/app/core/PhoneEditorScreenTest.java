@@ -1,5 +1,6 @@
 package app.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 
 /** The editor on a phone-sized window: its toolbar row, the document and the tool panel share it, and each tab's buttons fit or scroll. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,33 @@ public class PhoneEditorScreenTest {
                 for (int y = button.getTop(); y < button.getBottom(); y++) shown = Math.max(shown, Math.abs((shot.getPixel(x, y) & 0xFF) - background));
             }
             assertTrue(button + " is not seen on the bar", shown > 40);
+        }
+    }
+
+    @Test
+    public void showKeyboardEnablesPasteAndTheCopiedParagraphIsSaved() throws Exception {
+        File file = EditorScreen.file("three.docx");
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
+            for (String line : new String[]{"Alpha", "Beta", "Gamma"}) doc.createParagraph().createRun().setText(line);
+            doc.write(out);
+        }
+        EditorScreen screen = EditorScreen.open(file);
+        FindToolFragment find = screen.tab("Find");
+        find.binding.edtInput.setText("Alpha");
+        find.binding.btnFindNext.performClick();
+        EditTabFragment edit = screen.tab("Edit");
+        edit.binding.primaryButton.performClick();
+        find = screen.tab("Find");
+        find.binding.edtInput.setText("Gamma");
+        find.binding.btnFindNext.performClick();
+        edit = screen.tab("Edit");
+        edit.binding.horizontalButtonTwo.performClick();
+        assertTrue(edit.binding.verticalButtonFour.isEnabled());
+        edit.binding.verticalButtonFour.performClick();
+        screen.save();
+
+        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
+            assertEquals("Alpha", saved.getParagraphs().get(2).getText());
         }
     }
 

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /** The Word editor's edit tab and shortcut bar format the selected text of the open document. */
@@ -92,32 +91,5 @@ public class TextFormatTest {
         assertEquals(ParagraphAlignment.CENTER, paragraph.getAlignment());
         assertEquals(colour.replace("#", "").toUpperCase(), run.getColor().toUpperCase());
         assertTrue(view.isDocumentModified());
-    }
-
-    @Test
-    public void showKeyboardEnablesPasteAndTheCopiedParagraphIsSaved() throws Exception {
-        File file = EditorScreen.file("three.docx");
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
-            for (String line : new String[]{"Alpha", "Beta", "Gamma"}) doc.createParagraph().createRun().setText(line);
-            doc.write(out);
-        }
-        EditorScreen screen = EditorScreen.open(file);
-        FindToolFragment find = screen.tab("Find");
-        find.binding.edtInput.setText("Alpha");
-        find.binding.btnFindNext.performClick();
-        EditTabFragment edit = screen.tab("Edit");
-        edit.binding.primaryButton.performClick();
-        find = screen.tab("Find");
-        find.binding.edtInput.setText("Gamma");
-        find.binding.btnFindNext.performClick();
-        edit = screen.tab("Edit");
-        edit.binding.horizontalButtonTwo.performClick();
-        assertTrue(edit.binding.verticalButtonFour.isEnabled());
-        edit.binding.verticalButtonFour.performClick();
-        screen.save();
-
-        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
-            assertEquals("Alpha", saved.getParagraphs().get(2).getText());
-        }
     }
 }

@@ -81,7 +81,9 @@ public class DocumentView extends NUIView {
         mPages.setOrientation(LinearLayout.VERTICAL);
         mScroll.addView(mPages);
         addView(mScroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        // The UI hears when the focus comes into the view or leaves it (Paste needs it).
+        // An editor takes the focus on a phone's touch screen too (Show keyboard), and the UI hears when the focus
+        // comes into the view or leaves it (Paste needs it).
+        setFocusableInTouchMode(true);
         getViewTreeObserver().addOnGlobalFocusChangeListener((was, now) -> {
             if (hasFocus() != mHadFocus) { mHadFocus = !mHadFocus; updateUI(); }
         });
