@@ -102,6 +102,13 @@ final class EditorScreen {
         throw new AssertionError("no tab " + title);
     }
 
+    /** Types [word] in the Find tab and taps Next, which selects its next hit in the document. */
+    void find(String word) {
+        FindToolFragment find = tab("Find");
+        find.binding.edtInput.setText(word);
+        find.binding.btnFindNext.performClick();
+    }
+
     /** Taps the file tab's save button, which is enabled once the document has an edit, and lets the save end. */
     void save() {
         View save = this.<BottomFileFragment>tab("File").binding.saveButton;

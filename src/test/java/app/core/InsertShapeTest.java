@@ -65,9 +65,7 @@ public class InsertShapeTest {
             show.write(out);
         }
         EditorScreen screen = EditorScreen.open(file);
-        FindToolFragment find = screen.tab("Find");
-        find.binding.edtInput.setText("over");
-        find.binding.btnFindNext.performClick();
+        screen.find("over");
 
         ShapeFormatFragment format = screen.tab("Format");
         assertTrue(format.binding.bringBackButton.isEnabled());

@@ -78,14 +78,10 @@ public class PhoneEditorScreenTest {
             doc.write(out);
         }
         EditorScreen screen = EditorScreen.open(file);
-        FindToolFragment find = screen.tab("Find");
-        find.binding.edtInput.setText("Alpha");
-        find.binding.btnFindNext.performClick();
+        screen.find("Alpha");
         EditTabFragment edit = screen.tab("Edit");
         edit.binding.primaryButton.performClick();
-        find = screen.tab("Find");
-        find.binding.edtInput.setText("Gamma");
-        find.binding.btnFindNext.performClick();
+        screen.find("Gamma");
         edit = screen.tab("Edit");
         edit.binding.horizontalButtonTwo.performClick();
         assertTrue(edit.binding.verticalButtonFour.isEnabled());
