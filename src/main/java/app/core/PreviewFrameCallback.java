@@ -4,6 +4,11 @@ import android.hardware.Camera;
 
 import androidx.annotation.NonNull;
 
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.engine.offset.Reference;
+import com.otaliastudios.cameraview.internal.WorkerHandler;
+import com.otaliastudios.cameraview.size.Size;
+
 public final class PreviewFrameCallback implements Camera.PreviewCallback {
 
     public final FallbackCameraThread owner;
@@ -17,11 +22,11 @@ public final class PreviewFrameCallback implements Camera.PreviewCallback {
     public final void onPreviewFrame(@NonNull byte[] callbackData, Camera camera) {
         FallbackCameraThread owner = this.owner;
         owner.notifyShutter(false);
-        com.otaliastudios.cameraview.f.a result = owner.result;
+        PictureResult.Stub result = owner.result;
         // Read before the task runs; the task later sets it to 0 after rotating the pixels itself.
-        int rotation = result.a;
-        SizedItem outputSize = result.a_7;
-        SizedItem previewSize = owner.frameSource.previewSizeFor(SizeReference.SENSOR);
+        int rotation = result.rotation;
+        Size outputSize = result.size;
+        Size previewSize = owner.frameSource.getPreviewStreamSize(Reference.SENSOR);
         if (previewSize == null) {
             throw new IllegalStateException("Preview stream size should never be null here.");
         }
@@ -30,16 +35,16 @@ public final class PreviewFrameCallback implements Camera.PreviewCallback {
                 rotation, outputSize);
         // Rotation and JPEG encoding run on the background handler, not on the camera callback
         // thread.
-        BackgroundWorker.get("FallbackCameraThread").handler.post(runnable);
+        WorkerHandler.get("FallbackCameraThread").getHandler().post(runnable);
 
         // Restore the buffered preview callback.
         camera.setPreviewCallbackWithBuffer(null);
         // Clearing with null first drops the one-shot callback, then the buffered source and its
         // frame manager are set up again with the same format and size.
         camera.setPreviewCallbackWithBuffer(owner.frameSource);
-        owner.frameSource.frameManager().setUp(owner.previewFormat,
+        owner.frameSource.getFrameManager().setUp(owner.previewFormat,
                 previewSize,
-                owner.frameSource.angles);
+                owner.frameSource.getAngles());
     }
 
 }

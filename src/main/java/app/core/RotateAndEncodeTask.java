@@ -3,17 +3,21 @@ package app.core;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.internal.CropHelper;
+import com.otaliastudios.cameraview.size.Size;
+
 import java.io.ByteArrayOutputStream;
 
 public final class RotateAndEncodeTask implements Runnable {
 
     public final PreviewFrameCallback callback;
     public final byte[] data;
-    public final SizedItem previewSize;
+    public final Size previewSize;
     public final int rotation;
-    public final SizedItem outputSize;
+    public final Size outputSize;
 
-    public RotateAndEncodeTask(final PreviewFrameCallback callback, final byte[] data, final SizedItem previewSize, final int rotation, final SizedItem outputSize) {
+    public RotateAndEncodeTask(final PreviewFrameCallback callback, final byte[] data, final Size previewSize, final int rotation, final Size outputSize) {
         super();
         this.callback = callback;
         this.data = data;
@@ -33,9 +37,9 @@ public final class RotateAndEncodeTask implements Runnable {
                 throw new IllegalArgumentException("0 <= rotation < 360, rotation % 90 == 0");
             }
 
-            int width = previewSize.width;
+            int width = previewSize.getWidth();
             byte[] output = new byte[input.length];
-            int height = previewSize.height;
+            int height = previewSize.getHeight();
             // Size of the luma plane, where the chroma bytes begin, e.g. 640×480 gives 307200.
             int i = width * height;
 
@@ -81,18 +85,18 @@ public final class RotateAndEncodeTask implements Runnable {
         }
 
         PreviewFrameCallback callback = this.callback;
-        YuvImage yuv = new YuvImage(data, callback.owner.previewFormat, this.outputSize.width, this.outputSize.height, null);
+        YuvImage yuv = new YuvImage(data, callback.owner.previewFormat, this.outputSize.getWidth(), this.outputSize.getHeight(), null);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        Rect rect = ResourceDrawableLoader.cropRect(this.outputSize, callback.owner.frameConfig);
+        Rect rect = CropHelper.computeCrop(this.outputSize, callback.owner.frameConfig);
         // Encodes only the crop rectangle, at JPEG quality 90.
         yuv.compressToJpeg(rect, 90, stream);
         byte[] jpeg = stream.toByteArray();
-        com.otaliastudios.cameraview.f.a result = callback.owner.result;
-        result.a_9 = jpeg;
-        result.a_7 = new SizedItem(rect.width(), rect.height());
+        PictureResult.Stub result = callback.owner.result;
+        result.data = jpeg;
+        result.size = new Size(rect.width(), rect.height());
         FallbackCameraThread owner = callback.owner;
         // Rotation is zero because it is already applied to the pixels.
-        owner.result.a = 0;
+        owner.result.rotation = 0;
         // Must come last, as release clears the owner's camera, frame source and format.
         owner.release();
     }
