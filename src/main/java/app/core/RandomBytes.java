@@ -2,27 +2,30 @@ package app.core;
 
 import java.nio.charset.StandardCharsets;
 
+import org.bouncycastle.crypto.engines.RC4Engine;
+import org.bouncycastle.crypto.params.KeyParameter;
+
 public final class RandomBytes {
   public static byte[] randomBytes(int numBytes) {
     byte[] returnVal = new byte[numBytes];
-    final EntropyMixer mixer = entropy;
+    final RC4Engine mixer = entropy;
     // All callers share one mixer, so access is serialized to keep its state consistent.
     synchronized(mixer) {
-      mixer.process(0,returnVal,numBytes,returnVal);
+      mixer.processBytes(returnVal,0,numBytes,returnVal,0);
     }
     return returnVal;
   }
 
   static {
-    final EntropyMixer mixer = new EntropyMixer();
+    final RC4Engine mixer = new RC4Engine();
     entropy = mixer;
     long timeLong = System.currentTimeMillis();
 
     // Seeds the mixer with current time and free memory.
     String additionalData = timeLong + "+" + Runtime.getRuntime().freeMemory();
     byte[] additionalDataBytes = additionalData.getBytes(StandardCharsets.ISO_8859_1);
-    mixer.seed(additionalDataBytes.length,additionalDataBytes);
+    mixer.init(true, new KeyParameter(additionalDataBytes, 0, additionalDataBytes.length));
   }
 
-  public static final EntropyMixer entropy;
+  public static final RC4Engine entropy;
 }
