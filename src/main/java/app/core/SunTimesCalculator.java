@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.pj;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 import java.util.Map;
 
@@ -66,8 +66,8 @@ public final class SunTimesCalculator implements Callback
     
     @Override
     public final void notifyListener(final Object o) {
-        // The argument must be a pj.a, or the cast throws ClassCastException.
-        final pj.a listener = (pj.a)o;
+        // The argument must be a BandwidthMeter.EventListener, or the cast throws ClassCastException.
+        final BandwidthMeter.EventListener listener = (BandwidthMeter.EventListener)o;
         final Map registry = BandwidthRegistry.entries;
         listener.onBandwidthSample(this.status, this.setTime, this.riseTime);
     }
