@@ -58,11 +58,11 @@ final class EditorScreen {
         return file;
     }
 
-    /** Writes a docx of one paragraph and returns it. */
-    static File docx(String name, String line) throws java.io.IOException {
+    /** Writes a docx of a paragraph a line and returns it. */
+    static File docx(String name, String... lines) throws java.io.IOException {
         File file = file(name);
         try (XWPFDocument doc = new XWPFDocument(); java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            doc.createParagraph().createRun().setText(line);
+            for (String line : lines) doc.createParagraph().createRun().setText(line);
             doc.write(out);
         }
         return file;

@@ -20,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 
 /** The editor on a phone-sized window: its toolbar row, the document and the tool panel share it, and each tab's buttons fit or scroll. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,11 +71,7 @@ public class PhoneEditorScreenTest {
 
     @Test
     public void showKeyboardEnablesPasteAndTheCopiedParagraphIsSaved() throws Exception {
-        File file = EditorScreen.file("three.docx");
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
-            for (String line : new String[]{"Alpha", "Beta", "Gamma"}) doc.createParagraph().createRun().setText(line);
-            doc.write(out);
-        }
+        File file = EditorScreen.docx("three.docx", "Alpha", "Beta", "Gamma");
         EditorScreen screen = EditorScreen.open(file);
         screen.find("Alpha");
         EditTabFragment edit = screen.tab("Edit");

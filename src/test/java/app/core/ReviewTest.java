@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 
 /** The Word editor's review tab: track changes is kept in the document; a comment needs selected text and is saved on it;
  * show changes hides and shows them in the view. */
@@ -77,12 +76,7 @@ public class ReviewTest {
 
     @Test
     public void newCommentIsSavedAroundTheSelectedText() throws Exception {
-        File file = EditorScreen.file("terms.docx");
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
-            doc.createParagraph().createRun().setText("Terms of payment");
-            doc.createParagraph().createRun().setText("Due in thirty days");
-            doc.write(out);
-        }
+        File file = EditorScreen.docx("terms.docx", "Terms of payment", "Due in thirty days");
         EditorScreen screen = EditorScreen.open(file);
         DocumentViewDoc view = ((WordEditorFragment) screen.editor).docView;
 
