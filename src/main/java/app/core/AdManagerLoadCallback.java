@@ -57,11 +57,8 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
         TrackingManager.INSTANCE.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.LOADED, this.trackingScreen, ActionWithAds.LOAD_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
         this.manager.isLoading = false;
         this.manager.statusReporter.onAdLoaded(this.screen, AdsName.AD_MANAGER.getValue(), this.trackingScreen);
-        InterstitialAd adMob = this.manager.admobAd;
-        if (adMob != null) {
-            ContextPaidEventHandler callback = new ContextPaidEventHandler(5, context, interstitialAd);
-            adMob.setOnPaidEventListener(callback);
-        }
+        ContextPaidEventHandler callback = new ContextPaidEventHandler(5, context, interstitialAd);
+        interstitialAd.setOnPaidEventListener(callback);
 
         // This load-time content callback stays in effect only until showAdManager installs its
         // own.
