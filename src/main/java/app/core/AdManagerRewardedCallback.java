@@ -72,7 +72,7 @@ public final class AdManagerRewardedCallback extends FullScreenContentCallback {
         AdsEventTracker adsEventTracker = this.owner.eventTracker;
         String value = AdsName.AD_MANAGER.getValue();
         String str = this.adPlacement;
-        adsEventTracker.onAdShowFailed(str, value, str);
+        adsEventTracker.onAdShowFailed(str, value, this.adUnitName);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class AdManagerRewardedCallback extends FullScreenContentCallback {
         String value = AdsName.AD_MANAGER.getValue();
         String str = this.adPlacement;
         trackingManager.logEventAds(currentActivity, actionAdsName, statusAdsResult, value, str);
-        // This call sends the script name as named pairs and always uses
-        // REWARDED_ADMANAGER_NORMAL, whatever scriptName holds.
-        trackingManager.trackingAllAds(this.sourceActivity, actionAdsName, statusAdsResult, this.adUnitName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MANAGER.getValue()), new Pair<String, String>("script_name", AdsScriptName.REWARDED_ADMANAGER_NORMAL.getValue()));
+        // This call sends the script name as named pairs and uses the value that scriptName
+        // holds.
+        trackingManager.trackingAllAds(this.sourceActivity, actionAdsName, statusAdsResult, this.adUnitName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MANAGER.getValue()), new Pair<String, String>("script_name", this.scriptName.getValue()));
     }
 }
