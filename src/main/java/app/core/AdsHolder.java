@@ -53,7 +53,8 @@ public final class AdsHolder {
 
     private void loadRewarded(Activity activity, String placement, String adId, boolean headerBidding, AdsScriptName scriptName, AdRequest request) {
         if (rewardedAd != null) {
-            eventTracker.onAdLoaded(adId, AdsName.AD_MOB.getValue(), placement);
+            AdsEventTracker listener = headerBidding && rewardedListener != null ? rewardedListener : eventTracker;
+            listener.onAdLoaded(adId, AdsName.AD_MOB.getValue(), placement);
             return;
         }
         loadingAdId = adId;
