@@ -78,6 +78,9 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
                         RequestBuilder<Drawable> request = requestManager.load(file);
                         request.placeholder(R.color.text_888).into(((AlbumViewHolder) holder).binding.imageView);
                     }
+                } else {
+                    Glide.with(v).clear(((AlbumViewHolder) holder).binding.imageView);
+                    ((AlbumViewHolder) holder).binding.imageView.setImageDrawable(null);
                 }
                 AbstractViewBinding binding = ((AlbumViewHolder) holder).binding;
                 binding.titleView.setText(item.getName());
