@@ -58,7 +58,7 @@ public class AppHelper implements Provider2, EncodingScheme, ILoggerFactory, zzu
             Intrinsics.checkNotNullExpressionValue(fileName, "fileWithinMyDir.name");
             String string = fileWithinMyDir.getName();
             Intrinsics.checkNotNullExpressionValue(string, "fileWithinMyDir.name");
-            String fileType = fileName.substring(string.indexOf(".") + 1);
+            String fileType = fileName.substring(string.lastIndexOf(".") + 1);
             Intrinsics.checkNotNullExpressionValue(fileType, "this as java.lang.String).substring(startIndex)");
             intentShareFile.setType("application/".concat(fileType));
             intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
