@@ -369,11 +369,13 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         // No ids left means every one failed or the list was empty, so the chain ends with
         // "load_fail".
         if (!iterator.hasNext()) {
+            this.isLoading = false;
             callback.invoke("load_fail");
             if (adsListener != null) {
                 adsListener.onAdsLoadFail();
             }
         } else if ((context = this.contextRef.get()) == null) {
+            this.isLoading = false;
             if (adsListener != null) {
                 adsListener.onAdsLoadFail();
             }
