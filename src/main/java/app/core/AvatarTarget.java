@@ -48,9 +48,8 @@ public final class AvatarTarget extends CustomTarget<Bitmap> {
                 }
                 String filterTo = builder.toString();
                 Intrinsics.checkNotNullExpressionValue(filterTo, "filterTo(StringBuilder(), predicate).toString()");
-                // A personId with no digits makes parseDouble throw, and the catch leaves the
-                // avatar as it was.
-                d = Double.parseDouble(filterTo) / 2;
+                // A personId with no digits is treated like a null one, so d is 0.
+                d = filterTo.isEmpty() ? 0.0d : Double.parseDouble(filterTo) / 2;
             } else {
                 // A null personId gives 0, and 0 % 5 == 0, so the avatar is green.
                 d = 0.0d;
@@ -65,10 +64,10 @@ public final class AvatarTarget extends CustomTarget<Bitmap> {
             TextView randomTextView2 = this.binding.randomTextView;
             String displayName = (String) "G";
             String str = this.item.displayName;
-            if (str != null) {
+            if (str != null && !str.isEmpty()) {
                 displayName = str;
             }
-            // An empty displayName makes charAt throw after the color is already set.
+            // An empty displayName falls back to "G", like a null one.
             randomTextView2.setText(String.valueOf(displayName.charAt(0)));
         } catch (Exception e) {
             e.printStackTrace();
