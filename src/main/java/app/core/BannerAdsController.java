@@ -289,7 +289,6 @@ public final class BannerAdsController {
                             // holds it, but its view now has a parent, so the scans below pass
                             // over it.
                             loadedAds.remove(shownDto);
-                            bannerLoader.invoke();
                             BaseLoadedAdsDto nextDto = null;
                             // Picks the next unattached ad in sorted order; its priority sets the
                             // bar for what stays cached.
