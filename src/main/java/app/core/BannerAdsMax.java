@@ -123,7 +123,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
         if (cachedAds.isEmpty()) {
             // Cache empty - load fresh banner
             if (needLoadAdsNow) {
-                loadBannerIntoView(activity, screen, viewContain, screen, fromMultiType, mAdsListener);
+                loadBannerIntoView(activity, screen, viewContain, trackingScreen, fromMultiType, mAdsListener);
             } else {
                 failedCallback.invoke();
             }
@@ -161,9 +161,8 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
             }
         }
         if (showDto == null) {
-            failedCallback.invoke();
             if (needLoadAdsNow) {
-                loadBannerIntoView(activity, screen, viewContain, screen, fromMultiType, mAdsListener);
+                loadBannerIntoView(activity, screen, viewContain, trackingScreen, fromMultiType, mAdsListener);
             } else {
                 failedCallback.invoke();
             }
@@ -212,7 +211,7 @@ public final class BannerAdsMax extends BaseBannerAds<MaxAdView> {
                 }
             }
             cachedAds.clear();
-            if (lowPriorityDto != null) {
+            if (lowPriorityDto != null && !filter.contains(lowPriorityDto)) {
                 cachedAds.add(lowPriorityDto);
             }
 
