@@ -91,10 +91,11 @@ public final class BannerDtoLoadCallback extends Lambda implements Function0 {
         }
 
         Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
-        // On failure only the message string goes to checkNotNullParameter. The throwable does not
+        // On failure the message and throwable are logged. The throwable does not
         // propagate past this method.
         if (error != null) {
             Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MOB.getValue() + " cant add ads", "message");
+            LogUtils.logError("banner " + AdsName.AD_MOB.getValue() + " cant add ads", error);
         }
 
         return Unit.INSTANCE;
