@@ -227,7 +227,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<BottomEdi
                     ViewUtils.setEnabledWithAlpha(imageView7, false);
                 }
                 BottomEditExcelBinding bottomEditExcelBinding19 = (BottomEditExcelBinding) this.binding;
-                ImageView imageView8 = bottomEditExcelBinding19 != null ? bottomEditExcelBinding19.alignMidLeftIcon : null;
+                ImageView imageView8 = bottomEditExcelBinding19 != null ? bottomEditExcelBinding19.alignMidCenterIcon : null;
                 if (imageView8 != null) {
                     ViewUtils.setEnabledWithAlpha(imageView8, false);
                 }
