@@ -222,6 +222,9 @@ public final class CallbackDispatcher implements com.applovin.exoplayer2.c.i.a, 
                     } else {
                         aliasMap = null;
                     }
+                    if (aliasMap == null) {
+                        break invalid;
+                    }
                     for (Map.Entry entry : (Set<Map.Entry>) tensors.entrySet()) {
                         String key = (String) entry.getKey();
                         // Names missing from the alias map keep their original key.
