@@ -33,10 +33,14 @@ class CloudAccountDao_Impl(private val db: RoomDatabase) : CloudAccountDao {
     private suspend fun update(sql: String, vararg args: String?) {
         CoroutinesRoom.execute(db, true, Callable {
             val statement = db.compileStatement(sql)
-            args.forEachIndexed { index, arg ->
-                if (arg == null) statement.bindNull(index + 1) else statement.bindString(index + 1, arg)
+            try {
+                args.forEachIndexed { index, arg ->
+                    if (arg == null) statement.bindNull(index + 1) else statement.bindString(index + 1, arg)
+                }
+                statement.executeUpdateDelete()
+            } finally {
+                statement.close()
             }
-            statement.executeUpdateDelete()
             Unit
         })
     }
