@@ -19,7 +19,7 @@ abstract class CloudBrowser : CloudService {
     fun navigateToPath(pathId: String) {
         currentPath = pathId
         if (pathStack.contains(pathId)) {
-            pathStack.subList(0, pathStack.indexOf(pathId))
+            pathStack.subList(pathStack.indexOf(pathId) + 1, pathStack.size).clear()
         } else {
             pathStack.add(pathId)
         }
