@@ -70,7 +70,7 @@ class CloudDataRepository {
                 account.displayName,
                 account.serverAuthCode,
                 account.idToken,
-                account.photoUrl.toString(),
+                account.photoUrl?.toString() ?: "",
                 ""
             )
         }
