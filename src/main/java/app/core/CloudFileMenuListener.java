@@ -64,8 +64,9 @@ public final class CloudFileMenuListener implements PopupMenu.OnMenuItemClickLis
                 // already exists.
                 storageDir.mkdirs();
                 String path = storageDir.getPath();
-                // The file name is the title followed by the export extension for the item's type.
-                String fileName = CommonUtils.newBuilder(title).append(MimeTypesKt.getGoogleExportExtension(cloudFileItem.mimeType)).toString();
+                // The file name is the title, with path separators replaced by '_', followed by the
+                // export extension for the item's type.
+                String fileName = CommonUtils.newBuilder(title.replace(File.separatorChar, '_')).append(MimeTypesKt.getGoogleExportExtension(cloudFileItem.mimeType)).toString();
                 File file = new File(path, fileName);
                 holder.value = file;
                 // Download mode is set before either branch runs, so both the overwrite dialog and
