@@ -38,6 +38,7 @@ class CloudUploadFragment : FileChooserFragment() {
     override fun initViews() {
         cloudViewModel.mUploadLiveData.observe(this) { files ->
             AnalyticsLogger.logEvent(context, "CloudUploadFragment", "upload_file_success")
+            progressDialog?.dismiss()
             resultListener?.onResult(files)
             // The callback gets the files first. Popping the screen waits 300 ms on the main
             // looper.
