@@ -305,9 +305,9 @@ public final class CosArrayList<E> implements List<E> {
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public boolean removeAll(final Collection<?> objects) {
-		final Iterator it = objects.iterator();
+		final Iterator it = wrapAll(objects).iterator();
 		while (it.hasNext()) {
-			final Item id = (((PdfConvertible) it.next()).toPdfObject());
+			final Item id = (Item) it.next();
 			int size = store.size();
 			// The scan runs from the end so that removing an entry does not shift indexes that
 			// have not been checked yet. Every equal entry is removed.
@@ -328,14 +328,11 @@ public final class CosArrayList<E> implements List<E> {
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public boolean retainAll(final Collection<?> objects) {
-		final Iterator it = objects.iterator();
-		while (it.hasNext()) {
-			final Item id = (((PdfConvertible) it.next()).toPdfObject());
-			int size = store.size();
-			while (--size >= 0) {
-				if (!id.equals(store.get(size))) {
-					final Item object = (Item) store.items.remove(size);
-				}
+		final ArrayList wrapped = wrapAll(objects);
+		int size = store.size();
+		while (--size >= 0) {
+			if (!wrapped.contains(store.get(size))) {
+				final Item object = (Item) store.items.remove(size);
 			}
 		}
 		return list.retainAll(objects);
