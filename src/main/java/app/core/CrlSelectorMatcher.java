@@ -22,7 +22,8 @@ public final class CrlSelectorMatcher<T extends CRL> implements Selector<T> {
 
     public CrlSelectorMatcher(Builder builder) {
         this.selector = builder.selector;
-        // When set, any X509 CRL carrying a CRL number extension is rejected, whatever its value.
+        // When set, any X509 CRL carrying a delta CRL indicator extension is rejected, whatever
+        // its value.
         this.checkDelta = builder.rejectDelta;
         this.maxCrlNumber = builder.maxCrlNumber;
         this.keyIdentifier = builder.keyIdentifier;
@@ -75,7 +76,7 @@ public final class CrlSelectorMatcher<T extends CRL> implements Selector<T> {
         ASN1Integer crlNumber = null;
         // An extension that cannot be decoded rejects the CRL instead of throwing.
         try {
-            byte[] encoded = x509CRL.getExtensionValue(Extension.cRLNumber.getId());
+            byte[] encoded = x509CRL.getExtensionValue(Extension.deltaCRLIndicator.getId());
             if (encoded != null)
                 crlNumber = ASN1Integer.getInstance(ASN1OctetString.getInstance(encoded).getOctets());
         } catch (Exception e) {
