@@ -88,10 +88,11 @@ public final class CurrencyFormatPanel extends WheelPageBase {
             int position = adapter.selectedPosition;
             String format = formats.get(position).getSecond();
             if (binding.checkboxFirst.isChecked()) {
-                // With the checkbox on, the trailing #,##0 becomes #,##0.00. For example,
+                // With the checkbox on, the #,##0 becomes #,##0.00. For example,
                 // [$£-809]#,##0 becomes [$£-809]#,##0.00.
-                format = kotlin.text.StringsKt.endsWith(format, "#,##0", false)
-                        ? format.substring(0, format.length() - "#,##0".length()) + "#,##0.00" : format;
+                int numberIndex = format.lastIndexOf("#,##0");
+                format = numberIndex >= 0
+                        ? format.substring(0, numberIndex) + "#,##0.00" + format.substring(numberIndex + "#,##0".length()) : format;
             }
             documentView.setSelectedCellFormat(format);
         }
