@@ -51,8 +51,9 @@ public final class DecimalPlacesPanel extends WheelPageBase {
     public final void setUp() {
         String selectedCellFormat = excelView.getSelectedCellFormat();
         Intrinsics.checkNotNullExpressionValue(selectedCellFormat, "excelDocumentView.selectedCellFormat");
-        // length of the format once "0." and "%" are removed
-        int length = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(selectedCellFormat, "0.", "", false), "%", "", false).length();
+        // The decimal count is the format's place in formats, as the steps below count it; a
+        // format not in the list counts as none.
+        int length = Math.max(kotlin.collections.ArraysKt.indexOf(formats, selectedCellFormat), 0);
         FormatPickerViews formatPickerViews = binding;
         formatPickerViews.valueText.setText(String.valueOf(length));
 
@@ -61,7 +62,7 @@ public final class DecimalPlacesPanel extends WheelPageBase {
         ViewUtils.show(layoutHorizon);
         String string = context.getString(R.string.decimal_places);
         binding.decimalPlacesTitle.setText(string);
-        binding.valueText.setText("");
+        binding.valueText.setText(String.valueOf(length));
         ImageView btnHorizonIncrease = binding.btnHorizonIncrease;
         Intrinsics.checkNotNullExpressionValue(btnHorizonIncrease, "btnHorizonIncrease");
         final class IncreaseClick extends Lambda implements UnaryFunction {
