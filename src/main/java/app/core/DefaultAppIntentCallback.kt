@@ -3,8 +3,10 @@ package app.core
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 
 import com.artifex.sonui.editor.Utilities
+import com.office.word.editer.document.pdf.reader.R
 
 import java.io.File
 
@@ -24,12 +26,15 @@ internal class DefaultAppIntentCallback(
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             setDataAndType(Uri.fromFile(File(path)), Utilities.getMimeType(path))
         }
-        // Started only if some app resolves the VIEW intent; a launch exception is swallowed.
+        // Started only if some app resolves the VIEW intent; a launch exception is logged and the
+        // user is told.
         if (intent.resolveActivity(context.packageManager) != null) {
             android.util.Log.d("DefaultAppIntent", "launch set default")
             try {
                 context.startActivity(intent)
             } catch (e: Exception) {
+                android.util.Log.e("DefaultAppIntent", "launch set default failed", e)
+                Toast.makeText(context, R.string.error_sth_wrong, Toast.LENGTH_SHORT).show()
             }
         }
     }
