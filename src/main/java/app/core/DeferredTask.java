@@ -40,7 +40,7 @@ public final class DeferredTask implements Runnable {
             ExceptionGuard.handleThrowable(PendingEvents.class, e);
           }
         }
-        for (AppIdKey key : keys) {
+        for (AppIdKey key : keys != null ? keys : new HashSet<AppIdKey>()) {
           appIds.add(key.applicationId);
         }
         // appIds is a set, so an id shared by several keys is queried only once.
