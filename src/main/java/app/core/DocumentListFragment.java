@@ -160,7 +160,7 @@ public class DocumentListFragment extends BaseBindingFragment3<DocumentListBindi
                 if (adapter2 != null) {
                     // Rows from the deleted position onward are rebound so their positions match
                     // again.
-                    adapter2.notifyItemRangeChanged(deletedIndex, this.documents.size());
+                    adapter2.notifyItemRangeChanged(deletedIndex, this.documents.size() - deletedIndex);
                 }
                 return;
             }
