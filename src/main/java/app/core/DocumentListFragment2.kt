@@ -159,21 +159,22 @@ class DocumentListFragment2 : BaseBindingFragment2<TabPagerBinding>(R.layout.fra
         }
 
         // TabLayoutMediator calls this once for each tab when it builds the tabs, not on
-        // selection, so the bar is hidden as soon as a tab past DEFAULT_POSITION exists. The !!
-        // throws if the binding is gone.
+        // selection, so here the bar only follows the page current at build time; the selection
+        // listener below keeps it in step afterwards. The !! throws if the binding is gone.
         TabLayoutMediator(binding?.tabLayout!!, binding?.viewPager!!) { tab, position ->
             // Each tab shows its title in a custom view whose first child is the text, which the
             // selection listener below recolours.
             tab.customView = LinearLayout(requireContext()).apply {
                 addView(TextView(context).apply { text = listFragmentAdapter.getTitle(position) })
             }
-            if (position != DEFAULT_POSITION) {
+            if (binding?.viewPager?.currentItem != DEFAULT_POSITION) {
                 binding?.container?.hide()
             }
         }.attach()
 
         binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
+                if (tab?.position == DEFAULT_POSITION) binding?.container?.show() else binding?.container?.hide()
                 // The listener can fire after the fragment detaches; requireContext would throw
                 // then.
                 if (getContext() != null) {
