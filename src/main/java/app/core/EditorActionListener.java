@@ -33,9 +33,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 BottomEditExcelFragment excelFragment = (BottomEditExcelFragment) this.owner;
                 int defaultIndex = BottomEditExcelFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(excelFragment, "this$0");
-                // The analytics event and the width change happen only for this action value.
+                // The analytics event and the width change happen only for the Enter key code.
                 // Every other event is still reported as handled.
-                if (keyEvent.getAction() == 66) {
+                if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     AnalyticsLogger.logEvent(excelFragment.getContext(), "change_cell_width", excelFragment.getTrackingScreen(), excelFragment.getTrackingSource());
                     cellFormatListener = excelFragment.cellFormatListener;
                     if (cellFormatListener != null) {
