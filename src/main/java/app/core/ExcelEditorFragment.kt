@@ -52,7 +52,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
         arguments = Bundle()
     }
     /**
-     * Mirrors whether the sheet bar is shown. Only the shortcut button's handler flips it.
+     * Mirrors whether the sheet bar is shown. The shortcut button's handler and closeDocument set it.
      */
     private var sheetBarShown: Boolean = true
     override fun setupFormatPanel() {
@@ -163,6 +163,9 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
             showSheetBar()
             refreshSheetBar()
         }
+        sheetBarShown = true
+        binding?.editDocumentBinding?.popupViews?.btnShortSheet?.imageTintList =
+            ColorStateList.valueOf(getToolbarColor())
         binding?.toolbarFxLayout?.let {
             ViewUtils.hide(it)
         }
