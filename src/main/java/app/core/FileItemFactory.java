@@ -208,7 +208,7 @@ public final class FileItemFactory {
                     Intrinsics.checkNotNullExpressionValue(filePath, "c.getString(0)");
                     File itemFile = new File(filePath);
                     if (FileTypeUtil.isValidFileName(filePath) &&
-                            filePath.startsWith(folderPath)) {
+                            filePath.startsWith(new File(folderPath).getPath() + File.separator)) {
                         DocumentInfo item = createFileItem(itemFile);
                         if (item != null) items.add(item);
                     }
@@ -254,7 +254,7 @@ public final class FileItemFactory {
                     Intrinsics.checkNotNullExpressionValue(filePath, "c.getString(0)");
                     File itemFile = new File(filePath);
                     if (FileTypeUtil.isValidFileName(filePath) &&
-                            filePath.startsWith(folderPath)) {
+                            filePath.startsWith(new File(folderPath).getPath() + File.separator)) {
                         DocumentInfo item = createFileItem(itemFile);
                         if (item != null) items.add(item);
                     }
