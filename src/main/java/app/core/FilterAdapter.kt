@@ -8,6 +8,7 @@ import com.office.word.editer.document.pdf.reader.R
 import app.core.ViewUtils.inflateView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,9 +58,10 @@ class FilterAdapter(
                 onFilterSelected.invoke(item)
             }
 
+            holder.previewJob?.cancel()
             // Builds the filtered preview in the background, then shows it on the main thread
             sourceBitmap?.let { bitmap ->
-                CoroutineScope(Dispatchers.Default).launch {
+                holder.previewJob = CoroutineScope(Dispatchers.Default).launch {
                     val filteredImage = BitmapFilters.applyFilter(bitmap, item, 2, 2)
                     withContext(Dispatchers.Main) {
                         Glide.with(binding.root)
@@ -97,5 +99,7 @@ class FilterAdapter(
         }
     }
 
-    inner class ItemViewHolder(val binding: ItemFilterBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ItemViewHolder(val binding: ItemFilterBinding) : RecyclerView.ViewHolder(binding.root) {
+        var previewJob: Job? = null
+    }
 }
