@@ -136,7 +136,7 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
                 // non-empty payload gives the checkbox-only bind.
                 if (selectedPaths.contains(path)) {
                     selectedPaths.remove(path);
-                    notifyItemChanged(bindingPosition, true);
+                    notifyItemChanged(holder.getAdapterPosition(), true);
                     selectionListener.invoke(item, selectedPaths.size());
                 } else {
                     // Password-protected PDFs cannot be selected. The toast explains why, the
@@ -145,7 +145,7 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
                         Toast.makeText(holder.itemView.getContext(), holder.itemView.getContext().getString(R.string.cant_select_file_w_password), Toast.LENGTH_SHORT).show();
                     } else {
                         selectedPaths.add(path);
-                        notifyItemChanged(bindingPosition, false);
+                        notifyItemChanged(holder.getAdapterPosition(), false);
                         selectionListener.invoke(item, selectedPaths.size());
                     }
                 }
