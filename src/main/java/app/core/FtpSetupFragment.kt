@@ -74,8 +74,9 @@ class FtpSetupFragment : BaseBindingFragment3<FtpSetupBinding>(R.layout.fragment
 
     private fun showWifiDialog() {
         AnalyticsLogger.logEvent(context,"FTPSetupFm","show_wifi_dialog")
-        // A new dialog is created each time; only the latest one is kept for dismissal when wifi
-        // returns.
+        // A new dialog is created each time; any earlier one is closed first, so only the latest
+        // is kept for dismissal when wifi returns.
+        wifiDialog?.let { if (it.isShowing) it.dismiss() }
         wifiDialog = WifiPromptDialog(getAppContext(), WifiSettingsListener(this))
         wifiDialog?.show()
     }
