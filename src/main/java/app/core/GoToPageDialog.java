@@ -107,7 +107,12 @@ public final class GoToPageDialog extends BaseDialog<DialogBinding> {
                             if (dialogGoToPageBinding2 == null || (editText2 = dialogGoToPageBinding2.input) == null || (text2 = editText2.getText()) == null || (str2 = text2.toString()) == null) {
                                 value = 0.0F;
                             } else {
-                                value = Float.parseFloat(str2);
+                                try {
+                                    value = Float.parseFloat(str2.replace(',', '.'));
+                                } catch (NumberFormatException e) {
+                                    Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.author_must_not_empty), 0).show();
+                                    return Unit.INSTANCE;
+                                }
                             }
                             callback3.onResult(value);
                         }
