@@ -64,19 +64,19 @@ class GoogleDriveManager : CloudBrowser() {
     private var account: Account? = null
 
     override fun signIn(activity: Activity?, loginCallback: LoginCallback) {
-        // signOut returns a Task that is not awaited, so silentSignIn starts while the sign-out
-        // may still be running.
-        googleSignInClient.signOut()
-        googleSignInClient.silentSignIn()
-            .addOnSuccessListener(CallbackSuccessListener(1, CloudAccountCallback2(this, loginCallback)))
-            .addOnFailureListener(ContextPaidEventHandler(11, loginCallback, this))
-            .addOnCanceledListener(CallbackDispatcher(loginCallback, 17))
+        // silentSignIn starts only once the Task returned by signOut has completed.
+        googleSignInClient.signOut().addOnCompleteListener {
+            googleSignInClient.silentSignIn()
+                .addOnSuccessListener(CallbackSuccessListener(1, CloudAccountCallback2(this, loginCallback)))
+                .addOnFailureListener(ContextPaidEventHandler(11, loginCallback, this))
+                .addOnCanceledListener(CallbackDispatcher(loginCallback, 17))
+        }
     }
 
     /**
-     * Revokes Drive access for the given email through a client built just for it. revokeAccess is
-     * not awaited, so onSuccess fires before revocation completes and its failure never reaches
-     * onError. The catch only sees errors thrown while building the client.
+     * Revokes Drive access for the given email through a client built just for it. onSuccess fires
+     * once revokeAccess completes, and its failure reaches onError. The catch only sees errors
+     * thrown while building the client.
      */
     override fun registerAccount(
         context: Context,
@@ -90,7 +90,8 @@ class GoogleDriveManager : CloudBrowser() {
                 .build()
             val googleSignInClient = GoogleSignIn.getClient(context, gso)
             googleSignInClient.revokeAccess()
-            listener.onSuccess(account)
+                .addOnSuccessListener { listener.onSuccess(account) }
+                .addOnFailureListener { listener.onError(it.message) }
         } catch (ex: Exception) {
             ex.printStackTrace()
             listener.onError(ex.message)
@@ -277,13 +278,13 @@ class GoogleDriveManager : CloudBrowser() {
                 // updates.
                 downloader.setChunkSize(0x100000)
                 request.mediaHttpDownloader.setProgressListener(DownloadProgressBridge(f, resultListener, progressListener))
-                request.executeMediaAndDownloadTo(FileOutputStream(f))
+                FileOutputStream(f).use { request.executeMediaAndDownloadTo(it) }
             } else {
                 val request = googleDriveService.files()[yourData.id]
                 val downloader = request.mediaHttpDownloader
                 downloader.setChunkSize(0x100000)
                 request.mediaHttpDownloader.setProgressListener(DownloadProgressBridge(f, resultListener, progressListener))
-                request.executeMediaAndDownloadTo(FileOutputStream(f))
+                FileOutputStream(f).use { request.executeMediaAndDownloadTo(it) }
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
