@@ -72,8 +72,8 @@ public final class GridView2 extends View {
     public final void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // Thickness is cast to int, so widths under 1px give zero-height bounds.
-        this.horizontalLineDrawable.setBounds(left, 0, right, (int)this.lineWidth);
-        this.verticalLineDrawable.setBounds(0, top, (int)this.lineWidth, bottom);
+        this.horizontalLineDrawable.setBounds(0, 0, right - left, (int)this.lineWidth);
+        this.verticalLineDrawable.setBounds(0, 0, (int)this.lineWidth, bottom - top);
     }
     
     public void setGridColor(final int color) {
