@@ -49,7 +49,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
       Bitmap loadedBitmap = (Bitmap) obj;
       // Only the first loaded bitmap becomes the original. Later loads replace just currentBitmap.
       if (originalBitmap == null) {
-        originalBitmap = loadedBitmap;
+        originalBitmap = loadedBitmap.copy(loadedBitmap.getConfig(), false);
       }
       currentBitmap = loadedBitmap;
 
@@ -69,6 +69,11 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
 
     @Override
     public void onLoadCleared(Drawable drawable) {}
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+      hideLoading();
+    }
   };
 
   public final ImagePickerConfig imagePickerConfig;
@@ -272,7 +277,8 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
         ViewUtils.hide(adContainer);
       }
     }
-    // Loading stays visible until bitmapTarget gets a bitmap; onLoadCleared does not hide it.
+    // Loading stays visible until bitmapTarget gets a bitmap or the load fails; onLoadCleared does
+    // not hide it.
     showLoading();
 
     RequestBuilder<Bitmap> request1 =
