@@ -17,7 +17,7 @@ public final class IntArrayComparator implements Comparator<int[]> {
     public final int compare(final int[] a, final int[] b) {
         // Both arrays need at least one element. Only index 0 decides the order, so arrays with
         // equal first elements compare as equal.
-        return a[0] - b[0];
+        return Integer.compare(a[0], b[0]);
     }
 
 }
