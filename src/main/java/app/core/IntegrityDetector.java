@@ -44,6 +44,7 @@ public final class IntegrityDetector {
             } catch (Throwable th) {
                 try {
                     ExceptionGuard.handleThrowable(this, th);
+                    return false;
                 } catch (Throwable th2) {
                     ExceptionGuard.handleThrowable(this, th2);
                     return false;
