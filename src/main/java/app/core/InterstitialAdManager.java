@@ -265,6 +265,7 @@ public final class InterstitialAdManager {
                     @Override
                     public final void onAdFailedToShowFullScreenContent(AdError p0) {
                         Intrinsics.checkNotNullParameter(p0, "p0");
+                        setShowing(false);
                         statusReporter.onAdShowFailed(screen, AdsName.AD_MOB.getValue(), trackingScreen);
                         if (listener != null) {
                             listener.onAdsShowFail();
@@ -360,6 +361,7 @@ public final class InterstitialAdManager {
                     @Override
                     public final void onAdFailedToShowFullScreenContent(AdError p0) {
                         Intrinsics.checkNotNullParameter(p0, "p0");
+                        setShowing(false);
                         statusReporter.onAdShowFailed(screen, AdsName.AD_MANAGER.getValue(), trackingScreen);
                         if (listener != null) {
                             listener.onAdsShowFail();
