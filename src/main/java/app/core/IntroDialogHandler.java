@@ -49,8 +49,8 @@ public final class IntroDialogHandler extends Lambda implements UnaryFunction {
             booleanHolder5.value = showMergePdf;
             // Without a config, or with every intro enabled, a single intro is picked at random
             if (dialogIntroDto == null || (booleanHolder.value && booleanHolder2.value && booleanHolder3.value && booleanHolder4.value && showMergePdf)) {
-                // 0 and 2 both show the cloud intro, since cloud is checked first. 1 gives
-                // transfer, 3 picture-to-PDF and 4 merge, so cloud has a 2 in 5 chance.
+                // 0 gives the cloud intro, 1 transfer, 2 document-to-PDF, 3 picture-to-PDF and
+                // 4 merge, so each has a 1 in 5 chance.
                 int nextIntBound = RandomSource.DEFAULT.nextInt(5);
                 if (nextIntBound != 0) {
                     if (nextIntBound != 1) {
@@ -77,7 +77,7 @@ public final class IntroDialogHandler extends Lambda implements UnaryFunction {
                                 booleanHolder5.value = false;
                             }
                         } else {
-                            booleanHolder.value = true;
+                            booleanHolder.value = false;
                             booleanHolder2.value = false;
                             booleanHolder3.value = true;
                             booleanHolder4.value = false;
