@@ -264,7 +264,7 @@ public final class LanguageHelper {
         if (id == 3) return "한국인";
         if (id == 4) return "हिंदी";
         if (id == 5) return "日本";
-        if (id == 6) return "Deutch";
+        if (id == 6) return "Deutsch";
         if (id == 7) return "中国人";
         if (id == 8) return "Русский";
         if (id == 9) return "Français";
