@@ -134,7 +134,6 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
         // If every loaded view is attached somewhere, this is handled like an empty queue,
         // including the background load.
         if (adToShow == null) {
-            failureCallback.invoke();
             if (loadWhenEmpty) {
                 loadAdsIntoView(activity, screen, group, trackingScreen, fromMultiType, mAdsListener);
             } else {
@@ -191,7 +190,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
                 }
             }
             loadedAds.clear();
-            if (fallbackAd != null) {
+            if (fallbackAd != null && !samePriority.contains(fallbackAd)) {
                 loadedAds.add(fallbackAd);
             }
             loadedAds.addAll(samePriority);
