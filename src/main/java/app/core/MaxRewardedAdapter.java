@@ -72,7 +72,7 @@ public final class MaxRewardedAdapter implements MaxRewardedAdListener {
         if (customSDKRewardedAdsListener != null) {
             customSDKRewardedAdsListener.onAdsShowFail();
         }
-        adsHolder.eventTracker.onAdShowFailed(this.adId, adsName.getValue(), this.adId);
+        adsHolder.eventTracker.onAdShowFailed(this.adId, adsName.getValue(), this.screenName);
     }
 
     @Override
