@@ -74,10 +74,10 @@ class MergePreviewFragment :
                 private var page: Int = 0
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val horizontalScrollOffset: Int = itemList.computeHorizontalScrollOffset()
-                    val height: Int = itemList.height
-                    // Updates only when the offset is an exact multiple of the list height. With
-                    // height 1000, offset 2000 updates and 1500 does not.
-                    if (horizontalScrollOffset % height == 0) {
+                    val width: Int = itemList.width
+                    // Updates only when the offset is an exact multiple of the list width. With
+                    // width 1000, offset 2000 updates and 1500 does not.
+                    if (horizontalScrollOffset % width == 0) {
                         val layoutManager =
                             itemList.layoutManager as LinearLayoutManager
                         val findFirstVisibleItemPosition: Int =
