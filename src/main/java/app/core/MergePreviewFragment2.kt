@@ -58,7 +58,7 @@ class MergePreviewFragment2:
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val verticalOffset = itemList.computeHorizontalScrollOffset()
                     // Refresh the page counter only when the list rests on a page boundary
-                    if (verticalOffset%itemList.height == 0) {
+                    if (verticalOffset%itemList.width == 0) {
                         val linearLayoutManager = itemList.layoutManager as LinearLayoutManager
                         val firstVisiblePosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                         if (firstVisiblePosition != -1) {
