@@ -15,12 +15,13 @@ import java.io.IOException;
 
 /**
  * Detects streams of frames starting with sync word 0x0B77, optionally after ID3 tags, and feeds
- * the raw bytes to id3Reader with no seeking.
+ * the raw bytes to ac3Reader with no seeking.
  */
 public final class Mp3Extractor implements Extractor {
 
     public boolean outputStarted;
     public final Id3Reader id3Reader = new Id3Reader();
+    private final Ac3Reader ac3Reader = new Ac3Reader(null);
     /**
      * 2786 bytes is the chunk size: each read() passes on at most this much.
      */
@@ -29,7 +30,7 @@ public final class Mp3Extractor implements Extractor {
     @Override
     public final void init(ExtractorOutput output) {
         TsPayloadReader.TrackIdGenerator trackSetup = new TsPayloadReader.TrackIdGenerator(0, 1);
-        id3Reader.createTracks(output, trackSetup);
+        ac3Reader.createTracks(output, trackSetup);
         output.endTracks();
         // -9223372036854775807L is Long.MIN_VALUE + 1.
         output.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
@@ -51,7 +52,7 @@ public final class Mp3Extractor implements Extractor {
         buffer.setLimit(bytesRead);
 
         boolean outputStarted = this.outputStarted;
-        Id3Reader reader = this.id3Reader;
+        Ac3Reader reader = this.ac3Reader;
         // startSection runs once before the first consume and again after each seek, because seek
         // clears outputStarted.
         if (!outputStarted) {
@@ -137,7 +138,7 @@ public final class Mp3Extractor implements Extractor {
     public final void seek(long position, long timeUs) {
         // The position is ignored; only the reader state restarts.
         outputStarted = false;
-        id3Reader.seek();
+        ac3Reader.seek();
     }
 
     @Override
