@@ -85,7 +85,7 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
 
                     if (!b) {
                         frameBytesRead = 0;
-                        state = STATE_READING_HEADER;
+                        state = STATE_FINDING_HEADER;
                         continue;
                     }
 
