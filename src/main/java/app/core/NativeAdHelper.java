@@ -156,10 +156,10 @@ public final class NativeAdHelper {
                     }
                 }
             } else if (callback != null) {
-                Unit unit = Unit.INSTANCE;
+                callback.invoke();
             }
         } else if (callback != null) {
-            Unit unit = Unit.INSTANCE;
+            callback.invoke();
         }
     }
 
