@@ -161,7 +161,11 @@ public final class NativeAdsController {
             }
 
             if (adFrameLayout != null) {
-                adFrameLayout.addView(companion.getInstance().getMAdMobViewExitApp());
+                View exitAdView = companion.getInstance().getMAdMobViewExitApp();
+                if (exitAdView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) exitAdView.getParent()).removeView(exitAdView);
+                }
+                adFrameLayout.addView(exitAdView);
             }
         } else {
             callback.invoke();
