@@ -326,9 +326,10 @@ public final class OneDriveViewModel extends CloudBrowser {
                         list.addAll(currentPage);
                     }
                 }
-                // For non-root ids the remaining pages go through collectSharedWithMe. A next-page
-                // builder of any other type is passed as null, which adds nothing.
-                if (!StringsKt.isBlank(getCurrentPath()) && !"root".equals(getCurrentPath())) {
+                // For shared items the remaining pages go through collectSharedWithMe, and for
+                // folders through collectFiles. A next-page builder of any other type is passed as
+                // null, which adds nothing.
+                if ("CLOUD_SHARE_WITH_ME".equals(getCurrentPath())) {
                     if (page != null && page.getNextPage() != null) {
                         BaseRequestBuilder nextPage = page.getNextPage();
                         list.addAll(collectSharedWithMe(nextPage instanceof DriveSharedWithMeCollectionRequestBuilder
@@ -389,7 +390,6 @@ public final class OneDriveViewModel extends CloudBrowser {
                 mCurrentAccount = account;
                 dto = CloudDataRepository.Companion.fromOneDriveAccount(accountEmail, account);
             } else {
-                callback.onError(null);
                 dto = null;
             }
             if (dto != null) {
@@ -461,7 +461,7 @@ public final class OneDriveViewModel extends CloudBrowser {
             // and leaves earlier uploads in place.
             for (DocumentInfo documentInfo : documentInfos) {
                 File file = new File(documentInfo.path);
-                FileInputStream stream = new FileInputStream(file);
+                try (FileInputStream stream = new FileInputStream(file)) {
                 long length = file.length();
                 intent.putExtra("CLOUD_UPLOAD_RECEIVER_STATUS", MediaHttpUploader.UploadState.MEDIA_IN_PROGRESS);
                 UploadProgressCallback uploadProgress = new UploadProgressCallback(progressCallback, 6, intent, context);
@@ -533,6 +533,7 @@ public final class OneDriveViewModel extends CloudBrowser {
                 int chunkSize = chunk > 5242880L ? 0 : chunk > 0 ? chunk - chunk % 327680 : chunk;
                 if (task != null) {
                     task.upload(chunkSize, null, uploadProgress);
+                }
                 }
                 // The completion broadcast goes out per file, including when no session was
                 // created and nothing was uploaded.
