@@ -257,10 +257,9 @@ class PdfEditorFragment() : DocumentEditorFragment(),
                     // Any write failure is only logged as failure analytics. The path is stored
                     // only after compress has completed.
                     try {
-                        FileOutputStream(signPath).use { out ->
+                        saved = FileOutputStream(signPath).use { out ->
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                         }
-                        saved = true
                     } catch (e: Exception) {
                     }
                     if (saved) {
