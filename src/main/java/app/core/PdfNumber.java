@@ -45,11 +45,15 @@ public final class PdfNumber extends PdfBaseNumber {
     @Override
     public final void rebuildBytes() {
         if (isDouble) {
-            super.content = PdfNumberWriter.writeReal(value, null);
+            super.content = PdfNumberWriter.writeReal(parsedValue(), null);
         } else {
             // The cast truncates toward zero, so 2.7 writes 2.
             super.content = PdfNumberWriter.writeInt((int)value, null);
         }
+    }
+
+    private double parsedValue() {
+        return super.content != null ? doubleValue() : value;
     }
 
     public final double doubleValue() {
@@ -90,7 +94,7 @@ public final class PdfNumber extends PdfBaseNumber {
         PdfNumber otherNum = (PdfNumber) obj;
         // Compares value only. Double.compare treats NaN as equal to NaN and 0.0 as unequal to
         // -0.0, consistent with hashCode.
-        return Double.compare(otherNum.value, value) == 0;
+        return Double.compare(otherNum.parsedValue(), parsedValue()) == 0;
     }
 
     @Override
@@ -98,7 +102,7 @@ public final class PdfNumber extends PdfBaseNumber {
         // Warns once per modification, then clears the flag.
         if (modified) Logger4.getLogger(PdfLogSource.class).warn("Calculate hashcode for modified PdfNumber.");
         modified = false;
-        long bits = Double.doubleToLongBits(value);
+        long bits = Double.doubleToLongBits(parsedValue());
         return (int)(bits ^ (bits >>> 32));
     }
 
