@@ -67,6 +67,10 @@ internal class PdfPasswordProtector(
             writingState.close()
             reader.close()
         } catch (e: BadPasswordException) {
+            runCatching { pdf.close() }
+            runCatching { writingState.close() }
+            runCatching { reader.close() }
+            File(outputPath).delete()
             withContext(Dispatchers.Main) {
                 IncorrectPasswordUi(binding, fragment).show()
             }
