@@ -13,7 +13,13 @@ import androidx.annotation.NonNull;
 import com.esafirm.imagepicker.features.ImagePickerConfig;
 import com.esafirm.imagepicker.model.Image;
 
+import android.webkit.MimeTypeMap;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,9 +28,13 @@ import java.util.List;
  * (the config's selection mode 2), answered as the picked images (empty when cancelled).
  */
 public final class PickImagesContract extends ActivityResultContract<ImagePickerConfig, List<Image>> {
+    // Static, so a contract made anew after the screen is recreated still has it when the result comes.
+    private static Context appContext;
+
     @NonNull
     @Override
     public Intent createIntent(@NonNull Context context, ImagePickerConfig config) {
+        appContext = context.getApplicationContext();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -49,11 +59,11 @@ public final class PickImagesContract extends ActivityResultContract<ImagePicker
         return images;
     }
 
-    private static void addImage(List<Image> images, Uri uri) {
+    private void addImage(List<Image> images, Uri uri) {
         if (uri == null) {
             return;
         }
-        String path = uri.getPath();
+        String path = "content".equals(uri.getScheme()) ? copyToCache(uri) : uri.getPath();
         long id = 0;
         if ("content".equals(uri.getScheme()) && MediaStore.AUTHORITY.equals(uri.getAuthority())) {
             try {
@@ -66,5 +76,32 @@ public final class PickImagesContract extends ActivityResultContract<ImagePicker
             return;
         }
         images.add(new Image(id, new File(path).getName(), path));
+    }
+
+    private String copyToCache(Uri uri) {
+        if (appContext == null) {
+            return null;
+        }
+        File dir = new File(appContext.getCacheDir(), "picked_images");
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            return null;
+        }
+        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(appContext.getContentResolver().getType(uri));
+        try (InputStream in = appContext.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                return null;
+            }
+            File out = File.createTempFile("img", ext != null ? "." + ext : null, dir);
+            try (OutputStream os = new FileOutputStream(out)) {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    os.write(buf, 0, n);
+                }
+            }
+            return out.getAbsolutePath();
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
     }
 }
