@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.databinding.ViewDataBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -16,6 +17,7 @@ suspend fun BaseFragment2<ViewDataBinding>.popBackStackCoroutine(name: String?, 
         activity?.supportFragmentManager?.popBackStack(name, flags)
         retryCount = 5
     }.onFailure {
+        if (it is CancellationException) throw it
         // Retry on the main thread while attempts remain
         if ((retryCount) > 0) {
             retryCount--
