@@ -1,6 +1,7 @@
 package app.core;
 
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 
 import org.bouncycastle.crypto.engines.RC4Engine;
 import org.bouncycastle.crypto.params.KeyParameter;
@@ -8,6 +9,7 @@ import org.bouncycastle.crypto.params.KeyParameter;
 public final class RandomBytes {
   public static byte[] randomBytes(int numBytes) {
     byte[] returnVal = new byte[numBytes];
+    SECURE_SOURCE.nextBytes(returnVal);
     final RC4Engine mixer = entropy;
     // All callers share one mixer, so access is serialized to keep its state consistent.
     synchronized(mixer) {
@@ -28,4 +30,6 @@ public final class RandomBytes {
   }
 
   public static final RC4Engine entropy;
+
+  private static final SecureRandom SECURE_SOURCE = new SecureRandom();
 }
