@@ -69,17 +69,23 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
 
 
         try {
-            // Only a parse exception selects the default; a null string leaves dialogIntroDto
-            // null. Each value is parsed separately, so one bad value does not affect the others.
+            // A parse exception or a null result selects the default.
+            // Each value is parsed separately, so one bad value does not affect the others.
             dialogIntroDto = (DialogIntroDto)(new Gson()).fromJson(introString, DialogIntroDto.class);
+            if (dialogIntroDto == null) {
+                dialogIntroDto = this.defaultDialogIntro;
+            }
         } catch (Exception e2) {
 
             dialogIntroDto = this.defaultDialogIntro;
         }
 
         try {
-            // Same rule: null input yields null, not the default.
+            // Same rule: a null result selects the default.
             officeNotificationDto = (OfficeNotificationDto)(new Gson()).fromJson(notifyString, OfficeNotificationDto.class);
+            if (officeNotificationDto == null) {
+                officeNotificationDto = this.defaultNotification;
+            }
         } catch (Exception e3) {
             officeNotificationDto = this.defaultNotification;
         }
@@ -87,6 +93,9 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
 
         try {
             officeFeedbackDto = (OfficeFeedbackDto)(new Gson()).fromJson(feedBackString, OfficeFeedbackDto.class);
+            if (officeFeedbackDto == null) {
+                officeFeedbackDto = this.defaultFeedback;
+            }
         } catch (Exception e4) {
             officeFeedbackDto = this.defaultFeedback;
         }
