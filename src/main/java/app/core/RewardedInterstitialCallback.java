@@ -61,7 +61,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         Intrinsics.checkNotNullParameter(adError, "adError");
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MANAGER.getValue(), this.placementId);
         TrackingManager.INSTANCE.trackingAllAds(this.contextActivity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOW_FAIL, this.slotName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
-        this.adsHolder.eventTracker.onAdShowFailed(this.placementId, AdsName.AD_MANAGER.getValue(), this.placementId);
+        this.adsHolder.eventTracker.onAdShowFailed(this.placementId, AdsName.AD_MANAGER.getValue(), this.slotName);
     }
 
     @Override
