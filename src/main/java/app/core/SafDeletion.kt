@@ -19,7 +19,7 @@ fun AnalyticsLogger.deleteWithSaf(context: Context, file: File): Boolean {
         val volume = treeId.substringBefore(':')
         val volumeRoot = if (volume == "primary") Environment.getExternalStorageDirectory().path else "/storage/$volume"
         val treeRoot = File(volumeRoot, treeId.substringAfter(':', "")).path
-        if (!file.path.startsWith(treeRoot)) continue
+        if (file.path != treeRoot && !file.path.startsWith("$treeRoot/")) continue
         var document = DocumentFile.fromTreeUri(context, treeUri) ?: continue
         for (segment in file.path.removePrefix(treeRoot).split('/').filter { it.isNotEmpty() }) {
             document = document.findFile(segment) ?: return false
