@@ -47,7 +47,9 @@ public final class SaveCallback implements SODocSaveListener {
                     message = messageContext.getString(com.office.word.editer.document.pdf.reader.R.string.error_sth_wrong);
                 }
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, message, 0).show();
+                if (context != null) {
+                    Toast.makeText(context, message, 0).show();
+                }
                 AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "failure");
             }
         } else {
