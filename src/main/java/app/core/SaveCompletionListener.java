@@ -48,9 +48,9 @@ public final class SaveCompletionListener implements SODocSaveListener {
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     exportPresenter.showMessage(format);
                 }
-                // The pending action is carried out whether or not the save succeeded; actionType
+                // The pending action is carried out only when the save succeeded; actionType
                 // and actionTarget must then be non-null or checkNotNull throws.
-                if (exportPresenter.pendingAction != null) {
+                if (result == 0 && exportPresenter.pendingAction != null) {
                     String actionType = exportPresenter.actionType;
                     Intrinsics.checkNotNull(actionType);
                     String actionTarget = exportPresenter.actionTarget;
