@@ -7,6 +7,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.internal.Validate;
 import java.util.HashMap;
+import java.util.Map;
 
 public final class SdkLogger {
     public static final LoggerStatics companion = new LoggerStatics();
@@ -47,7 +48,13 @@ public final class SdkLogger {
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(string, "string");
             if (FacebookSdk.isLoggingBehaviorEnabled(behavior)) {
-                Log.d(tag, string);
+                String newString = string;
+                synchronized (SdkLogger.companion) {
+                    for (Map.Entry<String, String> entry : SdkLogger.accessTokenMap.entrySet()) {
+                        newString = newString.replace(entry.getKey(), entry.getValue());
+                    }
+                }
+                Log.d(tag, newString);
             }
         }
 
