@@ -41,13 +41,12 @@ class SharedFileInfo :
                     if (it.exists()) {
                         val intent =
                             Intent(Intent.ACTION_SEND)
-                        // The MIME subtype is whatever follows the first dot in the name, so
-                        // "report.pdf" gives "application/pdf". A name with no dot gives indexOf
-                        // -1, so the whole name becomes the subtype.
+                        // The MIME subtype is whatever follows the last dot in the name, so
+                        // "report.pdf" gives "application/pdf". A name with no dot gets the
+                        // generic "application/octet-stream" type.
                         intent.type =
-                            "application/" + it.name.substring(
-                                it.name.indexOf(".") + 1
-                            )
+                            if (it.extension.isEmpty()) "application/octet-stream"
+                            else "application/" + it.extension
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         // The share goes only to the package picked in the list; the chooser still
                         // wraps it.
