@@ -45,7 +45,7 @@ public final class ShowAdsTrackingAction extends Lambda implements Function0 {
                 new Pair<String, String>("script_name", AdsScriptName.BANNER_MAX_NORMAL.getValue()),
                 new Pair<String, String>("from_multi_type", this.fromMultiType ? "true" : "false")
         );
-        this.adsListener.b(this.screen, AdsName.AD_MOB.getValue(), this.trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
+        this.adsListener.b(this.screen, AdsName.AD_MAX.getValue(), this.trackingScreen, AdsScriptName.BANNER_MAX_NORMAL);
         return Unit.INSTANCE;
     }
 }
