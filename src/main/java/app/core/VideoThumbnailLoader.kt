@@ -12,10 +12,13 @@ class VideoThumbnailLoader(private val videoSource: Pair<String, String>, privat
         try {
             var bitmap: Bitmap? = null
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(videoSource.second, HashMap())
-            // The time is in microseconds, so this takes a frame from the very start.
-            bitmap = retriever.getFrameAtTime(2)
-            retriever.release()
+            try {
+                retriever.setDataSource(videoSource.second, HashMap())
+                // The time is in microseconds, so this takes a frame from the very start.
+                bitmap = retriever.getFrameAtTime(2)
+            } finally {
+                retriever.release()
+            }
             // Views may only be updated on the main thread.
             withContext(Dispatchers.Main) {
                 viewHolder.thumbnail.setImageBitmap(bitmap)
