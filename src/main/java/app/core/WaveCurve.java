@@ -25,6 +25,7 @@ public final class WaveCurve {
     // Shifts the tail right by one after growth; when appending, index is n - 1 and nothing is
     // copied.
     System.arraycopy(positions, index, positions, index + 1, n - index - 1);
+    System.arraycopy(periods, index, periods, index + 1, n - index - 1);
     positions[index] = position;
     periods[index] = value;
   }
@@ -73,7 +74,7 @@ public final class WaveCurve {
     case 4:
       return 1 - ((interpolate(value) + period) * 2 + 1) % 2;
     case 5:
-      return Math.cos(2 * Math.PI * (period + (interpolate(value) + period)));
+      return Math.cos(2 * Math.PI * (interpolate(value) + period));
     case 6:
       {
         double sq = 1 - Math.abs(((interpolate(value) + period) * 4) % 4 - 2);
