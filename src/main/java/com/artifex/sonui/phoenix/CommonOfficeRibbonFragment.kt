@@ -94,7 +94,7 @@ open class CommonOfficeRibbonFragment : CommonRibbonFragment(){
                 currentDialog.dismiss()
                 Toast.makeText(requireContext(), R.string.phoenix_ui_insert_image_error, Toast.LENGTH_LONG).show()
             }
-        }
+        } ?: currentDialog.dismiss()
     }
 
     /**
