@@ -177,7 +177,8 @@ open class DocumentFragment : Fragment() {
                     val template = session?.fileState?.isTemplate ?: true
                     if (template) {
                         // exit runs here only after a Save As that reports success; a plain save
-                        // below calls exit through doneRunnable whether the save worked or not.
+                        // below to a content Uri calls exit through doneRunnable whether the save
+                        // worked or not, while a save by file path calls it only on success.
                         onSaveAsButton(Runnable { exit() })
                         return@setPositiveButton
                     }
@@ -700,8 +701,15 @@ open class DocumentFragment : Fragment() {
                 updateUI()
             }
         } else {
-            mDocumentView.save { _ ->
+            mSaveInProgress = true
+            mDocumentView.save { saved ->
                 updateUI()
+                if (!saved) {
+                    Toast.makeText(activity, R.string.phoenix_ui_save_error, Toast.LENGTH_SHORT)
+                        .show()
+                    mSaveInProgress = false
+                    return@save
+                }
                 Toast.makeText(
                     activity,
                     R.string.phoenix_ui_save_complete,
