@@ -351,8 +351,10 @@ class ExcelDocumentFragment : DocumentFragment() {
     override fun showUI(){
         binding.header.visibility = View.VISIBLE
         binding.footer.visibility = View.VISIBLE
-        binding.fxView.visibility = View.VISIBLE
-        updateDocumentViewConstraints(binding.fxView.height)
+        if(configOptions.isEditingEnabled) {
+            binding.fxView.visibility = View.VISIBLE
+            updateDocumentViewConstraints(binding.fxView.height)
+        }
     }
 
     /* Show the MenuOptions popup and highlight the "more" button */
