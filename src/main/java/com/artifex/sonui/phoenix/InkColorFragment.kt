@@ -223,6 +223,7 @@ class InkColorFragment : Fragment() {
                     progress: Int,
                     fromUser: Boolean
                 ) {
+                    if (!fromUser) return
                     val color2 = getColorStringFromSeekBars()
                     setColor(color2, true)
                 }
@@ -445,8 +446,8 @@ class InkColorFragment : Fragment() {
         if (color == 0) {
             setColor(null, false)
         } else {
-            // Same conversion as the recent buttons: an opaque color becomes "#ff......".
-            val str = Integer.toHexString(color)
+            // Zero-padded to eight digits: an opaque color becomes "#ff......".
+            val str = String.format("%08x", color.toLong() and 0xFFFFFFFFL)
             setColor("#$str", false)
         }
     }
@@ -585,9 +586,8 @@ class InkColorFragment : Fragment() {
                 currentButton.isEnabled = true
                 // add click listener
                 currentButton.setOnClickListener {
-                    // Integer.toHexString does not zero-pad; an opaque color gives eight digits,
-                    // e.g. "ff112233".
-                    val str = Integer.toHexString(recentColor)
+                    // Zero-padded to eight digits, as in colorPickerOpened.
+                    val str = String.format("%08x", recentColor.toLong() and 0xFFFFFFFFL)
                     setColor("#$str", false)
                     deselectAllColorPaletteButtons()
                     deselectAllRecentColorButtons()
