@@ -391,7 +391,7 @@ class PDFDocumentFragment : DocumentFragment() {
                 // after signing is complete.
                 // It is saved to the Uri location selected by the user.
 
-                val sname = " (signed).pdf" + FileUtils.getNameOnly(filename)
+                val sname = FileUtils.getNameOnly(filename) + " (signed).pdf"
 
                 // get the output Uri from the user
                 openFileBrowser(BROWSER_SAVE, object : OnFileChosenListener {
@@ -596,10 +596,10 @@ class PDFDocumentFragment : DocumentFragment() {
 
             override fun done() {
                 val entries = tocContentCreate.listEntries
-                // The indent string is appended after each label.
+                // The indent string is put before each label.
                 val array = Array<CharSequence>(entries.size) { i ->
                     var title: CharSequence = entries[i].label
-                    title = title.toString() + entries[i].tabIndent
+                    title = entries[i].tabIndent + title.toString()
                     title
                 }
                 val builder = AlertDialog.Builder(context, R.style.Theme_ModernUI_Dialog)
