@@ -377,12 +377,11 @@ class PowerPointDocumentFragment : DocumentFragment() {
             // not a DocumentViewPpt.
             val documentView = mDocumentView as DocumentViewPpt
             if (documentView.isSelectionAutoshapeOrImage) {
-                // The fill color wins over the stroke color. With no stroke color the widget hides
-                // even if a fill exists.
+                // The fill color wins over the stroke color. With neither color the widget hides.
                 val (strokeColor, solidFillColor) = drawInsertRibbonFragment.getStrokeFillColors()
-                if (strokeColor != null) {
+                if (strokeColor != null || solidFillColor != null) {
                     if (solidFillColor == null) {
-                        setButtonForegroundColor(binding.calloutWidgetButtonB, strokeColor)
+                        setButtonForegroundColor(binding.calloutWidgetButtonB, strokeColor!!)
                     } else {
                         setButtonForegroundColor(binding.calloutWidgetButtonB, solidFillColor)
                     }
