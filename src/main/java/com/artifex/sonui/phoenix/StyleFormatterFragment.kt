@@ -429,6 +429,7 @@ class StyleFormatterFragment : Fragment()
                     StyleFormatterSettings.textColorBG = color
             }
 
+            colorPickerOnly = false
             ribbonInstance.hideStyleFormatter()
         }
 
@@ -803,6 +804,7 @@ class StyleFormatterFragment : Fragment()
                 binding.styleFormatterListCell3.alpha = 0.25f
                 binding.buttonLineStyleStart.isEnabled = false
                 binding.styleFormatterListCell4.alpha = 0.25f
+                binding.buttonLineStyleEnd.isEnabled = false
                 binding.buttonLineType.isEnabled = false
                 binding.styleFormatterListCell7.alpha = 0.25f
             }
