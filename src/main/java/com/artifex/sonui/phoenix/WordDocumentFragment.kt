@@ -199,7 +199,7 @@ class WordDocumentFragment : DocumentFragment() {
     override fun hideUI() {
         binding.header.visibility = View.GONE
         binding.footer.visibility = View.GONE
-        binding.editRibbon.visibility = View.GONE
+        binding.editRibbon.visibility = View.INVISIBLE
         binding.drawInsertRibbon.visibility = View.INVISIBLE
         binding.reviewRibbon.visibility = View.INVISIBLE
     }
