@@ -363,7 +363,7 @@ class CellNumberFormatFragment : Fragment() {
                     if (fmts[j].equals(selectedFormat, false)) {
                         // this format already exists
                         // set the country & formats Wheels to match and we're done
-                        binding.countryCellWheel.currentItem = i
+                        binding.countryCellWheel.currentItem = i + 1
 
                         val adapter = binding.dateFormatCellWheel.viewAdapter as ArrayWheelAdapter<String>
                         adapter.items = fmts
@@ -421,8 +421,8 @@ class CellNumberFormatFragment : Fragment() {
                 val nf = _negative_formats[j]
                 val df = _dec_place_formats[i]
                 if (nf.replace("DEC", df) == val2) {
-                    binding.numberLeftWheel.currentItem = j
-                    binding.numberRightWheel.currentItem = i
+                    binding.numberLeftWheel.currentItem = j + 1
+                    binding.numberRightWheel.currentItem = i + 1
                     return
                 }
             }
@@ -863,7 +863,7 @@ class CellNumberFormatFragment : Fragment() {
             "%" + String.format("%.7f", 0.1234567),
             "%" + String.format("%.8f", 0.12345678),
             "%" + String.format("%.9f", 0.123456789),
-            String.format("%.10f", 0.123456789))
+            "%" + String.format("%.10f", 0.123456789))
 
         // Entry i is at percentage wheel position i+1 and has i decimal places.
         val percentageSet = arrayOf( "0%", "0.0%", "0.00%", "0.000%", "0.0000%", "0.00000%", "0.000000%", "0.0000000%", "0.00000000%", "0.000000000%", "0.0000000000%" )
@@ -992,15 +992,15 @@ class CellNumberFormatFragment : Fragment() {
         var rightFormat = _dec_place_formats[binding.numberRightWheel.currentItem - 1]
         var leftFormat = _negative_formats[binding.numberLeftWheel.currentItem - 1]
 
-        // The order of these prefixes fixes the output shape: with both boxes checked, 2 decimals
-        // and negative entry 0 this gives "E+00#,##0.00". setNumberFormatInitialValues strips
+        // The order of these additions fixes the output shape: with both boxes checked, 2 decimals
+        // and negative entry 0 this gives "#,##0.00E+00". setNumberFormatInitialValues strips
         // "#,##" and then "E+00" from that string, which gets back "0.00", so formats built here
         // can be matched again on the next open.
         if (binding.numberThousandsSep.isChecked) rightFormat = "#,##" + rightFormat
 
         // if "Scientific" checkbox enabled add the "E+00" string to it
         if (binding.numberScientific.isChecked)
-            rightFormat = "E+00" + rightFormat
+            rightFormat = rightFormat + "E+00"
 
         leftFormat = leftFormat.replace("DEC", rightFormat)
 
