@@ -49,6 +49,7 @@ class FormulasFragment : Fragment()
         // populate once the layout has settled after hiding the keyboard
         _docViewXls.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                _docViewXls.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 populateDialog(anchor, category, listener)
             }
         })
