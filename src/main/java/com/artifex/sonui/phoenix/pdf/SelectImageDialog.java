@@ -133,7 +133,9 @@ public final class SelectImageDialog extends DialogFragment {
 
     private static final void onImagePicked$lambda$18(SelectImageDialog this$0, Uri uri) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullExpressionValue(uri, "uri");
+        if (uri != null) {
+            Intrinsics.checkNotNullExpressionValue(uri, "uri");
+        }
         this$0.onImageSelected(uri);
         // Dismisses even when decoding failed, so picking an unusable file closes the dialog with
         // a null bitmap.
