@@ -58,10 +58,15 @@ public final class DottedLineView extends View {
         for (int i = 0; i < length; i++) {
             sum += this.pattern[i];
         }
+        if (((int) sum) == 0) {
+            return;
+        }
         // Line length is trimmed to a whole number of pattern periods.
         int lineLength = ((int) sum) * (measuredWidth / ((int) sum));
-        this.path.moveTo(0.0f, 0.0f);
-        this.path.lineTo((float) lineLength, 0.0f);
+        float y = this.strokeWidth / 2.0f;
+        this.path.reset();
+        this.path.moveTo(0.0f, y);
+        this.path.lineTo((float) lineLength, y);
         canvas.drawPath(this.path, this.paint);
     }
 
