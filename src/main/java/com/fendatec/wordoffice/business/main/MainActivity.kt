@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     private val customConfigViewModel: CustomConfigViewModel by viewModels()
-    @JvmField val contentFragment: ReaderFragment = ReaderFragment()
+    @JvmField var contentFragment: ReaderFragment = ReaderFragment()
     @JvmField var resumeRefreshPending = false
     private var waitingForNetwork = false
 
@@ -48,6 +48,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
         val fragmentTag = ReaderFragment::class.java.name
         // After recreation the tagged fragment is already restored, so it is not added a second
         // time.
+        val restoredFragment = supportFragmentManager.findFragmentByTag(fragmentTag) as? ReaderFragment
+        if (restoredFragment != null) contentFragment = restoredFragment
         if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
             supportFragmentManager.beginTransaction().setCustomAnimations(
                 R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
@@ -55,10 +57,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
             ).add(R.id.frameContainer, contentFragment, fragmentTag).addToBackStack(fragmentTag)
                 .commit()
         }
-        // After the permission is granted, the settings flow runs again for the current API level.
+        // After the permission is granted, the fragment checks storage access again.
         permissionLauncher = registerForActivityResult(RequestSinglePermissionContract()) { res ->
             if (res) {
-                requestStoragePermission()
+                contentFragment.checkStoragePermission()
             }
         }
     }
@@ -159,6 +161,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(connectivityReceiver)
+        if (instance === this) instance = null
     }
 
     private val connectivityReceiver = object : BroadcastReceiver() {
