@@ -67,6 +67,8 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
 
     private var externalIntentHandled: Boolean = false
 
+    private var allFilesAccessRequested: Boolean = false
+
     /**
      * Back presses are ignored while the splash is showing.
      */
@@ -112,8 +114,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                                             "package:$packageName".toUri()
                                         )
                                         // This opens the all-files-access settings page for this
-                                        // package. This method does not go on to
-                                        // handleExternalIntent on this path.
+                                        // package. The flow goes on to handleExternalIntent in
+                                        // onResume when the user returns.
+                                        allFilesAccessRequested = true
                                         startActivity(intent)
                                     }
                                 }
@@ -127,9 +130,8 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                     }
 
                     // If the user has neither remove-ads nor purchase, this runs the same
-                    // storage-permission flow as onAdsDismiss. Otherwise it opens the next screen
-                    // after 3500 ms and skips handleExternalIntent, so any incoming file is not
-                    // opened.
+                    // storage-permission flow as onAdsDismiss. Otherwise it runs
+                    // handleExternalIntent after 3500 ms without the storage-permission flow.
                     override fun onAdsShowFail() {
                         PurchaseChecker.getInstance()
                         val removeAds = PurchaseChecker.isPurchased(AdsConstant.keyRemoveAds())
@@ -147,6 +149,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                                                     Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                                                     "package:$packageName".toUri()
                                                 )
+                                                allFilesAccessRequested = true
                                                 startActivity(intent)
                                             }
                                         }
@@ -158,7 +161,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                             }
                         }
                         Handler(Looper.getMainLooper()).postDelayed({
-                            openNextScreen()
+                            handleExternalIntent()
                         }, 3500)
                     }
                 }
@@ -249,6 +252,14 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (allFilesAccessRequested) {
+            allFilesAccessRequested = false
+            handleExternalIntent()
+        }
+    }
+
     fun openNextScreen() {
         if (PrefsProvider.preferencesStore == null) {
             PrefsProvider.preferencesStore = PreferencesStore()
@@ -315,8 +326,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
 
     fun handleExternalIntent() {
         // This guard makes the flow run once per activity, though it is reached from the
-        // permission callback and the ad callbacks. Any later call, including the one from
-        // openSharedFileWithName, returns at once.
+        // permission callback, the ad callbacks and onResume. Any later call returns at once.
         if (externalIntentHandled) return
         externalIntentHandled = true
         // With no data or no path, this is a plain launch. Only "notify" is logged differently.
@@ -410,7 +420,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                     openDocumentFile(filepath, from)
                 } else {
                     if (filename.isNullOrEmpty()) {
-                        handleExternalIntent()
+                        openNextScreen()
                         return
                     }
                     // Copy the shared content into the app's temp folder
@@ -452,12 +462,14 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                openNextScreen()
+                                return
                             }
                         }
                     }
 
-                    // The result path is opened even when the copy threw or the Uri was not a
-                    // content Uri. In that case the file may be partial or absent.
+                    // The result path is opened even when the Uri was not a content Uri. In that
+                    // case the file may be absent.
                     openDocumentFile(result, from)
                 }
             }
