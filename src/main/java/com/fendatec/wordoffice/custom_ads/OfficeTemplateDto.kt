@@ -47,19 +47,23 @@ data class OfficeTemplateDto(
                 try {
                     // For bundled templates, download holds an asset-relative path.
                     outStream = context.assets.open(sourceFile.path)
-                    val folder = File(Environment.getExternalStorageDirectory().path + File.separator + Environment.DIRECTORY_DOWNLOADS).apply { if (!exists()) mkdirs() }
-                    // Keeps the asset's file name and replaces any earlier copy in Downloads.
-                    val destinationFile = File(folder, sourceFile.name)
-                    val fos = FileOutputStream(destinationFile)
-                    val buffer = ByteArray(1024)
-                    var len: Int
-                    while (outStream.read(buffer).also { len = it } != -1) {
-                        fos.write(buffer, 0, len)
+                    outStream.use {
+                        val folder = File(Environment.getExternalStorageDirectory().path + File.separator + Environment.DIRECTORY_DOWNLOADS).apply { if (!exists()) mkdirs() }
+                        // Keeps the asset's file name and replaces any earlier copy in Downloads.
+                        val destinationFile = File(folder, sourceFile.name)
+                        val fos = FileOutputStream(destinationFile)
+                        fos.use {
+                            val buffer = ByteArray(1024)
+                            var len: Int
+                            while (outStream.read(buffer).also { len = it } != -1) {
+                                fos.write(buffer, 0, len)
+                            }
+                            outStream.close()
+                            fos.flush()
+                            fos.close()
+                        }
+                        destinationFile.path
                     }
-                    outStream.close()
-                    fos.flush()
-                    fos.close()
-                    destinationFile.path
                 } catch (e: IOException) {
                     ""
                 }
