@@ -44,11 +44,13 @@ class FirebaseAppService : FirebaseMessagingService() {
             ?.toString() == "true"
 
         // A missing key makes get() return null, which toString() turns into the text "null". If
-        // either the title or the body is missing, nothing is posted and the analytics step below
-        // is skipped too.
+        // either the title or the body is missing, nothing is posted here: the intent goes to the
+        // parent handler (which hands a new token to onNewToken) and the analytics step below is
+        // skipped.
         val title: String = bundle?.get("gcm.notification.title").toString()
         val message: String = bundle?.get("gcm.notification.body").toString()
         if (title == "null" || message == "null") {
+            super.handleIntent(intent)
             return
         }
         val imgNotify: String = bundle?.get("gcm.notification.image").toString()
@@ -106,7 +108,7 @@ class FirebaseAppService : FirebaseMessagingService() {
                         val connection: URLConnection =
                             FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
                         val input: InputStream = connection.getInputStream()
-                        val img = BitmapFactory.decodeStream(input)
+                        val img = input.use { BitmapFactory.decodeStream(it) }
                         val style = NotificationCompat.BigPictureStyle()
                             .bigPicture(img)
                             .setSummaryText(message)
