@@ -21,6 +21,7 @@ import app.core.PrefsProvider
 import app.core.ProgressCallback
 import app.core.ResultCallback6
 import com.fendatec.wordoffice.model.data.CloudAccountDto
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -189,7 +190,7 @@ class CloudViewModel : ViewModel() {
     }
 
     fun getAllFile(context: Context, folderId: String, cloudManager: CloudBrowser) {
-        val job = viewModelScope.launch(Dispatchers.IO) {
+        val job = viewModelScope.launch(Dispatchers.IO, CoroutineStart.LAZY) {
             LoadFileListCoroutine(cloudManager, context, folderId, this@CloudViewModel).invoke()
         }
         viewModelScope.launch(Dispatchers.Main) {
@@ -197,6 +198,7 @@ class CloudViewModel : ViewModel() {
             // The timer is created on Main because CountDownTimer needs a Looper thread. It also
             // cancels any pending download or upload timer, since they share this field.
             timeoutCounter = ListFileTimeoutTimer(job, this@CloudViewModel).start()
+            job.start()
         }
     }
 
@@ -281,7 +283,7 @@ class CloudViewModel : ViewModel() {
                 }
 
                 override fun onError(error: String?) {
-                    mLoginErrorLiveData.value = "Sign in cancelled $error"
+                    mLoginErrorLiveData.postValue("Sign in cancelled $error")
                 }
 
             })
