@@ -50,7 +50,7 @@ class DeleteFileCoroutine(
             }
           } catch (e: Exception) {
             e.printStackTrace()
-            callback(mDocument.path, isSuccess)
+            callback(mDocument.path, false)
             break
           }
           if (isSuccess) {
