@@ -57,12 +57,14 @@ class GenerateFileViewModel : ViewModel() {
                 val file = File(path, fileName)
                 val fos = FileOutputStream(file)
                 val document = PdfDocument()
+                try {
 
                 images.forEach { bitmap ->
                     val pdPage = PDPage(PDRectangle.A4)
                     document.addPage(pdPage)
 
                     val contentStream = PDPageContentStream(document, pdPage)
+                    try {
                     val pageSize = pdPage.mediaBox
 
                     // Taking 20 off each page dimension leaves a 10-point margin on every side
@@ -81,11 +83,16 @@ class GenerateFileViewModel : ViewModel() {
                     val y = (pageHeight - sampledBitmap.height) / 2
 
                     contentStream.drawImage(ximage, x, y, sampledBitmap.width.toFloat(), sampledBitmap.height.toFloat())
+                    } finally {
                     contentStream.close()
+                    }
                 }
 
                 document.save(fos)
+                } finally {
                 document.close()
+                fos.close()
+                }
                 newPDFPathLiveData.postValue(file.path)
 
             } catch (e: IOException) {
@@ -117,9 +124,12 @@ class GenerateFileViewModel : ViewModel() {
                 val myFile = File(dir, fileName)
                 // FileWriter truncates any existing file with the same name.
                 val writer = FileWriter(myFile)
+                try {
                 writer.append(sBody)
                 writer.flush()
+                } finally {
                 writer.close()
+                }
 
                 newTXTPathLiveData.postValue(myFile.path)
             } catch (e: IOException) {
@@ -164,6 +174,7 @@ class GenerateFileViewModel : ViewModel() {
                         )
                     )
                     val pageCount = renderer.pageCount
+                    try {
                     for (i in 0 until pageCount) {
                         val page = renderer.openPage(i)
                         // Every page is drawn into a fixed 600x800 bitmap. With a null clip and a
@@ -180,6 +191,9 @@ class GenerateFileViewModel : ViewModel() {
                         mutableList.add(bitmap)
                         page.close()
                     }
+                    } finally {
+                        renderer.close()
+                    }
                 }
             }
             liveData.postValue(mutableList)
@@ -195,15 +209,15 @@ class GenerateFileViewModel : ViewModel() {
                     override fun onError(result: String) {
                         list.add(result)
                         // Results are added in the order the callbacks run, and the list is
-                        // published only from the callback for the last index.
-                        if (index == bitmapList.size - 1){
+                        // published once every input has reported a result.
+                        if (list.size == bitmapList.size){
                             listOCRResult.value = list
                         }
                     }
 
                     override fun onSuccess(result: String) {
                         list.add(result)
-                        if (index == bitmapList.size - 1){
+                        if (list.size == bitmapList.size){
                             listOCRResult.value = list
                         }
                     }
@@ -243,9 +257,10 @@ class GenerateFileViewModel : ViewModel() {
             }
         }
         // A null bitmap still reports through onError, so every input gets a callback and the
-        // last-index check in handlerOCRImage can fire.
+        // count check in handlerOCRImage can fire.
         if (bitmap == null) {
             val message = context.getString(R.string.cannot_reg_text)
+            localModelTextRecognizer.close()
             callback.onError(message)
             return
         }
@@ -256,27 +271,32 @@ class GenerateFileViewModel : ViewModel() {
         task.addOnSuccessListener { result -> callback.onSuccess(result.text) }.addOnFailureListener {
             val message = context.getString(R.string.cannot_reg_text)
             callback.onError(message)
-        }
+        }.addOnCompleteListener { localModelTextRecognizer.close() }
     }
 
     fun mergePDF(listFile: List<String>, outputPath: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val document = PdfDocument()
-                // the source documents stay open until the merged file is saved
-                val sources = listFile.mapIndexed { index, filePath ->
-                    val source = PdfDocument.load(File(filePath))
-                    for (i in 0 until source.pageCount) {
-                        document.importPage(source.getPage(i))
+                val sources = mutableListOf<PdfDocument>()
+                try {
+                    // the source documents stay open until the merged file is saved
+                    listFile.forEachIndexed { index, filePath ->
+                        val source = PdfDocument.load(File(filePath))
+                        sources.add(source)
+                        for (i in 0 until source.pageCount) {
+                            document.importPage(source.getPage(i))
+                        }
+                        // Progress is posted after each source file is imported, as "2/5".
+                        mergeProgressLiveData.postValue("${index + 1}/${listFile.size}")
+                        source
                     }
-                    // Progress is posted after each source file is imported, as "2/5".
-                    mergeProgressLiveData.postValue("${index + 1}/${listFile.size}")
-                    source
+                    FileOutputStream(outputPath).use { document.save(it) }
+                } finally {
+                    document.close()
+                    // Sources are closed only after the merged document has been saved or the merge has failed.
+                    sources.forEach { it.close() }
                 }
-                FileOutputStream(outputPath).use { document.save(it) }
-                document.close()
-                // Sources are closed only after the merged document has been saved.
-                sources.forEach { it.close() }
                 newPDFPathLiveData.postValue(outputPath)
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -314,10 +334,11 @@ class GenerateFileViewModel : ViewModel() {
 
     fun generatePreviewPDF(file:String): LiveData<Bitmap?> {
         val liveData = MutableLiveData<Bitmap?>()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val listFile = mutableListOf(file)
-            val bitmap = generatePreviewPDF(listFile).value?.first()
-            liveData.postValue(bitmap)
+            generatePreviewPDF(listFile).observeForever { bitmaps ->
+                liveData.postValue(bitmaps.firstOrNull())
+            }
         }
         return liveData
     }
