@@ -57,8 +57,8 @@ public final class ImageViewModel extends ViewModel {
     }
 
     /**
-     * Cancels the whole view model scope, so every task launched by this model stops, not just the
-     * latest one. Throws IllegalStateException when the scope holds no Cancellable.
+     * Cancels every task launched by this model, not just the latest one, while the scope stays
+     * usable for later tasks. Throws IllegalStateException when the scope holds no Cancellable.
      */
     public void cancelRunningTask() {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
@@ -67,7 +67,7 @@ public final class ImageViewModel extends ViewModel {
         if (x == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
         }
-        x.cancel(null);
+        kotlinx.coroutines.JobKt.cancelChildren(x, (java.util.concurrent.CancellationException) null);
     }
 
     /**
@@ -87,37 +87,39 @@ public final class ImageViewModel extends ViewModel {
             public Object invokeSuspend(Object result) {
                 ImageViewModel model = ImageViewModel.this;
                 kotlin.ResultKt.throwOnFailure(result);
-                try {
-                    // Clearing first matters because loadSavedImages does not check for
-                    // duplicates, so a repeated load would otherwise list saved images twice.
-                    model.listBaseImage.clear();
-                } catch (Exception e) {
-                    e.printStackTrace();
+                synchronized (model.listBaseImage) {
+                    try {
+                        // Clearing first matters because loadSavedImages does not check for
+                        // duplicates, so a repeated load would otherwise list saved images twice.
+                        model.listBaseImage.clear();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    Context appContext = context;
+                    Intrinsics.checkNotNullParameter(appContext, "context");
+                    StringBuilder builder = new StringBuilder();
+                    File externalFilesDir = appContext.getExternalFilesDir(null);
+                    // Builds the images folder under the external files dir; if getExternalFilesDir
+                    // returns null, the builder holds the text "null" instead of a path.
+                    String folder = Asn1Util.joinPath(builder.append(externalFilesDir != null ? externalFilesDir.getPath() : null), File.separator, "images");
+                    File file = new File(folder);
+                    if (!file.exists()) {
+                        // The result of mkdirs is not checked; if the folder is still missing,
+                        // listFiles returns null and no saved images are added.
+                        file.mkdirs();
+                    }
+                    String path = file.getPath();
+                    Intrinsics.checkNotNullExpressionValue(path, "folder.path");
+                    // Saved images go in before media store rows, so the contains check in the media
+                    // store pass skips any path already listed.
+                    model.loadSavedImages(path);
+                    Uri contentUri = MediaStore.Images.Media.getContentUri("external");
+                    Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(\"external\")");
+                    model.loadAllImage(appContext, contentUri);
+                    // Sorting happens after both sources are merged; the order comes from file
+                    // modification times, not from the cursor's date_modified order.
+                    model.getListImage().postValue(CollectionsKt2.sortedWith((Iterable) model.listBaseImage, new ImageViewModel.NewestFirstComparator<>()));
                 }
-                Context appContext = context;
-                Intrinsics.checkNotNullParameter(appContext, "context");
-                StringBuilder builder = new StringBuilder();
-                File externalFilesDir = appContext.getExternalFilesDir(null);
-                // Builds the images folder under the external files dir; if getExternalFilesDir
-                // returns null, the builder holds the text "null" instead of a path.
-                String folder = Asn1Util.joinPath(builder.append(externalFilesDir != null ? externalFilesDir.getPath() : null), File.separator, "images");
-                File file = new File(folder);
-                if (!file.exists()) {
-                    // The result of mkdirs is not checked; if the folder is still missing,
-                    // listFiles returns null and no saved images are added.
-                    file.mkdirs();
-                }
-                String path = file.getPath();
-                Intrinsics.checkNotNullExpressionValue(path, "folder.path");
-                // Saved images go in before media store rows, so the contains check in the media
-                // store pass skips any path already listed.
-                model.loadSavedImages(path);
-                Uri contentUri = MediaStore.Images.Media.getContentUri("external");
-                Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(\"external\")");
-                model.loadAllImage(appContext, contentUri);
-                // Sorting happens after both sources are merged; the order comes from file
-                // modification times, not from the cursor's date_modified order.
-                model.getListImage().postValue(CollectionsKt2.sortedWith((Iterable) model.listBaseImage, new ImageViewModel.NewestFirstComparator<>()));
                 return Unit.INSTANCE;
             }
 
@@ -222,28 +224,31 @@ public final class ImageViewModel extends ViewModel {
         String[] projection = {"_data"};
         Cursor cursor = context.getContentResolver().query(uri, projection, selection, null, "date_modified DESC");
         if (cursor != null) {
-            while (cursor.moveToNext()) {
-                String data = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                Intrinsics.checkNotNullExpressionValue(data, "c.getString(c.getColumnI\u2026Store.Images.Media.DATA))");
-                File file = new File(data);
-                if (file.isFile()) {
-                    String name = file.getName();
-                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
-                    // The LIKE patterns match only the end of the path, so the file name is
-                    // checked again with isImageFile.
-                    if (FileTypeUtil.isImageFile(name)) {
-                        File parentFile = file.getParentFile();
-                        // contains is a linear scan, so cost grows with the number of folders
-                        // times the number of rows.
-                        if (parentFile != null && !list.contains(parentFile.getPath())) {
-                            String path = parentFile.getPath();
-                            Intrinsics.checkNotNullExpressionValue(path, "it.path");
-                            list.add(path);
+            try {
+                while (cursor.moveToNext()) {
+                    String data = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    Intrinsics.checkNotNullExpressionValue(data, "c.getString(c.getColumnI\u2026Store.Images.Media.DATA))");
+                    File file = new File(data);
+                    if (file.isFile()) {
+                        String name = file.getName();
+                        Intrinsics.checkNotNullExpressionValue(name, "file.name");
+                        // The LIKE patterns match only the end of the path, so the file name is
+                        // checked again with isImageFile.
+                        if (FileTypeUtil.isImageFile(name)) {
+                            File parentFile = file.getParentFile();
+                            // contains is a linear scan, so cost grows with the number of folders
+                            // times the number of rows.
+                            if (parentFile != null && !list.contains(parentFile.getPath())) {
+                                String path = parentFile.getPath();
+                                Intrinsics.checkNotNullExpressionValue(path, "it.path");
+                                list.add(path);
+                            }
                         }
                     }
                 }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return list;
     }
@@ -301,8 +306,8 @@ public final class ImageViewModel extends ViewModel {
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String data = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                Intrinsics.checkNotNullExpressionValue(data, "c.getString(c.getColumnI\u2026Store.Images.Media.DATA))");
                 try {
+                    Intrinsics.checkNotNullExpressionValue(data, "c.getString(c.getColumnI\u2026Store.Images.Media.DATA))");
                     File file = new File(data);
                     // contains compares exact strings, so one file reached through different path
                     // text is listed twice.
