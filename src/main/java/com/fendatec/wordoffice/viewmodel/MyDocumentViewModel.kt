@@ -32,6 +32,8 @@ import com.fendatec.wordoffice.model.data.RecentDocument
 import com.fendatec.wordoffice.model.data.TrashDocument
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.io.File
 import java.util.Calendar
 import android.os.Environment
@@ -119,6 +121,8 @@ class MyDocumentViewModel : ViewModel() {
     val trashListLiveData by lazy { MutableLiveData<List<DocumentInfo>>() }
 
     internal var trashMutableList = mutableListOf<DocumentInfo>()
+
+    private val trashMutex = Mutex()
 
     var startLoadTime: Long = -1
 
@@ -357,10 +361,10 @@ class MyDocumentViewModel : ViewModel() {
 
     fun getSuggestScreenShootFile(context: Context): LiveData<Pair<String, Long>?> {
         val liveData = MutableLiveData<Pair<String, Long>?>()
-        // Runs on Main, so the media query inside detectScreenShoot runs on the main thread and
-        // value can be set directly.
+        // Runs on Main, so value can be set directly; the media query inside detectScreenShoot
+        // runs on IO.
         viewModelScope.launch(Dispatchers.Main) {
-            val result = detectScreenShoot(context, null)
+            val result = withContext(Dispatchers.IO) { detectScreenShoot(context, null) }
             // No screenshot was found, so the observer receives null.
             if (result.first.isBlank()) {
                 liveData.value = null
@@ -429,19 +433,21 @@ class MyDocumentViewModel : ViewModel() {
 
     fun loadTrashFolder() {
         viewModelScope.launch(Dispatchers.Default) {
-            trashMutableList.clear()
+            trashMutex.withLock {
+                trashMutableList.clear()
 
-            // Trash rows whose file no longer yields an item are skipped here but stay in the
-            // database.
-            dbRepository?.documentDao?.getAllTrash()?.forEach { trash: TrashDocument ->
-                if (storageRepository != null) {
-                    val fileItem = FileItemFactory.createFileItem(File(trash.path))
-                    if (fileItem != null) {
-                        trashMutableList.add(fileItem)
+                // Trash rows whose file no longer yields an item are skipped here but stay in the
+                // database.
+                dbRepository?.documentDao?.getAllTrash()?.forEach { trash: TrashDocument ->
+                    if (storageRepository != null) {
+                        val fileItem = FileItemFactory.createFileItem(File(trash.path))
+                        if (fileItem != null) {
+                            trashMutableList.add(fileItem)
+                        }
                     }
                 }
+                trashListLiveData.postValue(trashMutableList)
             }
-            trashListLiveData.postValue(trashMutableList)
         }
     }
 
@@ -549,7 +555,8 @@ class MyDocumentViewModel : ViewModel() {
     private fun queryDataColumn(context: Context?, uri: Uri, notify: ((String) -> Unit)? = null): Pair<String, Long> {
         val projection: Array<String> =
             arrayOf(
-                MediaStore.Images.ImageColumns.DATA
+                MediaStore.Images.ImageColumns.DATA,
+                MediaStore.Images.ImageColumns.DATE_ADDED
             )
         val calendar = Calendar.getInstance()
         val timeEnd = calendar.time
