@@ -59,8 +59,11 @@ public final class SaveImageTask extends SuspendLambda implements Function2<Obje
         try {
             String imagePath = imageFile.getPath();
             FileOutputStream stream = new FileOutputStream(imagePath);
-            stream.write(imageBytes);
-            stream.close();
+            try {
+                stream.write(imageBytes);
+            } finally {
+                stream.close();
+            }
             savedPath = imageFile.getPath();
         } catch (IOException e) {
             e.printStackTrace();
