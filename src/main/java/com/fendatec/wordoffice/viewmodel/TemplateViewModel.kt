@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import java.net.URLConnection
 
@@ -21,6 +22,7 @@ class TemplateViewModel : ViewModel() {
 
     fun downloadTemplate(link: String, path: String, listener: DownloadListener? = null) {
         viewModelScope.launch(Dispatchers.IO) {
+            try {
             val url = URL(link)
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
             urlConnection.connect()
@@ -31,7 +33,7 @@ class TemplateViewModel : ViewModel() {
             } else {
                 urlConnection.contentLength.toLong()
             }
-            FirebasePerfUrlConnection.openStream(url).use { input ->
+            urlConnection.getInputStream().use { input ->
                 File(path).outputStream().use { out ->
                     val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                     var bytesRead = 0
@@ -54,6 +56,9 @@ class TemplateViewModel : ViewModel() {
                         listener?.onDownloaded(path)
                     }
                 }
+            }
+            } catch (e: IOException) {
+                // The download could not complete; no completion is reported.
             }
         }
     }
