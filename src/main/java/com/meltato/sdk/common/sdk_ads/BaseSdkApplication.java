@@ -90,7 +90,10 @@ public class BaseSdkApplication extends SDKAdsApplication {
                 Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 isInternetAvailable = true;
-                final Iterable<ConnectivityManager.NetworkCallback> callbacks = mCustomOnNetworkConnectivityCallback;
+                final Iterable<ConnectivityManager.NetworkCallback> callbacks;
+                synchronized (mCustomOnNetworkConnectivityCallback) {
+                    callbacks = new ArrayList<>(mCustomOnNetworkConnectivityCallback);
+                }
                 if (callbacks != null) {
                     for (ConnectivityManager.NetworkCallback callback : callbacks) {
                         callback.onAvailable(network);
@@ -103,7 +106,10 @@ public class BaseSdkApplication extends SDKAdsApplication {
                 Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 isInternetAvailable = false;
-                final Iterable<ConnectivityManager.NetworkCallback> callbacks = mCustomOnNetworkConnectivityCallback;
+                final Iterable<ConnectivityManager.NetworkCallback> callbacks;
+                synchronized (mCustomOnNetworkConnectivityCallback) {
+                    callbacks = new ArrayList<>(mCustomOnNetworkConnectivityCallback);
+                }
                 if (callbacks != null) {
                     for (ConnectivityManager.NetworkCallback callback : callbacks) {
                         callback.onLost(network);
@@ -136,6 +142,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
+            th.printStackTrace();
         }
     }
 
@@ -162,16 +169,22 @@ public class BaseSdkApplication extends SDKAdsApplication {
      */
     public final void addOnNetworkConnectivityCallback(@NonNull ConnectivityManager.NetworkCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        mCustomOnNetworkConnectivityCallback.add(callback);
+        synchronized (mCustomOnNetworkConnectivityCallback) {
+            mCustomOnNetworkConnectivityCallback.add(callback);
+        }
     }
 
     public final void removeOnNetworkConnectivityCallback(@NonNull ConnectivityManager.NetworkCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        mCustomOnNetworkConnectivityCallback.remove(callback);
+        synchronized (mCustomOnNetworkConnectivityCallback) {
+            mCustomOnNetworkConnectivityCallback.remove(callback);
+        }
     }
 
     public final void clearOnNetworkConnectivityCallback() {
-        mCustomOnNetworkConnectivityCallback.clear();
+        synchronized (mCustomOnNetworkConnectivityCallback) {
+            mCustomOnNetworkConnectivityCallback.clear();
+        }
     }
 
     @Override
