@@ -149,6 +149,18 @@ abstract class ConfigAds {
             }
         }
     }
+    /** Rewarded events; they leave the interstitial load and show flags untouched. */
+    private val mRewardedTracker = object : AdsEventTracker {
+        override fun onAdLoadStarted(screen: String, adsName: String, trackingScreen: String) {}
+
+        override fun onAdLoaded(screen: String, adsName: String, trackingScreen: String) {}
+
+        override fun onAdLoadFailed(screen: String, adsName: String, trackingScreen: String) {}
+
+        override fun onAdShowFailed(screen: String, adsName: String, trackingScreen: String) {}
+
+        override fun onAdDismissed(screen: String, adsName: String, trackingScreen: String) {}
+    }
     private var mAppContext: WeakReference<Context>? = null
 
     abstract fun loadInterstitialAds(
@@ -186,7 +198,7 @@ abstract class ConfigAds {
 
     fun getRewardAdsController(activity: Activity?): AdsHolder? {
         if (activity == null) return rewardAdsController
-        return rewardAdsController ?: AdsHolder(mInterstitialTracker).also { rewardAdsController = it }
+        return rewardAdsController ?: AdsHolder(mRewardedTracker).also { rewardAdsController = it }
     }
 
     /**
