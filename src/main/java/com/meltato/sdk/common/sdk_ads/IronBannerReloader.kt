@@ -18,7 +18,7 @@ internal suspend fun BaseSdkController.reloadIronBanner(
     screenName: String,
     adsListenerAdapter: CustomSDKAdsListenerAdapter
 ) {
-    activity.isDestroyed
+    if (activity.isDestroyed) return
     // A missing repository or banner config yields null, which skips the reload.
     val ironAdDetail = mRepository?.getBannerDto(bannerAdsName)?.adsDetails?.find {
         it.adsType == AdsType.BANNER_AD.value && it.enableAds
