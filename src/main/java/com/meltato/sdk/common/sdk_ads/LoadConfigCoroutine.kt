@@ -34,7 +34,7 @@ suspend fun loadConfigCache(activity: Activity, context: Context, configAds: Con
         var listBanner = configAds.mRepository?.getAllBanner()
         // -1 means no cache start time has been stored.
         val cacheTimeSeconds = PurchaseChecker.getPreferences()?.getLong("CACHE_ADS_TIME", -1L) ?: -1L
-        // Read once here and not refreshed after the default reload.
+        // Read here and read again after the default reload.
         var otherAdsDto: OtherAdsDto? = configAds.mRepository?.getOtherDto()
         val backUpAdsDtoPrefsString =
             PurchaseChecker.getString("BACKUP_FULL_ADS_DTO", "")
@@ -45,6 +45,7 @@ suspend fun loadConfigCache(activity: Activity, context: Context, configAds: Con
             fullAdsDto = configAds.mRepository?.getFullDto()
             openAds = configAds.mRepository?.getAllOpen()
             listBanner = configAds.mRepository?.getAllBanner()
+            otherAdsDto = configAds.mRepository?.getOtherDto()
             openAdsDefaultDetails = configAds.mRepository?.getAllOpenDefault()
             nh.element = openAdsDefaultDetails
         } else {
