@@ -92,6 +92,7 @@ class LoadOpenAdsJob(
                                             manager.listener
                                         )
                                     }
+                                    openAdsControllerLocal.adsNetwork = AdsName.AD_MOB.value
                                 } else {
                                     // Only the first default item is used; the screen name is left
                                     // empty because the default is not tied to a screen.
