@@ -59,8 +59,8 @@ class ValidCacheAdsCoroutine(
                 -1
             ) ?: -1
 
-            // Read before a possible default reload, so mOtherAdsDto gets the pre-reload value.
-            val otherDto = configAds.mRepository?.getOtherDto()
+            // Read here, and read again if the defaults are reloaded below.
+            var otherDto = configAds.mRepository?.getOtherDto()
 
             val dataOtherFullCache = PurchaseChecker.getInstance().getString(
                 "BACKUP_FULL_ADS_DTO",
@@ -77,6 +77,7 @@ class ValidCacheAdsCoroutine(
                 currentFullDto = configAds.mRepository?.getFullDto()
                 listOpen = configAds.mRepository?.getAllOpen()
                 listBanner = configAds.mRepository?.getAllBanner()
+                otherDto = configAds.mRepository?.getOtherDto()
                 val listOpenDefaultAfter = configAds.mRepository?.getAllOpenDefault()
                 listOpenDefaultAfterHandle.element = listOpenDefaultAfter
             }
