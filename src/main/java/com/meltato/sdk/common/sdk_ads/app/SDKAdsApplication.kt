@@ -71,7 +71,7 @@ abstract class SDKAdsApplication : BaseApplication() {
 
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStopped(activity: Activity) {
-                mCurrentActivity = null
+                if (mCurrentActivity?.get() === activity) mCurrentActivity = null
                 // If one listener throws, the listeners after it are skipped for this event. The
                 // error never reaches the framework callback.
                 try {
@@ -123,7 +123,7 @@ abstract class SDKAdsApplication : BaseApplication() {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                mCurrentActivity = null
+                if (mCurrentActivity?.get() === activity) mCurrentActivity = null
                 try {
                     mListActLifecycleCallbacks.forEach {
                         it.onActivityDestroyed(activity)
