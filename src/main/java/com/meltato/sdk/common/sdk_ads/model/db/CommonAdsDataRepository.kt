@@ -11,6 +11,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.OtherAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.RewardedAdsDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.UserBillingDetail
 import com.meltato.sdk.common.sdk_ads.utils.AdsConstant
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -75,13 +76,13 @@ class CommonAdsDataRepository(
     }
 
     // Banner cache per screen name: (time stored, dto)
-    private val cacheBannerByScreen = HashMap<String, Pair<Long, BannerAdsDto>>()
+    private val cacheBannerByScreen = ConcurrentHashMap<String, Pair<Long, BannerAdsDto>>()
 
     suspend fun getBannerDto(screenName: String): BannerAdsDto? {
         return withContext(Dispatchers.IO) {
-            // The cached entry is returned once it is older than timeCacheValid()
+            // The cached entry is returned while it is younger than timeCacheValid()
             cacheBannerByScreen[screenName]?.let { (ts, dto) ->
-                if (System.currentTimeMillis() - ts > AdsConstant.timeCacheValid()) return@withContext dto
+                if (System.currentTimeMillis() - ts < AdsConstant.timeCacheValid()) return@withContext dto
             }
             // A DAO failure or a missing row yields null. Neither is cached, so the next call
             // queries the DAO again.
@@ -171,7 +172,7 @@ class CommonAdsDataRepository(
     suspend fun getAllOpenDefault(): List<OpenAdsDefaultDetails> {
         return withContext(Dispatchers.IO) {
             val now = System.currentTimeMillis()
-            if (now - cacheOpenAdsDefault.first > AdsConstant.timeCacheValid() && cacheOpenAdsDefault.second.isNotEmpty()) {
+            if (now - cacheOpenAdsDefault.first < AdsConstant.timeCacheValid() && cacheOpenAdsDefault.second.isNotEmpty()) {
                 return@withContext cacheOpenAdsDefault.second
             } else {
                 // Stores the DAO result with the current time, even when the list is empty.
@@ -183,7 +184,6 @@ class CommonAdsDataRepository(
 
     suspend fun getOpenAdsDefaultDto(): OpenAdsDefaultDetails? {
         return withContext(Dispatchers.IO) {
-            commonFileDao.deleteAllDefaultOpen()
             commonFileDao.getOpenDefaultDto()
         }
     }
@@ -191,7 +191,7 @@ class CommonAdsDataRepository(
     suspend fun getOpenAdsDto(): OpenAdsDetails? {
         return withContext(Dispatchers.IO) {
             val now = System.currentTimeMillis()
-            if (now - cacheOpenAdsNormal.first > AdsConstant.timeCacheValid() && cacheOpenAdsNormal.second != null) {
+            if (now - cacheOpenAdsNormal.first < AdsConstant.timeCacheValid() && cacheOpenAdsNormal.second != null) {
                 return@withContext cacheOpenAdsNormal.second
             } else {
                 cacheOpenAdsNormal = now to commonFileDao.getOpenDto()
