@@ -784,8 +784,8 @@ object TrackingManager {
             // push, and the total then goes back to 0.
             if (totalRev > valueRev
             ) {
-                // The Adjust event carries this impression's value, not totalRev.
-                event.setRevenue(value, cs)
+                // The Adjust event carries the accumulated total, totalRev.
+                event.setRevenue(totalRev, cs)
                 Adjust.trackEvent(event)
                 BaseSdkController.getInstance().mSumRevenue = 0f
             }
