@@ -68,7 +68,7 @@ object UtilsAds {
             (PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) && !Environment.isExternalStorageManager())
+            ) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !Environment.isExternalStorageManager()))
 
         return checkDisablePermissionWrite
 
@@ -93,7 +93,7 @@ object UtilsAds {
             checkDisablePermissionRead || (PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) && !Environment.isExternalStorageManager())
+            ) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !Environment.isExternalStorageManager()))
         }
     }
 
