@@ -81,7 +81,8 @@ public final class AacReader implements PayloadReader {
             scratch.skipBits(indexLength);
             this.output.sampleData(sampleSize, data);
             this.output.sampleMetadata(sampleTimeUs, 1, sampleSize, 0, null);
-            sampleTimeUs += com.google.android.exoplayer2.util.Util.scaleLargeTimestamp((long) headerCount, 1000000L, (long) this.clockRate);
+            // Each access unit holds one AAC frame of 1024 samples.
+            sampleTimeUs += com.google.android.exoplayer2.util.Util.scaleLargeTimestamp(1024L, 1000000L, (long) this.clockRate);
         }
     }
 
