@@ -71,7 +71,7 @@ public final class AesEncryptionHandler extends EncryptionHandlerBase {
         }
         params.put(PdfName.AuthEvent, PdfName.DocOpen);
         PdfDictionary2 cryptFilters = new PdfDictionary2();
-        cryptFilters.put(PdfName.Standard, params);
+        cryptFilters.put(useAes ? PdfName.StdCF : PdfName.Standard, params);
         dictionary.put(PdfName.CF, cryptFilters);
     }
 
