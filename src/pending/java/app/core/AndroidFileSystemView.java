@@ -135,6 +135,7 @@ public final class AndroidFileSystemView implements FileSystemView {
             }
 
             if (findNode(workingDir) == null) {
+                workingDir = id;
                 return false;
             }
         } else {
@@ -150,6 +151,7 @@ public final class AndroidFileSystemView implements FileSystemView {
             workingDir = normalizePath(pName);
 
             if (findNode(workingDir) == null) {
+                workingDir = id;
                 return false;
             }
         }
