@@ -169,7 +169,7 @@ public final class ArrayRow extends SolverRow {
         SolverVariable[] vars = this.variables;
         vars[this.size] = v;
         ++this.size;
-        if (this.size > 1 && vars[this.size - 1].id > v.id) {
+        if (this.size > 1 && vars[this.size - 2].id > v.id) {
             for(int i = 0; i < this.size; ++i) {
                 this.sortedVariables[i] = this.variables[i];
             }
