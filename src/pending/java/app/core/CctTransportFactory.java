@@ -79,7 +79,7 @@ public final class CctTransportFactory implements TransportApi {
 
     TransportContextImpl.Builder contextBuilder = TransportContext.builder();
     transportFactoryContext.getClass();
-    contextBuilder.setBackendName("cct");
+    contextBuilder.setBackendName(transportFactoryContext.getName());
     contextBuilder.extras = transportFactoryContext.getExtras();
     TransportContextImpl transportContext = contextBuilder.build();
 
