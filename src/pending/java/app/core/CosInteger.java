@@ -50,7 +50,7 @@ public final class CosInteger extends PdfNumberValue
     
     @Override
     public boolean equals(final Object o) {
-        return o instanceof CosInteger && (int)((CosInteger)o).value == (int)this.value;
+        return o instanceof CosInteger && ((CosInteger)o).value == this.value;
     }
     
     @Override
