@@ -24,12 +24,12 @@ public final class DerSet extends ASN1Set {
     }
 
     public DerSet(ASN1EncodableVector vector) {
-        super(vector, false);
+        super(vector, true);
         this.cachedContentLength = -1;
     }
 
     public DerSet(ASN1Encodable[] encodables) {
-        super(encodables, false);
+        super(encodables, true);
         this.cachedContentLength = -1;
     }
 
