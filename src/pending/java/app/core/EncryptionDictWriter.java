@@ -35,15 +35,14 @@ public final class EncryptionDictWriter extends PdfObject {
         }
 
         Objects.requireNonNull((SecurityOptions) options);
-        if (revisionNumber < 2) {
-            throw null;
-        }
 
-        // V follows the revision: 5 gives 6, 4 gives 4, and 2 or 3 give 3. Any other revision is
-        // rejected.
+        // V follows the revision: 5 gives 6, 4 gives 4, 2 or 3 give 3, and 1 gives 2. Any other
+        // revision is rejected.
         int v;
 
-        if (revisionNumber == 5) {
+        if (revisionNumber < 2) {
+            v = 2;
+        } else if (revisionNumber == 5) {
             v = 6;
         } else if (revisionNumber == 4) {
             v = 4;
@@ -66,7 +65,6 @@ public final class EncryptionDictWriter extends PdfObject {
         pdfTrailer.dictionary.setInt(PdfName2.VERSION, v);
         pdfTrailer.dictionary.setInt(PdfName2.LENGTH, mode);
         Objects.requireNonNull((SecurityOptions) options);
-        throw null;
     }
 
     /**
