@@ -81,7 +81,7 @@ class EventLogger {
 
                         val emphashedKeysSet = mutableSetOf(*existingHashedEmails)
                         if (emphashedKeysSet.contains(hashedKey)) {
-                            return
+                            continue
                         }
                         val builder = StringBuilder()
                         // Each key keeps at most 5 comma-joined hashes.
