@@ -19,7 +19,7 @@ public final class ExtractorFactory implements ResultConsumer {
   public static final ExtensionLoader fallbackLoader = new ExtensionLoader(new ClassDispatcher(21));
 
   static {
-    extractorOrder = new int[] {};
+    extractorOrder = new int[] {5, 4, 12, 8, 3, 10, 9, 11, 6, 2, 0, 1, 7, 16, 15, 14};
   }
 
   public static void addExtractor(int format, ArrayList<Extractor> extractors) {
