@@ -52,7 +52,7 @@ public final class LazySequence
     }
 
     @Override
-    public final ASN1Primitive toDERObject() {
+    public final synchronized ASN1Primitive toDERObject() {
         if (encoded != null) {
             materialize();
         }
@@ -60,7 +60,7 @@ public final class LazySequence
     }
 
     @Override
-    public final ASN1Primitive toDLObject() {
+    public final synchronized ASN1Primitive toDLObject() {
         if (encoded != null) {
             materialize();
         }
