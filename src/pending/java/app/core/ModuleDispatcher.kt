@@ -222,8 +222,8 @@ class ModuleDispatcher(
 					val behavior = LogCategory.APP_EVENTS
                     try {
                         val callback = SettingsResponseHandler()
-						// The settings path is the fixed prefix joined with the application id.
-						val request = GraphRequest(null, RuntimeHelpers.concat("/cloudbridge_settings", SdkCore.getApplicationId()), null,
+						// The settings path is the application id followed by /cloudbridge_settings.
+						val request = GraphRequest(null, RuntimeHelpers.concat(SdkCore.getApplicationId(), "/cloudbridge_settings"), null,
 							RequestMethod.GET, callback)
                         SdkCore.isLoggingEnabled(behavior)
                         request.d()
