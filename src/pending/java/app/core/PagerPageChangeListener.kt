@@ -7,6 +7,8 @@ internal class PagerPageChangeListener(
     private val fragment: BaseEditorFragment
 ) : ViewPager2.OnPageChangeCallback() {
 
+    private var searchWatcher: TextChangeWatcher? = null
+
     override fun onPageSelected(position: Int) {
         // One-shot suppression: when set, this selection is not logged and the flag resets, so
         // only one selection is skipped.
@@ -94,8 +96,11 @@ internal class PagerPageChangeListener(
 
                 val searchInput = drawBinding.searchField
                 if (searchInput != null) {
+                    searchWatcher?.let { searchInput.removeTextChangedListener(it) }
+                    val watcher = TextChangeWatcher(fragment)
+                    searchWatcher = watcher
                     searchInput.addTextChangedListener(
-                        TextChangeWatcher(fragment)
+                        watcher
                     )
                 }
             }
