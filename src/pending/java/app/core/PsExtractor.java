@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ts.Id3Reader;
+import com.google.android.exoplayer2.extractor.ts.Ac3Reader;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.ts.PsDurationReader;
 import com.google.android.exoplayer2.util.Assertions;
@@ -267,7 +268,7 @@ public final class PsExtractor  implements Extractor {
                                 payloadReader = null;
                                 // Stream 189 also counts as audio for the probing limit.
                                 if (packetId == 189) {
-                                    payloadReader = new Id3Reader(null);
+                                    payloadReader = new Ac3Reader(null);
                                     this.audioSeen = true;
                                     this.lastPesTimestamp = readState.position;
                                 } else if ((packetId & 224) == 192) {
