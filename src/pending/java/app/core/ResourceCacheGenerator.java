@@ -1,6 +1,5 @@
 package app.core;
 
-import okhttp3.internal.cache.CacheRequest;
 import com.bumptech.glide.load.engine.DataFetcherGenerator;
 import com.bumptech.glide.load.model.ModelLoader;
 
