@@ -43,9 +43,9 @@ public final class ScarAdLoader extends ScarAdapterBase {
             ScarRewardedAdHandler scarAdHandler) {
         PlacementQuery proxy = (PlacementQuery) cache.queries.get(placement.placementId);
 
-        // Unlike the interstitial task, this task is not given scarAdHandler.
+        // Like the interstitial task, this task is given scarAdHandler.
         final RewardedLoadTask loadRewardedAdLoadTask =
-                new RewardedLoadTask(context, proxy, placement, config);
+                new RewardedLoadTask(context, proxy, placement, config, scarAdHandler);
         UiThreadRunner.run(new RewardedLoadRunnable(this, loadRewardedAdLoadTask, placement));
     }
 }
