@@ -45,8 +45,8 @@ public final class SourceGenerator implements DataFetcherGenerator, DataFetcherG
 
       try {
         DataWriter encoder = helper.getSourceEncoder(data);
-        DataCacheWriter writer = new DataCacheWriter<>(encoder, data, helper.signature);
-        cacheKey = new DataCacheKey(currentLoadData.sourceKey, helper.options);
+        DataCacheWriter writer = new DataCacheWriter<>(encoder, data, helper.options);
+        cacheKey = new DataCacheKey(currentLoadData.sourceKey, helper.signature);
         helper.diskCacheProvider.getDiskCache().put(cacheKey, writer);
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
           Log.v(
