@@ -142,6 +142,13 @@ public final class SplitOutputStream extends OutputStream {
         }
     }
 
+    @Override
+    public void close() throws IOException {
+        if (this.chunkStream != null) {
+            this.chunkStream.close();
+        }
+    }
+
     private static boolean isWithin(final File base, final File target) throws IOException {
         final String basePath = new File(base, "").getCanonicalPath();
         final String targetPath = target.getCanonicalPath();
