@@ -50,12 +50,12 @@ public final class TaskRunnable2 implements Runnable {
             } catch (Throwable t) {
                 // The failure is logged with elapsed time and then rethrown, ending this loop.
                 if (loggingEnabled) {
-                    BitmapUtils.log(task, taskInfo, Intrinsics.stringPlus(BitmapUtils.formatDuration(taskInfo.owner.clock.nanoTime() - startNs), "failed a run in "));
+                    BitmapUtils.log(task, taskInfo, Intrinsics.stringPlus("failed a run in ", BitmapUtils.formatDuration(taskInfo.owner.clock.nanoTime() - startNs)));
                 }
                 throw t;
             }
             if (loggingEnabled) {
-                BitmapUtils.log(task, taskInfo, Intrinsics.stringPlus(BitmapUtils.formatDuration(taskInfo.owner.clock.nanoTime() - startNs), "finished run in "));
+                BitmapUtils.log(task, taskInfo, Intrinsics.stringPlus("finished run in ", BitmapUtils.formatDuration(taskInfo.owner.clock.nanoTime() - startNs)));
             }
         }
     }
