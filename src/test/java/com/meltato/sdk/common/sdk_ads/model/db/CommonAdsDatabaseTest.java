@@ -9,6 +9,7 @@ import androidx.room.Room;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto;
 import com.meltato.sdk.common.sdk_ads.model.dto.BannerAdsDto;
+import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDefaultDetails;
 import com.meltato.sdk.common.sdk_ads.model.dto.OtherAdsDto;
 
 import org.junit.After;
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** The ads config is saved to and read back from the Room database through the DAO. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,16 @@ public class CommonAdsDatabaseTest {
 
         dao.deleteAllBanner();
         assertTrue(dao.getAllBanner().isEmpty());
+    }
+
+    @Test
+    public void defaultOpenConfigIsStillThereWhenRead() throws InterruptedException {
+        CommonAdsDataRepository repo = new CommonAdsDataRepository(db.commonAdsDao());
+        OpenAdsDefaultDetails row = new OpenAdsDefaultDetails("2024-01-01", "ads_mob");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.insertOpenDefault(row, c));
+        OpenAdsDefaultDetails read = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.getOpenAdsDefaultDto(c));
+        assertEquals("ads_mob", read.getAdsName());
+        assertEquals(1, db.commonAdsDao().getAllOpenDefault().size());
     }
 
     @Test
