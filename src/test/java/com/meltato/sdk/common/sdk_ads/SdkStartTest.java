@@ -14,7 +14,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.meltato.sdk.common.sdk_ads.listener.SdkAppOpenAdsCallback;
 import com.meltato.sdk.common.sdk_ads.model.db.CommonAdsDao;
+import com.meltato.sdk.common.sdk_ads.model.db.CommonAdsDataRepository;
 import com.meltato.sdk.common.sdk_ads.model.db.CommonAdsDatabase;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName;
 import com.meltato.sdk.common.sdk_ads.model.dto.OtherAdsDto;
 import com.meltato.sdk.common.sdk_ads.model.dto.RewardedAdsDetails;
 import com.office.word.editer.document.pdf.reader.R;
@@ -32,8 +35,13 @@ import java.util.function.BooleanSupplier;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import androidx.room.Room;
+
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,6 +162,35 @@ public class SdkStartTest {
             logged |= item.msg.startsWith("open_screen") && item.msg.contains("screen=home");
         }
         assertTrue(logged);
+    }
+
+    @Test
+    public void cacheCheckOnAnEmptyDatabaseKeepsTheDefaultsBackupUnits() throws InterruptedException {
+        OfficeApp app = (OfficeApp) RuntimeEnvironment.getApplication();
+        CommonAdsDatabase db = Room.inMemoryDatabaseBuilder(app, CommonAdsDatabase.class).build();
+        BaseSdkController ads = new BaseSdkController();
+        ads.setMRepository(new CommonAdsDataRepository(db.commonAdsDao()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ValidCacheAdsCoroutineKt.validCacheAds(ads, app, new Ref.BooleanRef(), new Ref.ObjectRef<>(), c));
+        db.close();
+        assertEquals("default_full", ads.getMOtherAdsDto().getOtherFull().getIdAds());
+    }
+
+    @Test
+    public void paidImpressionsSendTheirSummedRevenueToAdjust() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseSdkController.Companion.getInstance().setMSumRevenue(0f);
+        for (int i = 0; i < 3; i++) {
+            TrackingManager.INSTANCE.trackingCustomPaidAd(activity, AdsPlatformName.AD_MOB, "admob", 0.004, "USD",
+                    "unit", "source", AdsPlatformFormatName.BANNER, "banner");
+        }
+        double sent = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Adjust")) {
+            if (item.msg.startsWith("event ADJUST_REVENUE_EVENT_TOKEN revenue=")) {
+                sent += Double.parseDouble(item.msg.split("revenue=")[1].split(" ")[0]);
+            }
+        }
+        assertEquals(0.012, sent, 1e-6);
     }
 
     private static Boolean checkUpdate(BaseSdkController controller, Activity activity, long minVersionCode) throws InterruptedException {
