@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.artifex.sonui.editor.DocumentViewXls;
+import com.artifex.sonui.phoenix.databinding.FragmentExcelCellNumberFormatBinding;
 import com.artifex.sonui.phoenix.databinding.FragmentExcelCellToolsBinding;
 import com.artifex.sonui.phoenix.databinding.FragmentExcelFreezeToolsBinding;
 
@@ -36,6 +37,7 @@ public class CellsRibbonFragmentTest {
     private FragmentContainerView freezeContainer;
     private FreezeToolsFragment freeze;
     private CellToolsFragment cellTools;
+    private CellNumberFormatFragment numberFormat;
 
     /** Opens a five-row sheet and joins the ribbon and its menus the way the spreadsheet fragment does. */
     @Before
@@ -70,7 +72,7 @@ public class CellsRibbonFragmentTest {
         freeze = new FreezeToolsFragment();
         cellTools = new CellToolsFragment();
         CellAlignmentFragment alignment = new CellAlignmentFragment();
-        CellNumberFormatFragment numberFormat = new CellNumberFormatFragment();
+        numberFormat = new CellNumberFormatFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(ribbon.getId(), cells).add(freezeContainer.getId(), freeze).add(cellToolsContainer.getId(), cellTools)
                 .add(alignmentContainer.getId(), alignment).add(numberFormatContainer.getId(), numberFormat).commitNow();
@@ -111,6 +113,19 @@ public class CellsRibbonFragmentTest {
         menu.cellToolE.performClick();
         documentView.selectCell(3, 0);
         assertEquals("row 3", documentView.getDoc().getSelectionAsText());
+    }
+
+    /** The number panel starts from the cell's own format, so ticking its boxes keeps the cell's decimals. */
+    @Test
+    public void numberPanelKeepsTheCellsDecimals() {
+        documentView.selectCell(1, 0);
+        documentView.setSelectedCellFormat("0.00");
+        FragmentExcelCellNumberFormatBinding panel = FragmentExcelCellNumberFormatBinding.bind(numberFormat.requireView());
+        panel.numberButton.performClick();
+        panel.numberThousandsSep.setChecked(true);
+        assertEquals("#,##0.00", documentView.getSelectedCellFormat());
+        panel.numberScientific.setChecked(true);
+        assertEquals("#,##0.00E+00", documentView.getSelectedCellFormat());
     }
 
     private static FragmentContainerView container(FragmentActivity activity, LinearLayout root) {
