@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +23,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import com.esafirm.imagepicker.features.ImagePickerConfig;
+import com.esafirm.imagepicker.model.Image;
 import com.fendatec.wordoffice.business.OfficeApp;
 import com.fendatec.wordoffice.business.camera.CameraActivity;
 import com.fendatec.wordoffice.business.customview.sticker.StickerView;
@@ -37,10 +41,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -270,6 +276,18 @@ public class ImageEditorJobsTest {
         try (PDDocument document = Loader.loadPDF(pdf)) {
             assertEquals(2, document.getNumberOfPages());
         }
+    }
+
+    /** A picture the system chooser answers with a content uri reaches the page as a file holding its bytes. */
+    @Test
+    public void pickedContentImageBecomesAFile() {
+        OfficeApp app = app(false);
+        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        PickImagesContract contract = new PickImagesContract();
+        contract.createIntent(app, new ImagePickerConfig(0));
+        List<Image> picked = contract.parseResult(Activity.RESULT_OK, new Intent().setData(uri));
+        assertEquals(3, new File(picked.get(0).b_3).length());
     }
 
     /** Sign: a signature saved in the signature folder is listed, and the one picked goes on the page. */
