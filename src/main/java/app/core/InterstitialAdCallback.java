@@ -66,6 +66,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError p0) {
         Intrinsics.checkNotNull(p0, "p0");
+        controller.setShowing(false);
         // Show failures reach the status reporter before the listener is told, matching the closed
         // path's reporting.
         controller.statusReporter.onAdShowFailed(adUnitId, AdsName.AD_MANAGER.getValue(), trackingId);
