@@ -496,8 +496,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
         final ArrayList<BaseLoadedAdsDto<AdView>> listAds = this.loadedAds;
         if (listAds.isEmpty()) {
             if (needToReloadIfFail) {
-                // screen is passed as trackingScreen too.
-                loadBanner(activity, screen, viewContain, screen, fromMultiType, mAdsListener);
+                loadBanner(activity, screen, viewContain, trackingScreen, fromMultiType, mAdsListener);
             } else {
                 failCallback.invoke();
             }
@@ -537,7 +536,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
         }
         if (shownAds == null) {
             if (needToReloadIfFail) {
-                loadBanner(activity, screen, viewContain, screen, fromMultiType, mAdsListener);
+                loadBanner(activity, screen, viewContain, trackingScreen, fromMultiType, mAdsListener);
             } else {
                 failCallback.invoke();
             }
@@ -580,7 +579,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             // becomes [-1, 4, 4]; the p=2 ad is dropped. The pool is unsorted again until the next
             // showAds sorts it.
             listAds.clear();
-            if (backupAds != null) {
+            if (backupAds != null && !samePriority.contains(backupAds)) {
                 listAds.add(backupAds);
             }
             listAds.addAll(samePriority);
