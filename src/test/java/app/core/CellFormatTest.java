@@ -13,9 +13,11 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 
 /** The spreadsheet editor's number format button: a category from the list, then a format from its page, goes to the selected cell. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,31 @@ public class CellFormatTest {
         assertEquals("dd/mm/yyyy;@", sheet.getSelectedCellFormat());
         turn(page.wheelSecond, row);
         assertEquals("dd/mm/yy;@", sheet.getSelectedCellFormat());
+    }
+
+    /** In a locale that writes decimals with a comma, a row height typed with one sizes the selected row. */
+    @Test
+    public void rowHeightTypedWithADecimalCommaSizesTheRow() throws Exception {
+        File file = EditorScreen.file("rows.xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            workbook.createSheet("Sheet").createRow(0).createCell(0).setCellValue(1);
+            workbook.write(out);
+        }
+        EditorScreen screen = EditorScreen.open(file);
+        DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
+        sheet.selectCell(0, 0);
+        BottomEditExcelFragment edit = screen.tab("Edit");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            edit.binding.rowHeightText.performClick();
+            GoToPageDialog dialog = (GoToPageDialog) ShadowDialog.getLatestDialog();
+            dialog.binding.input.setText("20,5");
+            dialog.binding.confirmButton.performClick();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals(20.5f, sheet.getSelectedRowHeight(), 0.01f);
     }
 
     /** Opens a one-cell sheet in the editor, selects the cell and presses the edit tab's number format button. */
