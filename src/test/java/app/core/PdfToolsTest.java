@@ -33,6 +33,8 @@ import java.util.List;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Before;
@@ -216,6 +218,33 @@ public class PdfToolsTest {
         assertThrows(BadPasswordException.class, () -> new PdfSecurityOptions(new PasswordReader(protectedFile.getPath(), wrong)));
         assertThrows(BadPasswordException.class, () -> new PdfSecurityOptions(new PasswordReader(protectedFile.getPath())));
         assertTrue(plain.exists());
+    }
+
+    /** A wrong current password for a protected PDF is told on the form and leaves no copy beside it. */
+    @Test
+    public void wrongCurrentPasswordLeavesNoProtectedCopy() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Locked");
+        dir.mkdirs();
+        try (PDDocument doc = new PDDocument()) {
+            doc.addPage(new PDPage());
+            doc.protect(new StandardProtectionPolicy("owner pass", "right pass", new AccessPermission()));
+            doc.save(new File(dir, "deal.pdf"));
+        }
+
+        tap(main.findViewById(R.id.ln_tool));
+        tap(main.contentFragment.toolFragment.binding.pdfPasswordItem);
+        idle();
+        PdfPasswordPathFragment chooser = shown(PdfPasswordPathFragment.class);
+        tap(openStorageByTaps(chooser.binding.recyclerView)[0]);
+        idle();
+        PdfPasswordSetBinding form = shown(PdfPasswordSetFragment.class).binding;
+        form.edPass0.setText("wrong pass");
+        form.edPass1.setText("open sesame");
+        form.edPass2.setText("open sesame");
+        form.tvSetPass.performClick();
+        idle();
+        assertEquals(main.getString(R.string.password_incorrect), form.errorText.getText().toString());
+        assertFalse(new File(dir, "deal_protected.pdf").exists());
     }
 
     @Test
