@@ -51,6 +51,7 @@ public final class MaxShowViewHandler extends Lambda<Unit> implements Function0<
         }
         if (result instanceof Result.Failure) {
             Intrinsics.checkNotNullParameter("native " + AdsName.AD_MAX.getValue() + " cant add ads", "message");
+            LogUtils.logError("native " + AdsName.AD_MAX.getValue() + " cant add ads", ((Result.Failure) result).exception);
         }
         return Unit.INSTANCE;
     }
