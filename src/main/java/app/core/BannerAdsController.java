@@ -448,8 +448,8 @@ public final class BannerAdsController {
             IronSourceBannerLayout createBanner = IronSource.createBanner(activity, bannerSize);
             Object addResult;
             try {
-                // The layout is attached before loading. If attaching throws, only a message is
-                // built and loading still proceeds.
+                // The layout is attached before loading. If attaching throws, the failure is
+                // logged and loading still proceeds.
                 group.removeAllViews();
                 group.addView(createBanner);
                 addResult = Unit.INSTANCE;
@@ -458,6 +458,7 @@ public final class BannerAdsController {
             }
             if ((addResult instanceof Result.Failure ? ((Result.Failure) addResult).exception : null) != null) {
                 Intrinsics.checkNotNullParameter("banner " + AdsName.AD_IRON.getValue() + " cant add ads", "message");
+                LogUtils.logError("banner " + AdsName.AD_IRON.getValue() + " cant add ads", ((Result.Failure) addResult).exception);
             }
             createBanner.setBannerListener(new BannerAdListener3(activity, bannerTrackingListener, screen, trackingScreen, this, group));
             try {
