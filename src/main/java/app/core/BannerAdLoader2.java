@@ -56,10 +56,11 @@ public final class BannerAdLoader2 extends Lambda implements Function0 {
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
-        // After a failure, only a message string is built and checked. Nothing is rethrown.
+        // After a failure, the message and throwable are logged. Nothing is rethrown.
         Throwable error = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (error != null) {
             Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MAX.getValue() + " cant add ads", "message");
+            LogUtils.logError("banner " + AdsName.AD_MAX.getValue() + " cant add ads", error);
         }
         return Unit.INSTANCE;
     }
