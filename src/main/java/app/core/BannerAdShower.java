@@ -55,6 +55,7 @@ public final class BannerAdShower extends Lambda implements Function0 {
         Throwable failure = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (failure != null) {
             Intrinsics.checkNotNullParameter("banner " + AdsName.AD_MOB.getValue() + " cant add ads", "message");
+            LogUtils.logError("banner " + AdsName.AD_MOB.getValue() + " cant add ads", failure);
         }
         return Unit.INSTANCE;
     }
