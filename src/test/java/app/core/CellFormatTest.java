@@ -104,6 +104,36 @@ public class CellFormatTest {
         assertEquals(20.5f, sheet.getSelectedRowHeight(), 0.01f);
     }
 
+    /** Percentage (row 5): reopened, the page shows the decimal places of the cell's format, "0%" has none. */
+    @Test
+    public void percentagePageShowsTheDecimalPlacesOfTheCell() throws Exception {
+        EditorScreen screen = numberFormatOfFirstCell("rates.xlsx", 0.25);
+        RecyclerView categories = screen.editor.binding.editDocumentBinding.numberFormatPicker.recyclerView;
+        FormatPickerViews page = screen.editor.binding.editDocumentBinding.formatPickers;
+        categories.scrollToPosition(5);
+        EditorScreen.layout(categories);
+        categories.findViewHolderForAdapterPosition(5).itemView.performClick();
+        page.btnHorizonIncrease.performClick();
+        page.btnCustomBack.performClick();
+        categories.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals("0", page.valueText.getText().toString());
+    }
+
+    /** Accounting (row 6): "€ (Alt)" puts the number before the currency; two decimals ticked still reach it. */
+    @Test
+    public void accountingTwoDecimalsReachANumberBeforeTheCurrency() throws Exception {
+        EditorScreen screen = numberFormatOfFirstCell("costs.xlsx", 1234.5);
+        RecyclerView categories = screen.editor.binding.editDocumentBinding.numberFormatPicker.recyclerView;
+        FormatPickerViews page = screen.editor.binding.editDocumentBinding.formatPickers;
+        categories.scrollToPosition(6);
+        EditorScreen.layout(categories);
+        categories.findViewHolderForAdapterPosition(6).itemView.performClick();
+        EditorScreen.layout(page.wheelFirst);
+        turn(page.wheelFirst, 3 * Math.round(categories.getResources().getDimension(R.dimen._38sdp)));
+        page.checkboxFirst.performClick();
+        assertEquals("#,##0.00 [$€-1]", ((ExcelEditorFragment) screen.editor).sheetView.getSelectedCellFormat());
+    }
+
     /** Opens a one-cell sheet in the editor, selects the cell and presses the edit tab's number format button. */
     private static EditorScreen numberFormatOfFirstCell(String name, double value) throws Exception {
         File file = EditorScreen.file(name);
