@@ -1,10 +1,14 @@
 package com.artifex.sonui.phoenix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A PDF opened in the PDF document fragment, and a stamp chosen for placement from its edit ribbon's chooser. */
@@ -66,5 +71,27 @@ public class PDFDocumentFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(chosen.get());
+    }
+
+    @Test
+    public void cancellingTheImagePickerClosesTheChooserWithoutAStamp() {
+        DefaultUIActivity activity = Robolectric.buildActivity(DefaultUIActivity.class).setup().get();
+        AtomicBoolean delivered = new AtomicBoolean();
+        AtomicReference<Bitmap> chosen = new AtomicReference<>();
+        new StampSelector().doSelectStamp(new DocPdfPageView(activity), bitmap -> {
+            delivered.set(true);
+            chosen.set(bitmap);
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SelectImageDialog dialog = (SelectImageDialog) activity.getSupportFragmentManager().findFragmentByTag("SelectImageDialog");
+        FragmentStampChooserBinding.bind(dialog.requireView()).buttonBrowseForStamp.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(dialog.isAdded());
+        assertTrue(delivered.get());
+        assertNull(chosen.get());
     }
 }
