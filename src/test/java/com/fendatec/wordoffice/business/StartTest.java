@@ -15,6 +15,7 @@ import android.os.Looper;
 import androidx.startup.InitializationProvider;
 
 import app.core.PreferencesStore;
+import app.core.PurchaseChecker;
 import app.core.PrefsProvider;
 
 import com.fendatec.editor.activity.DocumentEditorActivity;
@@ -28,6 +29,7 @@ import com.fendatec.wordoffice.business.splash.SplashScanActivity;
 import com.fendatec.wordoffice.business.splash.SplashShortcutActivity;
 import com.fendatec.wordoffice.business.splash.SplashSignActivity;
 import com.fendatec.wordoffice.business.splash.SplashTxtRecActivity;
+import com.meltato.sdk.common.sdk_ads.utils.AdsConstant;
 import com.office.word.editer.document.pdf.reader.R;
 
 import java.io.File;
@@ -110,6 +112,26 @@ public class StartTest {
         assertEquals(DocumentEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(doc.getPath(), editor.getData().getPath());
         assertEquals("external", editor.getStringExtra("open_document_from"));
+    }
+
+    @Test
+    public void documentFromAnotherAppOpensInTheEditorForAPayingUser() throws IOException {
+        OfficeApp app = (OfficeApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        PurchaseChecker.save(AdsConstant.INSTANCE.keyPurchase(), true);
+        File doc = new File(app.getExternalFilesDir(null), "paid.txt");
+        try (FileOutputStream out = new FileOutputStream(doc)) {
+            out.write("first line".getBytes(StandardCharsets.UTF_8));
+        }
+        Intent toSplash = new Intent(app, SplashActivity.class).setData(Uri.fromFile(doc)).putExtra("key_from", "external");
+
+        Robolectric.buildActivity(SplashActivity.class, toSplash).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Intent editor = shadowOf(app).getNextStartedActivity();
+        assertNotNull(editor);
+        assertEquals(DocumentEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(doc.getPath(), editor.getData().getPath());
     }
 
     /** Starts an entry activity with the intent, checks the tag it gives SplashActivity, and returns what the splash opens. */
