@@ -13,9 +13,11 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 
 /** The spreadsheet editor's number format button: a category from the list, then a format from its page, goes to the selected cell. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,61 @@ public class CellFormatTest {
         assertEquals("dd/mm/yyyy;@", sheet.getSelectedCellFormat());
         turn(page.wheelSecond, row);
         assertEquals("dd/mm/yy;@", sheet.getSelectedCellFormat());
+    }
+
+    /** In a locale that writes decimals with a comma, a row height typed with one sizes the selected row. */
+    @Test
+    public void rowHeightTypedWithADecimalCommaSizesTheRow() throws Exception {
+        File file = EditorScreen.file("rows.xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            workbook.createSheet("Sheet").createRow(0).createCell(0).setCellValue(1);
+            workbook.write(out);
+        }
+        EditorScreen screen = EditorScreen.open(file);
+        DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
+        sheet.selectCell(0, 0);
+        BottomEditExcelFragment edit = screen.tab("Edit");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            edit.binding.rowHeightText.performClick();
+            GoToPageDialog dialog = (GoToPageDialog) ShadowDialog.getLatestDialog();
+            dialog.binding.input.setText("20,5");
+            dialog.binding.confirmButton.performClick();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals(20.5f, sheet.getSelectedRowHeight(), 0.01f);
+    }
+
+    /** Percentage (row 5): reopened, the page shows the decimal places of the cell's format, "0%" has none. */
+    @Test
+    public void percentagePageShowsTheDecimalPlacesOfTheCell() throws Exception {
+        EditorScreen screen = numberFormatOfFirstCell("rates.xlsx", 0.25);
+        RecyclerView categories = screen.editor.binding.editDocumentBinding.numberFormatPicker.recyclerView;
+        FormatPickerViews page = screen.editor.binding.editDocumentBinding.formatPickers;
+        categories.scrollToPosition(5);
+        EditorScreen.layout(categories);
+        categories.findViewHolderForAdapterPosition(5).itemView.performClick();
+        page.btnHorizonIncrease.performClick();
+        page.btnCustomBack.performClick();
+        categories.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals("0", page.valueText.getText().toString());
+    }
+
+    /** Accounting (row 6): "€ (Alt)" puts the number before the currency; two decimals ticked still reach it. */
+    @Test
+    public void accountingTwoDecimalsReachANumberBeforeTheCurrency() throws Exception {
+        EditorScreen screen = numberFormatOfFirstCell("costs.xlsx", 1234.5);
+        RecyclerView categories = screen.editor.binding.editDocumentBinding.numberFormatPicker.recyclerView;
+        FormatPickerViews page = screen.editor.binding.editDocumentBinding.formatPickers;
+        categories.scrollToPosition(6);
+        EditorScreen.layout(categories);
+        categories.findViewHolderForAdapterPosition(6).itemView.performClick();
+        EditorScreen.layout(page.wheelFirst);
+        turn(page.wheelFirst, 3 * Math.round(categories.getResources().getDimension(R.dimen._38sdp)));
+        page.checkboxFirst.performClick();
+        assertEquals("#,##0.00 [$€-1]", ((ExcelEditorFragment) screen.editor).sheetView.getSelectedCellFormat());
     }
 
     /** Opens a one-cell sheet in the editor, selects the cell and presses the edit tab's number format button. */
