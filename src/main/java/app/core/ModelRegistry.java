@@ -3,6 +3,8 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -44,12 +46,12 @@ public final class ModelRegistry {
         }
         public static final class ModelLoaderList<Model> {
 
-            public final List<kq2<Model, ?>> loaders;
+            public final List<ModelLoader<Model, ?>> loaders;
 
             /**
              * Keeps the given list itself, not a copy.
              */
-            public ModelLoaderList(List<kq2<Model, ?>> loaderList) {
+            public ModelLoaderList(List<ModelLoader<Model, ?>> loaderList) {
                 this.loaders = loaderList;
             }
         }

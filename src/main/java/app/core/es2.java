@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,9 +28,9 @@ public final class es2 {
 
     private static final class Entry {
         final Class<?> modelClass;
-        final kq2<?, ?> loader;
+        final ModelLoader<?, ?> loader;
 
-        Entry(Class<?> modelClass, kq2<?, ?> loader) {
+        Entry(Class<?> modelClass, ModelLoader<?, ?> loader) {
             this.modelClass = modelClass;
             this.loader = loader;
         }
