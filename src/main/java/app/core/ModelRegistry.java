@@ -12,14 +12,14 @@ import java.util.List;
 public final class ModelRegistry {
 
     public final FactoryMap factories;
-    public final es2 loaderRegistry;
+    public final LoaderRegistry loaderRegistry;
 
     /**
-     * Only es2 receives the pool. FactoryMap starts empty.
+     * Only LoaderRegistry receives the pool. FactoryMap starts empty.
      */
     public ModelRegistry(@NonNull Pools.Pool factory) {
         // Khởi tạo các Registry nội bộ để quản lý việc tạo và cache các ModelLoader.
-        es2 loaders = new es2(factory);
+        LoaderRegistry loaders = new LoaderRegistry(factory);
         FactoryMap factories = new FactoryMap();
 
         this.factories = factories;
@@ -28,7 +28,7 @@ public final class ModelRegistry {
 
     @NonNull
     public synchronized ArrayList getModelLoaders(@NonNull Class javaClass) {
-        es2 registry = this.loaderRegistry;
+        LoaderRegistry registry = this.loaderRegistry;
 
         return registry.e(javaClass);
     }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The model loaders known for each model class; e() lists those that take a given class. */
-public final class es2 {
+public final class LoaderRegistry {
     private final Pools.Pool<List<Throwable>> throwableListPool;
     private final List<Entry> entries = new ArrayList<>();
 
-    public es2(Pools.Pool<List<Throwable>> throwableListPool) {
+    public LoaderRegistry(Pools.Pool<List<Throwable>> throwableListPool) {
         this.throwableListPool = throwableListPool;
     }
 
