@@ -1,7 +1,9 @@
 package app.core;
 
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+
 /**
- * Time queries over long values. getSnapshot is the only method that returns an eg3.
+ * Time queries over long values. getSnapshot is the only method that returns a RangedUri.
  */
 public interface TimeSource3 {
      boolean isSeekable();
@@ -9,7 +11,7 @@ public interface TimeSource3 {
      long getAdjustedTime(long first, long second);
      long getPositionUs();
      long getPeriodTime(long value);
-     eg3 getSnapshot(long value);
+     RangedUri getSnapshot(long value);
      long getTimeUs(long value);
      long getBufferedUs(long first, long second);
      long adjustOffset(long first, long second);
