@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextCodeFormatter extends el4
+public final class TextCodeFormatter extends BarcodeFormatter
 {
     public static final int[][] digitTables;
 

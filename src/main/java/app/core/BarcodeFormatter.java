@@ -3,5 +3,5 @@ package app.core;
 /**
  * Base of TextCodeFormatter; the first commit calls nothing on it.
  */
-public abstract class el4 {
+public abstract class BarcodeFormatter {
 }
