@@ -6,8 +6,8 @@ import java.util.Comparator;
 /**
  * Natural-order comparator. Arguments that are not Comparable throw ClassCastException.
  */
-public final class tu2 implements Comparator {
-    public static final tu2 a = new tu2();
+public final class NaturalOrderComparator implements Comparator {
+    public static final NaturalOrderComparator a = new NaturalOrderComparator();
 
     @Override
     public final int compare(Object o, Object o1) {
