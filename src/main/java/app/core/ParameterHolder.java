@@ -1,17 +1,17 @@
 package app.core;
 
 public abstract class ParameterHolder {
-    private zy4 params;
+    private Parameters params;
 
     /**
      * Built lazily under the lock; createParameters runs again if it returned null.
      */
-    public synchronized zy4 getParameters() {
+    public synchronized Parameters getParameters() {
         if (this.params == null) {
             this.params = createParameters();
         }
         return this.params;
     }
 
-    public abstract zy4 createParameters();
+    public abstract Parameters createParameters();
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 /** Parameters a parameter holder creates once. */
-public class zy4 {
+public class Parameters {
 }
