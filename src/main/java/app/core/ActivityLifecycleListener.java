@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /**
  * Callbacks for activity creation and destruction. ResultListener separately receives an activity
- * with a jv4.
+ * with a ResultInfo.
  */
 public interface ActivityLifecycleListener {
     void onActivityCreated(Activity activity);
@@ -12,6 +12,6 @@ public interface ActivityLifecycleListener {
     void onActivityDestroyed(Activity activity);
 
     interface ResultListener {
-        void onResult(Activity activity, jv4 info);
+        void onResult(Activity activity, ResultInfo info);
     }
 }

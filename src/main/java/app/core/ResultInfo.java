@@ -1,5 +1,5 @@
 package app.core;
 
 /** What ActivityLifecycleListener.ResultListener receives with an activity; no caller reads a member of it. */
-public final class jv4 {
+public final class ResultInfo {
 }
