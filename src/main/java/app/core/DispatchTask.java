@@ -41,7 +41,7 @@ public final class DispatchTask implements Runnable {
                 ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 2:
-                ((fg4) this.target).a();
+                ((DispatchAction) this.target).a();
                 return;
             case 3:
                 // Font metadata is loaded again through EmojiCompat's public entry point.

@@ -1,6 +1,6 @@
 package app.core;
 
 /** A deferred action that the dispatcher's kind 2 runs. */
-public interface fg4 {
+public interface DispatchAction {
     void a();
 }
