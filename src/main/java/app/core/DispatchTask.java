@@ -58,7 +58,7 @@ public final class DispatchTask implements Runnable {
                 ((com.applovin.exoplayer2.ui.f) this.target).b();
                 return;
             case 7:
-                la1.g((la1) this.target);
+                DispatchedRunnable.g((DispatchedRunnable) this.target);
                 return;
             case 8:
                 lb1.b pending = (lb1.b) this.target;
