@@ -61,7 +61,7 @@ public final class DispatchTask implements Runnable {
                 DispatchedRunnable.g((DispatchedRunnable) this.target);
                 return;
             case 8:
-                lb1.b pending = (lb1.b) this.target;
+                PendingActions.Action pending = (PendingActions.Action) this.target;
                 pending.a();
                 return;
             case 9:
