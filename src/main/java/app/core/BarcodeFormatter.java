@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Base of TextCodeFormatter; the first commit calls nothing on it.
+ * Base of TextCodeFormatter; it declares no members.
  */
 public abstract class BarcodeFormatter {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * One entry of a ListBundle group; the first commit reads nothing from it.
+ * One entry of a ListBundle group; it declares no members.
  */
 public final class GroupEntry {
 }

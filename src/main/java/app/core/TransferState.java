@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The state of a transfer that a BandwidthMeter2 may report; the first commit reads nothing from it.
+ * The state of a transfer that a BandwidthMeter2 may report; it declares no members.
  */
 public final class TransferState {
 }
