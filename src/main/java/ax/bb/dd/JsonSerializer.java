@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 /**
  * Converts a value of type {@code T} into its serialized form.
  */
-public interface f72<T> {
+public interface JsonSerializer<T> {
   /**
    * @param src the object to convert.
    * @param typeOfSrc the type of the object.

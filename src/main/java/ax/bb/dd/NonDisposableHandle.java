@@ -7,8 +7,8 @@ import kotlinx.coroutines.Job;
 /**
  * Single shared instance. dispose does nothing, childCancelled always returns false and getParent returns null.
  */
-public final class jw2 implements DisposableHandle, ChildHandle {
-    public static final jw2 a = new jw2();
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
+    public static final NonDisposableHandle a = new NonDisposableHandle();
 
     @Override
     public final boolean childCancelled(Throwable th) {

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Shared base for menu popups. It measures item widths, checks whether any item shows an icon, and
  * sends item clicks back to the menu.
  */
-public abstract class xn2
+public abstract class MenuPopup
         implements androidx.appcompat.view.menu.ShowableListMenu, androidx.appcompat.view.menu.MenuPresenter, AdapterView.OnItemClickListener {
 
     public Rect a_4;
