@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of item_scanner_preview that ItemPreviewBinding binds: the views the screen reads.
+ * Views of item_scanner_preview that ItemScannerPreviewBindingImpl binds: the views the screen reads.
  */
 public abstract class BaseItemPreviewBinding extends ViewDataBinding {
     @NonNull

@@ -31,15 +31,15 @@ public final class PreviewPageAdapter extends BaseListAdapter<Bitmap> {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflateView = ViewUtils.INSTANCE.inflateView(parent, R.layout.item_scanner_preview);
-        ItemPreviewBinding binding = (ItemPreviewBinding) ViewDataBinding.bind(null, inflateView, R.layout.item_scanner_preview);
+        ItemScannerPreviewBindingImpl binding = (ItemScannerPreviewBindingImpl) ViewDataBinding.bind(null, inflateView, R.layout.item_scanner_preview);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return new PreviewPageAdapter.PageViewHolder(binding);
     }
 
     public static final class PageViewHolder extends RecyclerView.ViewHolder {
-        public final ItemPreviewBinding binding;
+        public final ItemScannerPreviewBindingImpl binding;
 
-        public PageViewHolder(ItemPreviewBinding binding) {
+        public PageViewHolder(ItemScannerPreviewBindingImpl binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -15,7 +15,7 @@ import app.core.KeepSubscriptionBinding;
 import app.core.UpdateDialogBinding;
 import app.core.ItemColorBinding;
 import app.core.LoadingBinding;
-import app.core.ItemPreviewBinding;
+import app.core.ItemScannerPreviewBindingImpl;
 import app.core.FragmentEditSaveAsBinding;
 import app.core.DialogConfirmLogoutBinding;
 import app.core.DialogKeepUserFullBinding;
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  102:{
                 if ("layout/item_scanner_preview_0".equals(tag)) {
-                    return new ItemPreviewBinding(component, view);
+                    return new ItemScannerPreviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_scanner_preview is invalid. Received: ", tag));
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ItemPreviewBinding extends BaseItemPreviewBinding {
+public final class ItemScannerPreviewBindingImpl extends BaseItemPreviewBinding {
     @Nullable
     public static final SparseIntArray VIEW_IDS;
 
@@ -28,13 +28,13 @@ public final class ItemPreviewBinding extends BaseItemPreviewBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ItemPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemScannerPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 2 covers the root plus the one mapped view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
                 null, VIEW_IDS));
     }
 
-    private ItemPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemScannerPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
