@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ItemScannerPreviewBindingImpl extends BaseItemPreviewBinding {
+public final class ItemScannerPreviewBindingImpl extends ItemScannerPreviewBinding {
     @Nullable
     public static final SparseIntArray VIEW_IDS;
 
