@@ -26,7 +26,7 @@ import app.core.FragmentScannerShareBinding;
 import app.core.ResultPageBinding;
 import app.core.DialogVideoTooltipBinding;
 import app.core.ItemEditFontBinding;
-import app.core.ItemShareAppBinding;
+import app.core.ItemShareAppBindingImpl;
 import app.core.FragmentFtpBinding;
 import app.core.DialogConflictNameBinding;
 import app.core.DialogLanguageOcrBinding;
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  103:{
                 if ("layout/item_share_app_0".equals(tag)) {
-                    return new ItemShareAppBinding(component, view);
+                    return new ItemShareAppBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_share_app is invalid. Received: ", tag));
             }

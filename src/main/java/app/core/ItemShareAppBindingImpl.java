@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_share_app: one app a file can be shared to: its icon and name.
  */
-public final class ItemShareAppBinding extends ImageTextBinding2 {
+public final class ItemShareAppBindingImpl extends ImageTextBinding2 {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -23,11 +23,11 @@ public final class ItemShareAppBinding extends ImageTextBinding2 {
         VIEW_IDS.put(R.id.textView, 2);
     }
 
-    public ItemShareAppBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemShareAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private ItemShareAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemShareAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
