@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_share_app: one app a file can be shared to: its icon and name.
  */
-public final class ItemShareAppBindingImpl extends ImageTextBinding2 {
+public final class ItemShareAppBindingImpl extends ItemShareAppBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -30,11 +30,11 @@ public final class ShareAppAdapter extends BaseListAdapter<ShareAppItem> {
             // The "more_app" entry shows a fixed icon and the "more" label instead of its own icon
             // and label.
             if (Intrinsics.areEqual(item.key, "more_app")) {
-                ImageTextBinding2 binding = ((ShareAppAdapter.ShareAppViewHolder) holder).binding;
+                ItemShareAppBinding binding = ((ShareAppAdapter.ShareAppViewHolder) holder).binding;
                 binding.imageView.setImageResource(R.drawable.ic_select_app);
                 binding.textView.setText(view.getContext().getString(R.string.more));
             } else {
-                ImageTextBinding2 binding = ((ShareAppAdapter.ShareAppViewHolder) holder).binding;
+                ItemShareAppBinding binding = ((ShareAppAdapter.ShareAppViewHolder) holder).binding;
                 binding.imageView.setImageDrawable(item.icon);
                 binding.textView.setText(item.label);
             }
@@ -47,9 +47,9 @@ public final class ShareAppAdapter extends BaseListAdapter<ShareAppItem> {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflateView = ViewUtils.INSTANCE.inflateView(parent, R.layout.item_share_app);
-        int i2 = ImageTextBinding2.DEFAULT_FLAGS;
+        int i2 = ItemShareAppBinding.DEFAULT_FLAGS;
         DataBinderMapperImpl dataBinderMapperImpl = BindingHelper.mapper;
-        ImageTextBinding2 binding = (ImageTextBinding2) ViewDataBinding.bind(null, inflateView, R.layout.item_share_app);
+        ItemShareAppBinding binding = (ItemShareAppBinding) ViewDataBinding.bind(null, inflateView, R.layout.item_share_app);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return new ShareAppAdapter.ShareAppViewHolder(binding);
     }
@@ -58,9 +58,9 @@ public final class ShareAppAdapter extends BaseListAdapter<ShareAppItem> {
      * Keeps the binding so binding a row needs no view lookups.
      */
     public final class ShareAppViewHolder extends RecyclerView.ViewHolder {
-        public final ImageTextBinding2 binding;
+        public final ItemShareAppBinding binding;
 
-        public ShareAppViewHolder(ImageTextBinding2 itemShareAppBinding) {
+        public ShareAppViewHolder(ItemShareAppBinding itemShareAppBinding) {
             super(itemShareAppBinding.getRoot());
             this.binding = itemShareAppBinding;
         }

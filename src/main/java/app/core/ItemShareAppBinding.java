@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Zero local fields go to the base binding; nothing observable is tracked, only these two views.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
-    public ImageTextBinding2(
+public abstract class ItemShareAppBinding extends ViewDataBinding {
+    public ItemShareAppBinding(
             Object _bindingComponent,
             View _root,
             ImageView imageView,
