@@ -42,7 +42,7 @@ public final class TemplateAdapter extends BaseListAdapter2<OfficeTemplateDto> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TemplateItemBindingBase binding = isOfficeType
-                ? new TemplatePreviewBinding(null, inflater.inflate(R.layout.item_template, parent, false))
+                ? new ItemTemplateBindingImpl(null, inflater.inflate(R.layout.item_template, parent, false))
                 : new TemplateItemBinding(null, inflater.inflate(R.layout.item_template_horizontal, parent, false));
         return new Holder(binding);
     }

@@ -47,7 +47,7 @@ import app.core.FragmentSetPasswordBinding;
 import app.core.LoadingBinding2;
 import app.core.DialogXmasSaleBinding;
 import app.core.ItemCheckedBinding;
-import app.core.TemplatePreviewBinding;
+import app.core.ItemTemplateBindingImpl;
 import app.core.DialogDownloadCompleteBinding;
 import app.core.ConfirmDialogBinding;
 import app.core.ShortcutToolbarBinding;
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  105:{
                 if ("layout/item_template_0".equals(tag)) {
-                    return new TemplatePreviewBinding(component, view);
+                    return new ItemTemplateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_template is invalid. Received: ", tag));
             }

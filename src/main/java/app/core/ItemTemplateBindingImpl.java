@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class TemplatePreviewBinding extends BaseTemplatePreviewBinding {
+public final class ItemTemplateBindingImpl extends BaseTemplatePreviewBinding {
     
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -35,12 +35,12 @@ public final class TemplatePreviewBinding extends BaseTemplatePreviewBinding {
         sViewsWithIds.put(R.id.iv_download_state, 3);
     }
     
-    public TemplatePreviewBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ItemTemplateBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private TemplatePreviewBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ItemTemplateBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         
         // Slots are passed in the order 3, 1, 2. The parent's first ImageView is the
         // download-state icon and the second is the preview image.
