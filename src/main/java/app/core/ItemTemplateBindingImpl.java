@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ItemTemplateBindingImpl extends BaseTemplatePreviewBinding {
+public final class ItemTemplateBindingImpl extends ItemTemplateBinding {
     
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 /**
  * The portrait template row (item_template): the same views as the landscape one.
  */
-public abstract class BaseTemplatePreviewBinding extends TemplateItemBindingBase {
-    public BaseTemplatePreviewBinding(Object bindingComponent, View root, ImageView ivDownloadState,
+public abstract class ItemTemplateBinding extends TemplateItemBindingBase {
+    public ItemTemplateBinding(Object bindingComponent, View root, ImageView ivDownloadState,
             ImageView ivTemplatePreview, TextView tvTemplateName) {
         super(bindingComponent, root, ivDownloadState, ivTemplatePreview, tvTemplateName);
     }
