@@ -43,7 +43,7 @@ public final class TemplateAdapter extends BaseListAdapter2<OfficeTemplateDto> {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TemplateItemBindingBase binding = isOfficeType
                 ? new ItemTemplateBindingImpl(null, inflater.inflate(R.layout.item_template, parent, false))
-                : new TemplateItemBinding(null, inflater.inflate(R.layout.item_template_horizontal, parent, false));
+                : new ItemTemplateHorizontalBinding(null, inflater.inflate(R.layout.item_template_horizontal, parent, false));
         return new Holder(binding);
     }
 

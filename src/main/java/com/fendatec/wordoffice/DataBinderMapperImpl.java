@@ -57,7 +57,7 @@ import app.core.FragmentSettingBinding;
 import app.core.DialogLoadingProgressBinding;
 import app.core.DialogYesNoBinding;
 import app.core.ItemEditLineStylesBinding;
-import app.core.TemplateItemBinding;
+import app.core.ItemTemplateHorizontalBinding;
 import app.core.DialogDownloadingCloudBinding;
 import app.core.DialogRequestShareBinding;
 import app.core.LayoutBannerNewYearBinding;
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  106:{
                 if ("layout/item_template_horizontal_0".equals(tag)) {
-                    return new TemplateItemBinding(component, view);
+                    return new ItemTemplateHorizontalBinding(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_template_horizontal is invalid. Received: ", tag));
             }

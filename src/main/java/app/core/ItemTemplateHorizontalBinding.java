@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for a template item with no bound variables, so executeBindings only clears the dirty
  * flag.
  */
-public final class TemplateItemBinding extends TemplateItemBindingBase {
+public final class ItemTemplateHorizontalBinding extends TemplateItemBindingBase {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
@@ -34,12 +34,12 @@ public final class TemplateItemBinding extends TemplateItemBindingBase {
         viewIdMap.put(R.id.iv_download_state, 3);
     }
 
-    public TemplateItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemTemplateHorizontalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 slots: the root plus the three mapped views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private TemplateItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+    private ItemTemplateHorizontalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         // Slots are passed in the order download state (3), preview (1), name (2), which must
         // match the base constructor's parameter order.
         super(bindingComponent, view, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
