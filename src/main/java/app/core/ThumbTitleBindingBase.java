@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of item_video that ThumbTitleItemBinding binds: the video thumbnail and its title.
+ * Views of item_video that ItemVideoBindingImpl binds: the video thumbnail and its title.
  */
 public abstract class ThumbTitleBindingBase extends ViewDataBinding {
     @NonNull

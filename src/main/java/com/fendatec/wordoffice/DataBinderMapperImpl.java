@@ -68,7 +68,7 @@ import app.core.HomeBinding;
 import app.core.DialogNewYearSaleBinding;
 import app.core.DialogRewardEditBinding;
 import app.core.ImageTextItemBinding;
-import app.core.ThumbTitleItemBinding;
+import app.core.ItemVideoBindingImpl;
 import app.core.CameraBinding;
 import app.core.DialogEditSubBinding;
 import app.core.DialogOnetimeBinding;
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  107:{
                 if ("layout/item_video_0".equals(tag)) {
-                    return new ThumbTitleItemBinding(component, view);
+                    return new ItemVideoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_video is invalid. Received: ", tag));
             }

@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for a LinearLayout root holding a thumbnail image and a title. Slot 0 is the root, and
  * slots 1 and 2 are the indexed children.
  */
-public final class ThumbTitleItemBinding extends ThumbTitleBindingBase {
+public final class ItemVideoBindingImpl extends ThumbTitleBindingBase {
     @Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
@@ -31,12 +31,12 @@ public final class ThumbTitleItemBinding extends ThumbTitleBindingBase {
         viewIndexes.put(R.id.tv_title, 2);
     }
 
-    public ThumbTitleItemBinding(@Nullable DataBindingComponent marker, @NonNull View view) {
+    public ItemVideoBindingImpl(@Nullable DataBindingComponent marker, @NonNull View view) {
         // 3 is the slot count: the root plus the two indexed views.
         this(marker, view, ViewDataBinding.mapBindings(marker, view, 3, null, viewIndexes));
     }
 
-    private ThumbTitleItemBinding(DataBindingComponent marker, View view, Object[] bindings) {
+    private ItemVideoBindingImpl(DataBindingComponent marker, View view, Object[] bindings) {
         super(marker, view, (ImageView) bindings[1], (TextView) bindings[2]);
 
         LinearLayout rootLayout = (LinearLayout) bindings[0];
