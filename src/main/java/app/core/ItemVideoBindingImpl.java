@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for a LinearLayout root holding a thumbnail image and a title. Slot 0 is the root, and
  * slots 1 and 2 are the indexed children.
  */
-public final class ItemVideoBindingImpl extends ThumbTitleBindingBase {
+public final class ItemVideoBindingImpl extends ItemVideoBinding {
     @Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**

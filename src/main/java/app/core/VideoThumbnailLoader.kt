@@ -6,7 +6,7 @@ import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class VideoThumbnailLoader(private val videoSource: Pair<String, String>, private val viewHolder: ThumbTitleBindingBase) {
+class VideoThumbnailLoader(private val videoSource: Pair<String, String>, private val viewHolder: ItemVideoBinding) {
 
     suspend fun load() {
         try {
