@@ -116,7 +116,7 @@ import app.core.FragmentCloudUploadBinding;
 import app.core.StorageFragmentBinding;
 import app.core.DialogBenefitsBinding;
 import app.core.ItemCloudAccountBinding;
-import app.core.LayoutReadCustomExcelAlignBinding;
+import app.core.LayoutReadCustomExcelAlignBindingImpl;
 import app.core.CellEditBinding;
 import androidx.databinding.DataBinderMapper;
 import app.core.DialogGoToPageBinding;
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  113:{
                 if ("layout/layout_read_custom_excel_align_0".equals(tag)) {
-                    return new LayoutReadCustomExcelAlignBinding(component, view);
+                    return new LayoutReadCustomExcelAlignBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_custom_excel_align is invalid. Received: ", tag));
             }

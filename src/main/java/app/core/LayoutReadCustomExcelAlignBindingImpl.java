@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_custom_excel_align: the views its base binding holds.
  */
-public class LayoutReadCustomExcelAlignBinding extends PopupBinding {
+public class LayoutReadCustomExcelAlignBindingImpl extends PopupBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -36,11 +36,11 @@ public class LayoutReadCustomExcelAlignBinding extends PopupBinding {
         VIEW_IDS.put(R.id.btnAlignBotRight, 14);
     }
 
-    public LayoutReadCustomExcelAlignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadCustomExcelAlignBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
-    private LayoutReadCustomExcelAlignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadCustomExcelAlignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (TextView) bindings[1],
