@@ -597,7 +597,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
     /**
      * Hides the whole align panel when back is pressed.
      */
-    private class HideAlignRootOnClick(private val binding: PopupBinding): Function1<View, Unit> {
+    private class HideAlignRootOnClick(private val binding: LayoutReadCustomExcelAlignBinding): Function1<View, Unit> {
         override fun invoke(p1: View) {
             ViewUtils.hide(binding.root)
         }

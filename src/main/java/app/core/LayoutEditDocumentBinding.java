@@ -55,7 +55,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
     public final ShortcutToolbarBaseBinding shortcutBinding;
 
     @NonNull
-    public final PopupBinding alignPopup;
+    public final LayoutReadCustomExcelAlignBinding alignPopup;
 
     @NonNull
     public final FontPickerBinding numberFormatPicker;
@@ -88,7 +88,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
         this.popupViews = (PopupViews) bindings[2];
         this.shortcutBar = (TintTarget) bindings[3];
         this.shortcutBinding = (ShortcutToolbarBaseBinding) bindings[4];
-        this.alignPopup = (PopupBinding) bindings[5];
+        this.alignPopup = (LayoutReadCustomExcelAlignBinding) bindings[5];
         this.numberFormatPicker = (FontPickerBinding) bindings[6];
         this.formatPickers = (FormatPickerViews) bindings[7];
         this.fontPicker = (FontPickerBinding) bindings[8];

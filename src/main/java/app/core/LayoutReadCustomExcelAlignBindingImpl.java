@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_custom_excel_align: the views its base binding holds.
  */
-public class LayoutReadCustomExcelAlignBindingImpl extends PopupBinding {
+public class LayoutReadCustomExcelAlignBindingImpl extends LayoutReadCustomExcelAlignBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * The binding of layout_read_custom_excel_align, the spreadsheet's alignment panel: three rows (top, middle, bottom) of three buttons (left, center, right), each tagged "horizontal,vertical" with the alignments' ordinals.
  */
-public abstract class PopupBinding extends ViewDataBinding {
+public abstract class LayoutReadCustomExcelAlignBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
@@ -57,7 +57,7 @@ public abstract class PopupBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnAlignBotRight;
 
-    public PopupBinding(Object bindingComponent, View root,
+    public LayoutReadCustomExcelAlignBinding(Object bindingComponent, View root,
             TextView titleView,
             ImageView btnCustomBack,
             LinearLayout horizontalGroup,
@@ -91,7 +91,7 @@ public abstract class PopupBinding extends ViewDataBinding {
 
     /** The binding that the app's mapper holds for layout_read_custom_excel_align, over a view inflated from it. */
     @NonNull
-    public static PopupBinding bind(@NonNull View view) {
-        return (PopupBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_custom_excel_align);
+    public static LayoutReadCustomExcelAlignBinding bind(@NonNull View view) {
+        return (LayoutReadCustomExcelAlignBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_custom_excel_align);
     }
 }
