@@ -138,7 +138,7 @@ import app.core.FragmentPreviewScannerBinding;
 import app.core.BaseFragmentBinding;
 import app.core.DialogCloudIntroBinding;
 import app.core.ItemDocumentListBinding;
-import app.core.LayoutReadCustomKakanPickerBinding;
+import app.core.LayoutReadCustomKakanPickerBindingImpl;
 import app.core.FindBarBinding;
 import app.core.FragmentTabBinding;
 import app.core.DialogInternetBinding;
@@ -409,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  115:{
                 if ("layout/layout_read_custom_kakan_picker_0".equals(tag)) {
-                    return new LayoutReadCustomKakanPickerBinding(component, view);
+                    return new LayoutReadCustomKakanPickerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_custom_kakan_picker is invalid. Received: ", tag));
             }

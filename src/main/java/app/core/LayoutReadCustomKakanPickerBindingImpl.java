@@ -20,7 +20,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_custom_kakan_picker: the views its base binding holds.
  */
-public class LayoutReadCustomKakanPickerBinding extends FormatPickerViews {
+public class LayoutReadCustomKakanPickerBindingImpl extends FormatPickerViews {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -43,11 +43,11 @@ public class LayoutReadCustomKakanPickerBinding extends FormatPickerViews {
         VIEW_IDS.put(R.id.wheelSecond, 17);
     }
 
-    public LayoutReadCustomKakanPickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadCustomKakanPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_IDS));
     }
 
-    private LayoutReadCustomKakanPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadCustomKakanPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
