@@ -24,7 +24,7 @@ import java.util.List;
 public final class CurrencyFormatPanel extends WheelPageBase {
     public final Context context;
     public final DocumentViewXls documentView;
-    public final FormatPickerViews binding;
+    public final LayoutReadCustomKakanPickerBinding binding;
     public final List<Pair<String, String>> formats;
     public NumberFormatAdapter wheelAdapter;
 
@@ -98,7 +98,7 @@ public final class CurrencyFormatPanel extends WheelPageBase {
         }
     }
 
-    public CurrencyFormatPanel(Context context, DocumentViewXls documentView, FormatPickerViews binding) {
+    public CurrencyFormatPanel(Context context, DocumentViewXls documentView, LayoutReadCustomKakanPickerBinding binding) {
         super(context, binding);
         this.context = context;
         this.documentView = documentView;

@@ -34,13 +34,13 @@ public final class DateFormatPicker extends WheelPageBase {
     public final HashMap<String, List<String>> localeFormats;
     public final Context context;
     public final DocumentViewXls documentView;
-    public final FormatPickerViews binding;
+    public final LayoutReadCustomKakanPickerBinding binding;
     public NumberFormatAdapter2 secondWheelAdapter;
 
     public DateFormatPicker(
             Context context,
             DocumentViewXls documentView,
-            FormatPickerViews binding
+            LayoutReadCustomKakanPickerBinding binding
     ) {
         super(context, binding);
         this.context = context;
@@ -393,7 +393,7 @@ public final class DateFormatPicker extends WheelPageBase {
      */
     @Override
     public final void setUp() {
-        FormatPickerViews views = this.binding;
+        LayoutReadCustomKakanPickerBinding views = this.binding;
         TextView firstTitle = views.textWheelFirst;
         ViewUtils.show(firstTitle);
         Context context = this.context;

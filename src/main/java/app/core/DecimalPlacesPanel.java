@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
 public final class DecimalPlacesPanel extends WheelPageBase {
 
     public final DocumentViewXls excelView;
-    public final FormatPickerViews binding;
+    public final LayoutReadCustomKakanPickerBinding binding;
     public final Context context;
     public int selectedIndex;
     /**
@@ -40,7 +40,7 @@ public final class DecimalPlacesPanel extends WheelPageBase {
             "0.0000000000%"
     };
 
-    public DecimalPlacesPanel(Context context, DocumentViewXls documentViewXls, FormatPickerViews formatPickerViews) {
+    public DecimalPlacesPanel(Context context, DocumentViewXls documentViewXls, LayoutReadCustomKakanPickerBinding formatPickerViews) {
         super(context, formatPickerViews);
         this.context = context;
         this.excelView = documentViewXls;
@@ -54,7 +54,7 @@ public final class DecimalPlacesPanel extends WheelPageBase {
         // The decimal count is the format's place in formats, as the steps below count it; a
         // format not in the list counts as none.
         int length = Math.max(kotlin.collections.ArraysKt.indexOf(formats, selectedCellFormat), 0);
-        FormatPickerViews formatPickerViews = binding;
+        LayoutReadCustomKakanPickerBinding formatPickerViews = binding;
         formatPickerViews.valueText.setText(String.valueOf(length));
 
         ConstraintLayout layoutHorizon = binding.layoutHorizon;

@@ -21,10 +21,10 @@ import java.util.List;
 public final class FractionFormatPicker extends WheelPageBase {
    public final Context context;
    public final DocumentViewXls documentView;
-   public final FormatPickerViews binding;
+   public final LayoutReadCustomKakanPickerBinding binding;
    public final List<Pair<String, String>> fractionFormats;
 
-   public FractionFormatPicker(final Context context, DocumentViewXls documentView, FormatPickerViews binding) {
+   public FractionFormatPicker(final Context context, DocumentViewXls documentView, LayoutReadCustomKakanPickerBinding binding) {
       super(context, binding);
       this.context = context;
       this.documentView = documentView;

@@ -61,7 +61,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
     public final FontPickerBinding numberFormatPicker;
 
     @NonNull
-    public final FormatPickerViews formatPickers;
+    public final LayoutReadCustomKakanPickerBinding formatPickers;
 
     /** The list picker for sizes and line styles. */
     @NonNull
@@ -90,7 +90,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
         this.shortcutBinding = (ShortcutToolbarBaseBinding) bindings[4];
         this.alignPopup = (LayoutReadCustomExcelAlignBinding) bindings[5];
         this.numberFormatPicker = (FontPickerBinding) bindings[6];
-        this.formatPickers = (FormatPickerViews) bindings[7];
+        this.formatPickers = (LayoutReadCustomKakanPickerBinding) bindings[7];
         this.fontPicker = (FontPickerBinding) bindings[8];
         this.colorPicker = (FontPickerBinding) bindings[9];
         this.tabLayout = (TabLayout) bindings[10];

@@ -20,7 +20,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_custom_kakan_picker: the views its base binding holds.
  */
-public class LayoutReadCustomKakanPickerBindingImpl extends FormatPickerViews {
+public class LayoutReadCustomKakanPickerBindingImpl extends LayoutReadCustomKakanPickerBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

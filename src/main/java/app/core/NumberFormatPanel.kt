@@ -11,7 +11,7 @@ import com.office.word.editer.document.pdf.reader.R
 class NumberFormatPanel(
     private val context: Context,
     private val excelView: DocumentViewXls,
-    private val binding: FormatPickerViews
+    private val binding: LayoutReadCustomKakanPickerBinding
 ) : WheelPageBase(context, binding) {
 
     /** Index equals the number of decimal places. */

@@ -26,9 +26,9 @@ import java.util.List;
 public final class NumberFormatPicker extends WheelPageBase {
     public final DocumentViewXls documentView;
     public final Context context;
-    public final FormatPickerViews binding;
+    public final LayoutReadCustomKakanPickerBinding binding;
 
-    public NumberFormatPicker(Context context, DocumentViewXls documentView, FormatPickerViews binding) {
+    public NumberFormatPicker(Context context, DocumentViewXls documentView, LayoutReadCustomKakanPickerBinding binding) {
         super(context, binding);
         this.context = context;
         this.documentView = documentView;

@@ -14,9 +14,9 @@ import com.office.word.editer.document.pdf.reader.R;
 public abstract class WheelPageBase {
     /** The spreadsheet colour that ticks the selected row of a wheel. */
     public final int tintColor;
-    private final FormatPickerViews views;
+    private final LayoutReadCustomKakanPickerBinding views;
 
-    public WheelPageBase(Context context, FormatPickerViews views) {
+    public WheelPageBase(Context context, LayoutReadCustomKakanPickerBinding views) {
         this.tintColor = ContextCompat.getColor(context, R.color.color_xls_toolbar);
         this.views = views;
     }

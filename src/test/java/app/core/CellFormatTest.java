@@ -48,7 +48,7 @@ public class CellFormatTest {
         EditorScreen screen = numberFormatOfFirstCell("prices.xlsx", 1234.5);
         DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
         RecyclerView categories = screen.editor.binding.editDocumentBinding.numberFormatPicker.recyclerView;
-        FormatPickerViews page = screen.editor.binding.editDocumentBinding.formatPickers;
+        LayoutReadCustomKakanPickerBinding page = screen.editor.binding.editDocumentBinding.formatPickers;
         EditorScreen.layout(categories);
         int row = Math.round(categories.getResources().getDimension(R.dimen._38sdp));
 
@@ -109,7 +109,7 @@ public class CellFormatTest {
     public void percentagePageShowsTheDecimalPlacesOfTheCell() throws Exception {
         EditorScreen screen = numberFormatOfFirstCell("rates.xlsx", 0.25);
         RecyclerView categories = screen.editor.binding.editDocumentBinding.numberFormatPicker.recyclerView;
-        FormatPickerViews page = screen.editor.binding.editDocumentBinding.formatPickers;
+        LayoutReadCustomKakanPickerBinding page = screen.editor.binding.editDocumentBinding.formatPickers;
         categories.scrollToPosition(5);
         EditorScreen.layout(categories);
         categories.findViewHolderForAdapterPosition(5).itemView.performClick();
@@ -124,7 +124,7 @@ public class CellFormatTest {
     public void accountingTwoDecimalsReachANumberBeforeTheCurrency() throws Exception {
         EditorScreen screen = numberFormatOfFirstCell("costs.xlsx", 1234.5);
         RecyclerView categories = screen.editor.binding.editDocumentBinding.numberFormatPicker.recyclerView;
-        FormatPickerViews page = screen.editor.binding.editDocumentBinding.formatPickers;
+        LayoutReadCustomKakanPickerBinding page = screen.editor.binding.editDocumentBinding.formatPickers;
         categories.scrollToPosition(6);
         EditorScreen.layout(categories);
         categories.findViewHolderForAdapterPosition(6).itemView.performClick();

@@ -53,7 +53,7 @@ public class DecimalPlacesPanelTest {
         assertEquals("0%", sheet.getSelectedCellFormat());
 
         View root = LayoutInflater.from(activity).inflate(R.layout.layout_read_custom_kakan_picker, null, false);
-        FormatPickerViews views = new FormatPickerViews(null, root,
+        LayoutReadCustomKakanPickerBinding views = new LayoutReadCustomKakanPickerBinding(null, root,
                 root.findViewById(R.id.btnCustomBack), root.findViewById(R.id.btnHorizonDecrease),
                 root.findViewById(R.id.btnHorizonIncrease), (CheckBox) root.findViewById(R.id.checkboxFirst),
                 root.findViewById(R.id.decimalPlacesTitle), root.findViewById(R.id.dividerFirst),

@@ -39,7 +39,7 @@ public class NumberFormatPanelTest {
         sheet.selectCell(0, 0);
 
         View root = LayoutInflater.from(activity).inflate(R.layout.layout_read_custom_kakan_picker, null, false);
-        FormatPickerViews views = new LayoutReadCustomKakanPickerBindingImpl(null, root);
+        LayoutReadCustomKakanPickerBinding views = new LayoutReadCustomKakanPickerBindingImpl(null, root);
         new NumberFormatPanel(activity, sheet, views).show();
         assertEquals(View.VISIBLE, views.layoutHorizon.getVisibility());
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * The binding of layout_read_custom_kakan_picker, the panel of the cell format pickers: its title and
  * back button, two wheels with their titles, the two-decimal check row, and the decimal places stepper.
  */
-public abstract class FormatPickerViews extends ViewDataBinding {
+public abstract class LayoutReadCustomKakanPickerBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnCustomBack;
 
@@ -68,7 +68,7 @@ public abstract class FormatPickerViews extends ViewDataBinding {
     @NonNull
     public final RecyclerView wheelSecond;
 
-    public FormatPickerViews(Object bindingComponent, View root,
+    public LayoutReadCustomKakanPickerBinding(Object bindingComponent, View root,
             ImageView btnCustomBack,
             ImageView btnHorizonDecrease,
             ImageView btnHorizonIncrease,
