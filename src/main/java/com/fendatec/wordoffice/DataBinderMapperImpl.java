@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.LayoutReadShortAlignBinding;
+import app.core.LayoutReadShortAlignBindingImpl;
 import app.core.LayoutReadTabFormatBinding;
 import app.core.ToolbarEditSaveBinding;
 import app.core.LayoutTemplateBinding;
@@ -415,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  116:{
                 if ("layout/layout_read_short_align_0".equals(tag)) {
-                    return new LayoutReadShortAlignBinding(component, view);
+                    return new LayoutReadShortAlignBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_align is invalid. Received: ", tag));
             }

@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_align: the views its base binding holds.
  */
-public final class LayoutReadShortAlignBinding extends TextAlignBinding {
+public final class LayoutReadShortAlignBindingImpl extends TextAlignBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -24,11 +24,11 @@ public final class LayoutReadShortAlignBinding extends TextAlignBinding {
         VIEW_IDS.put(R.id.btnShortAlignRight, 4);
     }
 
-    public LayoutReadShortAlignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadShortAlignBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private LayoutReadShortAlignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadShortAlignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
