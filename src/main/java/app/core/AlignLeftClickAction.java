@@ -8,9 +8,9 @@ import com.artifex.sonui.editor.DocumentViewOffice;
 public final class AlignLeftClickAction extends Lambda implements UnaryFunction {
 
     public final WordEditorFragment fragment;
-    public final TextAlignBinding textAlignBinding;
+    public final LayoutReadShortAlignBinding textAlignBinding;
 
-    public AlignLeftClickAction(WordEditorFragment wordEditorFragment, TextAlignBinding binding) {
+    public AlignLeftClickAction(WordEditorFragment wordEditorFragment, LayoutReadShortAlignBinding binding) {
         super(1);
         this.fragment = wordEditorFragment;
         this.textAlignBinding = binding;
@@ -26,7 +26,7 @@ public final class AlignLeftClickAction extends Lambda implements UnaryFunction 
         if (documentViewOffice != null) {
             documentViewOffice.setSelectionHorizontalAlignment(SODoc.HorizontalAlignment.HORIZONTAL_ALIGN_LEFT);
         }
-        TextAlignBinding binding = this.textAlignBinding;
+        LayoutReadShortAlignBinding binding = this.textAlignBinding;
         // The alignment controls are refreshed even when docView is null.
         WordEditorFragment.updateAlignmentButtons(wordEditorFragment, binding);
         return Unit.INSTANCE;

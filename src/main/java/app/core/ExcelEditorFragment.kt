@@ -453,7 +453,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     val textAlignPopupWindow = PopupWindow(context)
                     val alignView = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_align, null, false)
-                    val bindingTextAlignment = TextAlignBinding.bind(alignView)
+                    val bindingTextAlignment = LayoutReadShortAlignBinding.bind(alignView)
                     textAlignPopupWindow.apply {
                         contentView = bindingTextAlignment.root
                         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -802,7 +802,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
          * private sheetView. At most one of the four buttons ends up activated. Any other
          * alignment, or no view, clears all four.
          */
-        fun updateAlignIcons(fragment: ExcelEditorFragment, bindingTextAlignment: TextAlignBinding) {
+        fun updateAlignIcons(fragment: ExcelEditorFragment, bindingTextAlignment: LayoutReadShortAlignBinding) {
             val v1 = bindingTextAlignment.btnShortAlignLeft
             val v2 = bindingTextAlignment.btnShortAlignCenter
             val v3 = bindingTextAlignment.btnShortAlignRight

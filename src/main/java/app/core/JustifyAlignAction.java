@@ -14,7 +14,7 @@ import com.artifex.sonui.editor.DocumentViewOffice;
  */
 public final class JustifyAlignAction extends Lambda<Unit> implements Function1<View, Unit> {
    public final WordEditorFragment editor;
-   public final TextAlignBinding binding;
+   public final LayoutReadShortAlignBinding binding;
 
    @Override
    public final Unit invoke(View it) {
@@ -28,14 +28,14 @@ public final class JustifyAlignAction extends Lambda<Unit> implements Function1<
          docViewOffice.setSelectionHorizontalAlignment(SODoc.HorizontalAlignment.HORIZONTAL_ALIGN_JUSTIFY);
       }
 
-      TextAlignBinding b = this.binding;
+      LayoutReadShortAlignBinding b = this.binding;
       Intrinsics.checkNotNullExpressionValue(b, "textAlignBinding");
       // Refreshes the alignment buttons from the binding passed in at construction.
       WordEditorFragment.updateAlignmentButtons(editor, b);
       return Unit.INSTANCE;
    }
 
-   public JustifyAlignAction(WordEditorFragment editor, TextAlignBinding binding) {
+   public JustifyAlignAction(WordEditorFragment editor, LayoutReadShortAlignBinding binding) {
       super(1);
       this.editor = editor;
       this.binding = binding;

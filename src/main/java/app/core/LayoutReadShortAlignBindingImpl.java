@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_align: the views its base binding holds.
  */
-public final class LayoutReadShortAlignBindingImpl extends TextAlignBinding {
+public final class LayoutReadShortAlignBindingImpl extends LayoutReadShortAlignBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -260,7 +260,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
 
             altTint.btnShortAlignment.setOnClickWithCallback {
                 val popup = PopupWindow(context)
-                val binding1 = TextAlignBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_align, null, false))
+                val binding1 = LayoutReadShortAlignBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_align, null, false))
 
                 popup.contentView = binding1.getRoot()
                 popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -435,7 +435,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
         }
 
         @JvmStatic
-        fun updateAlignmentButtons(tv: WordEditorFragment, binding: TextAlignBinding) {
+        fun updateAlignmentButtons(tv: WordEditorFragment, binding: LayoutReadShortAlignBinding) {
             // Every branch sets all four buttons, so a reused binding never keeps a stale
             // highlight.
             when (tv.docView?.selectionHorizontalAlignment) {

@@ -12,7 +12,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * The binding of layout_read_short_align, the text alignment popup: left, center, right and justified.
  */
-public abstract class TextAlignBinding extends ViewDataBinding {
+public abstract class LayoutReadShortAlignBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnShortAlignCenter;
 
@@ -25,7 +25,7 @@ public abstract class TextAlignBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnShortAlignRight;
 
-    public TextAlignBinding(Object bindingComponent, View root,
+    public LayoutReadShortAlignBinding(Object bindingComponent, View root,
             ImageView btnShortAlignCenter,
             ImageView btnShortAlignFull,
             ImageView btnShortAlignLeft,
@@ -39,7 +39,7 @@ public abstract class TextAlignBinding extends ViewDataBinding {
 
     /** The binding that the app's mapper holds for layout_read_short_align, over a view inflated from it. */
     @NonNull
-    public static TextAlignBinding bind(@NonNull View view) {
-        return (TextAlignBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_align);
+    public static LayoutReadShortAlignBinding bind(@NonNull View view) {
+        return (LayoutReadShortAlignBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_align);
     }
 }
