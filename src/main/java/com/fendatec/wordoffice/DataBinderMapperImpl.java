@@ -20,7 +20,7 @@ import app.core.FragmentEditSaveAsBinding;
 import app.core.DialogConfirmLogoutBinding;
 import app.core.DialogKeepUserFullBinding;
 import app.core.DialogRateBinding;
-import app.core.LayoutReadShortColorBinding;
+import app.core.LayoutReadShortColorBindingImpl;
 import app.core.LayoutReadTabFormulasBinding;
 import app.core.FragmentScannerShareBinding;
 import app.core.ResultPageBinding;
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  117:{
                 if ("layout/layout_read_short_color_0".equals(tag)) {
-                    return new LayoutReadShortColorBinding(component, view);
+                    return new LayoutReadShortColorBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_color is invalid. Received: ", tag));
             }

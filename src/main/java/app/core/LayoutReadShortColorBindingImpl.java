@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_color: the views its base binding holds.
  */
-public final class LayoutReadShortColorBinding extends ColorPopupBinding {
+public final class LayoutReadShortColorBindingImpl extends ColorPopupBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -23,11 +23,11 @@ public final class LayoutReadShortColorBinding extends ColorPopupBinding {
         VIEW_IDS.put(R.id.colorRow3, 3);
     }
 
-    public LayoutReadShortColorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadShortColorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private LayoutReadShortColorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadShortColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (LinearLayout) bindings[1],
