@@ -332,7 +332,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     val fontColorPopupWindow = PopupWindow(context)
                     val fontB = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_color, null, false)
-                    val bindingShortFontColor = ColorPopupBinding.bind(fontB)
+                    val bindingShortFontColor = LayoutReadShortColorBinding.bind(fontB)
                     fontColorPopupWindow.apply {
                         contentView = bindingShortFontColor.root
                         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -413,7 +413,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     val fontColorPopupWindow = PopupWindow(context)
                     val fontB = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_color, null, false)
-                    val bindingShortFontColor = ColorPopupBinding.bind(fontB)
+                    val bindingShortFontColor = LayoutReadShortColorBinding.bind(fontB)
                     fontColorPopupWindow.apply {
                         contentView = bindingShortFontColor.root
                         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

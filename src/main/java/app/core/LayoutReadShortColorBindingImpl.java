@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_color: the views its base binding holds.
  */
-public final class LayoutReadShortColorBindingImpl extends ColorPopupBinding {
+public final class LayoutReadShortColorBindingImpl extends LayoutReadShortColorBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -328,7 +328,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                             it.root.height
                         }
 
-                    val binding = ColorPopupBinding.bind(
+                    val binding = LayoutReadShortColorBinding.bind(
                         LayoutInflater.from(context)
                             .inflate(R.layout.layout_read_short_color, null, false))
                     contentView = binding.root
@@ -374,7 +374,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                             it.root.height
                         }
 
-                    val binding = ColorPopupBinding.bind(
+                    val binding = LayoutReadShortColorBinding.bind(
                         LayoutInflater.from(context)
                             .inflate(R.layout.layout_read_short_color, null, false))
                     contentView = binding.root

@@ -184,7 +184,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
             altTint.btnShortFontBgColor.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_font_bg_color", intentPath, purchaseState)
                 val popup = PopupWindow(context)
-                val binding1 = ColorPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
+                val binding1 = LayoutReadShortColorBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
 
                 popup.contentView = binding1.getRoot()
                 popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -223,7 +223,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
             altTint.btnShortFontColor.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_font_txt_color", intentPath, purchaseState)
                 val popup = PopupWindow(context)
-                val binding1 = ColorPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
+                val binding1 = LayoutReadShortColorBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
 
                 popup.contentView = binding1.getRoot()
                 popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

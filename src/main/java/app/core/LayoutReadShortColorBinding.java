@@ -13,7 +13,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * The binding of layout_read_short_color, the colour popup: three rows of swatches, each swatch
  * tagged with its colour ("#RRGGBB") over a solid shape of that colour.
  */
-public abstract class ColorPopupBinding extends ViewDataBinding {
+public abstract class LayoutReadShortColorBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout colorRow1;
 
@@ -23,7 +23,7 @@ public abstract class ColorPopupBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout colorRow3;
 
-    public ColorPopupBinding(Object bindingComponent, View root,
+    public LayoutReadShortColorBinding(Object bindingComponent, View root,
             LinearLayout colorRow1,
             LinearLayout colorRow2,
             LinearLayout colorRow3) {
@@ -35,7 +35,7 @@ public abstract class ColorPopupBinding extends ViewDataBinding {
 
     /** The binding that the app's mapper holds for layout_read_short_color, over a view inflated from it. */
     @NonNull
-    public static ColorPopupBinding bind(@NonNull View view) {
-        return (ColorPopupBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_color);
+    public static LayoutReadShortColorBinding bind(@NonNull View view) {
+        return (LayoutReadShortColorBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_color);
     }
 }
