@@ -31,7 +31,7 @@ import app.core.FragmentFtpBinding;
 import app.core.DialogConflictNameBinding;
 import app.core.DialogLanguageOcrBinding;
 import app.core.DialogRateFeedbackBinding;
-import app.core.LayoutReadShortExcelBinding;
+import app.core.LayoutReadShortExcelBindingImpl;
 import app.core.LayoutReadTabInsertBinding;
 import app.core.FragmentSearchBinding;
 import app.core.FragmentToolBinding;
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  118:{
                 if ("layout/layout_read_short_excel_0".equals(tag)) {
-                    return new LayoutReadShortExcelBinding(component, view);
+                    return new LayoutReadShortExcelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_excel is invalid. Received: ", tag));
             }

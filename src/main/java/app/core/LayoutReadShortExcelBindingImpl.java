@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_excel: the views its base binding holds.
  */
-public class LayoutReadShortExcelBinding extends PopupViews {
+public class LayoutReadShortExcelBindingImpl extends PopupViews {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -26,11 +26,11 @@ public class LayoutReadShortExcelBinding extends PopupViews {
         VIEW_IDS.put(R.id.btnShortMerge, 6);
     }
 
-    public LayoutReadShortExcelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadShortExcelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private LayoutReadShortExcelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadShortExcelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
