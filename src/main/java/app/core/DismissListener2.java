@@ -15,7 +15,7 @@ public final class DismissListener2 implements PopupWindow.OnDismissListener {
         final ViewDataBinding binding = this.binding;
         switch (type) {
             case 0:
-                final PopupViews popupViews = (PopupViews) binding;
+                final LayoutReadShortExcelBinding popupViews = (LayoutReadShortExcelBinding) binding;
                 Intrinsics.checkNotNullParameter((Object) popupViews, "$this_apply");
                 popupViews.btnShortAlignment.setImageTintList(null);
                 break;

@@ -44,7 +44,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
 
     /** The spreadsheet editor's shortcut bar. */
     @NonNull
-    public final PopupViews popupViews;
+    public final LayoutReadShortExcelBinding popupViews;
 
     /** The slide editor's shortcut bar. */
     @NonNull
@@ -85,7 +85,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
     private LayoutEditDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9);
         this.altTint = (AltTintTarget) bindings[1];
-        this.popupViews = (PopupViews) bindings[2];
+        this.popupViews = (LayoutReadShortExcelBinding) bindings[2];
         this.shortcutBar = (TintTarget) bindings[3];
         this.shortcutBinding = (ShortcutToolbarBaseBinding) bindings[4];
         this.alignPopup = (LayoutReadCustomExcelAlignBinding) bindings[5];

@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_excel: the views its base binding holds.
  */
-public class LayoutReadShortExcelBindingImpl extends PopupViews {
+public class LayoutReadShortExcelBindingImpl extends LayoutReadShortExcelBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -21,11 +21,11 @@ public final class TintResetDismissListener2 implements PopupWindow.OnDismissLis
     public final void onDismiss() {
         int i = this.index;
         ViewDataBinding viewDataBinding = this.binding;
-        // Index 0 expects PopupViews (the spreadsheet's shortcut bar), and any other value casts to AltTintTarget (the word editor's); the fill colour button's tint is cleared. A binding of the
+        // Index 0 expects LayoutReadShortExcelBinding (the spreadsheet's shortcut bar), and any other value casts to AltTintTarget (the word editor's); the fill colour button's tint is cleared. A binding of the
         // wrong type throws ClassCastException.
         switch (i) {
             case 0:
-                PopupViews popupViews = (PopupViews) viewDataBinding;
+                LayoutReadShortExcelBinding popupViews = (LayoutReadShortExcelBinding) viewDataBinding;
                 Intrinsics.checkNotNullParameter(popupViews, "$this_apply");
                 // A null tint list removes the tint, so the icon shows its own colors again.
                 popupViews.btnShortFontBgColor.setImageTintList(null);

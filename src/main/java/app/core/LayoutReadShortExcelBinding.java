@@ -12,7 +12,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * The binding of layout_read_short_excel, the spreadsheet editor's shortcut bar: sheets, text format, fill and font colours, alignment, merge.
  */
-public abstract class PopupViews extends ViewDataBinding {
+public abstract class LayoutReadShortExcelBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnShortSheet;
 
@@ -31,7 +31,7 @@ public abstract class PopupViews extends ViewDataBinding {
     @NonNull
     public final ImageView btnShortMerge;
 
-    public PopupViews(Object bindingComponent, View root,
+    public LayoutReadShortExcelBinding(Object bindingComponent, View root,
             ImageView btnShortSheet,
             ImageView btnShortTextFormat,
             ImageView btnShortFontBgColor,
@@ -49,7 +49,7 @@ public abstract class PopupViews extends ViewDataBinding {
 
     /** The binding that the app's mapper holds for layout_read_short_excel, over a view inflated from it. */
     @NonNull
-    public static PopupViews bind(@NonNull View view) {
-        return (PopupViews) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_excel);
+    public static LayoutReadShortExcelBinding bind(@NonNull View view) {
+        return (LayoutReadShortExcelBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_excel);
     }
 }
