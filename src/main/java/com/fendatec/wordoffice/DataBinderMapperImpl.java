@@ -41,7 +41,7 @@ import app.core.ItemSignatureBinding;
 import app.core.GalleryAlbumBinding;
 import app.core.DialogCreateFileBinding;
 import app.core.DialogRemoveAdsBinding;
-import app.core.LayoutReadShortFontBinding;
+import app.core.LayoutReadShortFontBindingImpl;
 import app.core.LayoutReadTabInsertExcelBinding;
 import app.core.FragmentSetPasswordBinding;
 import app.core.LoadingBinding2;
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  119:{
                 if ("layout/layout_read_short_font_0".equals(tag)) {
-                    return new LayoutReadShortFontBinding(component, view);
+                    return new LayoutReadShortFontBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_font is invalid. Received: ", tag));
             }

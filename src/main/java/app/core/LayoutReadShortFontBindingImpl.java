@@ -14,18 +14,18 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_font: the views its base binding holds.
  */
-public final class LayoutReadShortFontBinding extends FontPopupBinding {
+public final class LayoutReadShortFontBindingImpl extends FontPopupBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
         VIEW_IDS.put(R.id.fontPicker, 1);
     }
 
-    public LayoutReadShortFontBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadShortFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private LayoutReadShortFontBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadShortFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (WheelPicker) bindings[1]);
