@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_font: the views its base binding holds.
  */
-public final class LayoutReadShortFontBindingImpl extends FontPopupBinding {
+public final class LayoutReadShortFontBindingImpl extends LayoutReadShortFontBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -100,7 +100,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
             altTint.btnShortFont.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_select_font", intentPath, purchaseState)
                 val popup = PopupWindow(context)
-                val binding1 = FontPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_font, null, false))
+                val binding1 = LayoutReadShortFontBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_font, null, false))
 
                 popup.contentView = binding1.getRoot()
                 // A background drawable is set so that outside touches can dismiss the popup; the
