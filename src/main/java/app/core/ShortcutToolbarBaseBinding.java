@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of layout_read_short_pdf that ShortcutToolbarBinding binds: the shortcut buttons of the PDF toolbar.
+ * Views of layout_read_short_pdf that LayoutReadShortPdfBindingImpl binds: the shortcut buttons of the PDF toolbar.
  */
 public abstract class ShortcutToolbarBaseBinding extends ViewDataBinding {
     @NonNull

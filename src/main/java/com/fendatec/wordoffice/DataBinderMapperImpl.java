@@ -50,7 +50,7 @@ import app.core.ItemCheckedBinding;
 import app.core.ItemTemplateBindingImpl;
 import app.core.DialogDownloadCompleteBinding;
 import app.core.ConfirmDialogBinding;
-import app.core.ShortcutToolbarBinding;
+import app.core.LayoutReadShortPdfBindingImpl;
 import app.core.PageToolsBinding;
 import app.core.FragmentImageBinding;
 import app.core.FragmentSettingBinding;
@@ -438,12 +438,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_font is invalid. Received: ", tag));
             }
             // Here too the class does not follow the layout name: layout_read_short_pdf yields
-            // ShortcutToolbarBinding, and layout_toolbar further down yields StorageSearchBinding.
+            // LayoutReadShortPdfBindingImpl, and layout_toolbar further down yields StorageSearchBinding.
             // Each case must keep its literal tag and its class in step with the same local number
             // in layoutIds.
             case  120:{
                 if ("layout/layout_read_short_pdf_0".equals(tag)) {
-                    return new ShortcutToolbarBinding(component, view);
+                    return new LayoutReadShortPdfBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_pdf is invalid. Received: ", tag));
             }

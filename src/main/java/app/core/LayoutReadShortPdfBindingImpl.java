@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ShortcutToolbarBinding extends ShortcutToolbarBaseBinding {
+public final class LayoutReadShortPdfBindingImpl extends ShortcutToolbarBaseBinding {
     @Nullable
     public static final SparseIntArray indexMap;
 
@@ -34,11 +34,11 @@ public final class ShortcutToolbarBinding extends ShortcutToolbarBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ShortcutToolbarBinding(@Nullable DataBindingComponent base, @NonNull View root) {
+    public LayoutReadShortPdfBindingImpl(@Nullable DataBindingComponent base, @NonNull View root) {
         this(base, root, ViewDataBinding.mapBindings(base, root, 7, null, indexMap));
     }
 
-    private ShortcutToolbarBinding(DataBindingComponent base, View root, Object[] objects) {
+    private LayoutReadShortPdfBindingImpl(DataBindingComponent base, View root, Object[] objects) {
         // The base constructor takes the slots in its own parameter order, not in slot order.
         super(base, root, (ConstraintLayout) objects[0], (ImageView) objects[6], (ImageView) objects[1], (ImageView) objects[4], (ImageView) objects[3], (ImageView) objects[5], (ImageView) objects[2]);
         this.rootLayout
