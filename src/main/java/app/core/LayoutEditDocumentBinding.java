@@ -52,7 +52,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
 
     /** The PDF editor's shortcut bar. */
     @NonNull
-    public final ShortcutToolbarBaseBinding shortcutBinding;
+    public final LayoutReadShortPdfBinding shortcutBinding;
 
     @NonNull
     public final LayoutReadCustomExcelAlignBinding alignPopup;
@@ -87,7 +87,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
         this.altTint = (AltTintTarget) bindings[1];
         this.popupViews = (LayoutReadShortExcelBinding) bindings[2];
         this.shortcutBar = (TintTarget) bindings[3];
-        this.shortcutBinding = (ShortcutToolbarBaseBinding) bindings[4];
+        this.shortcutBinding = (LayoutReadShortPdfBinding) bindings[4];
         this.alignPopup = (LayoutReadCustomExcelAlignBinding) bindings[5];
         this.numberFormatPicker = (FontPickerBinding) bindings[6];
         this.formatPickers = (LayoutReadCustomKakanPickerBinding) bindings[7];

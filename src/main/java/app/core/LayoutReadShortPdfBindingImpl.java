@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class LayoutReadShortPdfBindingImpl extends ShortcutToolbarBaseBinding {
+public final class LayoutReadShortPdfBindingImpl extends LayoutReadShortPdfBinding {
     @Nullable
     public static final SparseIntArray indexMap;
 

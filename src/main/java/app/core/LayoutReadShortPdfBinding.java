@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of layout_read_short_pdf that LayoutReadShortPdfBindingImpl binds: the shortcut buttons of the PDF toolbar.
  */
-public abstract class ShortcutToolbarBaseBinding extends ViewDataBinding {
+public abstract class LayoutReadShortPdfBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ShortcutToolbarBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnShortRemove;
 
-    protected ShortcutToolbarBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView btnShortAuthor, ImageView btnShortDraw, ImageView btnShortESign, ImageView btnShortHighlight, ImageView btnShortNote, ImageView btnShortRemove) {
+    protected LayoutReadShortPdfBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView btnShortAuthor, ImageView btnShortDraw, ImageView btnShortESign, ImageView btnShortHighlight, ImageView btnShortNote, ImageView btnShortRemove) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.btnShortAuthor = btnShortAuthor;
