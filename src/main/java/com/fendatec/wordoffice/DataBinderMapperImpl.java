@@ -61,7 +61,7 @@ import app.core.ItemTemplateHorizontalBinding;
 import app.core.DialogDownloadingCloudBinding;
 import app.core.DialogRequestShareBinding;
 import app.core.LayoutBannerNewYearBinding;
-import app.core.LayoutReadShortSlideBinding;
+import app.core.LayoutReadShortSlideBindingImpl;
 import app.core.ChangeTrackingBinding;
 import app.core.FragmentItemResultBinding;
 import app.core.HomeBinding;
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  121:{
                 if ("layout/layout_read_short_slide_0".equals(tag)) {
-                    return new LayoutReadShortSlideBinding(component, view);
+                    return new LayoutReadShortSlideBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_slide is invalid. Received: ", tag));
             }

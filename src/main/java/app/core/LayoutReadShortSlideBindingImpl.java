@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_slide: the views its base binding holds.
  */
-public class LayoutReadShortSlideBinding extends TintTarget {
+public class LayoutReadShortSlideBindingImpl extends TintTarget {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -26,11 +26,11 @@ public class LayoutReadShortSlideBinding extends TintTarget {
         VIEW_IDS.put(R.id.btnShortFontColor, 6);
     }
 
-    public LayoutReadShortSlideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadShortSlideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private LayoutReadShortSlideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadShortSlideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
