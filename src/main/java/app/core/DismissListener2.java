@@ -20,7 +20,7 @@ public final class DismissListener2 implements PopupWindow.OnDismissListener {
                 popupViews.btnShortAlignment.setImageTintList(null);
                 break;
             case 1:
-                final TintTarget tintTarget = (TintTarget) binding;
+                final LayoutReadShortSlideBinding tintTarget = (LayoutReadShortSlideBinding) binding;
                 Intrinsics.checkNotNullParameter((Object) tintTarget, "$this_apply");
                 tintTarget.btnShortFontColor.setImageTintList(null);
                 break;

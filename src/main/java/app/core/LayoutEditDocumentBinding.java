@@ -48,7 +48,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
 
     /** The slide editor's shortcut bar. */
     @NonNull
-    public final TintTarget shortcutBar;
+    public final LayoutReadShortSlideBinding shortcutBar;
 
     /** The PDF editor's shortcut bar. */
     @NonNull
@@ -86,7 +86,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
         super(bindingComponent, root, 9);
         this.altTint = (AltTintTarget) bindings[1];
         this.popupViews = (LayoutReadShortExcelBinding) bindings[2];
-        this.shortcutBar = (TintTarget) bindings[3];
+        this.shortcutBar = (LayoutReadShortSlideBinding) bindings[3];
         this.shortcutBinding = (LayoutReadShortPdfBinding) bindings[4];
         this.alignPopup = (LayoutReadCustomExcelAlignBinding) bindings[5];
         this.numberFormatPicker = (FontPickerBinding) bindings[6];

@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_slide: the views its base binding holds.
  */
-public class LayoutReadShortSlideBindingImpl extends TintTarget {
+public class LayoutReadShortSlideBindingImpl extends LayoutReadShortSlideBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

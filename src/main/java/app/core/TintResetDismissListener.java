@@ -38,7 +38,7 @@ public final class TintResetDismissListener implements PopupWindow.OnDismissList
             }
             // Kinds 1 and above assume the icon is non-null.
             case 1:
-                ((TintTarget) this.target).btnShortShapeColor.setImageTintList(null);
+                ((LayoutReadShortSlideBinding) this.target).btnShortShapeColor.setImageTintList(null);
                 return;
             default:
                 ((AltTintTarget) this.target).btnShortTextFormat.setImageTintList(null);

@@ -12,7 +12,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * The binding of layout_read_short_slide, the slide editor's shortcut bar: slide show, text format, insert picture and shape, shape and font colours.
  */
-public abstract class TintTarget extends ViewDataBinding {
+public abstract class LayoutReadShortSlideBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnShortSlideShow;
 
@@ -31,7 +31,7 @@ public abstract class TintTarget extends ViewDataBinding {
     @NonNull
     public final ImageView btnShortFontColor;
 
-    public TintTarget(Object bindingComponent, View root,
+    public LayoutReadShortSlideBinding(Object bindingComponent, View root,
             ImageView btnShortSlideShow,
             ImageView btnShortTextFormat,
             ImageView btnShortInsertPhoto,
@@ -49,7 +49,7 @@ public abstract class TintTarget extends ViewDataBinding {
 
     /** The binding that the app's mapper holds for layout_read_short_slide, over a view inflated from it. */
     @NonNull
-    public static TintTarget bind(@NonNull View view) {
-        return (TintTarget) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_slide);
+    public static LayoutReadShortSlideBinding bind(@NonNull View view) {
+        return (LayoutReadShortSlideBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_slide);
     }
 }
