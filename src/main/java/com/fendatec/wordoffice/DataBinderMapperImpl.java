@@ -73,7 +73,7 @@ import app.core.CameraBinding;
 import app.core.DialogEditSubBinding;
 import app.core.DialogOnetimeBinding;
 import app.core.LayoutBannerSaleBinding;
-import app.core.LayoutReadShortTextFormatBinding;
+import app.core.LayoutReadShortTextFormatBindingImpl;
 import app.core.LayoutReadTabSignatureBinding;
 import app.core.FragmentListDocumentBinding;
 import app.core.SignatureBinding;
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  122:{
                 if ("layout/layout_read_short_text_format_0".equals(tag)) {
-                    return new LayoutReadShortTextFormatBinding(component, view);
+                    return new LayoutReadShortTextFormatBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_text_format is invalid. Received: ", tag));
             }

@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_text_format: the views its base binding holds.
  */
-public final class LayoutReadShortTextFormatBinding extends TextFormatPopupBinding {
+public final class LayoutReadShortTextFormatBindingImpl extends TextFormatPopupBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -25,11 +25,11 @@ public final class LayoutReadShortTextFormatBinding extends TextFormatPopupBindi
         VIEW_IDS.put(R.id.btnShortItalic, 5);
     }
 
-    public LayoutReadShortTextFormatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadShortTextFormatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private LayoutReadShortTextFormatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadShortTextFormatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
