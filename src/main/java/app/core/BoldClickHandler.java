@@ -9,7 +9,7 @@ import android.view.View;
 
 public final class BoldClickHandler extends Lambda implements Function1 {
     public final ExcelEditorFragment owner;
-    public final TextFormatPopupBinding popupBinding;
+    public final LayoutReadShortTextFormatBinding popupBinding;
 
     /**
      * The event is logged before the toggle. The format buttons are refreshed after it, so they
@@ -27,13 +27,13 @@ public final class BoldClickHandler extends Lambda implements Function1 {
         AnalyticsLogger.logEvent(context, eventName, editorFragment.getIntentPath(), editorFragment.getPurchaseState());
 
         editorFragment.toggleStyle(TextEditorActions.FontStyle.BOLD);
-        TextFormatPopupBinding binding = this.popupBinding;
+        LayoutReadShortTextFormatBinding binding = this.popupBinding;
         Intrinsics.checkNotNullExpressionValue(binding, "textFormatPopupBinding");
         editorFragment.updateTextFormatButtons(binding);
         return Unit.INSTANCE;
     }
 
-    public BoldClickHandler(ExcelEditorFragment editorFragment, TextFormatPopupBinding popupBinding) {
+    public BoldClickHandler(ExcelEditorFragment editorFragment, LayoutReadShortTextFormatBinding popupBinding) {
         super(1);
         this.owner = editorFragment;
         this.popupBinding = popupBinding;

@@ -274,7 +274,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     val popupWindow = PopupWindow(context)
                     val b = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_text_format, null, false)
-                    val bindingShortTextFormat = TextFormatPopupBinding.bind(b)
+                    val bindingShortTextFormat = LayoutReadShortTextFormatBinding.bind(b)
                     popupWindow.apply {
                         contentView = bindingShortTextFormat.root
                         // A background drawable, even a transparent one, together with
@@ -657,7 +657,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
      * The font up and down buttons are disabled at maxFontSize and minFontSize, so 12.0 with a
      * maximum of 12.0 disables up.
      */
-    fun updateTextFormatButtons(bindingTextFormat: TextFormatPopupBinding) {
+    fun updateTextFormatButtons(bindingTextFormat: LayoutReadShortTextFormatBinding) {
         bindingTextFormat.btnShortBold.apply {
             isActivated = sheetView?.selectionIsBold ?: false
         }

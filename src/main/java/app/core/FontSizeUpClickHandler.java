@@ -8,10 +8,10 @@ import android.view.View;
 import com.artifex.sonui.editor.DocumentViewOffice;
 
 public final class FontSizeUpClickHandler extends Lambda implements UnaryFunction {
-    public final TextFormatPopupBinding $textFormatPopupBinding;
+    public final LayoutReadShortTextFormatBinding $textFormatPopupBinding;
     public final SlideEditorFragment this$0;
 
-    public FontSizeUpClickHandler(SlideEditorFragment slideEditorFragment, TextFormatPopupBinding textFormatPopupBinding) {
+    public FontSizeUpClickHandler(SlideEditorFragment slideEditorFragment, LayoutReadShortTextFormatBinding textFormatPopupBinding) {
         super(1);
         this.this$0 = slideEditorFragment;
         this.$textFormatPopupBinding = textFormatPopupBinding;
@@ -30,7 +30,7 @@ public final class FontSizeUpClickHandler extends Lambda implements UnaryFunctio
                 documentViewOffice.setSelectionFontSize(documentViewOffice.getSelectionFontSize() + 1.0d);
             }
             // Buttons are refreshed even when the size was already at the limit.
-            TextFormatPopupBinding textFormatPopupBinding = this.$textFormatPopupBinding;
+            LayoutReadShortTextFormatBinding textFormatPopupBinding = this.$textFormatPopupBinding;
             Intrinsics.checkNotNullExpressionValue(textFormatPopupBinding, "textFormatPopupBinding");
             SlideEditorFragment.updateFormatButtons(slideEditorFragment, textFormatPopupBinding);
         }

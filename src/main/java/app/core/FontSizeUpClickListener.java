@@ -14,7 +14,7 @@ import com.artifex.sonui.editor.DocumentViewOffice;
  */
 public final class FontSizeUpClickListener extends Lambda implements Function1 {
     public final ExcelEditorFragment owner;
-    public final TextFormatPopupBinding textFormatPopupBinding;
+    public final LayoutReadShortTextFormatBinding textFormatPopupBinding;
 
     @Override
     public final Object invoke(Object o) {
@@ -29,7 +29,7 @@ public final class FontSizeUpClickListener extends Lambda implements Function1 {
             if (sheetView.getSelectionFontSize() < sheetView.getMaxFontSize()) {
                 sheetView.setSelectionFontSize(sheetView.getSelectionFontSize() + 1.0);
             }
-            TextFormatPopupBinding textFormatPopupBinding = this.textFormatPopupBinding;
+            LayoutReadShortTextFormatBinding textFormatPopupBinding = this.textFormatPopupBinding;
             Intrinsics.checkNotNullExpressionValue(textFormatPopupBinding, "textFormatPopupBinding");
             // The buttons are refreshed even when the size was already at the maximum.
             owner.updateTextFormatButtons(textFormatPopupBinding);
@@ -37,7 +37,7 @@ public final class FontSizeUpClickListener extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public FontSizeUpClickListener(ExcelEditorFragment owner, TextFormatPopupBinding textFormatPopupBinding) {
+    public FontSizeUpClickListener(ExcelEditorFragment owner, LayoutReadShortTextFormatBinding textFormatPopupBinding) {
         super(1);
         this.owner = owner;
         this.textFormatPopupBinding = textFormatPopupBinding;

@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_text_format: the views its base binding holds.
  */
-public final class LayoutReadShortTextFormatBindingImpl extends TextFormatPopupBinding {
+public final class LayoutReadShortTextFormatBindingImpl extends LayoutReadShortTextFormatBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -23,7 +23,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
         const val NO_FLAGS = 0
 
         @JvmStatic
-        fun updateFormatButtons(fragment: SlideEditorFragment, binding: TextFormatPopupBinding) {
+        fun updateFormatButtons(fragment: SlideEditorFragment, binding: LayoutReadShortTextFormatBinding) {
             binding.btnShortBold.isActivated = fragment.pptView?.selectionIsBold ?: false
             binding.btnShortItalic.isActivated = fragment.pptView?.selectionIsItalic ?: false
             binding.btnShorUnderline.apply {
@@ -264,7 +264,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
 
                     val view = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_text_format, null, false)
-                    val binding = TextFormatPopupBinding.bind(view)
+                    val binding = LayoutReadShortTextFormatBinding.bind(view)
                     contentView = binding.root
 
                     // A background drawable is set so the outside-touch setting can dismiss the

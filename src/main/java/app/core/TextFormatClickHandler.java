@@ -8,9 +8,9 @@ import android.view.View;
 
 public final class TextFormatClickHandler extends Lambda implements Function1 {
     public final SlideEditorFragment host;
-    public final TextFormatPopupBinding binding;
+    public final LayoutReadShortTextFormatBinding binding;
 
-    public TextFormatClickHandler(SlideEditorFragment host, TextFormatPopupBinding binding) {
+    public TextFormatClickHandler(SlideEditorFragment host, LayoutReadShortTextFormatBinding binding) {
         super(1);
         this.host = host;
         this.binding = binding;
@@ -25,7 +25,7 @@ public final class TextFormatClickHandler extends Lambda implements Function1 {
                 fragment.getPurchaseState());
         // Buttons are refreshed only after the underline is applied, so they show the new state.
         fragment.toggleStyle(TextEditorActions.FontStyle.UNDERLINE);
-        TextFormatPopupBinding binding = this.binding;
+        LayoutReadShortTextFormatBinding binding = this.binding;
         Intrinsics.checkNotNullExpressionValue(binding, "textFormatPopupBinding");
         SlideEditorFragment.updateFormatButtons(fragment, binding);
         return Unit.INSTANCE;

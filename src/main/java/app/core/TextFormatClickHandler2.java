@@ -9,7 +9,7 @@ import android.view.View;
 
 public final class TextFormatClickHandler2 extends Lambda implements Function1 {
   public TextFormatClickHandler2(
-                                 WordEditorFragment owner, TextFormatPopupBinding testBinding) {
+                                 WordEditorFragment owner, LayoutReadShortTextFormatBinding testBinding) {
     // Passes 1 to the Lambda constructor.
     super(1);
     this.fragment = owner;
@@ -28,12 +28,12 @@ public final class TextFormatClickHandler2 extends Lambda implements Function1 {
     AnalyticsLogger.logEvent(context, "click_short_text_bold", fragment.getIntentPath(), fragment.getPurchaseState());
 
     fragment.toggleStyle(TextEditorActions.FontStyle.BOLD);
-    TextFormatPopupBinding binding = this.popupBinding;
+    LayoutReadShortTextFormatBinding binding = this.popupBinding;
     Intrinsics.checkNotNullExpressionValue(binding, "textFormatPopupBinding");
     WordEditorFragment.updateTextFormatButtons(fragment, binding);
     return Unit.INSTANCE;
   }
 
   public final WordEditorFragment fragment;
-  public final TextFormatPopupBinding popupBinding;
+  public final LayoutReadShortTextFormatBinding popupBinding;
 }

@@ -141,7 +141,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
             altTint.btnShortTextFormat.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_text_format", intentPath, purchaseState)
                 val popup = PopupWindow(context)
-                val binding1 = TextFormatPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_text_format, null, false))
+                val binding1 = LayoutReadShortTextFormatBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_text_format, null, false))
 
                 popup.contentView = binding1.getRoot()
                 popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -422,7 +422,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
          * inactive.
          */
         @JvmStatic
-        fun updateTextFormatButtons(tv: WordEditorFragment, binding: TextFormatPopupBinding) {
+        fun updateTextFormatButtons(tv: WordEditorFragment, binding: LayoutReadShortTextFormatBinding) {
             binding.btnShortBold.isActivated = tv.docView?.selectionIsBold ?: false
             binding.btnShortItalic.isActivated = tv.docView?.selectionIsItalic ?: false
             binding.btnShorUnderline.isActivated = tv.docView?.selectionIsUnderlined ?: false

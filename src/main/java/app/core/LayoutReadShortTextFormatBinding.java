@@ -13,7 +13,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * The binding of layout_read_short_text_format, the text format popup: font size up and down, bold,
  * italic and underline.
  */
-public abstract class TextFormatPopupBinding extends ViewDataBinding {
+public abstract class LayoutReadShortTextFormatBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnShorUnderline;
 
@@ -29,7 +29,7 @@ public abstract class TextFormatPopupBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnShortItalic;
 
-    public TextFormatPopupBinding(Object bindingComponent, View root,
+    public LayoutReadShortTextFormatBinding(Object bindingComponent, View root,
             ImageView btnShorUnderline,
             ImageView btnShortBold,
             ImageView btnShortFontDown,
@@ -45,7 +45,7 @@ public abstract class TextFormatPopupBinding extends ViewDataBinding {
 
     /** The binding that the app's mapper holds for layout_read_short_text_format, over a view inflated from it. */
     @NonNull
-    public static TextFormatPopupBinding bind(@NonNull View view) {
-        return (TextFormatPopupBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_text_format);
+    public static LayoutReadShortTextFormatBinding bind(@NonNull View view) {
+        return (LayoutReadShortTextFormatBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_text_format);
     }
 }
