@@ -84,7 +84,7 @@ import app.core.FragmentChooseFileBinding;
 import app.core.SearchBarBinding;
 import app.core.DocumentEditBinding;
 import app.core.LayoutBannerXmasBinding;
-import app.core.LayoutReadShortWordBinding;
+import app.core.LayoutReadShortWordBindingImpl;
 import app.core.LayoutRedCustomRcvBinding;
 import app.core.MainFragmentBinding;
 import app.core.FragmentSignatureCreateBinding;
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  123:{
                 if ("layout/layout_read_short_word_0".equals(tag)) {
-                    return new LayoutReadShortWordBinding(component, view);
+                    return new LayoutReadShortWordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_word is invalid. Received: ", tag));
             }

@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_word: the views its base binding holds.
  */
-public class LayoutReadShortWordBinding extends AltTintTarget {
+public class LayoutReadShortWordBindingImpl extends AltTintTarget {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -26,11 +26,11 @@ public class LayoutReadShortWordBinding extends AltTintTarget {
         VIEW_IDS.put(R.id.btnShortInsert, 6);
     }
 
-    public LayoutReadShortWordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadShortWordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private LayoutReadShortWordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadShortWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
