@@ -25,7 +25,7 @@ public final class DismissListener2 implements PopupWindow.OnDismissListener {
                 tintTarget.btnShortFontColor.setImageTintList(null);
                 break;
             default:
-                final AltTintTarget altTintTarget = (AltTintTarget) binding;
+                final LayoutReadShortWordBinding altTintTarget = (LayoutReadShortWordBinding) binding;
                 Intrinsics.checkNotNullParameter((Object) altTintTarget, "$this_apply");
                 altTintTarget.btnShortFontColor.setImageTintList(null);
                 break;

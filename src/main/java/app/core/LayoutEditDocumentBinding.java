@@ -40,7 +40,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
 
     /** The word editor's shortcut bar. */
     @NonNull
-    public final AltTintTarget altTint;
+    public final LayoutReadShortWordBinding altTint;
 
     /** The spreadsheet editor's shortcut bar. */
     @NonNull
@@ -84,7 +84,7 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
 
     private LayoutEditDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9);
-        this.altTint = (AltTintTarget) bindings[1];
+        this.altTint = (LayoutReadShortWordBinding) bindings[1];
         this.popupViews = (LayoutReadShortExcelBinding) bindings[2];
         this.shortcutBar = (LayoutReadShortSlideBinding) bindings[3];
         this.shortcutBinding = (LayoutReadShortPdfBinding) bindings[4];

@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_short_word: the views its base binding holds.
  */
-public class LayoutReadShortWordBindingImpl extends AltTintTarget {
+public class LayoutReadShortWordBindingImpl extends LayoutReadShortWordBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

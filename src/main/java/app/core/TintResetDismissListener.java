@@ -41,7 +41,7 @@ public final class TintResetDismissListener implements PopupWindow.OnDismissList
                 ((LayoutReadShortSlideBinding) this.target).btnShortShapeColor.setImageTintList(null);
                 return;
             default:
-                ((AltTintTarget) this.target).btnShortTextFormat.setImageTintList(null);
+                ((LayoutReadShortWordBinding) this.target).btnShortTextFormat.setImageTintList(null);
                 return;
         }
     }

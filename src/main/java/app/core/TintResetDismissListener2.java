@@ -21,7 +21,7 @@ public final class TintResetDismissListener2 implements PopupWindow.OnDismissLis
     public final void onDismiss() {
         int i = this.index;
         ViewDataBinding viewDataBinding = this.binding;
-        // Index 0 expects LayoutReadShortExcelBinding (the spreadsheet's shortcut bar), and any other value casts to AltTintTarget (the word editor's); the fill colour button's tint is cleared. A binding of the
+        // Index 0 expects LayoutReadShortExcelBinding (the spreadsheet's shortcut bar), and any other value casts to LayoutReadShortWordBinding (the word editor's); the fill colour button's tint is cleared. A binding of the
         // wrong type throws ClassCastException.
         switch (i) {
             case 0:
@@ -31,7 +31,7 @@ public final class TintResetDismissListener2 implements PopupWindow.OnDismissLis
                 popupViews.btnShortFontBgColor.setImageTintList(null);
                 return;
             default:
-                AltTintTarget altTintTarget = (AltTintTarget) viewDataBinding;
+                LayoutReadShortWordBinding altTintTarget = (LayoutReadShortWordBinding) viewDataBinding;
                 Intrinsics.checkNotNullParameter(altTintTarget, "$this_apply");
                 altTintTarget.btnShortFontBgColor.setImageTintList(null);
                 return;

@@ -53,7 +53,7 @@ public class PhoneEditorScreenTest {
     public void wordShortcutButtonsShowAfterTheirPopupsClose() throws Exception {
         EditorScreen screen = EditorScreen.open(EditorScreen.docx("note.docx", "Short note"));
         WordEditorFragment word = (WordEditorFragment) screen.editor;
-        AltTintTarget bar = word.binding.editDocumentBinding.altTint;
+        LayoutReadShortWordBinding bar = word.binding.editDocumentBinding.altTint;
         for (View button : new View[] {bar.btnShortFont, bar.btnShortTextFormat, bar.btnShortFontBgColor, bar.btnShortFontColor, bar.btnShortAlignment}) {
             button.performClick();
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();

@@ -65,7 +65,7 @@ public class TextFormatTest {
         edit.binding.iconSeven.performClick();
         edit.binding.iconNine.performClick();
 
-        AltTintTarget shortcuts = word.binding.editDocumentBinding.altTint;
+        LayoutReadShortWordBinding shortcuts = word.binding.editDocumentBinding.altTint;
         shortcuts.btnShortTextFormat.performClick();
         popupButton(R.id.btnShortFontUp).performClick();
         shortcuts.btnShortAlignment.performClick();

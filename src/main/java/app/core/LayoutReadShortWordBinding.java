@@ -12,7 +12,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * The binding of layout_read_short_word, the word editor's shortcut bar: font, text format, highlight and font colours, alignment, insert picture.
  */
-public abstract class AltTintTarget extends ViewDataBinding {
+public abstract class LayoutReadShortWordBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnShortFont;
 
@@ -31,7 +31,7 @@ public abstract class AltTintTarget extends ViewDataBinding {
     @NonNull
     public final ImageView btnShortInsert;
 
-    public AltTintTarget(Object bindingComponent, View root,
+    public LayoutReadShortWordBinding(Object bindingComponent, View root,
             ImageView btnShortFont,
             ImageView btnShortTextFormat,
             ImageView btnShortFontBgColor,
@@ -49,7 +49,7 @@ public abstract class AltTintTarget extends ViewDataBinding {
 
     /** The binding that the app's mapper holds for layout_read_short_word, over a view inflated from it. */
     @NonNull
-    public static AltTintTarget bind(@NonNull View view) {
-        return (AltTintTarget) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_word);
+    public static LayoutReadShortWordBinding bind(@NonNull View view) {
+        return (LayoutReadShortWordBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_word);
     }
 }
