@@ -95,7 +95,7 @@ import app.core.FragmentCloudItemBinding;
 import app.core.ActivityExitBinding;
 import app.core.ActivityCameraBinding;
 import app.core.LayoutEditDocumentBinding;
-import app.core.LayoutReadTabAnnotateBinding;
+import app.core.LayoutReadTabAnnotateBindingImpl;
 import app.core.StorageSearchBinding;
 import app.core.MainSlideBinding;
 import app.core.DialogFeedbackBinding;
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  124:{
                 if ("layout/layout_read_tab_annotate_0".equals(tag)) {
-                    return new LayoutReadTabAnnotateBinding(component, view);
+                    return new LayoutReadTabAnnotateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_annotate is invalid. Received: ", tag));
             }

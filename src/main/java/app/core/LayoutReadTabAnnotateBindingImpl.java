@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_tab_annotate: the views its base binding holds.
  */
-public final class LayoutReadTabAnnotateBinding extends AnnotateBinding {
+public final class LayoutReadTabAnnotateBindingImpl extends AnnotateBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -38,11 +38,11 @@ public final class LayoutReadTabAnnotateBinding extends AnnotateBinding {
         VIEW_IDS.put(R.id.thirdColorView, 14);
     }
 
-    public LayoutReadTabAnnotateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadTabAnnotateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
-    private LayoutReadTabAnnotateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadTabAnnotateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (HorizontalEditCustomButton) bindings[1],
