@@ -24,7 +24,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * buttons, and the click handlers forward to callback. Every binding access is guarded, so calls
  * made while binding is null change nothing.
  */
-public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBinding> {
+public final class AnnotateTabFragment extends BaseBindingFragment<LayoutReadTabAnnotateBinding> {
 
     public AnnotateTabFragment() {
         super(R.layout.layout_read_tab_annotate);
@@ -51,7 +51,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
     public final void applyViewState(DocumentView documentView) {
         boolean showAuthor;
         boolean showDrawSizeColor;
-        AnnotateBinding binding1 = binding;
+        LayoutReadTabAnnotateBinding binding1 = binding;
         if (binding1 != null) {
             HorizontalEditCustomButton highlightButton = binding1.highlightButton;
             if (highlightButton != null) {
@@ -62,7 +62,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
             }
         }
         showLineThickness(documentView.getLineThickness());
-        AnnotateBinding binding2 = binding;
+        LayoutReadTabAnnotateBinding binding2 = binding;
         if (binding2 != null) {
             HorizontalEditCustomButton noteButton = binding2.noteButton;
             if (noteButton != null) {
@@ -74,7 +74,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 noteButton.setButtonChecked(checked);
             }
         }
-        AnnotateBinding binding3 = binding;
+        LayoutReadTabAnnotateBinding binding3 = binding;
         if (binding3 != null) {
             View authorButton = binding3.authorButton;
             if (authorButton != null) {
@@ -83,7 +83,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
         }
         // Despite its name, showAuthor is true exactly when the note button is GONE, read back
         // from the visibility set above. If binding or the button is null it stays false.
-        AnnotateBinding binding4 = binding;
+        LayoutReadTabAnnotateBinding binding4 = binding;
         if (binding4 != null) {
             View noteButton = binding4.noteButton;
             if (noteButton != null) {
@@ -96,7 +96,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
         }
         // The divider is hidden only when both the note and the author buttons are gone.
         if (showAuthor) {
-            AnnotateBinding binding5 = binding;
+            LayoutReadTabAnnotateBinding binding5 = binding;
             if (binding5 != null) {
                 View authorButton = binding5.authorButton;
                 if (authorButton != null) {
@@ -110,7 +110,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 showDrawSizeColor = false;
             }
             if (showDrawSizeColor) {
-                AnnotateBinding binding6 = binding;
+                LayoutReadTabAnnotateBinding binding6 = binding;
                 if (binding6 != null) {
                     View divider = binding6.divider;
                     if (divider != null) {
@@ -118,7 +118,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     }
                 }
             } else {
-                AnnotateBinding binding6 = binding;
+                LayoutReadTabAnnotateBinding binding6 = binding;
                 if (binding6 != null) {
                     View divider = binding6.divider;
                     if (divider != null) {
@@ -127,7 +127,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 }
             }
         } else {
-            AnnotateBinding binding6 = binding;
+            LayoutReadTabAnnotateBinding binding6 = binding;
             if (binding6 != null) {
                 View divider = binding6.divider;
                 if (divider != null) {
@@ -138,7 +138,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
         // The draw controls are enabled for any PDF, or for other views only while draw mode is
         // on.
         showDrawSizeColor = documentView.isDrawModeOn() || documentView instanceof DocumentViewPdf;
-        AnnotateBinding binding7 = binding;
+        LayoutReadTabAnnotateBinding binding7 = binding;
         if (binding7 != null) {
             ConstraintLayout drawContainer = binding7.drawContainer;
             if (drawContainer != null) {
@@ -147,7 +147,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
         }
         // Children are updated one by one because setEnabled on a ViewGroup does not propagate to
         // its children, so they would keep their old enabled state and alpha.
-        AnnotateBinding binding8 = binding;
+        LayoutReadTabAnnotateBinding binding8 = binding;
         if (binding8 != null) {
             ViewGroup drawContainer = binding8.drawContainer;
             if (drawContainer != null) {
@@ -159,7 +159,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 }
             }
         }
-        AnnotateBinding binding9 = binding;
+        LayoutReadTabAnnotateBinding binding9 = binding;
         if (binding9 != null) {
             LinearLayout sizeLayout = binding9.sizeLayout;
             if (sizeLayout != null) {
@@ -169,14 +169,14 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
             }
         }
         HorizontalEditCustomButton buttonDraw = null;
-        AnnotateBinding binding10 = binding;
+        LayoutReadTabAnnotateBinding binding10 = binding;
         if (binding10 != null) {
             buttonDraw = binding10.drawButton;
         }
         if (buttonDraw != null) {
             buttonDraw.setButtonChecked(documentView.isDrawModeOn());
         }
-        AnnotateBinding binding11 = binding;
+        LayoutReadTabAnnotateBinding binding11 = binding;
         if (binding11 != null) {
             HorizontalEditCustomButton clearButton = binding11.clearButton;
             if (clearButton != null) {
@@ -194,11 +194,11 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
      */
     public final void highlightSelectedColor(String pColorString) {
         Intrinsics.checkNotNullParameter(pColorString, "color");
-        AnnotateBinding binding1 = binding;
+        LayoutReadTabAnnotateBinding binding1 = binding;
         if (binding1 != null) {
             ImageView it = binding1.firstColorView;
             if (Intrinsics.areEqual(it != null ? it.getTag() : null, pColorString)) {
-                AnnotateBinding binding2 = binding;
+                LayoutReadTabAnnotateBinding binding2 = binding;
                 if (binding2 != null) {
                     View firstColorView = binding2.firstColorView;
                     if (firstColorView != null) {
@@ -206,7 +206,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     }
                 }
             } else {
-                AnnotateBinding binding2 = binding;
+                LayoutReadTabAnnotateBinding binding2 = binding;
                 if (binding2 != null) {
                     View firstColorView = binding2.firstColorView;
                     if (firstColorView != null) {
@@ -216,7 +216,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
             }
             ImageView secondColorView = binding1.secondColorView;
             if (Intrinsics.areEqual(secondColorView != null ? secondColorView.getTag() : null, pColorString)) {
-                AnnotateBinding binding2 = binding;
+                LayoutReadTabAnnotateBinding binding2 = binding;
                 if (binding2 != null) {
                     View secondColorView1 = binding2.secondColorView;
                     if (secondColorView1 != null) {
@@ -224,7 +224,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     }
                 }
             } else {
-                AnnotateBinding binding2 = binding;
+                LayoutReadTabAnnotateBinding binding2 = binding;
                 if (binding2 != null) {
                     View secondColorView1 = binding2.secondColorView;
                     if (secondColorView1 != null) {
@@ -234,7 +234,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
             }
             ImageView thirdColorView = binding1.thirdColorView;
             if (Intrinsics.areEqual(thirdColorView != null ? thirdColorView.getTag() : null, pColorString)) {
-                AnnotateBinding binding2 = binding;
+                LayoutReadTabAnnotateBinding binding2 = binding;
                 if (binding2 != null) {
                     View thirdColorView1 = binding2.thirdColorView;
                     if (thirdColorView1 != null) {
@@ -242,7 +242,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     }
                 }
             } else {
-                AnnotateBinding binding2 = binding;
+                LayoutReadTabAnnotateBinding binding2 = binding;
                 if (binding2 != null) {
                     View thirdColorView1 = binding2.thirdColorView;
                     if (thirdColorView1 != null) {
@@ -252,7 +252,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
             }
             ImageView fourthColorView = binding1.fourthColorView;
             if (Intrinsics.areEqual(fourthColorView != null ? fourthColorView.getTag() : null, pColorString)) {
-                AnnotateBinding binding2 = binding;
+                LayoutReadTabAnnotateBinding binding2 = binding;
                 if (binding2 != null) {
                     View fourthColorView1 = binding2.fourthColorView;
                     if (fourthColorView1 != null) {
@@ -260,7 +260,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     }
                 }
             } else {
-                AnnotateBinding binding2 = binding;
+                LayoutReadTabAnnotateBinding binding2 = binding;
                 if (binding2 != null) {
                     View fourthColorView1 = binding2.fourthColorView;
                     if (fourthColorView1 != null) {
@@ -286,7 +286,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
 
         TextView thicknessView = null;
         if (isWhole) {
-            AnnotateBinding binding1 = binding;
+            LayoutReadTabAnnotateBinding binding1 = binding;
             if (binding1 != null) {
                 thicknessView = binding1.lineThicknessView;
             }
@@ -296,7 +296,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 thicknessView.setText(String.valueOf((int) thickness));
             }
         } else {
-            AnnotateBinding binding1 = binding;
+            LayoutReadTabAnnotateBinding binding1 = binding;
             if (binding1 != null) {
                 thicknessView = binding1.lineThicknessView;
             }
@@ -309,7 +309,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
     @Override
     public final void bindListeners() {
         refreshColors();
-        AnnotateBinding binding1 = binding;
+        LayoutReadTabAnnotateBinding binding1 = binding;
         if (binding1 != null) {
             HorizontalEditCustomButton highlightButton = binding1.highlightButton;
             if (highlightButton != null) {
@@ -326,7 +326,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 });
             }
         }
-        AnnotateBinding binding2 = binding;
+        LayoutReadTabAnnotateBinding binding2 = binding;
         if (binding2 != null) {
             HorizontalEditCustomButton drawButton = binding2.drawButton;
             if (drawButton != null) {
@@ -336,7 +336,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                         Intrinsics.checkNotNullParameter(view, "it");
                         {
                             AnalyticsLogger.logEvent(getContext(), "click_draw", getTrackingScreen(), getTrackingSource());
-                            AnnotateBinding binding = AnnotateTabFragment.this.binding;
+                            LayoutReadTabAnnotateBinding binding = AnnotateTabFragment.this.binding;
                             HorizontalEditCustomButton drawButton = null;
                             if (binding != null) {
                                 drawButton = binding.drawButton;
@@ -352,7 +352,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 });
             }
         }
-        AnnotateBinding binding3 = binding;
+        LayoutReadTabAnnotateBinding binding3 = binding;
         if (binding3 != null) {
             HorizontalEditCustomButton drawButton = binding3.drawButton;
             if (drawButton != null) {
@@ -363,7 +363,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 drawButton.getSwitchButton().setOnCheckedChangeListener(listener);
             }
         }
-        AnnotateBinding binding4 = binding;
+        LayoutReadTabAnnotateBinding binding4 = binding;
         if (binding4 != null) {
             ImageView firstColorView = binding4.firstColorView;
             if (firstColorView != null) {
@@ -386,7 +386,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 });
             }
         }
-        AnnotateBinding binding5 = binding;
+        LayoutReadTabAnnotateBinding binding5 = binding;
         if (binding5 != null) {
             ImageView secondColorView = binding5.secondColorView;
             if (secondColorView != null) {
@@ -406,7 +406,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 });
             }
         }
-        AnnotateBinding binding6 = binding;
+        LayoutReadTabAnnotateBinding binding6 = binding;
         if (binding6 != null) {
             ImageView thirdColorView = binding6.thirdColorView;
             if (thirdColorView != null) {
@@ -426,7 +426,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 });
             }
         }
-        AnnotateBinding binding7 = binding;
+        LayoutReadTabAnnotateBinding binding7 = binding;
         if (binding7 != null) {
             ImageView fourthColorView = binding7.fourthColorView;
             if (fourthColorView != null) {
@@ -446,7 +446,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 });
             }
         }
-        AnnotateBinding binding8 = binding;
+        LayoutReadTabAnnotateBinding binding8 = binding;
         if (binding8 != null) {
             ImageView moreColorView = binding8.moreColorView;
             if (moreColorView != null) {
@@ -466,7 +466,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 });
             }
         }
-        AnnotateBinding binding9 = binding;
+        LayoutReadTabAnnotateBinding binding9 = binding;
         if (binding9 != null) {
             LinearLayout sizeLayout = binding9.sizeLayout;
             if (sizeLayout != null) {
@@ -485,7 +485,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 });
             }
         }
-        AnnotateBinding binding10 = binding;
+        LayoutReadTabAnnotateBinding binding10 = binding;
         if (binding10 != null) {
             HorizontalEditCustomButton clearButton = binding10.clearButton;
             if (clearButton != null) {
@@ -504,7 +504,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 });
             }
         }
-        AnnotateBinding binding11 = binding;
+        LayoutReadTabAnnotateBinding binding11 = binding;
         if (binding11 != null) {
             HorizontalEditCustomButton noteButton = binding11.noteButton;
             if (noteButton != null) {
@@ -513,7 +513,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                     public Unit invoke(View view) {
                         Intrinsics.checkNotNullParameter(view, "it");
                         {
-                            AnnotateBinding binding = AnnotateTabFragment.this.binding;
+                            LayoutReadTabAnnotateBinding binding = AnnotateTabFragment.this.binding;
                             HorizontalEditCustomButton noteButton = null;
                             if (binding != null) {
                                 noteButton = binding.noteButton;
@@ -529,7 +529,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 });
             }
         }
-        AnnotateBinding binding12 = binding;
+        LayoutReadTabAnnotateBinding binding12 = binding;
         if (binding12 != null) {
             HorizontalEditCustomButton noteButton = binding12.noteButton;
             if (noteButton != null) {
@@ -537,7 +537,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
                 noteButton.getSwitchButton().setOnCheckedChangeListener(listener);
             }
         }
-        AnnotateBinding binding13 = binding;
+        LayoutReadTabAnnotateBinding binding13 = binding;
         if (binding13 != null) {
             HorizontalEditCustomButton authorButton = binding13.authorButton;
             if (authorButton != null) {
@@ -560,7 +560,7 @@ public final class AnnotateTabFragment extends BaseBindingFragment<AnnotateBindi
 
     @Override
     public final void refreshColors() {
-        AnnotateBinding binding1 = binding;
+        LayoutReadTabAnnotateBinding binding1 = binding;
         if (binding1 != null) {
             Fragment parentFragment2 = getParentFragment();
             BaseEditorFragment baseEditorFragment = null;

@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_tab_annotate: the views its base binding holds.
  */
-public final class LayoutReadTabAnnotateBindingImpl extends AnnotateBinding {
+public final class LayoutReadTabAnnotateBindingImpl extends LayoutReadTabAnnotateBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

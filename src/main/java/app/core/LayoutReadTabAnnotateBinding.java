@@ -15,7 +15,7 @@ import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
  * The binding of layout_read_tab_annotate: the annotate tab's highlight, note, author, draw and clear
  * buttons, and the draw colours and line thickness.
  */
-public abstract class AnnotateBinding extends ViewDataBinding {
+public abstract class LayoutReadTabAnnotateBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalEditCustomButton authorButton;
 
@@ -58,7 +58,7 @@ public abstract class AnnotateBinding extends ViewDataBinding {
     @NonNull
     public final ImageView thirdColorView;
 
-    public AnnotateBinding(Object bindingComponent, View root,
+    public LayoutReadTabAnnotateBinding(Object bindingComponent, View root,
             HorizontalEditCustomButton authorButton,
             HorizontalEditCustomButton clearButton,
             View divider,
