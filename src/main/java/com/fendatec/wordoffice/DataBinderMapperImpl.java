@@ -106,7 +106,7 @@ import app.core.CloudAccountBinding;
 import app.core.EditDocumentInfoBinding;
 import app.core.AlbumItemBinding;
 import app.core.LayoutEditNoteBinding;
-import app.core.LayoutReadTabEditBinding;
+import app.core.LayoutReadTabEditBindingImpl;
 import app.core.DialogFileOptionBinding;
 import app.core.DialogPremiumTest1Binding;
 import app.core.MarkTipBinding;
@@ -473,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  125:{
                 if ("layout/layout_read_tab_edit_0".equals(tag)) {
-                    return new LayoutReadTabEditBinding(component, view);
+                    return new LayoutReadTabEditBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_edit is invalid. Received: ", tag));
             }

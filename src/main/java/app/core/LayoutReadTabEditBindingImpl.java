@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_tab_edit: the views its base binding holds.
  */
-public final class LayoutReadTabEditBinding extends ToolbarLayoutBinding {
+public final class LayoutReadTabEditBindingImpl extends ToolbarLayoutBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -49,11 +49,11 @@ public final class LayoutReadTabEditBinding extends ToolbarLayoutBinding {
         VIEW_IDS.put(R.id.subtitleText, 24);
     }
 
-    public LayoutReadTabEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadTabEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, VIEW_IDS));
     }
 
-    private LayoutReadTabEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadTabEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
