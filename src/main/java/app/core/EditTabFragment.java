@@ -23,7 +23,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * enabled, alpha and activated states of its controls, and it forwards clicks to callback after
  * logging an analytics event.
  */
-public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBinding> {
+public final class EditTabFragment extends BaseBindingFragment<LayoutReadTabEditBinding> {
 
     @Override
     public final String getScreenName() {
@@ -45,7 +45,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
 
     @Override
     public final void refreshColors() {
-        ToolbarLayoutBinding binding = this.binding;
+        LayoutReadTabEditBinding binding = this.binding;
         // Binding is null before the view is created and after it is destroyed. In that case there
         // is nothing to recolour.
         if (binding == null) return;
@@ -96,7 +96,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             // Binding is read again and null-checked before each step. After the view is
             // destroyed, each step is then skipped instead of dereferencing a stale or null
             // binding.
-            ToolbarLayoutBinding binding = this.binding;
+            LayoutReadTabEditBinding binding = this.binding;
             // Both this control and the next one are enabled from canCopySelection. Cut and copy
             // are therefore always available together.
             if (binding != null && (secondaryButton = binding.primaryButton) != null) {
@@ -106,7 +106,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
 
             // Cắt
             VerticalEditCustomButton primaryButton;
-            ToolbarLayoutBinding binding2 = this.binding;
+            LayoutReadTabEditBinding binding2 = this.binding;
             if (binding2 != null && (primaryButton = binding2.secondaryButton) != null) {
                 ViewUtils.setEnabledWithAlpha(primaryButton,
                         ((DocumentViewOffice) documentView).canCopySelection());
@@ -114,7 +114,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
 
             // Xóa
             VerticalEditCustomButton tertiaryButton;
-            ToolbarLayoutBinding binding3 = this.binding;
+            LayoutReadTabEditBinding binding3 = this.binding;
             if (binding3 != null && (tertiaryButton = binding3.tertiaryButton) != null) {
                 // Uses canDeleteSelection, which is declared on the base DocumentView, so this is
                 // the only check here that needs no cast.
@@ -124,7 +124,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
 
             // footer layout
             LinearLayout footerLayout;
-            ToolbarLayoutBinding binding4 = this.binding;
+            LayoutReadTabEditBinding binding4 = this.binding;
             if (binding4 != null && (footerLayout = binding4.footerLayout) != null) {
                 // The footer and the divider below it are hidden when the view is a
                 // DocumentViewPpt and shown for every other office view. Keep both conditions the
@@ -134,7 +134,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             }
 
             View dividerView;
-            ToolbarLayoutBinding binding5 = this.binding;
+            LayoutReadTabEditBinding binding5 = this.binding;
             if (binding5 != null && (dividerView = binding5.dividerView) != null) {
                 ViewUtils.setVisibleIf(dividerView,
                         !(documentView instanceof DocumentViewPpt));
@@ -147,33 +147,33 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             boolean empty = (selText == null || selText.length() == 0);
 
             if (!empty) {
-                ToolbarLayoutBinding binding6 = this.binding;
+                LayoutReadTabEditBinding binding6 = this.binding;
                 TextView titleText;
                 if (binding6 != null && (titleText = binding6.titleText) != null) {
                     ViewUtils.setEnabledWithAlpha(titleText, true);
                 }
 
                 TextView titleText2;
-                ToolbarLayoutBinding binding7 = this.binding;
+                LayoutReadTabEditBinding binding7 = this.binding;
                 if (binding7 != null && (titleText2 = binding7.titleText) != null) {
                     String fontName = ((DocumentViewOffice) documentView).getSelectionFontName();
                     titleText2.setText(fontName != null ? fontName : "--");
                 }
             } else {
-                ToolbarLayoutBinding binding8 = this.binding;
+                LayoutReadTabEditBinding binding8 = this.binding;
                 TextView titleText3;
                 if (binding8 != null && (titleText3 = binding8.titleText) != null) {
                     ViewUtils.setEnabledWithAlpha(titleText3, false);
                 }
 
                 TextView titleText4;
-                ToolbarLayoutBinding binding9 = this.binding;
+                LayoutReadTabEditBinding binding9 = this.binding;
                 if (binding9 != null && (titleText4 = binding9.titleText) != null) {
                     titleText4.setText("--");
                 }
             }
 
-            ToolbarLayoutBinding binding10 = this.binding;
+            LayoutReadTabEditBinding binding10 = this.binding;
             TextView textView12 = (binding10 != null) ? binding10.subtitleText : null;
             if (textView12 != null) {
                 double fontSize = ((DocumentViewOffice) documentView).getSelectionFontSize();
@@ -183,7 +183,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             }
 
             HorizontalEditCustomButton horizontalButtonTwo;
-            ToolbarLayoutBinding binding11 = this.binding;
+            LayoutReadTabEditBinding binding11 = this.binding;
             if (binding11 != null && (horizontalButtonTwo = binding11.horizontalButtonTwo) != null) {
                 // These four controls are enabled whenever a selection string exists, even an
                 // empty one. The non-office branch disables them all.
@@ -192,21 +192,21 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             }
 
             HorizontalEditCustomButton horizontalButton;
-            ToolbarLayoutBinding binding12 = this.binding;
+            LayoutReadTabEditBinding binding12 = this.binding;
             if (binding12 != null && (horizontalButton = binding12.horizontalButton) != null) {
                 ViewUtils.setEnabledWithAlpha(horizontalButton,
                         ((DocumentViewOffice) documentView).getSelectionAsText() != null);
             }
 
             ImageView backgroundImage;
-            ToolbarLayoutBinding binding13 = this.binding;
+            LayoutReadTabEditBinding binding13 = this.binding;
             if (binding13 != null && (backgroundImage = binding13.backgroundImage) != null) {
                 ViewUtils.setEnabledWithAlpha(backgroundImage,
                         ((DocumentViewOffice) documentView).getSelectionAsText() != null);
             }
 
             ImageView iconTwelve;
-            ToolbarLayoutBinding binding14 = this.binding;
+            LayoutReadTabEditBinding binding14 = this.binding;
             if (binding14 != null && (iconTwelve = binding14.iconTwelve) != null) {
                 ViewUtils.setEnabledWithAlpha(iconTwelve,
                         ((DocumentViewOffice) documentView).getSelectionAsText() != null);
@@ -218,7 +218,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             // they keep whatever state the previous update left.
             if (indentLevels != null) {
                 ImageView iconTen;
-                ToolbarLayoutBinding binding15 = this.binding;
+                LayoutReadTabEditBinding binding15 = this.binding;
                 if (binding15 != null && (iconTen = binding15.iconTen) != null) {
                     boolean active = ((DocumentViewOffice) documentView).isSelectionActive();
                     // Indent levels count only when the array has exactly two entries. iconTen is
@@ -231,7 +231,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
                 }
 
                 ImageView iconEleven2;
-                ToolbarLayoutBinding binding16 = this.binding;
+                LayoutReadTabEditBinding binding16 = this.binding;
                 if (binding16 != null && (iconEleven2 = binding16.iconEleven) != null) {
                     boolean active = ((DocumentViewOffice) documentView).isSelectionActive();
                     boolean canIndentMore = indentLevels.length == 2 && indentLevels[0] < indentLevels[1];
@@ -241,7 +241,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
 
             //Dán
             VerticalEditCustomButton verticalButtonFour;
-            ToolbarLayoutBinding binding17 = this.binding;
+            LayoutReadTabEditBinding binding17 = this.binding;
             if (binding17 != null && (verticalButtonFour = binding17.verticalButtonFour) != null) {
                 // Paste needs both focus on the document view and data on the clipboard. Losing
                 // focus disables it even when the clipboard is full.
@@ -250,7 +250,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             }
 
             ImageView iconFour;
-            ToolbarLayoutBinding binding18 = this.binding;
+            LayoutReadTabEditBinding binding18 = this.binding;
             if (binding18 != null && (iconFour = binding18.iconFour) != null) {
                 // The alignment icons are enabled whenever a selection is active, whatever the
                 // alignment value. Their activated state is set separately below.
@@ -259,21 +259,21 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             }
 
             ImageView iconTwo;
-            ToolbarLayoutBinding binding19 = this.binding;
+            LayoutReadTabEditBinding binding19 = this.binding;
             if (binding19 != null && (iconTwo = binding19.iconTwo) != null) {
                 ViewUtils.setEnabledWithAlpha(iconTwo,
                         ((DocumentViewOffice) documentView).isSelectionActive());
             }
 
             ImageView iconFive;
-            ToolbarLayoutBinding binding20 = this.binding;
+            LayoutReadTabEditBinding binding20 = this.binding;
             if (binding20 != null && (iconFive = binding20.iconFive) != null) {
                 ViewUtils.setEnabledWithAlpha(iconFive,
                         ((DocumentViewOffice) documentView).isSelectionActive());
             }
 
             ImageView iconThree;
-            ToolbarLayoutBinding binding21 = this.binding;
+            LayoutReadTabEditBinding binding21 = this.binding;
             if (binding21 != null && (iconThree = binding21.iconThree) != null) {
                 ViewUtils.setEnabledWithAlpha(iconThree,
                         ((DocumentViewOffice) documentView).isSelectionActive());
@@ -285,7 +285,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             if (selText2 == null) {
                 ImageView iconSix, iconSeven, iconNine, iconEight;
 
-                ToolbarLayoutBinding binding22 = this.binding;
+                LayoutReadTabEditBinding binding22 = this.binding;
                 if (binding22 != null && (iconSix = binding22.iconSix) != null)
                     ViewUtils.setEnabledWithAlpha(iconSix, false);
 
@@ -302,7 +302,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
                 ImageView iconSix;
                 boolean hasText;
 
-                ToolbarLayoutBinding binding23 = this.binding;
+                LayoutReadTabEditBinding binding23 = this.binding;
                 if (binding23 != null && (iconSix = binding23.iconSix) != null) {
                     String selection = ((DocumentViewOffice) documentView).getSelectionAsText();
                     // The selection is read again here rather than reusing selText2. This check
@@ -316,7 +316,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
                 }
 
                 View iconSix2;
-                ToolbarLayoutBinding binding24 = this.binding;
+                LayoutReadTabEditBinding binding24 = this.binding;
                 // The activated state follows the bold flag independently of the enabled state
                 // just set, so a disabled icon can still show as active.
                 if (binding24 != null && (iconSix2 = binding24.iconSix) != null)
@@ -324,7 +324,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
 
 
                 ImageView iconSeven;
-                ToolbarLayoutBinding binding25 = this.binding;
+                LayoutReadTabEditBinding binding25 = this.binding;
                 if (binding25 != null && (iconSeven = binding25.iconSeven) != null) {
                     String selection = ((DocumentViewOffice) documentView).getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selection, "documentView.selectionAsText");
@@ -333,13 +333,13 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
                 }
 
                 View iconSeven2;
-                ToolbarLayoutBinding binding26 = this.binding;
+                LayoutReadTabEditBinding binding26 = this.binding;
                 if (binding26 != null && (iconSeven2 = binding26.iconSeven) != null)
                     iconSeven2.setActivated(((DocumentViewOffice) documentView).getSelectionIsItalic());
 
 
                 ImageView iconNine;
-                ToolbarLayoutBinding binding27 = this.binding;
+                LayoutReadTabEditBinding binding27 = this.binding;
                 if (binding27 != null && (iconNine = binding27.iconNine) != null) {
                     String selection = ((DocumentViewOffice) documentView).getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selection, "documentView.selectionAsText");
@@ -348,13 +348,13 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
                 }
 
                 View iconNine2;
-                ToolbarLayoutBinding binding28 = this.binding;
+                LayoutReadTabEditBinding binding28 = this.binding;
                 if (binding28 != null && (iconNine2 = binding28.iconNine) != null)
                     iconNine2.setActivated(((DocumentViewOffice) documentView).getSelectionIsUnderlined());
 
 
                 ImageView iconEight;
-                ToolbarLayoutBinding binding29 = this.binding;
+                LayoutReadTabEditBinding binding29 = this.binding;
                 if (binding29 != null && (iconEight = binding29.iconEight) != null) {
                     String selection = ((DocumentViewOffice) documentView).getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selection, "documentView.selectionAsText");
@@ -363,7 +363,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
                 }
 
                 View iconEight2;
-                ToolbarLayoutBinding binding30 = this.binding;
+                LayoutReadTabEditBinding binding30 = this.binding;
                 if (binding30 != null && (iconEight2 = binding30.iconEight) != null)
                     iconEight2.setActivated(((DocumentViewOffice) documentView).getSelectionIsLinethrough());
             }
@@ -373,22 +373,22 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             SODoc.HorizontalAlignment alignment = ((DocumentViewOffice) documentView).getSelectionHorizontalAlignment();
             if (alignment == null) {
                 View iconFour2;
-                ToolbarLayoutBinding binding31 = this.binding;
+                LayoutReadTabEditBinding binding31 = this.binding;
                 if (binding31 != null && (iconFour2 = binding31.iconFour) != null)
                     iconFour2.setActivated(false);
 
                 View iconTwo2;
-                ToolbarLayoutBinding binding32 = this.binding;
+                LayoutReadTabEditBinding binding32 = this.binding;
                 if (binding32 != null && (iconTwo2 = binding32.iconTwo) != null)
                     iconTwo2.setActivated(false);
 
                 View iconFive2;
-                ToolbarLayoutBinding binding33 = this.binding;
+                LayoutReadTabEditBinding binding33 = this.binding;
                 if (binding33 != null && (iconFive2 = binding33.iconFive) != null)
                     iconFive2.setActivated(false);
 
                 View iconThree2;
-                ToolbarLayoutBinding binding34 = this.binding;
+                LayoutReadTabEditBinding binding34 = this.binding;
                 if (binding34 != null && (iconThree2 = binding34.iconThree) != null)
                     iconThree2.setActivated(false);
 
@@ -398,91 +398,91 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
                 switch (alignment) {
                     case HORIZONTAL_ALIGN_LEFT:
                         View iconFour3;
-                        ToolbarLayoutBinding binding35 = this.binding;
+                        LayoutReadTabEditBinding binding35 = this.binding;
                         if (binding35 != null && (iconFour3 = binding35.iconFour) != null)
                             iconFour3.setActivated(true);
                         View iconTwo3;
-                        ToolbarLayoutBinding binding36 = this.binding;
+                        LayoutReadTabEditBinding binding36 = this.binding;
                         if (binding36 != null && (iconTwo3 = binding36.iconTwo) != null)
                             iconTwo3.setActivated(false);
                         View iconFive3;
-                        ToolbarLayoutBinding binding37 = this.binding;
+                        LayoutReadTabEditBinding binding37 = this.binding;
                         if (binding37 != null && (iconFive3 = binding37.iconFive) != null)
                             iconFive3.setActivated(false);
                         View iconThree3;
-                        ToolbarLayoutBinding binding38 = this.binding;
+                        LayoutReadTabEditBinding binding38 = this.binding;
                         if (binding38 != null && (iconThree3 = binding38.iconThree) != null)
                             iconThree3.setActivated(false);
                         break;
                     case HORIZONTAL_ALIGN_CENTER:
                         View iconFour4;
-                        ToolbarLayoutBinding binding39 = this.binding;
+                        LayoutReadTabEditBinding binding39 = this.binding;
                         if (binding39 != null && (iconFour4 = binding39.iconFour) != null)
                             iconFour4.setActivated(false);
                         View iconTwo4;
-                        ToolbarLayoutBinding binding40 = this.binding;
+                        LayoutReadTabEditBinding binding40 = this.binding;
                         if (binding40 != null && (iconTwo4 = binding40.iconTwo) != null)
                             iconTwo4.setActivated(true);
                         View iconFive4;
-                        ToolbarLayoutBinding binding41 = this.binding;
+                        LayoutReadTabEditBinding binding41 = this.binding;
                         if (binding41 != null && (iconFive4 = binding41.iconFive) != null)
                             iconFive4.setActivated(false);
                         View iconThree4;
-                        ToolbarLayoutBinding binding42 = this.binding;
+                        LayoutReadTabEditBinding binding42 = this.binding;
                         if (binding42 != null && (iconThree4 = binding42.iconThree) != null)
                             iconThree4.setActivated(false);
                         break;
                     case HORIZONTAL_ALIGN_RIGHT:
                         View iconFour5;
-                        ToolbarLayoutBinding binding43 = this.binding;
+                        LayoutReadTabEditBinding binding43 = this.binding;
                         if (binding43 != null && (iconFour5 = binding43.iconFour) != null)
                             iconFour5.setActivated(false);
                         View iconTwo5;
-                        ToolbarLayoutBinding binding44 = this.binding;
+                        LayoutReadTabEditBinding binding44 = this.binding;
                         if (binding44 != null && (iconTwo5 = binding44.iconTwo) != null)
                             iconTwo5.setActivated(false);
                         View iconFive5;
-                        ToolbarLayoutBinding binding45 = this.binding;
+                        LayoutReadTabEditBinding binding45 = this.binding;
                         if (binding45 != null && (iconFive5 = binding45.iconFive) != null)
                             iconFive5.setActivated(true);
                         View iconThree5;
-                        ToolbarLayoutBinding binding46 = this.binding;
+                        LayoutReadTabEditBinding binding46 = this.binding;
                         if (binding46 != null && (iconThree5 = binding46.iconThree) != null)
                             iconThree5.setActivated(false);
                         break;
                     case HORIZONTAL_ALIGN_JUSTIFY:
                         View iconFour6;
-                        ToolbarLayoutBinding binding47 = this.binding;
+                        LayoutReadTabEditBinding binding47 = this.binding;
                         if (binding47 != null && (iconFour6 = binding47.iconFour) != null)
                             iconFour6.setActivated(false);
                         View iconTwo6;
-                        ToolbarLayoutBinding binding48 = this.binding;
+                        LayoutReadTabEditBinding binding48 = this.binding;
                         if (binding48 != null && (iconTwo6 = binding48.iconTwo) != null)
                             iconTwo6.setActivated(false);
                         View iconFive6;
-                        ToolbarLayoutBinding binding49 = this.binding;
+                        LayoutReadTabEditBinding binding49 = this.binding;
                         if (binding49 != null && (iconFive6 = binding49.iconFive) != null)
                             iconFive6.setActivated(false);
                         View iconThree6;
-                        ToolbarLayoutBinding binding50 = this.binding;
+                        LayoutReadTabEditBinding binding50 = this.binding;
                         if (binding50 != null && (iconThree6 = binding50.iconThree) != null)
                             iconThree6.setActivated(true);
                         break;
                     default:
                         View iconFour7;
-                        ToolbarLayoutBinding binding51 = this.binding;
+                        LayoutReadTabEditBinding binding51 = this.binding;
                         if (binding51 != null && (iconFour7 = binding51.iconFour) != null)
                             iconFour7.setActivated(false);
                         View iconTwo7;
-                        ToolbarLayoutBinding binding52 = this.binding;
+                        LayoutReadTabEditBinding binding52 = this.binding;
                         if (binding52 != null && (iconTwo7 = binding52.iconTwo) != null)
                             iconTwo7.setActivated(false);
                         View iconFive7;
-                        ToolbarLayoutBinding binding53 = this.binding;
+                        LayoutReadTabEditBinding binding53 = this.binding;
                         if (binding53 != null && (iconFive7 = binding53.iconFive) != null)
                             iconFive7.setActivated(false);
                         View iconThree7;
-                        ToolbarLayoutBinding binding54 = this.binding;
+                        LayoutReadTabEditBinding binding54 = this.binding;
                         if (binding54 != null && (iconThree7 = binding54.iconThree) != null)
                             iconThree7.setActivated(false);
                         break;
@@ -490,77 +490,77 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             }
         } else {
             ImageView iconSix3;
-            ToolbarLayoutBinding binding55 = this.binding;
+            LayoutReadTabEditBinding binding55 = this.binding;
             if (binding55 != null && (iconSix3 = binding55.iconSix) != null)
                 ViewUtils.setEnabledWithAlpha(iconSix3, false);
 
             ImageView iconSeven3;
-            ToolbarLayoutBinding binding56 = this.binding;
+            LayoutReadTabEditBinding binding56 = this.binding;
             if (binding56 != null && (iconSeven3 = binding56.iconSeven) != null)
                 ViewUtils.setEnabledWithAlpha(iconSeven3, false);
 
             VerticalEditCustomButton verticalButtonFour2;
-            ToolbarLayoutBinding binding57 = this.binding;
+            LayoutReadTabEditBinding binding57 = this.binding;
             if (binding57 != null && (verticalButtonFour2 = binding57.verticalButtonFour) != null)
                 ViewUtils.setEnabledWithAlpha(verticalButtonFour2, false);
 
             ImageView iconNine3;
-            ToolbarLayoutBinding binding58 = this.binding;
+            LayoutReadTabEditBinding binding58 = this.binding;
             if (binding58 != null && (iconNine3 = binding58.iconNine) != null)
                 ViewUtils.setEnabledWithAlpha(iconNine3, false);
 
             ImageView iconEight3;
-            ToolbarLayoutBinding binding59 = this.binding;
+            LayoutReadTabEditBinding binding59 = this.binding;
             if (binding59 != null && (iconEight3 = binding59.iconEight) != null)
                 ViewUtils.setEnabledWithAlpha(iconEight3, false);
 
             ImageView iconFour8;
-            ToolbarLayoutBinding binding60 = this.binding;
+            LayoutReadTabEditBinding binding60 = this.binding;
             if (binding60 != null && (iconFour8 = binding60.iconFour) != null)
                 ViewUtils.setEnabledWithAlpha(iconFour8, false);
 
             ImageView iconTwo8;
-            ToolbarLayoutBinding binding61 = this.binding;
+            LayoutReadTabEditBinding binding61 = this.binding;
             if (binding61 != null && (iconTwo8 = binding61.iconTwo) != null)
                 ViewUtils.setEnabledWithAlpha(iconTwo8, false);
 
             ImageView iconFive8;
-            ToolbarLayoutBinding binding62 = this.binding;
+            LayoutReadTabEditBinding binding62 = this.binding;
             if (binding62 != null && (iconFive8 = binding62.iconFive) != null)
                 ViewUtils.setEnabledWithAlpha(iconFive8, false);
 
             ImageView iconThree8;
-            ToolbarLayoutBinding binding63 = this.binding;
+            LayoutReadTabEditBinding binding63 = this.binding;
             if (binding63 != null && (iconThree8 = binding63.iconThree) != null)
                 ViewUtils.setEnabledWithAlpha(iconThree8, false);
 
             HorizontalEditCustomButton horizontalButtonTwo2;
-            ToolbarLayoutBinding binding64 = this.binding;
+            LayoutReadTabEditBinding binding64 = this.binding;
             if (binding64 != null && (horizontalButtonTwo2 = binding64.horizontalButtonTwo) != null)
                 ViewUtils.setEnabledWithAlpha(horizontalButtonTwo2, false);
 
             HorizontalEditCustomButton horizontalButton2;
-            ToolbarLayoutBinding binding65 = this.binding;
+            LayoutReadTabEditBinding binding65 = this.binding;
             if (binding65 != null && (horizontalButton2 = binding65.horizontalButton) != null)
                 ViewUtils.setEnabledWithAlpha(horizontalButton2, false);
 
             ImageView backgroundImage2;
-            ToolbarLayoutBinding binding66 = this.binding;
+            LayoutReadTabEditBinding binding66 = this.binding;
             if (binding66 != null && (backgroundImage2 = binding66.backgroundImage) != null)
                 ViewUtils.setEnabledWithAlpha(backgroundImage2, false);
 
             ImageView iconTwelve2;
-            ToolbarLayoutBinding binding67 = this.binding;
+            LayoutReadTabEditBinding binding67 = this.binding;
             if (binding67 != null && (iconTwelve2 = binding67.iconTwelve) != null)
                 ViewUtils.setEnabledWithAlpha(iconTwelve2, false);
 
             TextView titleText5;
-            ToolbarLayoutBinding binding68 = this.binding;
+            LayoutReadTabEditBinding binding68 = this.binding;
             if (binding68 != null && (titleText5 = binding68.titleText) != null)
                 titleText5.setText("--");
 
             TextView subtitleText2;
-            ToolbarLayoutBinding binding69 = this.binding;
+            LayoutReadTabEditBinding binding69 = this.binding;
             if (binding69 != null && (subtitleText2 = binding69.subtitleText) != null)
                 subtitleText2.setText("--");
         }
@@ -572,7 +572,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
      */
     public final void updateFontInfo(DocumentViewOffice doc) {
         TextView textView;
-        ToolbarLayoutBinding binding = this.binding;
+        LayoutReadTabEditBinding binding = this.binding;
         if (binding != null && (textView = binding.subtitleText) != null) {
             // Unlike applyViewState, there is no positive check here. A size of 0 shows "0",
             // and 10.9 shows "10" because the cast truncates.
@@ -583,26 +583,26 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
         // Here the font-name field is enabled for any non-null selection, including an empty
         // string. applyViewState also requires a non-empty string.
         if (selText != null) {
-            ToolbarLayoutBinding binding2 = this.binding;
+            LayoutReadTabEditBinding binding2 = this.binding;
             TextView textView2 = binding2 != null ? binding2.titleText : null;
             if (textView2 != null) {
                 ViewUtils.setEnabledWithAlpha(textView2, true);
             }
 
-            ToolbarLayoutBinding binding3 = this.binding;
+            LayoutReadTabEditBinding binding3 = this.binding;
             TextView textView3 = binding3 != null ? binding3.titleText : null;
             if (textView3 != null) {
                 String fontName = doc.getSelectionFontName();
                 textView3.setText(fontName != null ? fontName : "--");
             }
         } else {
-            ToolbarLayoutBinding binding2 = this.binding;
+            LayoutReadTabEditBinding binding2 = this.binding;
             TextView textView2 = binding2 != null ? binding2.titleText : null;
             if (textView2 != null) {
                 ViewUtils.setEnabledWithAlpha(textView2, false);
             }
 
-            ToolbarLayoutBinding binding3 = this.binding;
+            LayoutReadTabEditBinding binding3 = this.binding;
             TextView textView3 = binding3 != null ? binding3.titleText : null;
             if (textView3 != null) {
                 textView3.setText("--");
@@ -614,7 +614,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
     public final void bindListeners() {
         VerticalEditCustomButton btn;
 
-        ToolbarLayoutBinding binding = this.binding;
+        LayoutReadTabEditBinding binding = this.binding;
         // Logs "click_cut" and performs CUT. Its enabled state is set from canCopySelection in
         // applyViewState.
         if (binding != null && (btn = binding.secondaryButton) != null) {
@@ -632,7 +632,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding2 = this.binding;
+        LayoutReadTabEditBinding binding2 = this.binding;
         // Logs "click_copy" and performs COPY.
         if (binding2 != null && (btn = binding2.primaryButton) != null) {
             ViewUtils.setOnClickWithCallback(btn, (View it) -> {
@@ -646,7 +646,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding3 = this.binding;
+        LayoutReadTabEditBinding binding3 = this.binding;
         // Logs "click_paste" and performs PASTE. It is enabled only when the view has focus and
         // the clipboard has data.
         if (binding3 != null && (btn = binding3.verticalButtonFour) != null) {
@@ -661,7 +661,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding4 = this.binding;
+        LayoutReadTabEditBinding binding4 = this.binding;
         // Logs "click_delete" and performs DELETE. It is enabled from canDeleteSelection.
         if (binding4 != null && (btn = binding4.tertiaryButton) != null) {
             ViewUtils.setOnClickWithCallback(btn, (View it) -> {
@@ -677,7 +677,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
 
         ImageView icon;
 
-        ToolbarLayoutBinding binding5 = this.binding;
+        LayoutReadTabEditBinding binding5 = this.binding;
         // The four style icons each toggle one FontStyle. Their activated state is refreshed only
         // by applyViewState, not here.
         if (binding5 != null && (icon = binding5.iconSix) != null) {
@@ -692,7 +692,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding6 = this.binding;
+        LayoutReadTabEditBinding binding6 = this.binding;
         if (binding6 != null && (icon = binding6.iconSeven) != null) {
             ViewUtils.setOnClickWithCallback(icon, (View it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -705,7 +705,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding7 = this.binding;
+        LayoutReadTabEditBinding binding7 = this.binding;
         if (binding7 != null && (icon = binding7.iconNine) != null) {
             ViewUtils.setOnClickWithCallback(icon, (View it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -718,7 +718,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding8 = this.binding;
+        LayoutReadTabEditBinding binding8 = this.binding;
         if (binding8 != null && (icon = binding8.iconEight) != null) {
             ViewUtils.setOnClickWithCallback(icon, (View it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -733,7 +733,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
 
         HorizontalEditCustomButton hbtn;
 
-        ToolbarLayoutBinding binding9 = this.binding;
+        LayoutReadTabEditBinding binding9 = this.binding;
         if (binding9 != null && (hbtn = binding9.horizontalButtonTwo) != null) {
             // Logs "click_font_color" and calls showKeyboard on the callback.
             ViewUtils.setOnClickWithCallback(hbtn, (View it) -> {
@@ -749,7 +749,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
 
         FrameLayout root;
 
-        ToolbarLayoutBinding binding10 = this.binding;
+        LayoutReadTabEditBinding binding10 = this.binding;
         // Logs "click_font_name" and calls undo on the callback.
         if (binding10 != null && (root = binding10.contentFrame) != null) {
             ViewUtils.setOnClickWithCallback(root, (View it) -> {
@@ -765,7 +765,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
 
         LinearLayout testLayout;
 
-        ToolbarLayoutBinding binding11 = this.binding;
+        LayoutReadTabEditBinding binding11 = this.binding;
         // Logs "click_font_size" and calls selectAll on the callback.
         if (binding11 != null && (testLayout = binding11.contentLayout) != null) {
             ViewUtils.setOnClickWithCallback(testLayout, (View it) -> {
@@ -779,7 +779,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding12 = this.binding;
+        LayoutReadTabEditBinding binding12 = this.binding;
         // Logs "click_bg_color" and calls clearFormatting on the callback.
         if (binding12 != null && (hbtn = binding12.horizontalButton) != null) {
             ViewUtils.setOnClickWithCallback(hbtn, (View it) -> {
@@ -793,7 +793,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding13 = this.binding;
+        LayoutReadTabEditBinding binding13 = this.binding;
         // The four alignment icons pass the matching SODoc alignment to the callback. These are
         // the same values that applyViewState uses to pick which icon is activated.
         if (binding13 != null && (icon = binding13.iconFour) != null) {
@@ -810,7 +810,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding14 = this.binding;
+        LayoutReadTabEditBinding binding14 = this.binding;
         if (binding14 != null && (icon = binding14.iconTwo) != null) {
             ViewUtils.setOnClickWithCallback(icon, (View it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -825,7 +825,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding15 = this.binding;
+        LayoutReadTabEditBinding binding15 = this.binding;
         if (binding15 != null && (icon = binding15.iconFive) != null) {
             ViewUtils.setOnClickWithCallback(icon, (View it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -840,7 +840,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding16 = this.binding;
+        LayoutReadTabEditBinding binding16 = this.binding;
         if (binding16 != null && (icon = binding16.iconThree) != null) {
             ViewUtils.setOnClickWithCallback(icon, (View it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -855,7 +855,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding17 = this.binding;
+        LayoutReadTabEditBinding binding17 = this.binding;
         // The indent icons call setAlignment with LEFT and RIGHT. This is a different method from
         // the setHorizontalAlignment used by the alignment icons above.
         if (binding17 != null && (icon = binding17.iconTen) != null) {
@@ -872,7 +872,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
 
         ImageView icon2;
 
-        ToolbarLayoutBinding binding18 = this.binding;
+        LayoutReadTabEditBinding binding18 = this.binding;
         if (binding18 != null && (icon2 = binding18.iconEleven) != null) {
             ViewUtils.setOnClickWithCallback(icon2, (View it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -885,7 +885,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding19 = this.binding;
+        LayoutReadTabEditBinding binding19 = this.binding;
         // Logs "click_txt_bulleting" and calls hideKeyboard on the callback.
         if (binding19 != null && (icon2 = binding19.backgroundImage) != null) {
             ViewUtils.setOnClickWithCallback(icon2, (View it) -> {
@@ -899,7 +899,7 @@ public final class EditTabFragment extends BaseBindingFragment<ToolbarLayoutBind
             });
         }
 
-        ToolbarLayoutBinding binding20 = this.binding;
+        LayoutReadTabEditBinding binding20 = this.binding;
         // Logs "click_txt_numbering" and calls redo on the callback.
         if (binding20 != null && (icon2 = binding20.iconTwelve) != null) {
             ViewUtils.setOnClickWithCallback(icon2, (View it) -> {

@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_tab_edit: the views its base binding holds.
  */
-public final class LayoutReadTabEditBindingImpl extends ToolbarLayoutBinding {
+public final class LayoutReadTabEditBindingImpl extends LayoutReadTabEditBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

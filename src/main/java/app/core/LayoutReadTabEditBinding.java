@@ -16,7 +16,7 @@ import com.fendatec.wordoffice.business.customview.VerticalEditCustomButton;
  * Holds a reference to each view of the layout, so callers skip findViewById lookups. Each field
  * is assigned once in the constructor and never changes afterwards.
  */
-public abstract class ToolbarLayoutBinding extends ViewDataBinding {
+public abstract class LayoutReadTabEditBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backgroundImage;
 
@@ -89,7 +89,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
-  public ToolbarLayoutBinding(Object bindingComponent, View root,
+  public LayoutReadTabEditBinding(Object bindingComponent, View root,
       ImageView backgroundImage, VerticalEditCustomButton primaryButton,
       VerticalEditCustomButton secondaryButton, VerticalEditCustomButton tertiaryButton,
       ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive,
