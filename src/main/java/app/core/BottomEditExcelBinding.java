@@ -13,7 +13,7 @@ import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 import com.fendatec.wordoffice.business.customview.VerticalEditCustomButton;
 
 /**
- * The binding of layout_read_tab_edit_excel, the spreadsheet's edit panel (CellEditBinding fills it): clipboard
+ * The binding of layout_read_tab_edit_excel, the spreadsheet's edit panel (LayoutReadTabEditExcelBindingImpl fills it): clipboard
  * buttons, font name and size, text style, colours, cell alignment, column width and row height, merge and number
  * format. It holds no variables.
  */

@@ -117,7 +117,7 @@ import app.core.StorageFragmentBinding;
 import app.core.DialogBenefitsBinding;
 import app.core.ItemCloudAccountBinding;
 import app.core.LayoutReadCustomExcelAlignBindingImpl;
-import app.core.CellEditBinding;
+import app.core.LayoutReadTabEditExcelBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import app.core.DialogGoToPageBinding;
 import app.core.DialogPremiumTestUiBinding;
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  126:{
                 if ("layout/layout_read_tab_edit_excel_0".equals(tag)) {
-                    return new CellEditBinding(component, view);
+                    return new LayoutReadTabEditExcelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_edit_excel is invalid. Received: ", tag));
             }

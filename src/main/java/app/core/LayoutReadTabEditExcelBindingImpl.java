@@ -22,7 +22,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for the cell edit panel. It has no bound variables, so a rebind only clears the dirty
  * flags.
  */
-public final class CellEditBinding extends BottomEditExcelBinding
+public final class LayoutReadTabEditExcelBindingImpl extends BottomEditExcelBinding
 {
 
     /**
@@ -36,14 +36,14 @@ public final class CellEditBinding extends BottomEditExcelBinding
      */
     public long dirtyFlags = -1L;
 
-    public CellEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View viewRoot)
+    public LayoutReadTabEditExcelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View viewRoot)
     {
         // 36 is the size of the bindings array, which covers slots 0 to 35.
         this(bindingComponent, viewRoot,
                 ViewDataBinding.mapBindings(bindingComponent, viewRoot, 36, null, viewsWithIds));
     }
 
-    private CellEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View viewRoot, Object[] bindings)
+    private LayoutReadTabEditExcelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View viewRoot, Object[] bindings)
     {
         // Each slot is cast to the view type its layout declares. Slot 8 is mapped but not passed
         // on here.
