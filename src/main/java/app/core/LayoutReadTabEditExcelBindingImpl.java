@@ -22,7 +22,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for the cell edit panel. It has no bound variables, so a rebind only clears the dirty
  * flags.
  */
-public final class LayoutReadTabEditExcelBindingImpl extends BottomEditExcelBinding
+public final class LayoutReadTabEditExcelBindingImpl extends LayoutReadTabEditExcelBinding
 {
 
     /**

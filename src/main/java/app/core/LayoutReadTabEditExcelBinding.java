@@ -17,7 +17,7 @@ import com.fendatec.wordoffice.business.customview.VerticalEditCustomButton;
  * buttons, font name and size, text style, colours, cell alignment, column width and row height, merge and number
  * format. It holds no variables.
  */
-public abstract class BottomEditExcelBinding extends ViewDataBinding {
+public abstract class LayoutReadTabEditExcelBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalEditCustomButton alignmentButton;
 
@@ -117,7 +117,7 @@ public abstract class BottomEditExcelBinding extends ViewDataBinding {
     @NonNull
     public final TextView fontSizeText;
 
-    public BottomEditExcelBinding(Object bindingComponent, View root,
+    public LayoutReadTabEditExcelBinding(Object bindingComponent, View root,
             HorizontalEditCustomButton alignmentButton,
             ImageView alignMidCenterIcon,
             ImageView alignMidLeftIcon,
