@@ -128,7 +128,7 @@ import app.core.DialogBlackfridayBinding;
 import app.core.GridItemBinding;
 import app.core.ProtoUtil;
 import app.core.LayoutReadCustomExcelNbrFormatBinding;
-import app.core.FileActionsBinding;
+import app.core.LayoutReadTabFileBindingImpl;
 import app.core.DialogInfoBinding;
 import app.core.DialogPremiumVideoBinding;
 import app.core.SortPanelBinding;
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  127:{
                 if ("layout/layout_read_tab_file_0".equals(tag)) {
-                    return new FileActionsBinding(component, view);
+                    return new LayoutReadTabFileBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_file is invalid. Received: ", tag));
             }

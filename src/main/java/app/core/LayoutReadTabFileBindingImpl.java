@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_tab_file: the views its base binding holds.
  */
-public final class FileActionsBinding extends LayoutReadTabFileBinding {
+public final class LayoutReadTabFileBindingImpl extends LayoutReadTabFileBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -29,11 +29,11 @@ public final class FileActionsBinding extends LayoutReadTabFileBinding {
         VIEW_IDS.put(R.id.shareButton, 9);
     }
 
-    public FileActionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadTabFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
-    private FileActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadTabFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (HorizontalEditCustomButton) bindings[1],
