@@ -139,7 +139,7 @@ import app.core.BaseFragmentBinding;
 import app.core.DialogCloudIntroBinding;
 import app.core.ItemDocumentListBinding;
 import app.core.LayoutReadCustomKakanPickerBindingImpl;
-import app.core.FindBarBinding;
+import app.core.LayoutReadTabFindBindingImpl;
 import app.core.FragmentTabBinding;
 import app.core.DialogInternetBinding;
 import app.core.DialogTutorialBinding;
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  128:{
                 if ("layout/layout_read_tab_find_0".equals(tag)) {
-                    return new FindBarBinding(component, view);
+                    return new LayoutReadTabFindBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_find is invalid. Received: ", tag));
             }

@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Data binding for the find bar. Each view id maps to an index in the array that ViewDataBinding.mapBindings
  * fills.
  */
-public final class FindBarBinding extends FindBarBindingBase {
+public final class LayoutReadTabFindBindingImpl extends FindBarBindingBase {
     
     @Nullable
     public static final SparseIntArray viewIds;
@@ -38,13 +38,13 @@ public final class FindBarBinding extends FindBarBindingBase {
         viewIds.put(R.id.btnFindNext, 6);
     }
     
-    public FindBarBinding(@Nullable final DataBindingComponent marker8, @NonNull final View view) {
+    public LayoutReadTabFindBindingImpl(@Nullable final DataBindingComponent marker8, @NonNull final View view) {
         // Seven slots: index 0 is the root ConstraintLayout and 1 to 6 are the ids mapped in
         // viewIds.
-        this(marker8, view, ViewDataBinding.mapBindings(marker8, view, 7, null, FindBarBinding.viewIds));
+        this(marker8, view, ViewDataBinding.mapBindings(marker8, view, 7, null, LayoutReadTabFindBindingImpl.viewIds));
     }
 
-    private FindBarBinding(final DataBindingComponent marker8, final View view, final Object[] views) {
+    private LayoutReadTabFindBindingImpl(final DataBindingComponent marker8, final View view, final Object[] views) {
         super(marker8, view, (ImageView)views[4], (ImageView)views[1], (LinearLayout)views[6], (LinearLayout)views[5], (EditText)views[3]);
         ((ConstraintLayout)views[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
