@@ -56,7 +56,7 @@ public abstract class ContentState extends ViewDataBinding {
     @NonNull
     public final LinearLayout toolbarLayout;
     @NonNull
-    public final FindBarBindingBase readTabFindBinding;
+    public final LayoutReadTabFindBinding readTabFindBinding;
     @NonNull
     public final TextView tvToolbarName;
 
@@ -67,7 +67,7 @@ public abstract class ContentState extends ViewDataBinding {
                            ImageView btnToolbarSlide, RelativeLayout documentViewHolder, Overlay overlay,
                            TextView pageDisplay, ToolbarEditSaveBinding toolbarEditSaveBinding,
                            LinearLayout toolbarFxLayout, EditText toolbarFxText, LinearLayout toolbarLayout,
-                           FindBarBindingBase readTabFindBinding, TextView tvToolbarName) {
+                           LayoutReadTabFindBinding readTabFindBinding, TextView tvToolbarName) {
         super(bindingComponent, root, 4);
         this.bannerEditFile = bannerEditFile;
         this.editDocumentBinding = editDocumentBinding;

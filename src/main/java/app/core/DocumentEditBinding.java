@@ -93,7 +93,7 @@ public final class DocumentEditBinding extends ContentState {
                 (LinearLayout) bindings[16],
                 (EditText) bindings[17],
                 (LinearLayout) bindings[8],
-                (FindBarBindingBase) bindings[5],
+                (LayoutReadTabFindBinding) bindings[5],
                 (TextView) bindings[10]);
         ConstraintLayout documentConstraint = (ConstraintLayout) bindings[15];
         // Each included binding gets this as its containing binding, set only when the include was found.

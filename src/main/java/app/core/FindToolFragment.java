@@ -8,7 +8,7 @@ import com.office.word.editer.document.pdf.reader.R;
 import kotlin.Unit;
 
 /** The editor's find tab: a search field whose next and previous buttons move through the document's matches. */
-public final class FindToolFragment extends BaseBindingFragment<FindBarBindingBase> {
+public final class FindToolFragment extends BaseBindingFragment<LayoutReadTabFindBinding> {
     /** The editor whose document is searched. */
     public DocumentEditorFragment host;
 
@@ -23,7 +23,7 @@ public final class FindToolFragment extends BaseBindingFragment<FindBarBindingBa
 
     /** Searches for the field's text from the current match on; an empty field searches nothing. */
     private void find(boolean forward) {
-        FindBarBindingBase binding = this.binding;
+        LayoutReadTabFindBinding binding = this.binding;
         DocumentView view = host != null ? host.documentView : null;
         if (binding == null || view == null) {
             return;
@@ -42,7 +42,7 @@ public final class FindToolFragment extends BaseBindingFragment<FindBarBindingBa
 
     @Override
     public void setupClickListeners() {
-        FindBarBindingBase binding = this.binding;
+        LayoutReadTabFindBinding binding = this.binding;
         if (binding == null) {
             return;
         }

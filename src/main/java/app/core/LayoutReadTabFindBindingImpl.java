@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Data binding for the find bar. Each view id maps to an index in the array that ViewDataBinding.mapBindings
  * fills.
  */
-public final class LayoutReadTabFindBindingImpl extends FindBarBindingBase {
+public final class LayoutReadTabFindBindingImpl extends LayoutReadTabFindBinding {
     
     @Nullable
     public static final SparseIntArray viewIds;

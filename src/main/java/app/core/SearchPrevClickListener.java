@@ -27,7 +27,7 @@ public final class SearchPrevClickListener extends Lambda implements UnaryFuncti
                 editor.getIntentPath(),
                 editor.getPurchaseState());
         ContentState bindingHolder = editor.binding;
-        FindBarBindingBase panelBinding;
+        LayoutReadTabFindBinding panelBinding;
         // Either the binding or its panel may be absent; the field is then treated as null.
         EditText editText = (bindingHolder != null && (panelBinding = bindingHolder.readTabFindBinding) != null) ? panelBinding.edtInput : null;
         String findText = String.valueOf(editText != null ? editText.getText() : null);

@@ -65,7 +65,7 @@ public class AnnotateTest {
         AnnotateTabFragment annotate = screen.tab("Annotate");
         assertFalse(annotate.binding.highlightButton.isEnabled());
 
-        FindBarBindingBase bar = screen.editor.binding.readTabFindBinding;
+        LayoutReadTabFindBinding bar = screen.editor.binding.readTabFindBinding;
         bar.edtInput.setText("two");
         bar.btnFindNext.performClick();
         assertTrue(annotate.binding.highlightButton.isEnabled());

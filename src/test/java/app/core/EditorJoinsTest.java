@@ -50,7 +50,7 @@ public class EditorJoinsTest {
         File file = EditorScreen.pdf("fish.pdf", "One fish, two fish");
         EditorScreen screen = EditorScreen.open(file);
         DocumentView view = screen.editor.documentView;
-        FindBarBindingBase bar = screen.editor.binding.readTabFindBinding;
+        LayoutReadTabFindBinding bar = screen.editor.binding.readTabFindBinding;
         assertTrue(bar.btnFindNext.isShown() && bar.btnFindPrev.isShown());
         String page = view.getPageText(0);
         int first = page.indexOf("fish");

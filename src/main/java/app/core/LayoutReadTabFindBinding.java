@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * The binding of layout_read_tab_find: the search field with its clear and close buttons and the
  * previous/next buttons.
  */
-public abstract class FindBarBindingBase extends ViewDataBinding {
+public abstract class LayoutReadTabFindBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnClear;
 
@@ -28,7 +28,7 @@ public abstract class FindBarBindingBase extends ViewDataBinding {
     @NonNull
     public final EditText edtInput;
 
-    public FindBarBindingBase(Object bindingComponent, View root,
+    public LayoutReadTabFindBinding(Object bindingComponent, View root,
             ImageView btnClear,
             ImageView btnClose,
             LinearLayout btnFindNext,
