@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.LayoutReadShortAlignBindingImpl;
-import app.core.LayoutReadTabFormatBinding;
+import app.core.LayoutReadTabFormatBindingImpl;
 import app.core.ToolbarEditSaveBinding;
 import app.core.LayoutTemplateBinding;
 import app.core.KeepSubscriptionBinding;
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  129:{
                 if ("layout/layout_read_tab_format_0".equals(tag)) {
-                    return new LayoutReadTabFormatBinding(component, view);
+                    return new LayoutReadTabFormatBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_format is invalid. Received: ", tag));
             }

@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_tab_format: the views its base binding holds.
  */
-public final class LayoutReadTabFormatBinding extends ShapeFormatBinding {
+public final class LayoutReadTabFormatBindingImpl extends ShapeFormatBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -29,11 +29,11 @@ public final class LayoutReadTabFormatBinding extends ShapeFormatBinding {
         VIEW_IDS.put(R.id.styleButton, 9);
     }
 
-    public LayoutReadTabFormatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadTabFormatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
-    private LayoutReadTabFormatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadTabFormatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (HorizontalEditCustomButton) bindings[1],
