@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_tab_format: the views its base binding holds.
  */
-public final class LayoutReadTabFormatBindingImpl extends ShapeFormatBinding {
+public final class LayoutReadTabFormatBindingImpl extends LayoutReadTabFormatBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -11,7 +11,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Format tab for a selected shape or image: fill and stroke buttons plus four arrange buttons.
  * Each click logs an analytics event before forwarding to the listener.
  */
-public final class ShapeFormatFragment extends BaseBindingFragment<ShapeFormatBinding> {
+public final class ShapeFormatFragment extends BaseBindingFragment<LayoutReadTabFormatBinding> {
 
     /**
      * Set by any arrange click and never cleared in this class. While it is true,

@@ -10,7 +10,7 @@ import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 /**
  * The binding of layout_read_tab_format: the shape tab's style, colour, stroke and arrange buttons.
  */
-public abstract class ShapeFormatBinding extends ViewDataBinding {
+public abstract class LayoutReadTabFormatBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalEditCustomButton bringBackButton;
 
@@ -38,7 +38,7 @@ public abstract class ShapeFormatBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalEditCustomButton styleButton;
 
-    public ShapeFormatBinding(Object bindingComponent, View root,
+    public LayoutReadTabFormatBinding(Object bindingComponent, View root,
             HorizontalEditCustomButton bringBackButton,
             HorizontalEditCustomButton bringBackwardButton,
             HorizontalEditCustomButton bringForwardButton,
