@@ -21,7 +21,7 @@ import app.core.DialogConfirmLogoutBinding;
 import app.core.DialogKeepUserFullBinding;
 import app.core.DialogRateBinding;
 import app.core.LayoutReadShortColorBindingImpl;
-import app.core.LayoutReadTabFormulasBinding;
+import app.core.LayoutReadTabFormulasBindingImpl;
 import app.core.FragmentScannerShareBinding;
 import app.core.ResultPageBinding;
 import app.core.DialogVideoTooltipBinding;
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  130:{
                 if ("layout/layout_read_tab_formulas_0".equals(tag)) {
-                    return new LayoutReadTabFormulasBinding(component, view);
+                    return new LayoutReadTabFormulasBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_formulas is invalid. Received: ", tag));
             }

@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_tab_formulas: the views its base binding holds.
  */
-public final class LayoutReadTabFormulasBinding extends FormulasBinding {
+public final class LayoutReadTabFormulasBindingImpl extends FormulasBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -23,11 +23,11 @@ public final class LayoutReadTabFormulasBinding extends FormulasBinding {
         VIEW_IDS.put(R.id.recyclerView, 2);
     }
 
-    public LayoutReadTabFormulasBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadTabFormulasBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private LayoutReadTabFormulasBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadTabFormulasBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
