@@ -19,7 +19,7 @@ import java.util.Locale;
  * Bottom tab that lists spreadsheet formula categories. The list is built once per RecyclerView,
  * the first time bindFormulas runs with a spreadsheet view.
  */
-public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBinding> {
+public final class FormulasBottomFragment extends BaseBindingFragment<LayoutReadTabFormulasBinding> {
     public FormulaListener formulaListener;
     public FormulaAdapter formulaAdapter;
 
@@ -52,7 +52,7 @@ public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBi
         // Document views that are not spreadsheets leave the tab untouched.
         if (documentView instanceof DocumentViewXls) {
             final DocumentViewXls documentViewXls = (DocumentViewXls) documentView;
-            FormulasBinding binding = this.binding;
+            LayoutReadTabFormulasBinding binding = this.binding;
             RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
             // A RecyclerView that already has an adapter is not rebuilt, so repeated calls only
             // refresh the icon state below.
@@ -168,7 +168,7 @@ public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBi
                                     labelFor(activity, com.artifex.sonui.editor.R.string.sodk_editor_sum_upper, categoryString),
                                     false))))))))));
                 }
-                FormulasBinding listBinding = this.binding;
+                LayoutReadTabFormulasBinding listBinding = this.binding;
                 RecyclerView listView = listBinding != null ? listBinding.recyclerView : null;
                 // Both steps are skipped if the binding is gone, but the new adapter is still kept
                 // in formulaAdapter.
@@ -178,7 +178,7 @@ public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBi
                 if (formulaAdapter != null)
                     formulaAdapter.setData(formulaCategoryEntries);
             }
-            FormulasBinding iconBinding = this.binding;
+            LayoutReadTabFormulasBinding iconBinding = this.binding;
             if (iconBinding != null) {
                 ImageView iconView = iconBinding.iconView;
                 if (iconView != null) {
@@ -186,7 +186,7 @@ public final class FormulasBottomFragment extends BaseBindingFragment<FormulasBi
                     ViewKtx.setVisibleIf(iconView, documentViewXls.getSelectionAsText() == null);
                 }
             }
-            FormulasBinding binding2 = this.binding;
+            LayoutReadTabFormulasBinding binding2 = this.binding;
             if (binding2 != null) {
                 ImageView iconView = binding2.iconView;
                 if (iconView != null) {

@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_tab_formulas: the views its base binding holds.
  */
-public final class LayoutReadTabFormulasBindingImpl extends FormulasBinding {
+public final class LayoutReadTabFormulasBindingImpl extends LayoutReadTabFormulasBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The binding of layout_read_tab_formulas: the formula list and its icon.
  */
-public abstract class FormulasBinding extends ViewDataBinding {
+public abstract class LayoutReadTabFormulasBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconView;
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    public FormulasBinding(Object bindingComponent, View root,
+    public LayoutReadTabFormulasBinding(Object bindingComponent, View root,
             ImageView iconView,
             RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
