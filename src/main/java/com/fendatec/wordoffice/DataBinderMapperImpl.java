@@ -42,7 +42,7 @@ import app.core.GalleryAlbumBinding;
 import app.core.DialogCreateFileBinding;
 import app.core.DialogRemoveAdsBinding;
 import app.core.LayoutReadShortFontBindingImpl;
-import app.core.LayoutReadTabInsertExcelBinding;
+import app.core.LayoutReadTabInsertExcelBindingImpl;
 import app.core.FragmentSetPasswordBinding;
 import app.core.LoadingBinding2;
 import app.core.DialogXmasSaleBinding;
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  132:{
                 if ("layout/layout_read_tab_insert_excel_0".equals(tag)) {
-                    return new LayoutReadTabInsertExcelBinding(component, view);
+                    return new LayoutReadTabInsertExcelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_insert_excel is invalid. Received: ", tag));
             }

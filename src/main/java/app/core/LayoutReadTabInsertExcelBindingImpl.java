@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_tab_insert_excel: the views its base binding holds.
  */
-public final class LayoutReadTabInsertExcelBinding extends ButtonGroupBinding {
+public final class LayoutReadTabInsertExcelBindingImpl extends ButtonGroupBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -30,11 +30,11 @@ public final class LayoutReadTabInsertExcelBinding extends ButtonGroupBinding {
         VIEW_IDS.put(R.id.buttonTen, 10);
     }
 
-    public LayoutReadTabInsertExcelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutReadTabInsertExcelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
-    private LayoutReadTabInsertExcelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutReadTabInsertExcelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (HorizontalEditCustomButton) bindings[1],
