@@ -12,7 +12,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Bottom toolbar for spreadsheet row, column and freeze commands. Every click is forwarded to
  * listener; while listener is null, a click only logs its analytics event.
  */
-public final class BottomInsertExcelFragment extends BaseBindingFragment<ButtonGroupBinding> {
+public final class BottomInsertExcelFragment extends BaseBindingFragment<LayoutReadTabInsertExcelBinding> {
     public static final int DEFAULT_VALUE = 0;
     public CellInsertListener listener;
 

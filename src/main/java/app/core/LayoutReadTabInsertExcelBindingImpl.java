@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of layout_read_tab_insert_excel: the views its base binding holds.
  */
-public final class LayoutReadTabInsertExcelBindingImpl extends ButtonGroupBinding {
+public final class LayoutReadTabInsertExcelBindingImpl extends LayoutReadTabInsertExcelBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

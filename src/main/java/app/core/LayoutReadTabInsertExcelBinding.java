@@ -11,7 +11,7 @@ import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
  * Binding for a layout that holds ten HorizontalEditCustomButton views. Every field is final,
  * declared NonNull and set once in the constructor.
  */
-public abstract class ButtonGroupBinding extends ViewDataBinding {
+public abstract class LayoutReadTabInsertExcelBinding extends ViewDataBinding {
 
   @NonNull public final HorizontalEditCustomButton buttonOne;
 
@@ -37,7 +37,7 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
    * Buttons are assigned in argument order, so the first button argument becomes buttonOne and the
    * tenth becomes buttonTen.
    */
-  public ButtonGroupBinding(Object _bindingComponent, View _root,
+  public LayoutReadTabInsertExcelBinding(Object _bindingComponent, View _root,
       HorizontalEditCustomButton buttonOne, HorizontalEditCustomButton buttonTwo,
       HorizontalEditCustomButton buttonThree, HorizontalEditCustomButton buttonFour,
       HorizontalEditCustomButton buttonFive, HorizontalEditCustomButton buttonSix,
