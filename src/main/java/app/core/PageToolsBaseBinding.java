@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 
 /**
- * Views of layout_read_tab_page that PageToolsBinding binds: the page buttons and the divider.
+ * Views of layout_read_tab_page that LayoutReadTabPageBindingImpl binds: the page buttons and the divider.
  */
 public abstract class PageToolsBaseBinding extends ViewDataBinding {
     @NonNull

@@ -51,7 +51,7 @@ import app.core.ItemTemplateBindingImpl;
 import app.core.DialogDownloadCompleteBinding;
 import app.core.ConfirmDialogBinding;
 import app.core.LayoutReadShortPdfBindingImpl;
-import app.core.PageToolsBinding;
+import app.core.LayoutReadTabPageBindingImpl;
 import app.core.FragmentImageBinding;
 import app.core.FragmentSettingBinding;
 import app.core.DialogLoadingProgressBinding;
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  133:{
                 if ("layout/layout_read_tab_page_0".equals(tag)) {
-                    return new PageToolsBinding(component, view);
+                    return new LayoutReadTabPageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_page is invalid. Received: ", tag));
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class PageToolsBinding extends PageToolsBaseBinding {
+public final class LayoutReadTabPageBindingImpl extends PageToolsBaseBinding {
     @Nullable
     public static final SparseIntArray indexMap;
 
@@ -36,11 +36,11 @@ public final class PageToolsBinding extends PageToolsBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PageToolsBinding(@Nullable DataBindingComponent base, @NonNull View root) {
+    public LayoutReadTabPageBindingImpl(@Nullable DataBindingComponent base, @NonNull View root) {
         this(base, root, ViewDataBinding.mapBindings(base, root, 9, null, indexMap));
     }
 
-    private PageToolsBinding(DataBindingComponent base, View root, Object[] objects) {
+    private LayoutReadTabPageBindingImpl(DataBindingComponent base, View root, Object[] objects) {
         // The buttons are passed in the base constructor's parameter order, not in slot order. The
         // divider at slot 2 goes last.
         super(base, root, (HorizontalEditCustomButton)objects[4], (HorizontalEditCustomButton)objects[3], (HorizontalEditCustomButton)objects[5], (HorizontalEditCustomButton)objects[8], (HorizontalEditCustomButton)objects[6], (HorizontalEditCustomButton)objects[7], (View)objects[2]);
