@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class LayoutReadTabPageBindingImpl extends PageToolsBaseBinding {
+public final class LayoutReadTabPageBindingImpl extends LayoutReadTabPageBinding {
     @Nullable
     public static final SparseIntArray indexMap;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * The editor's page tab: first, last and numbered page, reflow for PDF, and, where the editor
  * gives a callback, duplicate and delete page.
  */
-public final class PageToolFragment extends BaseBindingFragment<PageToolsBaseBinding> {
+public final class PageToolFragment extends BaseBindingFragment<LayoutReadTabPageBinding> {
     /** The editor whose document the tab moves through. */
     public DocumentEditorFragment host;
     /** Duplicates and deletes pages; null hides those buttons. */
@@ -35,7 +35,7 @@ public final class PageToolFragment extends BaseBindingFragment<PageToolsBaseBin
 
     @Override
     public void setupClickListeners() {
-        PageToolsBaseBinding binding = this.binding;
+        LayoutReadTabPageBinding binding = this.binding;
         if (binding == null) {
             return;
         }

@@ -9,7 +9,7 @@ import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 /**
  * Views of layout_read_tab_page that LayoutReadTabPageBindingImpl binds: the page buttons and the divider.
  */
-public abstract class PageToolsBaseBinding extends ViewDataBinding {
+public abstract class LayoutReadTabPageBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalEditCustomButton btnDeletePage;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class PageToolsBaseBinding extends ViewDataBinding {
     @NonNull
     public final View layoutDividerPpt;
 
-    protected PageToolsBaseBinding(Object bindingComponent, View root, HorizontalEditCustomButton btnDeletePage, HorizontalEditCustomButton btnDuplicatePage, HorizontalEditCustomButton btnFirstPage, HorizontalEditCustomButton btnGoToPage, HorizontalEditCustomButton btnLastPage, HorizontalEditCustomButton btnReflow, View layoutDividerPpt) {
+    protected LayoutReadTabPageBinding(Object bindingComponent, View root, HorizontalEditCustomButton btnDeletePage, HorizontalEditCustomButton btnDuplicatePage, HorizontalEditCustomButton btnFirstPage, HorizontalEditCustomButton btnGoToPage, HorizontalEditCustomButton btnLastPage, HorizontalEditCustomButton btnReflow, View layoutDividerPpt) {
         super(bindingComponent, root, 0);
         this.btnDeletePage = btnDeletePage;
         this.btnDuplicatePage = btnDuplicatePage;
