@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 
 /**
- * Views of layout_read_tab_review that ChangeTrackingBinding binds: the change-tracking and comment buttons (fields a to h in constructor order, the names the review tab reads).
+ * Views of layout_read_tab_review that LayoutReadTabReviewBindingImpl binds: the change-tracking and comment buttons (fields a to h in constructor order, the names the review tab reads).
  */
 public abstract class ReviewBinding extends ViewDataBinding {
     @NonNull

@@ -62,7 +62,7 @@ import app.core.DialogDownloadingCloudBinding;
 import app.core.DialogRequestShareBinding;
 import app.core.LayoutBannerNewYearBinding;
 import app.core.LayoutReadShortSlideBindingImpl;
-import app.core.ChangeTrackingBinding;
+import app.core.LayoutReadTabReviewBindingImpl;
 import app.core.FragmentItemResultBinding;
 import app.core.HomeBinding;
 import app.core.DialogNewYearSaleBinding;
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  134:{
                 if ("layout/layout_read_tab_review_0".equals(tag)) {
-                    return new ChangeTrackingBinding(component, view);
+                    return new LayoutReadTabReviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_review is invalid. Received: ", tag));
             }

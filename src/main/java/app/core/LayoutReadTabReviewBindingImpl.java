@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ChangeTrackingBinding extends ReviewBinding {
+public final class LayoutReadTabReviewBindingImpl extends ReviewBinding {
   public long dirtyFlags;
   /**
    * Maps view ids to slots in the bindings array. Slots 0 and 1 are the root scroll view and its
@@ -34,12 +34,12 @@ public final class ChangeTrackingBinding extends ReviewBinding {
     sViewsWithIds.put(R.id.btnAuthor, 9);
   }
 
-  public ChangeTrackingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+  public LayoutReadTabReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 10 is the total slot count: the two root views plus the eight buttons.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
   }
 
-  private ChangeTrackingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+  private LayoutReadTabReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
     super(bindingComponent, view, (HorizontalEditCustomButton) bindings[9], (HorizontalEditCustomButton) bindings[4], (HorizontalEditCustomButton) bindings[5], (HorizontalEditCustomButton) bindings[6], (HorizontalEditCustomButton) bindings[7], (HorizontalEditCustomButton) bindings[8], (HorizontalEditCustomButton) bindings[3], (HorizontalEditCustomButton) bindings[2]);
     // -1 marks every bit dirty until the first executeBindings clears it.
     this.dirtyFlags = -1L;
