@@ -11,7 +11,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * BottomReviewFragment displays the review tools (comments/track changes).
  */
-public final class BottomReviewFragment extends BaseBindingFragment<ReviewBinding> {
+public final class BottomReviewFragment extends BaseBindingFragment<LayoutReadTabReviewBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -52,7 +52,7 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
                     v -> {
                         // Binding is read again at click time rather than captured, so a cleared
                         // binding makes the click do nothing.
-                        ReviewBinding binding = this.binding;
+                        LayoutReadTabReviewBinding binding = this.binding;
                         HorizontalEditCustomButton trackButton =
                                 binding != null ? binding.h : null;
                         if (trackButton != null) {
@@ -82,7 +82,7 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
             ViewUtils.setOnClickWithCallback(
                     showToggleButton,
                     v -> {
-                        ReviewBinding binding = this.binding;
+                        LayoutReadTabReviewBinding binding = this.binding;
                         HorizontalEditCustomButton showButton =
                                 binding != null ? binding.g : null;
                         if (showButton != null) {
@@ -298,7 +298,7 @@ public final class BottomReviewFragment extends BaseBindingFragment<ReviewBindin
      */
     @Override
     public final void updateButtonColors() {
-        ReviewBinding binding = this.binding;
+        LayoutReadTabReviewBinding binding = this.binding;
         // Without a binding there are no views to colour.
         if (binding == null) return;
 

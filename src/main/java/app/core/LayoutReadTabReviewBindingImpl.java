@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class LayoutReadTabReviewBindingImpl extends ReviewBinding {
+public final class LayoutReadTabReviewBindingImpl extends LayoutReadTabReviewBinding {
   public long dirtyFlags;
   /**
    * Maps view ids to slots in the bindings array. Slots 0 and 1 are the root scroll view and its

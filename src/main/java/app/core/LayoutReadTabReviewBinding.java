@@ -9,7 +9,7 @@ import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 /**
  * Views of layout_read_tab_review that LayoutReadTabReviewBindingImpl binds: the change-tracking and comment buttons (fields a to h in constructor order, the names the review tab reads).
  */
-public abstract class ReviewBinding extends ViewDataBinding {
+public abstract class LayoutReadTabReviewBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalEditCustomButton a;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class ReviewBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalEditCustomButton h;
 
-    protected ReviewBinding(Object bindingComponent, View root, HorizontalEditCustomButton a, HorizontalEditCustomButton b, HorizontalEditCustomButton c, HorizontalEditCustomButton d, HorizontalEditCustomButton e, HorizontalEditCustomButton f, HorizontalEditCustomButton g, HorizontalEditCustomButton h) {
+    protected LayoutReadTabReviewBinding(Object bindingComponent, View root, HorizontalEditCustomButton a, HorizontalEditCustomButton b, HorizontalEditCustomButton c, HorizontalEditCustomButton d, HorizontalEditCustomButton e, HorizontalEditCustomButton f, HorizontalEditCustomButton g, HorizontalEditCustomButton h) {
         super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
