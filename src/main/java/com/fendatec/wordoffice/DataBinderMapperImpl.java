@@ -96,7 +96,7 @@ import app.core.ActivityExitBinding;
 import app.core.ActivityCameraBinding;
 import app.core.LayoutEditDocumentBinding;
 import app.core.LayoutReadTabAnnotateBindingImpl;
-import app.core.StorageSearchBinding;
+import app.core.LayoutToolbarBindingImpl;
 import app.core.MainSlideBinding;
 import app.core.DialogFeedbackBinding;
 import app.core.DialogPremiumBinding;
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_font is invalid. Received: ", tag));
             }
             // Here too the class does not follow the layout name: layout_read_short_pdf yields
-            // LayoutReadShortPdfBindingImpl, and layout_toolbar further down yields StorageSearchBinding.
+            // LayoutReadShortPdfBindingImpl, and layout_toolbar further down yields LayoutToolbarBindingImpl.
             // Each case must keep its literal tag and its class in step with the same local number
             // in layoutIds.
             case  120:{
@@ -545,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  137:{
                 if ("layout/layout_toolbar_0".equals(tag)) {
-                    return new StorageSearchBinding(component, view);
+                    return new LayoutToolbarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_toolbar is invalid. Received: ", tag));
             }

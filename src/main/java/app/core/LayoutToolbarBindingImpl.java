@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for the search toolbar layout. It has no variables, so executeBindings only clears the
  * dirty flags.
  */
-public final class StorageSearchBinding extends ToolbarBinding {
+public final class LayoutToolbarBindingImpl extends ToolbarBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -38,12 +38,12 @@ public final class StorageSearchBinding extends ToolbarBinding {
         sparseIntArray.put(R.id.iv_toolbar_action, 7);
     }
 
-    public StorageSearchBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public LayoutToolbarBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdMap));
     }
 
     // Views are mapped once and then handed to the superclass
-    private StorageSearchBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private LayoutToolbarBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (EditText) bindings[3], (ImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[6]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
