@@ -115,7 +115,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         PdfPasswordBinding binding = fragment.binding;
         // With no binding or toolbar, the analytics event is the only effect.
         if (binding != null) {
-          ToolbarBinding toolbarBinding = binding.toolbar;
+          LayoutToolbarBinding toolbarBinding = binding.toolbar;
           if (toolbarBinding != null) {
             LinearLayout linearLayout = toolbarBinding.lnToolbarSearch;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "lnToolbarSearch");

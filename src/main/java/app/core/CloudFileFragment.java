@@ -344,9 +344,9 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
     public final void initData() {
         String string;
         TextView textView2;
-        ToolbarBinding baseDataBinding22;
+        LayoutToolbarBinding baseDataBinding22;
         ImageView imageView;
-        ToolbarBinding baseDataBinding23;
+        LayoutToolbarBinding baseDataBinding23;
         ImageView imageView2;
         ImageView imageView3;
         // Loading stays up until the first listing or error arrives.

@@ -17,13 +17,13 @@ public abstract class DocumentListBinding extends ViewDataBinding {
     @NonNull
     public final View emptyView;
     @NonNull
-    public final ToolbarBinding includedToolbar;
+    public final LayoutToolbarBinding includedToolbar;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final LinearLayout bottomBar;
 
-    public DocumentListBinding(Object bindingComponent, View view, LinearLayout container, View emptyView, ToolbarBinding toolbar, RecyclerView recyclerView, LinearLayout bottomBar) {
+    public DocumentListBinding(Object bindingComponent, View view, LinearLayout container, View emptyView, LayoutToolbarBinding toolbar, RecyclerView recyclerView, LinearLayout bottomBar) {
 
         super(bindingComponent, view, 1);
         this.container = container;

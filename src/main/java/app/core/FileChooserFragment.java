@@ -74,7 +74,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                             // for example a Turkish locale.
                             String name = document.name.toLowerCase(Locale.ROOT);
                             PdfPasswordBinding currentBinding = fragment.binding;
-                            ToolbarBinding toolbar;
+                            LayoutToolbarBinding toolbar;
                             EditText searchInput;
                             Editable text;
                             CharSequence query;
@@ -195,7 +195,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         }
         PdfPasswordBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            ToolbarBinding toolbar = currentBinding.toolbar;
+            LayoutToolbarBinding toolbar = currentBinding.toolbar;
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
@@ -205,7 +205,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         }
         PdfPasswordBinding searchBinding = this.binding;
         if (searchBinding != null) {
-            ToolbarBinding toolbar = searchBinding.toolbar;
+            LayoutToolbarBinding toolbar = searchBinding.toolbar;
             if (toolbar != null) {
                 LinearLayout lnToolbarSearch = toolbar.lnToolbarSearch;
                 if (lnToolbarSearch != null) {
@@ -238,7 +238,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
     public final void hideSearchBar() {
         PdfPasswordBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            ToolbarBinding toolbar = currentBinding.toolbar;
+            LayoutToolbarBinding toolbar = currentBinding.toolbar;
             if (toolbar != null) {
                 ViewUtils.hide(toolbar.lnToolbarSearch);
                 ViewUtils.show(toolbar.tvToolbarTitle);
@@ -308,7 +308,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         loadBanner();
         PdfPasswordBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            ToolbarBinding toolbar = currentBinding.toolbar;
+            LayoutToolbarBinding toolbar = currentBinding.toolbar;
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
@@ -350,7 +350,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         // attached.
         initAdapter();
         PdfPasswordBinding currentBinding = this.binding;
-        ToolbarBinding titleToolbar;
+        LayoutToolbarBinding titleToolbar;
         TextView titleView;
         if (currentBinding != null && (titleToolbar = currentBinding.toolbar) != null) {
             titleView = titleToolbar.tvToolbarTitle;
@@ -373,7 +373,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         }
         PdfPasswordBinding backBinding = this.binding;
         if (backBinding != null) {
-            ToolbarBinding toolbar = backBinding.toolbar;
+            LayoutToolbarBinding toolbar = backBinding.toolbar;
             if (toolbar != null) {
                 ImageView backButton = toolbar.ivToolbarBack;
                 if (backButton != null) {
@@ -394,7 +394,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         }
         PdfPasswordBinding actionBinding = this.binding;
         if (actionBinding != null) {
-            ToolbarBinding toolbar = actionBinding.toolbar;
+            LayoutToolbarBinding toolbar = actionBinding.toolbar;
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
@@ -436,7 +436,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         }
         PdfPasswordBinding searchBinding = this.binding;
         if (searchBinding != null) {
-            ToolbarBinding toolbar = searchBinding.toolbar;
+            LayoutToolbarBinding toolbar = searchBinding.toolbar;
             if (toolbar != null) {
                 TextView searchInput = toolbar.searchInput;
                 if (searchInput != null) {
@@ -464,7 +464,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
 
         PdfPasswordBinding buttonBinding = this.binding;
         if (buttonBinding != null) {
-            ToolbarBinding toolbar = buttonBinding.toolbar;
+            LayoutToolbarBinding toolbar = buttonBinding.toolbar;
             if (toolbar != null) {
                 View actionButton = toolbar.ivToolbarAction;
                 if (actionButton != null) {
@@ -503,7 +503,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         hideSearchBar();
         PdfPasswordBinding actionBinding = this.binding;
         if (actionBinding != null) {
-            ToolbarBinding toolbar = actionBinding.toolbar;
+            LayoutToolbarBinding toolbar = actionBinding.toolbar;
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
@@ -512,7 +512,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             }
         }
         PdfPasswordBinding titleBinding = this.binding;
-        ToolbarBinding titleToolbar;
+        LayoutToolbarBinding titleToolbar;
         TextView titleView;
         if (titleBinding != null && (titleToolbar = titleBinding.toolbar) != null) {
             titleView = titleToolbar.tvToolbarTitle;

@@ -33,7 +33,7 @@ public final class FragmentCloudItemBinding extends MainBinding {
     }
 
     private FragmentCloudItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageView) bindings[2], (LinearLayout) bindings[3], (ToolbarBinding) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[5]);
+        super(bindingComponent, root, (ImageView) bindings[2], (LinearLayout) bindings[3], (LayoutToolbarBinding) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -31,7 +31,7 @@ public final class FragmentListDocumentBinding extends DocumentListBinding {
     }
 
     private FragmentListDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[2], (LinearLayout) bindings[3], (ToolbarBinding) bindings[1], (RecyclerView) bindings[4], (LinearLayout) bindings[5]);
+        super(bindingComponent, root, (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LayoutToolbarBinding) bindings[1], (RecyclerView) bindings[4], (LinearLayout) bindings[5]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

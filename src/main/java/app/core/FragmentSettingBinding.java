@@ -38,7 +38,7 @@ public final class FragmentSettingBinding extends SettingBinding {
     }
 
     private FragmentSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ToolbarBinding) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3],
+        super(bindingComponent, root, (LayoutToolbarBinding) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3],
                 (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7],
                 (LinearLayout) bindings[8], (LinearLayout) bindings[9], (FrameLayout) bindings[10]);
         ((View) bindings[0]).setTag(null);

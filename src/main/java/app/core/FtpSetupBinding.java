@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * shared folder, the on/off button and the ad container.
  */
 public abstract class FtpSetupBinding extends ViewDataBinding {
-    public final ToolbarBinding layoutToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
     public final ImageView ivWifi;
     public final TextView tvWifiStatus;
     public final TextView tvDesc;
@@ -21,7 +21,7 @@ public abstract class FtpSetupBinding extends ViewDataBinding {
     public final TextView tvTurn;
     public final FrameLayout adContainer;
 
-    public FtpSetupBinding(Object bindingComponent, View root, ToolbarBinding layoutToolbar, ImageView ivWifi,
+    public FtpSetupBinding(Object bindingComponent, View root, LayoutToolbarBinding layoutToolbar, ImageView ivWifi,
             TextView tvWifiStatus, TextView tvDesc, TextView tvIpAddress, TextView tvPath, TextView tvTurn,
             FrameLayout adContainer) {
         super(bindingComponent, root, 1);

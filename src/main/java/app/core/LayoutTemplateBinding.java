@@ -42,7 +42,7 @@ public final class LayoutTemplateBinding extends ListFragmentBinding {
 
     private LayoutTemplateBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The array indices must match the static tables above.
-        super(bindingComponent, view, (ToolbarBinding) objArr[2], (RecyclerView) objArr[3], (View) objArr[1], (TextView) objArr[4]);
+        super(bindingComponent, view, (LayoutToolbarBinding) objArr[2], (RecyclerView) objArr[3], (View) objArr[1], (TextView) objArr[4]);
         this.mDirtyFlags = -1L;
         ViewDataBinding viewDataBinding = super.headerBinding;
         setContainedBinding(viewDataBinding);

@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for the search toolbar layout. It has no variables, so executeBindings only clears the
  * dirty flags.
  */
-public final class LayoutToolbarBindingImpl extends ToolbarBinding {
+public final class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap;

@@ -19,13 +19,13 @@ public abstract class MainBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
-    public final ToolbarBinding toolbarMinBinding;
+    public final LayoutToolbarBinding toolbarMinBinding;
     @NonNull
     public final RecyclerView recyclerRv;
     @NonNull
     public final TextView textViuEnabledProfilesPrompt;
 
-    public MainBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout, ToolbarBinding toolbarMinBinding, RecyclerView recyclerRv, TextView textViuEnabledProfilesPrompt) {
+    public MainBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout, LayoutToolbarBinding toolbarMinBinding, RecyclerView recyclerRv, TextView textViuEnabledProfilesPrompt) {
         super(obj, view, 1);
         this.imageView = imageView;
         this.linearLayout = linearLayout;

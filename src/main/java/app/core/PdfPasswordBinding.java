@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * area with its banner container.
  */
 public abstract class PdfPasswordBinding extends ViewDataBinding {
-    public final ToolbarBinding toolbar;
+    public final LayoutToolbarBinding toolbar;
     public final TextView titleText;
     public final RecyclerView recyclerView;
     public final View emptyView;
@@ -21,7 +21,7 @@ public abstract class PdfPasswordBinding extends ViewDataBinding {
     public final View adsView;
     public final FrameLayout adContainer;
 
-    protected PdfPasswordBinding(Object bindingComponent, View root, ToolbarBinding toolbar, TextView titleText,
+    protected PdfPasswordBinding(Object bindingComponent, View root, LayoutToolbarBinding toolbar, TextView titleText,
             RecyclerView recyclerView, View emptyView, TextView confirmButton, View adsView, FrameLayout adContainer) {
         super(bindingComponent, root, 1);
         this.toolbar = toolbar;

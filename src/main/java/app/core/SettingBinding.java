@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SettingBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarBinding layoutToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
     @NonNull
     public final LinearLayout lnLanguage;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frBannerSetting;
 
-    protected SettingBinding(Object bindingComponent, View root, ToolbarBinding layoutToolbar, LinearLayout lnLanguage,
+    protected SettingBinding(Object bindingComponent, View root, LayoutToolbarBinding layoutToolbar, LinearLayout lnLanguage,
             TextView tvGoPremium, LinearLayout lnPolicy, LinearLayout lnTermOfUse, LinearLayout lnRate, LinearLayout lnFeedback,
             LinearLayout lnVersion, LinearLayout lnFacebook, FrameLayout frBannerSetting) {
         super(bindingComponent, root, 1);

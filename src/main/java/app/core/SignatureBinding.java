@@ -44,7 +44,7 @@ public final class SignatureBinding extends SignatureLayoutBinding {
 
     // Maps the bindings once and hands the bound views to the superclass
     private SignatureBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (ToolbarBinding) bindings[1], (LinearLayout) bindings[2], (RecyclerView) bindings[3]);
+        super(dataBindingComponent, view, (LayoutToolbarBinding) bindings[1], (LinearLayout) bindings[2], (RecyclerView) bindings[3]);
         // Starts with every flag set. The invalidateAll() call below replaces this with 2.
         this.dirtyFlags = -1L;
         ViewDataBinding viewDataBinding = super.toolbar;

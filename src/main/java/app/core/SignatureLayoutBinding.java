@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SignatureLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final LayoutToolbarBinding toolbar;
     @NonNull
     public final LinearLayout emptyView;
     @NonNull
     public final RecyclerView recyclerView;
 
-    public SignatureLayoutBinding(Object bindingComponent, View root, ToolbarBinding toolbar, LinearLayout emptyView,
+    public SignatureLayoutBinding(Object bindingComponent, View root, LayoutToolbarBinding toolbar, LinearLayout emptyView,
             RecyclerView recyclerView) {
         super(bindingComponent, root, 1);
         this.toolbar = toolbar;

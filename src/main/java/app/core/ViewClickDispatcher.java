@@ -22,7 +22,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_search");
             PdfPasswordBinding binding = fragment.binding;
             if (binding != null && binding.toolbar != null) {
-                ToolbarBinding toolbar = binding.toolbar;
+                LayoutToolbarBinding toolbar = binding.toolbar;
                 ViewUtils.show(toolbar.lnToolbarSearch);
                 ViewUtils.hide(toolbar.tvToolbarTitle);
                 ViewUtils.hide(toolbar.ivToolbarAction);

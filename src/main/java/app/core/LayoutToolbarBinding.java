@@ -11,7 +11,7 @@ import android.widget.TextView;
  * with its input and clear icon. The same views stand under BaseDataBinding2's names for the
  * screens that read them there.
  */
-public abstract class ToolbarBinding extends BaseDataBinding2 {
+public abstract class LayoutToolbarBinding extends BaseDataBinding2 {
     public final EditText searchInput;
     public final ImageView ivToolbarAction;
     public final ImageView ivToolbarBack;
@@ -19,7 +19,7 @@ public abstract class ToolbarBinding extends BaseDataBinding2 {
     public final LinearLayout lnToolbarSearch;
     public final TextView tvToolbarTitle;
 
-    public ToolbarBinding(Object bindingComponent, View root, EditText searchInput, ImageView ivToolbarAction,
+    public LayoutToolbarBinding(Object bindingComponent, View root, EditText searchInput, ImageView ivToolbarAction,
             ImageView ivToolbarBack, ImageView ivToolbarClear, LinearLayout lnToolbarSearch, TextView tvToolbarTitle) {
         super(bindingComponent, root, 0);
         this.searchInput = searchInput;
