@@ -207,7 +207,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                         }
                         RecyclerBinding toolbarParent = fragment.binding;
                         if (toolbarParent != null) {
-                            BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
+                            LayoutToolbarBindingBase contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
                                 ImageView icon = contentBinding.icon;
                                 if (icon != null) {
@@ -235,7 +235,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                         }
                         RecyclerBinding toolbarParent = fragment.binding;
                         if (toolbarParent != null) {
-                            BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
+                            LayoutToolbarBindingBase contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
                                 ImageView icon = contentBinding.icon;
                                 if (icon != null) {
@@ -424,7 +424,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             }
             RecyclerBinding toolbarParent = this.binding;
             if (toolbarParent != null) {
-                BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
+                LayoutToolbarBindingBase contentBinding = toolbarParent.contentBinding;
                 if (contentBinding != null) {
                     ImageView icon = contentBinding.icon;
                     if (icon != null) {
@@ -452,7 +452,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         // stack directly.
         RecyclerBinding binding = this.binding;
         if (binding != null) {
-            BaseDataBinding2 contentBinding = binding.contentBinding;
+            LayoutToolbarBindingBase contentBinding = binding.contentBinding;
             if (contentBinding != null) {
                 ImageView backButton = contentBinding.backButton;
                 if (backButton != null) {

@@ -22,7 +22,7 @@ public final class FragmentScannerShareBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     @Nullable
-    public final BaseDataBinding2 toolbar;
+    public final LayoutToolbarBindingBase toolbar;
     @NonNull
     public final TextView fileNameView;
     @NonNull
@@ -57,7 +57,7 @@ public final class FragmentScannerShareBinding extends ViewDataBinding {
     private FragmentScannerShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         // The included bar's binding is whatever the layout table gives layout_toolbar.
-        this.toolbar = bindings[1] instanceof BaseDataBinding2 ? (BaseDataBinding2) bindings[1] : null;
+        this.toolbar = bindings[1] instanceof LayoutToolbarBindingBase ? (LayoutToolbarBindingBase) bindings[1] : null;
         this.fileNameView = (TextView) bindings[2];
         this.previewImage = (ImageView) bindings[3];
         this.closeView = (View) bindings[4];

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 /**
  * The views of the shared toolbar (layout_toolbar): back, title and action icon, and the search row
- * with its input and clear icon. The same views stand under BaseDataBinding2's names for the
+ * with its input and clear icon. The same views stand under LayoutToolbarBindingBase's names for the
  * screens that read them there.
  */
-public abstract class LayoutToolbarBinding extends BaseDataBinding2 {
+public abstract class LayoutToolbarBinding extends LayoutToolbarBindingBase {
     public final EditText searchInput;
     public final ImageView ivToolbarAction;
     public final ImageView ivToolbarBack;

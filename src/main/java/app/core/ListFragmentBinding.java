@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListFragmentBinding extends ViewDataBinding {
    @NonNull
-   public final BaseDataBinding2 headerBinding;
+   public final LayoutToolbarBindingBase headerBinding;
    @NonNull
    public final RecyclerView recyclerView;
    @NonNull
@@ -21,7 +21,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
    @NonNull
    public final TextView titleView;
 
-   public ListFragmentBinding(Object bindingComponent, View root, BaseDataBinding2 headerBinding, RecyclerView recyclerView, View dividerView, TextView titleView) {
+   public ListFragmentBinding(Object bindingComponent, View root, LayoutToolbarBindingBase headerBinding, RecyclerView recyclerView, View dividerView, TextView titleView) {
       super(bindingComponent, root, 1);
       this.headerBinding = headerBinding;
       this.recyclerView = recyclerView;

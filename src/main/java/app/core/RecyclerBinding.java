@@ -14,11 +14,11 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
     public final HeaderBinding headerBinding;
     @NonNull
-    public final BaseDataBinding2 contentBinding;
+    public final LayoutToolbarBindingBase contentBinding;
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding(Object obj, View view, HeaderBinding headerBinding, BaseDataBinding2 contentBinding, RecyclerView recyclerView) {
+    public RecyclerBinding(Object obj, View view, HeaderBinding headerBinding, LayoutToolbarBindingBase contentBinding, RecyclerView recyclerView) {
         // Hands the root view, the count 2 and the binding component to ViewDataBinding.
         super(obj, view, 2);
         this.headerBinding = headerBinding;

@@ -62,7 +62,7 @@ public final class ScanShareFragment extends BaseBindingFragment3<FragmentScanne
    @Override
    public final void initData() {
       FragmentScannerShareBinding binding = this.binding;
-      BaseDataBinding2 toolbar;
+      LayoutToolbarBindingBase toolbar;
       TextView titleView;
       if (binding != null && (toolbar = binding.toolbar) != null) {
          titleView = toolbar.titleView;

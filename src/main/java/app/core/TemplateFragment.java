@@ -125,7 +125,7 @@ public class TemplateFragment extends BaseFragment2<ListFragmentBinding> {
 
         binding = this.binding;
         if (binding != null) {
-            BaseDataBinding2 header = binding.headerBinding;
+            LayoutToolbarBindingBase header = binding.headerBinding;
             if (header != null) {
                 ImageView headerIcon = header.icon;
                 if (headerIcon != null) {
@@ -136,7 +136,7 @@ public class TemplateFragment extends BaseFragment2<ListFragmentBinding> {
 
         binding = this.binding;
         if (binding != null) {
-            BaseDataBinding2 header = binding.headerBinding;
+            LayoutToolbarBindingBase header = binding.headerBinding;
             if (header != null) {
                 titleView = header.titleView;
             }
@@ -148,7 +148,7 @@ public class TemplateFragment extends BaseFragment2<ListFragmentBinding> {
 
         binding = this.binding;
         if (binding != null) {
-            BaseDataBinding2 header = binding.headerBinding;
+            LayoutToolbarBindingBase header = binding.headerBinding;
             if (header != null) {
                 ImageView closeButton = header.backButton;
                 if (closeButton != null) {

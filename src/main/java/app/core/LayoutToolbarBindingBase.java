@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * the field names its screens read. The layout's binding fills the fields after looking its views
  * up.
  */
-public abstract class BaseDataBinding2 extends ViewDataBinding {
+public abstract class LayoutToolbarBindingBase extends ViewDataBinding {
     public View backView;
     public ImageView backButton;
     public TextView titleView;
@@ -19,7 +19,7 @@ public abstract class BaseDataBinding2 extends ViewDataBinding {
     public ImageView icon;
     public ImageView menuIcon;
 
-    public BaseDataBinding2(Object bindingComponent, View root, int localFieldCount) {
+    public LayoutToolbarBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }
