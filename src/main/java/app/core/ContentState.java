@@ -16,7 +16,7 @@ import com.fendatec.editor.Overlay;
 
 /**
  * Binding of activity_edit_document, the editor screen: the views and included layouts that the
- * editor fragments reach, named after their ids. DocumentEditBinding fills it.
+ * editor fragments reach, named after their ids. ActivityEditDocumentBindingImpl fills it.
  */
 public abstract class ContentState extends ViewDataBinding {
     @NonNull

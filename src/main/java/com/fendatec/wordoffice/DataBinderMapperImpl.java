@@ -82,7 +82,7 @@ import app.core.DialogEditTextBinding;
 import app.core.ItemEditNumberFormatParentBinding;
 import app.core.FragmentChooseFileBinding;
 import app.core.SearchBarBinding;
-import app.core.DocumentEditBinding;
+import app.core.ActivityEditDocumentBindingImpl;
 import app.core.LayoutBannerXmasBinding;
 import app.core.LayoutReadShortWordBindingImpl;
 import app.core.LayoutRedCustomRcvBinding;
@@ -614,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // "layout/activity_edit_document_0" matches, while "activity_edit_document_0"
                     // or "layout/activity_edit_document_1" throws.
                     if ("layout/activity_edit_document_0".equals(tag)) {
-                        return new DocumentEditBinding(component, view);
+                        return new ActivityEditDocumentBindingImpl(component, view);
                     }
                     // An unexpected tag throws rather than returning null, so a view whose tag
                     // names another layout is never bound with this layout's class. The received

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendatec.editor.Overlay;
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class DocumentEditBinding extends ContentState {
+public final class ActivityEditDocumentBindingImpl extends ContentState {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
@@ -66,13 +66,13 @@ public final class DocumentEditBinding extends ContentState {
         viewIdToIndex.put(R.id.overlay, 22);
     }
 
-    public DocumentEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityEditDocumentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 23, includedLayouts, viewIdToIndex));
     }
 
     // Receives the views already mapped from the layout, indexed as in viewIdToIndex and the includes.
-    private DocumentEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ActivityEditDocumentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Argument order must match the superclass constructor exactly; a shifted index fails with
         // ClassCastException or binds the wrong view.
         super(bindingComponent, root,
