@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendatec.editor.Overlay;
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ActivityEditDocumentBindingImpl extends ContentState {
+public final class ActivityEditDocumentBindingImpl extends ActivityEditDocumentBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable

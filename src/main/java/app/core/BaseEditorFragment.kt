@@ -23,7 +23,7 @@ import java.util.UUID
  * view for its type, holds the tool tabs, and lets each editor fill in its toolbar colour,
  * selection art and extra views.
  */
-abstract class BaseEditorFragment : BaseBindingFragment<ContentState>(R.layout.activity_edit_document) {
+abstract class BaseEditorFragment : BaseBindingFragment<ActivityEditDocumentBinding>(R.layout.activity_edit_document) {
 
     @JvmField
     var documentView: DocumentView? = null

@@ -388,7 +388,7 @@ public final class CallbackDispatcher implements com.applovin.exoplayer2.c.i.a, 
                 // With no document view the count argument is null.
                 Integer pageCount = documentView != null ? Integer.valueOf(documentView.getPageCount()) : null;
                 String label = String.format("%d/%d", Arrays.copyOf(new Object[]{pageNumber, pageCount}, 2));
-                ContentState binding = this_editor.binding;
+                ActivityEditDocumentBinding binding = this_editor.binding;
                 if (binding != null) {
                     pageCounter = binding.pageDisplay;
                 }

@@ -26,7 +26,7 @@ public final class SearchPrevClickListener extends Lambda implements UnaryFuncti
         AnalyticsLogger.logEvent(editor.getContext(), "click_prev_search_toolbar",
                 editor.getIntentPath(),
                 editor.getPurchaseState());
-        ContentState bindingHolder = editor.binding;
+        ActivityEditDocumentBinding bindingHolder = editor.binding;
         LayoutReadTabFindBinding panelBinding;
         // Either the binding or its panel may be absent; the field is then treated as null.
         EditText editText = (bindingHolder != null && (panelBinding = bindingHolder.readTabFindBinding) != null) ? panelBinding.edtInput : null;

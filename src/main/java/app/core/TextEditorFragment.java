@@ -27,7 +27,7 @@ public final class TextEditorFragment extends DocumentEditorFragment {
         super.initData();
         // Hides the third toolbar icon; every link of the chain is null-checked, so a missing
         // binding or toolbar is skipped silently.
-        ContentState contentState = this.binding;
+        ActivityEditDocumentBinding contentState = this.binding;
         if (contentState != null) {
             {
                 ImageView iconThird = contentState.btnToolbarFullScreen;

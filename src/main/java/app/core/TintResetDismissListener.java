@@ -21,7 +21,7 @@ public final class TintResetDismissListener implements PopupWindow.OnDismissList
                 // For kind 0, target must be an ExcelEditorFragment; a mismatched kind and target
                 // fails with ClassCastException.
                 ExcelEditorFragment fragment = (ExcelEditorFragment) this.target;
-                ContentState binding = fragment.binding;
+                ActivityEditDocumentBinding binding = fragment.binding;
                 LayoutEditDocumentBinding content;
                 ImageView icon;
                 // Any link of the binding chain may be null, for example after the view is gone,

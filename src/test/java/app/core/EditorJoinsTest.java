@@ -130,7 +130,7 @@ public class EditorJoinsTest {
             workbook.write(out);
         }
         EditorScreen screen = EditorScreen.open(file);
-        ContentState editor = screen.editor.binding;
+        ActivityEditDocumentBinding editor = screen.editor.binding;
         DocumentView sheet = screen.editor.documentView;
         ((ExcelEditorFragment) screen.editor).sheetView.selectCell(0, 0);
 

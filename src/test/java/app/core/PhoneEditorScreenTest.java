@@ -31,7 +31,7 @@ public class PhoneEditorScreenTest {
     public void toolbarDocumentAndEveryTabsButtonsHaveRoom() throws Exception {
         File file = EditorScreen.docx("plan.docx", "Quarter plan");
         EditorScreen screen = EditorScreen.open(file);
-        ContentState editor = screen.editor.binding;
+        ActivityEditDocumentBinding editor = screen.editor.binding;
         FragmentList<BaseFragment2<?>> tabs = screen.editor.toolPagerAdapter;
         for (int i = 0; i < tabs.getItemCount(); i++) {
             View page = screen.tab(tabs.getTitle(i)).requireView();

@@ -18,7 +18,7 @@ import com.fendatec.editor.Overlay;
  * Binding of activity_edit_document, the editor screen: the views and included layouts that the
  * editor fragments reach, named after their ids. ActivityEditDocumentBindingImpl fills it.
  */
-public abstract class ContentState extends ViewDataBinding {
+public abstract class ActivityEditDocumentBinding extends ViewDataBinding {
     @NonNull
     public final View bannerEditFile;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ContentState extends ViewDataBinding {
     @NonNull
     public final TextView tvToolbarName;
 
-    protected ContentState(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
+    protected ActivityEditDocumentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
                            View bannerEditFile, LayoutEditDocumentBinding editDocumentBinding, View bottomHolder,
                            LayoutEditNoteBinding editNoteBinding, TextView btnConvert, ImageView btnToolbarBack,
                            TextView btnToolbarEdit, ImageView btnToolbarFullScreen, ImageView btnToolbarPremium,
