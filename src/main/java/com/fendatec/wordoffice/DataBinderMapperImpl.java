@@ -122,7 +122,7 @@ import androidx.databinding.DataBinderMapper;
 import app.core.DialogGoToPageBinding;
 import app.core.DialogPremiumTestUiBinding;
 import app.core.SignLayoutBinding;
-import app.core.ActivityLanguageBinding;
+import app.core.ActivityLanguageBindingImpl;
 import app.core.ItemFolderStorageBinding;
 import app.core.DialogBlackfridayBinding;
 import app.core.GridItemBinding;
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  3:{
                     if ("layout/activity_language_0".equals(tag)) {
-                        return new ActivityLanguageBinding(component, view);
+                        return new ActivityLanguageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_language is invalid. Received: ", tag));
                 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ActivityLanguageBinding extends LanguageBinding {
+public final class ActivityLanguageBindingImpl extends LanguageBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -25,11 +25,11 @@ public final class ActivityLanguageBinding extends LanguageBinding {
 
     private long dirtyFlags = -1L;
 
-    public ActivityLanguageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private ActivityLanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (ImageView) bindings[2], (ProgressBar) bindings[3],
                 (View) bindings[4]);
         ((View) bindings[0]).setTag(null);
