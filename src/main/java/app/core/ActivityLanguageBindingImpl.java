@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ActivityLanguageBindingImpl extends LanguageBinding {
+public final class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.LanguageBinding;
+import app.core.ActivityLanguageBinding;
 import app.core.LanguageResources;
 import app.core.PreferencesStore;
 import app.core.PurchaseChecker;
@@ -46,7 +46,7 @@ import java.util.Locale;
  * First-run language picker. It saves the chosen language, applies its locale to this activity,
  * then leaves for the premium screen or the main screen.
  */
-public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
+public class LanguageActivity extends BaseBindingActivity<ActivityLanguageBinding> {
     /**
      * List order is display order, and every index into the adapter or selectedIndex refers to
      * this list.
@@ -128,25 +128,25 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
             }
         });
 
-        LanguageBinding binding = this.binding;
+        ActivityLanguageBinding binding = this.binding;
         RecyclerView recyclerView2 = binding != null ? binding.recyclerView : null;
         if (recyclerView2 != null) {
             recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         }
-        LanguageBinding binding2 = this.binding;
+        ActivityLanguageBinding binding2 = this.binding;
         RecyclerView recyclerView3 = binding2 != null ? binding2.recyclerView : null;
         if (recyclerView3 != null) {
             recyclerView3.setAdapter(adapter);
         }
 
-        LanguageBinding binding3 = this.binding;
+        ActivityLanguageBinding binding3 = this.binding;
         ImageView continueButton = binding3 != null ? binding3.continueButton : null;
         if (continueButton != null) {
             ViewUtils.setOnClickWithCallback(continueButton, new Function1<View, Unit>() {
                  @Override
                  public final Unit invoke(View it) {
-                     LanguageBinding activityBinding;
+                     ActivityLanguageBinding activityBinding;
                      ProgressBar progressBar;
                      activityBinding = LanguageActivity.this.binding;
                      if (activityBinding != null) {
@@ -209,12 +209,12 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
         // The banner goes into the bottom container. On load failure the container is hidden so it
         // leaves no empty space.
         BaseSdkController sdkController = BaseSdkController.Companion.getInstance();
-        LanguageBinding binding4 = this.binding;
+        ActivityLanguageBinding binding4 = this.binding;
         View adsView = binding4 != null ? binding4.adsContainer : null;
         sdkController.handleShowBannerAdsType(this, adsView instanceof ViewGroup ? (ViewGroup) adsView : null, "act_language", "act_language", AdsLayoutType.CUSTOM_BOTTOM, new CustomSDKAdsListenerAdapter() {
              @Override
              public final void onAdsLoadFail() {
-                 LanguageBinding localBinding;
+                 ActivityLanguageBinding localBinding;
                  View adsContainer;
                  super.onAdsLoadFail();
                  localBinding = LanguageActivity.this.binding;
@@ -247,7 +247,7 @@ public class LanguageActivity extends BaseBindingActivity<LanguageBinding> {
     }
 
     public void openNextScreen() {
-        final LanguageBinding binding = this.binding;
+        final ActivityLanguageBinding binding = this.binding;
             if (binding != null) {
                 ProgressBar progressBar = binding.progressBar;
                 if (progressBar != null) {

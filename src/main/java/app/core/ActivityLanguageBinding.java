@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of activity_language: the language list, the continue button, the progress shown while
  * the choice is applied and the banner container.
  */
-public abstract class LanguageBinding extends ViewDataBinding {
+public abstract class ActivityLanguageBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class LanguageBinding extends ViewDataBinding {
     @NonNull
     public final View adsContainer;
 
-    protected LanguageBinding(Object bindingComponent, View root, RecyclerView recyclerView, ImageView continueButton,
+    protected ActivityLanguageBinding(Object bindingComponent, View root, RecyclerView recyclerView, ImageView continueButton,
             ProgressBar progressBar, View adsContainer) {
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
