@@ -14,7 +14,7 @@ import app.core.LayoutTemplateBinding;
 import app.core.KeepSubscriptionBinding;
 import app.core.UpdateDialogBinding;
 import app.core.ItemColorBinding;
-import app.core.LoadingBinding;
+import app.core.ActivityMainBindingImpl;
 import app.core.ItemScannerPreviewBindingImpl;
 import app.core.FragmentEditSaveAsBinding;
 import app.core.DialogConfirmLogoutBinding;
@@ -634,12 +634,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_language is invalid. Received: ", tag));
                 }
                 // The binding class cannot be worked out from the layout name. activity_main
-                // yields LoadingBinding, and likewise dialog_exit_app yields SearchBarBinding and
+                // yields ActivityMainBindingImpl, and likewise dialog_exit_app yields SearchBarBinding and
                 // fragment_share yields HomeBinding. The pairing exists only in these cases, so
                 // renaming or swapping a binding class means editing the matching case by hand.
                 case  4:{
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new LoadingBinding(component, view);
+                        return new ActivityMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_main is invalid. Received: ", tag));
                 }

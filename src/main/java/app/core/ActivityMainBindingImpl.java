@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class LoadingBinding extends ActivityMainBinding {
+public final class ActivityMainBindingImpl extends ActivityMainBinding {
   @Nullable
   public static final SparseIntArray VIEW_IDS;
 
@@ -29,13 +29,13 @@ public final class LoadingBinding extends ActivityMainBinding {
    */
   public long dirtyFlags = -1L;
 
-  public LoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Array size 3 covers the root plus the two mapped views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
         null, VIEW_IDS));
   }
 
-  private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Both slots hold FrameLayouts, so swapping 1 and 0 would still cast but bind the wrong views.
     super(bindingComponent, root, (FrameLayout) bindings[1], (FrameLayout) bindings[0]);
     ProgressBar loadingView = (ProgressBar) bindings[2];
