@@ -15,7 +15,7 @@ class AuthorDialog(
     val onAuthorChanged: DialogCallback?,
     @JvmField val callback: DialogCallback?,
     val mode: Int
-) : BaseDialog<EditDocumentInfoBinding>(context, R.layout.dialog_author) {
+) : BaseDialog<DialogAuthorBindingImpl>(context, R.layout.dialog_author) {
 
     /** Told when the dialog shows (ShowListener, index 0); hands the state on to [callback]. */
     val visibilityListener: BaseBindingActivity.OnVisibilityChangedListener? = callback?.let { cb ->

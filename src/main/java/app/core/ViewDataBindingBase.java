@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of dialog_author that EditDocumentInfoBinding binds: the author field, its two buttons and
+ * Views of dialog_author that DialogAuthorBindingImpl binds: the author field, its two buttons and
  * the two texts above them.
  */
 public abstract class ViewDataBindingBase extends ViewDataBinding {

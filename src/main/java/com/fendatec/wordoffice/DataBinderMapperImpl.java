@@ -103,7 +103,7 @@ import app.core.DialogPremiumBinding;
 import app.core.DialogSelectLoginBinding;
 import app.core.ReaderItemBinding;
 import app.core.CloudAccountBinding;
-import app.core.EditDocumentInfoBinding;
+import app.core.DialogAuthorBindingImpl;
 import app.core.AlbumItemBinding;
 import app.core.LayoutEditNoteBinding;
 import app.core.LayoutReadTabEditBindingImpl;
@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  7:{
                     if ("layout/dialog_author_0".equals(tag)) {
-                        return new EditDocumentInfoBinding(component, view);
+                        return new DialogAuthorBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_author is invalid. Received: ", tag));
                 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class EditDocumentInfoBinding extends ViewDataBindingBase
+public final class DialogAuthorBindingImpl extends ViewDataBindingBase
 {
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -22,19 +22,19 @@ public final class EditDocumentInfoBinding extends ViewDataBindingBase
     
     static {
         (viewIdMap = new SparseIntArray()).put(R.id.textTitle, 1);
-        EditDocumentInfoBinding.viewIdMap.put(com.office.word.editer.document.pdf.reader.R.id.textDes, 2);
-        EditDocumentInfoBinding.viewIdMap.put(com.office.word.editer.document.pdf.reader.R.id.edtAuthor, 3);
-        EditDocumentInfoBinding.viewIdMap.put(com.office.word.editer.document.pdf.reader.R.id.btnRetain, 4);
-        EditDocumentInfoBinding.viewIdMap.put(com.office.word.editer.document.pdf.reader.R.id.btnUpdate, 5);
+        DialogAuthorBindingImpl.viewIdMap.put(com.office.word.editer.document.pdf.reader.R.id.textDes, 2);
+        DialogAuthorBindingImpl.viewIdMap.put(com.office.word.editer.document.pdf.reader.R.id.edtAuthor, 3);
+        DialogAuthorBindingImpl.viewIdMap.put(com.office.word.editer.document.pdf.reader.R.id.btnRetain, 4);
+        DialogAuthorBindingImpl.viewIdMap.put(com.office.word.editer.document.pdf.reader.R.id.btnUpdate, 5);
     }
     
-    public EditDocumentInfoBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
+    public DialogAuthorBindingImpl(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // 6 slots: the root layout at 0 and the five mapped views at 1 to 5.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, EditDocumentInfoBinding.viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, DialogAuthorBindingImpl.viewIdMap));
     }
     
     // Takes the views mapped once from the layout.
-    private EditDocumentInfoBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+    private DialogAuthorBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // These slot indexes must match viewIdMap. A changed index casts the wrong view and throws
         // ClassCastException.
         super(view, (EditText) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1], dataBindingComponent);
