@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class DialogAuthorBindingImpl extends ViewDataBindingBase
+public final class DialogAuthorBindingImpl extends DialogAuthorBinding
 {
     @Nullable
     public static final SparseIntArray viewIdMap;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of dialog_author that DialogAuthorBindingImpl binds: the author field, its two buttons and
  * the two texts above them.
  */
-public abstract class ViewDataBindingBase extends ViewDataBinding {
+public abstract class DialogAuthorBinding extends ViewDataBinding {
     @NonNull
     public final EditText edtAuthor;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView textTitle;
 
-    protected ViewDataBindingBase(View root, EditText edtAuthor, TextView btnRetain, TextView btnUpdate, TextView textDes, TextView textTitle, Object bindingComponent) {
+    protected DialogAuthorBinding(View root, EditText edtAuthor, TextView btnRetain, TextView btnUpdate, TextView textDes, TextView textTitle, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.edtAuthor = edtAuthor;
         this.btnRetain = btnRetain;
