@@ -17,7 +17,7 @@ import app.core.ItemColorBinding;
 import app.core.ActivityMainBindingImpl;
 import app.core.ItemScannerPreviewBindingImpl;
 import app.core.FragmentEditSaveAsBinding;
-import app.core.DialogConfirmLogoutBinding;
+import app.core.DialogConfirmLogoutBindingImpl;
 import app.core.DialogKeepUserFullBinding;
 import app.core.DialogRateBinding;
 import app.core.LayoutReadShortColorBindingImpl;
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  12:{
                     if ("layout/dialog_confirm_logout_0".equals(tag)) {
-                        return new DialogConfirmLogoutBinding(component, view);
+                        return new DialogConfirmLogoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_confirm_logout is invalid. Received: ", tag));
                 }

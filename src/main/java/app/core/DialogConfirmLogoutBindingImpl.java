@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_confirm_logout: the views its base binding holds.
  */
-public final class DialogConfirmLogoutBinding extends ItemBinding {
+public final class DialogConfirmLogoutBindingImpl extends ItemBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -25,11 +25,11 @@ public final class DialogConfirmLogoutBinding extends ItemBinding {
         VIEW_IDS.put(R.id.action, 4);
     }
 
-    public DialogConfirmLogoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogConfirmLogoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private DialogConfirmLogoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogConfirmLogoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root,
                 (ImageView) bindings[1],
                 (TextView) bindings[2],
