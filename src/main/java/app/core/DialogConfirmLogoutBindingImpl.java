@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_confirm_logout: the views its base binding holds.
  */
-public final class DialogConfirmLogoutBindingImpl extends ItemBinding {
+public final class DialogConfirmLogoutBindingImpl extends DialogConfirmLogoutBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Confirms logout for one account. The action button confirms, while the subtitle and the close
  * icon both cancel.
  */
-public final class LogoutConfirmDialog extends BaseDialog<ItemBinding> {
+public final class LogoutConfirmDialog extends BaseDialog<DialogConfirmLogoutBinding> {
     public final String accountName;
     public final String analyticsSource;
     public final String accountType;
@@ -39,17 +39,17 @@ public final class LogoutConfirmDialog extends BaseDialog<ItemBinding> {
     @Override
     public final void bindViews() {
         TextView textView;
-        ItemBinding bindingItem;
+        DialogConfirmLogoutBinding bindingItem;
         // binding may be null; each view is null-checked, and a missing view is simply left
         // without text or a handler.
-        bindingItem = (ItemBinding) this.binding;
+        bindingItem = (DialogConfirmLogoutBinding) this.binding;
         TextView titleView = bindingItem != null ? bindingItem.title : null;
 
         if (titleView != null) {
             titleView.setText(this.accountName);
         }
 
-        ItemBinding bindingItem2 = (ItemBinding) this.binding;
+        DialogConfirmLogoutBinding bindingItem2 = (DialogConfirmLogoutBinding) this.binding;
         if (bindingItem2 != null && (textView = bindingItem2.action) != null) {
             final class LogoutClickHandler extends Lambda implements Function1 {
                 LogoutClickHandler() {
@@ -82,7 +82,7 @@ public final class LogoutConfirmDialog extends BaseDialog<ItemBinding> {
             ViewUtils.setOnClickWithCallback(textView, function1);
         }
 
-        ItemBinding bindingItem3 = (ItemBinding) this.binding;
+        DialogConfirmLogoutBinding bindingItem3 = (DialogConfirmLogoutBinding) this.binding;
 
         if (bindingItem3 != null) {
             textView = bindingItem3.subtitle;
@@ -116,7 +116,7 @@ public final class LogoutConfirmDialog extends BaseDialog<ItemBinding> {
             }
         }
 
-        ItemBinding bindingItem4 = (ItemBinding) this.binding;
+        DialogConfirmLogoutBinding bindingItem4 = (DialogConfirmLogoutBinding) this.binding;
 
         if (bindingItem4 != null) {
             final ImageView imageView = bindingItem4.icon;

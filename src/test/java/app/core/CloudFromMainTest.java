@@ -162,8 +162,8 @@ public class CloudFromMainTest {
         accounts.layout(0, 0, 1080, 2000);
         accounts.getChildAt(0).findViewById(R.id.logoutIcon).performClick();
         LogoutConfirmDialog confirm = (LogoutConfirmDialog) ShadowDialog.getLatestDialog();
-        assertEquals("ann@example.com", ((ItemBinding) confirm.binding).title.getText().toString());
-        ((ItemBinding) confirm.binding).action.performClick();
+        assertEquals("ann@example.com", ((DialogConfirmLogoutBinding) confirm.binding).title.getText().toString());
+        ((DialogConfirmLogoutBinding) confirm.binding).action.performClick();
         await(() -> {
             try {
                 return oneDrive.mMSALApp.getAccounts().isEmpty();

@@ -226,8 +226,8 @@ public class GoogleDriveFromMainTest {
         RecyclerView accounts = find(activity, CloudLoginFragment.class).binding.recyclerView;
         row(accounts, R.id.emailView, EMAIL).findViewById(R.id.logoutIcon).performClick();
         LogoutConfirmDialog confirm = (LogoutConfirmDialog) ShadowDialog.getLatestDialog();
-        assertEquals(EMAIL, ((ItemBinding) confirm.binding).title.getText().toString());
-        ((ItemBinding) confirm.binding).action.performClick();
+        assertEquals(EMAIL, ((DialogConfirmLogoutBinding) confirm.binding).title.getText().toString());
+        ((DialogConfirmLogoutBinding) confirm.binding).action.performClick();
         await(() -> GoogleSignIn.getLastSignedInAccount(app) == null);
         await(() -> {
             model.getAllAccount(GoogleDriveManager.Companion.getInstance());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemBinding extends ViewDataBinding {
+public abstract class DialogConfirmLogoutBinding extends ViewDataBinding {
    @NonNull
    public final ImageView icon;
    @NonNull
@@ -17,7 +17,7 @@ public abstract class ItemBinding extends ViewDataBinding {
    @NonNull
    public final TextView action;
 
-   public ItemBinding(View root, ImageView icon, TextView title, TextView subtitle, TextView action, Object bindingComponent) {
+   public DialogConfirmLogoutBinding(View root, ImageView icon, TextView title, TextView subtitle, TextView action, Object bindingComponent) {
       // Passes zero observable local fields; the four views are fixed at construction and
       // non-null.
       super(bindingComponent, root, 0);
