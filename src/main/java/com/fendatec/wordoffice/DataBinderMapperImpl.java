@@ -58,7 +58,7 @@ import app.core.DialogLoadingProgressBinding;
 import app.core.DialogYesNoBinding;
 import app.core.ItemEditLineStylesBinding;
 import app.core.ItemTemplateHorizontalBinding;
-import app.core.DialogDownloadingCloudBinding;
+import app.core.DialogDownloadingCloudBindingImpl;
 import app.core.DialogRequestShareBinding;
 import app.core.LayoutBannerNewYearBinding;
 import app.core.LayoutReadShortSlideBindingImpl;
@@ -711,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  16:{
                     if ("layout/dialog_downloading_cloud_0".equals(tag)) {
-                        return new DialogDownloadingCloudBinding(component, view);
+                        return new DialogDownloadingCloudBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_downloading_cloud is invalid. Received: ", tag));
                 }

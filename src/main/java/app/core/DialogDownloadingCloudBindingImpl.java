@@ -13,7 +13,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_downloading_cloud: a screen that no code of the app opens; only the layout table names it.
  */
-public class DialogDownloadingCloudBinding extends DialogProgressBinding {
+public class DialogDownloadingCloudBindingImpl extends DialogProgressBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -22,11 +22,11 @@ public class DialogDownloadingCloudBinding extends DialogProgressBinding {
         VIEW_IDS.put(R.id.ivProgressClose, 3);
     }
 
-    public DialogDownloadingCloudBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogDownloadingCloudBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private DialogDownloadingCloudBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogDownloadingCloudBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.TextView) bindings[1], (android.widget.ProgressBar) bindings[2],
                 (android.widget.ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
