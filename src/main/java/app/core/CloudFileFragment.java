@@ -264,7 +264,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                         // Only a showing dialog is updated; errors touching its views are logged
                         // and dropped.
                         if (downloadDialog.isShowing()) {
-                            DialogProgressBinding dialogProgressBinding = downloadDialog.binding;
+                            DialogDownloadingCloudBinding dialogProgressBinding = downloadDialog.binding;
                             ProgressBar progressBar = dialogProgressBinding != null ? dialogProgressBinding.progressBar : null;
                             if (progressBar != null) {
                                 progressBar.setProgress(i);

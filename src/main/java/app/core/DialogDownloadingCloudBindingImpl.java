@@ -13,7 +13,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_downloading_cloud: a screen that no code of the app opens; only the layout table names it.
  */
-public class DialogDownloadingCloudBindingImpl extends DialogProgressBinding {
+public class DialogDownloadingCloudBindingImpl extends DialogDownloadingCloudBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

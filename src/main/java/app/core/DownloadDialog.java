@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shows the progress of a drive download; its close icon cancels the download.
  */
-public final class DownloadDialog extends BaseDialog<DialogProgressBinding> {
+public final class DownloadDialog extends BaseDialog<DialogDownloadingCloudBinding> {
     public final ResultCallback<?> cancelCallback;
 
     public DownloadDialog(Context context, ResultCallback<?> cancelCallback) {
@@ -20,7 +20,7 @@ public final class DownloadDialog extends BaseDialog<DialogProgressBinding> {
     @Override
     public final void initViews() {
         setCancelable(false);
-        DialogProgressBinding binding = this.binding;
+        DialogDownloadingCloudBinding binding = this.binding;
         if (binding != null) {
             binding.progressBar.setProgress(0);
             ViewUtils.setOnClickWithCallback(binding.ivProgressClose, view -> {

@@ -7,7 +7,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * The progress of a template download: the title, the template's name and the progress bar.
  */
-public final class DownloadProgressDialog extends BaseDialog<DialogProgressBinding> {
+public final class DownloadProgressDialog extends BaseDialog<DialogDownloadingCloudBinding> {
     public final String title;
     public final String name;
 
@@ -20,7 +20,7 @@ public final class DownloadProgressDialog extends BaseDialog<DialogProgressBindi
     @Override
     public final void initViews() {
         setCancelable(false);
-        DialogProgressBinding binding = this.binding;
+        DialogDownloadingCloudBinding binding = this.binding;
         if (binding != null) {
             binding.tvProgressTitle.setText(title + " " + name);
             binding.progressBar.setProgress(0);
@@ -30,7 +30,7 @@ public final class DownloadProgressDialog extends BaseDialog<DialogProgressBindi
 
     /** Shows the share done so far, from 0 to 1. */
     public final void setProgress(float percent) {
-        DialogProgressBinding binding = this.binding;
+        DialogDownloadingCloudBinding binding = this.binding;
         if (binding != null) {
             binding.progressBar.setProgress((int) (percent * 100));
         }

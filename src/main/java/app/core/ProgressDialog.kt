@@ -12,7 +12,7 @@ class ProgressDialog(
     private val title: String,
     private val message: String,
     private val onClose: (Boolean) -> Unit
-) : BaseDialog<DialogProgressBinding>(context, R.layout.dialog_downloading_cloud) {
+) : BaseDialog<DialogDownloadingCloudBinding>(context, R.layout.dialog_downloading_cloud) {
 
     override fun initViews() {
         setCancelable(false)

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The views of a transfer progress dialog: its title, the progress bar and the cancel icon.
  */
-public abstract class DialogProgressBinding extends ViewDataBinding {
+public abstract class DialogDownloadingCloudBinding extends ViewDataBinding {
     public final TextView tvProgressTitle;
     public final ProgressBar progressBar;
     public final ImageView ivProgressClose;
 
-    public DialogProgressBinding(Object bindingComponent, View root, TextView tvProgressTitle, ProgressBar progressBar,
+    public DialogDownloadingCloudBinding(Object bindingComponent, View root, TextView tvProgressTitle, ProgressBar progressBar,
             ImageView ivProgressClose) {
         super(bindingComponent, root, 0);
         this.tvProgressTitle = tvProgressTitle;
