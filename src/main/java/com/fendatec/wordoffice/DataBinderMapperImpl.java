@@ -81,7 +81,7 @@ import app.core.PurchaseDialogBinding;
 import app.core.DialogEditTextBinding;
 import app.core.ItemEditNumberFormatParentBinding;
 import app.core.FragmentChooseFileBinding;
-import app.core.SearchBarBinding;
+import app.core.DialogExitAppBindingImpl;
 import app.core.ActivityEditDocumentBindingImpl;
 import app.core.LayoutBannerXmasBinding;
 import app.core.LayoutReadShortWordBindingImpl;
@@ -634,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_language is invalid. Received: ", tag));
                 }
                 // The binding class cannot be worked out from the layout name. activity_main
-                // yields ActivityMainBindingImpl, and likewise dialog_exit_app yields SearchBarBinding and
+                // yields ActivityMainBindingImpl, and likewise dialog_exit_app yields DialogExitAppBindingImpl and
                 // fragment_share yields HomeBinding. The pairing exists only in these cases, so
                 // renaming or swapping a binding class means editing the matching case by hand.
                 case  4:{
@@ -723,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  18:{
                     if ("layout/dialog_exit_app_0".equals(tag)) {
-                        return new SearchBarBinding(component, view);
+                        return new DialogExitAppBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_exit_app is invalid. Received: ", tag));
                 }

@@ -17,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for a layout whose root LinearLayout holds three mapped child views. It declares no
  * variables, so binding only clears the dirty flag.
  */
-public final class SearchBarBinding extends TextPairBinding {
+public final class DialogExitAppBindingImpl extends TextPairBinding {
 
     /**
      * Maps view IDs to slots in the mapBindings array. Slot 0 is the root, and slots 1 to 3 match
@@ -39,12 +39,12 @@ public final class SearchBarBinding extends TextPairBinding {
      */
     public long pendingBindings = -1L;
 
-    public SearchBarBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public DialogExitAppBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Array size 4 must cover the highest slot index, which is 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SearchBarBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
+    private DialogExitAppBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         super(bindingComponent, root, (View) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
 
         ((LinearLayout) bindings[0]).setTag(null);
