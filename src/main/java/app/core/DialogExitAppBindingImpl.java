@@ -17,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for a layout whose root LinearLayout holds three mapped child views. It declares no
  * variables, so binding only clears the dirty flag.
  */
-public final class DialogExitAppBindingImpl extends TextPairBinding {
+public final class DialogExitAppBindingImpl extends DialogExitAppBinding {
 
     /**
      * Maps view IDs to slots in the mapBindings array. Slot 0 is the root, and slots 1 to 3 match

@@ -9,7 +9,7 @@ import com.office.word.editer.document.pdf.reader.R
 class ExitAppDialog(
     val activity: MainActivity,
     val exitListener: ExitOnConfirmListener
-): BaseDialog<TextPairBinding>(activity, R.layout.dialog_exit_app, R.style.DialogStyle){
+): BaseDialog<DialogExitAppBinding>(activity, R.layout.dialog_exit_app, R.style.DialogStyle){
 
     val dialogListener: AdsHelper? = null
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the separator and the two text views of one row. All three are assigned once in the
  * constructor.
  */
-public abstract class TextPairBinding extends ViewDataBinding {
+public abstract class DialogExitAppBinding extends ViewDataBinding {
   @NonNull
   public final View separator;
   @NonNull
@@ -18,7 +18,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
-  public TextPairBinding(Object _bindingComponent, View _root, View separator,
+  public DialogExitAppBinding(Object _bindingComponent, View _root, View separator,
       TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, 0);
     this.separator = separator;
