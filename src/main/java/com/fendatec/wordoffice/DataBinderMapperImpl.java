@@ -98,7 +98,7 @@ import app.core.LayoutEditDocumentBinding;
 import app.core.LayoutReadTabAnnotateBindingImpl;
 import app.core.LayoutToolbarBindingImpl;
 import app.core.MainSlideBinding;
-import app.core.DialogFeedbackBinding;
+import app.core.DialogFeedbackBindingImpl;
 import app.core.DialogPremiumBinding;
 import app.core.DialogSelectLoginBinding;
 import app.core.ReaderItemBinding;
@@ -729,7 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  19:{
                     if ("layout/dialog_feedback_0".equals(tag)) {
-                        return new DialogFeedbackBinding(component, view);
+                        return new DialogFeedbackBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_feedback is invalid. Received: ", tag));
                 }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of dialog_feedback as the layout table makes it: the reasons to pick from and the send button, read through FeedbackBinding.
  */
-public final class DialogFeedbackBinding extends FeedbackBinding {
-    public DialogFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class DialogFeedbackBindingImpl extends FeedbackBinding {
+    public DialogFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
