@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of dialog_feedback as the layout table makes it: the reasons to pick from and the send button, read through FeedbackBinding.
+ * Binding of dialog_feedback as the layout table makes it: the reasons to pick from and the send button, read through DialogFeedbackBinding.
  */
-public final class DialogFeedbackBindingImpl extends FeedbackBinding {
+public final class DialogFeedbackBindingImpl extends DialogFeedbackBinding {
     public DialogFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class FeedbackDialog extends BaseDialog<FeedbackBinding> {
+public final class FeedbackDialog extends BaseDialog<DialogFeedbackBinding> {
     public final UnaryFunction<String, Unit> onSubmitted;
 
     public FeedbackDialog(Context context, UnaryFunction<? super String, Unit> onSubmitted) {
@@ -19,7 +19,7 @@ public final class FeedbackDialog extends BaseDialog<FeedbackBinding> {
 
     @Override
     public final void initViews() {
-        FeedbackBinding feedback = this.binding;
+        DialogFeedbackBinding feedback = this.binding;
         if(feedback != null) {
             TextView submit = feedback.submitFeedbackView;
             Intrinsics.checkNotNullExpressionValue(submit, "tvSubmitFeedback");

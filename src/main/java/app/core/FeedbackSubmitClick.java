@@ -12,10 +12,10 @@ import com.office.word.editer.document.pdf.reader.R;
 import java.util.Calendar;
 
 public final class FeedbackSubmitClick extends Lambda implements UnaryFunction {
-    public final FeedbackBinding binding;
+    public final DialogFeedbackBinding binding;
     public final FeedbackDialog dialog;
 
-    public FeedbackSubmitClick(FeedbackBinding binding, FeedbackDialog feedbackDialog) {
+    public FeedbackSubmitClick(DialogFeedbackBinding binding, FeedbackDialog feedbackDialog) {
         super(1);
         this.binding = binding;
         this.dialog = feedbackDialog;
@@ -28,7 +28,7 @@ public final class FeedbackSubmitClick extends Lambda implements UnaryFunction {
     @Override
     public final Object invoke(Object object) {
         Intrinsics.checkNotNullParameter((View)object, "it");
-        FeedbackBinding feedback = this.binding;
+        DialogFeedbackBinding feedback = this.binding;
         // getCheckedRadioButtonId returns -1 when nothing is checked. Then no branch matches and
         // nothing is submitted.
         int checkedid = feedback.radioGroup.getCheckedRadioButtonId();

@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_feedback: the reasons to pick from and the send button.
  */
-public class FeedbackBinding extends ViewDataBinding {
+public class DialogFeedbackBinding extends ViewDataBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -47,11 +47,11 @@ public class FeedbackBinding extends ViewDataBinding {
     @NonNull
     public final TextView submitFeedbackView;
 
-    public FeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private FeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.radioGroup = (RadioGroup) bindings[1];
         this.radioCrash = (RadioButton) bindings[2];
