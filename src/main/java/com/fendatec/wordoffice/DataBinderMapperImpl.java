@@ -107,7 +107,7 @@ import app.core.DialogAuthorBindingImpl;
 import app.core.AlbumItemBinding;
 import app.core.LayoutEditNoteBinding;
 import app.core.LayoutReadTabEditBindingImpl;
-import app.core.DialogFileOptionBinding;
+import app.core.DialogFileOptionBindingImpl;
 import app.core.DialogPremiumTest1Binding;
 import app.core.MarkTipBinding;
 import app.core.ItemFilterBinding;
@@ -735,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  20:{
                     if ("layout/dialog_file_option_0".equals(tag)) {
-                        return new DialogFileOptionBinding(component, view);
+                        return new DialogFileOptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_file_option is invalid. Received: ", tag));
                 }

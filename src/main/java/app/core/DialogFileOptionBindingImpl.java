@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_file_option: the document's own row (included at 1) and its actions.
  */
-public final class DialogFileOptionBinding extends DetailsBinding {
+public final class DialogFileOptionBindingImpl extends DetailsBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(13);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -34,11 +34,11 @@ public final class DialogFileOptionBinding extends DetailsBinding {
         VIEW_IDS.put(R.id.parentOption, 12);
     }
 
-    public DialogFileOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogFileOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
     }
 
-    private DialogFileOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogFileOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ItemDocumentListBinding) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[12]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
