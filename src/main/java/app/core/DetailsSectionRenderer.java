@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  */
 public final class DetailsSectionRenderer extends FileOptionDialog {
     @Override
-    public final void updateVisibility(DetailsBinding binding) {
+    public final void updateVisibility(DialogFileOptionBinding binding) {
         LinearLayout lnInfoFav = binding.lnInfoFav;
         // Each check throws if the binding has no such row, before any visibility is changed.
         Intrinsics.checkNotNullExpressionValue(lnInfoFav, "lnInfoFav");

@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_file_option: the document's own row (included at 1) and its actions.
  */
-public final class DialogFileOptionBindingImpl extends DetailsBinding {
+public final class DialogFileOptionBindingImpl extends DialogFileOptionBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(13);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

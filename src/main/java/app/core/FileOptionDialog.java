@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Dialog showing one document's row and its actions. Most actions report to the listener and then
  * close the dialog.
  */
-public class FileOptionDialog extends BaseDialog<DetailsBinding> {
+public class FileOptionDialog extends BaseDialog<DialogFileOptionBinding> {
     public static final int DEFAULT_STATE = 0;
     public final DocumentInfo fileItem;
     public FileOptionDialog(Context context, DocumentInfo fileItem) {
@@ -37,7 +37,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
      */
     @Override
     public final void bindViews() {
-        DetailsBinding binding = this.binding;
+        DialogFileOptionBinding binding = this.binding;
         if (binding != null) {
             // Visibility is reset first, so the handlers below are set on rows in a known state.
             updateVisibility(binding);
@@ -282,7 +282,7 @@ public class FileOptionDialog extends BaseDialog<DetailsBinding> {
      * Shows favourite, shortcut, info and share, hides restore, and shows password only for PDF
      * paths.
      */
-    public void updateVisibility(DetailsBinding detailsBinding) {
+    public void updateVisibility(DialogFileOptionBinding detailsBinding) {
 
             LinearLayout lnInfoFav = detailsBinding.lnInfoFav;
             Intrinsics.checkNotNullExpressionValue(lnInfoFav, "lnInfoFav");

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * The views of a document's option menu (dialog_file_option): the document's own row on top, then
  * favourite, info, password, share, shortcut, delete and restore.
  */
-public abstract class DetailsBinding extends ViewDataBinding {
+public abstract class DialogFileOptionBinding extends ViewDataBinding {
     public final LinearLayout contentOption;
     public final ImageView favouriteIcon;
     public final TextView favouriteText;
@@ -25,7 +25,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
     public final LinearLayout lnRestore;
     public final LinearLayout parentOption;
 
-    public DetailsBinding(Object bindingComponent, View root, LinearLayout contentOption, ImageView favouriteIcon,
+    public DialogFileOptionBinding(Object bindingComponent, View root, LinearLayout contentOption, ImageView favouriteIcon,
             TextView favouriteText, ItemDocumentListBinding itemBinding, LinearLayout lnInfoDelete,
             LinearLayout lnInfoFav, LinearLayout lnInfoInfo, LinearLayout lnInfoPassword, LinearLayout lnInfoShare,
             LinearLayout lnInfoShortcut, LinearLayout lnRestore, LinearLayout parentOption) {
