@@ -119,7 +119,7 @@ import app.core.ItemCloudAccountBinding;
 import app.core.LayoutReadCustomExcelAlignBindingImpl;
 import app.core.LayoutReadTabEditExcelBindingImpl;
 import androidx.databinding.DataBinderMapper;
-import app.core.DialogGoToPageBinding;
+import app.core.DialogGoToPageBindingImpl;
 import app.core.DialogPremiumTestUiBinding;
 import app.core.SignLayoutBinding;
 import app.core.ActivityLanguageBindingImpl;
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  21:{
                     if ("layout/dialog_go_to_page_0".equals(tag)) {
-                        return new DialogGoToPageBinding(component, view);
+                        return new DialogGoToPageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_go_to_page is invalid. Received: ", tag));
                 }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of dialog_go_to_page as the layout table makes it: the title, the number input, the close and confirm buttons, read through DialogBinding.
  */
-public final class DialogGoToPageBinding extends DialogBinding {
-    public DialogGoToPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class DialogGoToPageBindingImpl extends DialogBinding {
+    public DialogGoToPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
