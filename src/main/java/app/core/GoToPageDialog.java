@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
  * Asks for a number, prefilled with initialValue, and on confirm passes the parsed float to
  * callback.
  */
-public final class GoToPageDialog extends BaseDialog<DialogBinding> {
+public final class GoToPageDialog extends BaseDialog<DialogGoToPageBinding> {
     public final Callback3<Float> callback;
     public final float initialValue;
 
@@ -31,7 +31,7 @@ public final class GoToPageDialog extends BaseDialog<DialogBinding> {
         TextView inputView;
         TextView valueView;
         TextView closeView;
-        DialogBinding dialogGoToPageBinding = this.binding;
+        DialogGoToPageBinding dialogGoToPageBinding = this.binding;
         // Every binding view may be absent, and each step is skipped when it is.
         if (!(dialogGoToPageBinding == null || (closeView = dialogGoToPageBinding.closeButton) == null)) {
 
@@ -49,7 +49,7 @@ public final class GoToPageDialog extends BaseDialog<DialogBinding> {
 
             ViewUtils.setOnClickWithCallback(closeView, new DismissClick());
         }
-        DialogBinding dialogGoToPageBinding2 = this.binding;
+        DialogGoToPageBinding dialogGoToPageBinding2 = this.binding;
         TextView confirmView = null;
         if (dialogGoToPageBinding2 != null) {
             titleView = dialogGoToPageBinding2.titleView;
@@ -59,18 +59,18 @@ public final class GoToPageDialog extends BaseDialog<DialogBinding> {
         if (titleView != null) {
             titleView.setText(getContext().getString(R.string.choose_size));
         }
-        DialogBinding dialogGoToPageBinding3 = this.binding;
+        DialogGoToPageBinding dialogGoToPageBinding3 = this.binding;
         if (!(dialogGoToPageBinding3 == null || (valueView = dialogGoToPageBinding3.input) == null)) {
             // "#.##" gives at most two decimals and drops trailing zeros: 2.0 shows "2", 1.5 shows
             // "1.5", 1.234 shows "1.23".
             valueView.setText(new DecimalFormat("#.##").format(Float.valueOf(this.initialValue)));
         }
-        DialogBinding dialogGoToPageBinding4 = this.binding;
+        DialogGoToPageBinding dialogGoToPageBinding4 = this.binding;
         if (!(dialogGoToPageBinding4 == null || (inputView = dialogGoToPageBinding4.input) == null)) {
             // decimal number input
             inputView.setInputType(8194);
         }
-        DialogBinding dialogGoToPageBinding5 = this.binding;
+        DialogGoToPageBinding dialogGoToPageBinding5 = this.binding;
         if (!(dialogGoToPageBinding5 == null || (confirmView = dialogGoToPageBinding5.confirmButton) == null)) {
 
             class GoClick extends Lambda implements UnaryFunction {
@@ -84,7 +84,7 @@ public final class GoToPageDialog extends BaseDialog<DialogBinding> {
                     EditText editText;
                     Editable text;
                     GoToPageDialog dialog = GoToPageDialog.this;
-                    DialogBinding dialogGoToPageBinding = dialog.binding;
+                    DialogGoToPageBinding dialogGoToPageBinding = dialog.binding;
                     if (dialogGoToPageBinding == null || (editText = dialogGoToPageBinding.input) == null || (text = editText.getText()) == null) {
                         str = null;
                     } else {
@@ -97,7 +97,7 @@ public final class GoToPageDialog extends BaseDialog<DialogBinding> {
                     } else {
                         Callback3<Float> callback3 = dialog.callback;
                         if (callback3 != null) {
-                            DialogBinding dialogGoToPageBinding2 = dialog.binding;
+                            DialogGoToPageBinding dialogGoToPageBinding2 = dialog.binding;
                             EditText editText2;
                             Editable text2;
                             String str2;

@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_go_to_page: the title, the number input, the close and confirm buttons.
  */
-public class DialogBinding extends ViewDataBinding {
+public class DialogGoToPageBinding extends ViewDataBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -34,11 +34,11 @@ public class DialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView confirmButton;
 
-    public DialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogGoToPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogGoToPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.closeButton = (TextView) bindings[1];
         this.titleView = (TextView) bindings[2];
