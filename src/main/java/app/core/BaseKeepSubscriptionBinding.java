@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of KeepSubscriptionBinding: the binding keeps no views of its own, so its subclass only maps and tags them.
+ * Base of DialogKeepUserBindingImpl: the binding keeps no views of its own, so its subclass only maps and tags them.
  */
 public abstract class BaseKeepSubscriptionBinding extends ViewDataBinding {
     protected BaseKeepSubscriptionBinding(Object bindingComponent, View root) {

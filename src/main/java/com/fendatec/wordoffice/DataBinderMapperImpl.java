@@ -11,7 +11,7 @@ import app.core.LayoutReadShortAlignBindingImpl;
 import app.core.LayoutReadTabFormatBindingImpl;
 import app.core.ToolbarEditSaveBinding;
 import app.core.LayoutTemplateBinding;
-import app.core.KeepSubscriptionBinding;
+import app.core.DialogKeepUserBindingImpl;
 import app.core.UpdateDialogBinding;
 import app.core.ItemColorBinding;
 import app.core.ActivityMainBindingImpl;
@@ -759,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  24:{
                     if ("layout/dialog_keep_user_0".equals(tag)) {
-                        return new KeepSubscriptionBinding(component, view);
+                        return new DialogKeepUserBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_keep_user is invalid. Received: ", tag));
                 }

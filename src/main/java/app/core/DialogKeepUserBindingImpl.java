@@ -17,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding with no variables, so executeBindings only clears the dirty flag.
  */
-public final class KeepSubscriptionBinding extends BaseKeepSubscriptionBinding {
+public final class DialogKeepUserBindingImpl extends BaseKeepSubscriptionBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
@@ -35,7 +35,7 @@ public final class KeepSubscriptionBinding extends BaseKeepSubscriptionBinding {
       sViewsWithIds.put(R.id.tv_keep_trial, 6);
    }
 
-   public KeepSubscriptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+   public DialogKeepUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root);
       // Size 7 is the root plus the six mapped ids. The casts below must match these slots.
       Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
