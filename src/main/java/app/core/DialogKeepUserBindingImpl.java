@@ -17,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding with no variables, so executeBindings only clears the dirty flag.
  */
-public final class DialogKeepUserBindingImpl extends BaseKeepSubscriptionBinding {
+public final class DialogKeepUserBindingImpl extends DialogKeepUserBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base of DialogKeepUserBindingImpl: the binding keeps no views of its own, so its subclass only maps and tags them.
  */
-public abstract class BaseKeepSubscriptionBinding extends ViewDataBinding {
-    protected BaseKeepSubscriptionBinding(Object bindingComponent, View root) {
+public abstract class DialogKeepUserBinding extends ViewDataBinding {
+    protected DialogKeepUserBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 }
