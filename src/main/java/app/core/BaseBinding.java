@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of dialog_loading_cloud that LoadingBinding2 binds: the loading title, file name and close button.
+ * Views of dialog_loading_cloud that DialogLoadingCloudBindingImpl binds: the loading title, file name and close button.
  */
 public abstract class BaseBinding extends ViewDataBinding {
     @NonNull

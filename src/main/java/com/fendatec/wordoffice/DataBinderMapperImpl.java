@@ -44,7 +44,7 @@ import app.core.DialogRemoveAdsBinding;
 import app.core.LayoutReadShortFontBindingImpl;
 import app.core.LayoutReadTabInsertExcelBindingImpl;
 import app.core.FragmentSetPasswordBinding;
-import app.core.LoadingBinding2;
+import app.core.DialogLoadingCloudBindingImpl;
 import app.core.DialogXmasSaleBinding;
 import app.core.ItemCheckedBinding;
 import app.core.ItemTemplateBindingImpl;
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  27:{
                     if ("layout/dialog_loading_cloud_0".equals(tag)) {
-                        return new LoadingBinding2(component, view);
+                        return new DialogLoadingCloudBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_loading_cloud is invalid. Received: ", tag));
                 }

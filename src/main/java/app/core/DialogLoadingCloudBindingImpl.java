@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding for the loading overlay. Slot 0 of the view array is the root, so id slots start at 1.
  */
-public final class LoadingBinding2 extends BaseBinding {
+public final class DialogLoadingCloudBindingImpl extends BaseBinding {
     @Nullable
     public static final SparseIntArray idIndexMap;
     @NonNull
@@ -35,12 +35,12 @@ public final class LoadingBinding2 extends BaseBinding {
         idIndexMap.put(R.id.iv_loading_close, 4);
     }
 
-    public LoadingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public DialogLoadingCloudBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idIndexMap));
     }
 
     // Takes the views mapped once from the layout so the base constructor can receive them.
-    private LoadingBinding2(DataBindingComponent bindingComponent, View view, Object[] os) {
+    private DialogLoadingCloudBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view,
                 (ImageView) os[4],
                 (TextView) os[3],
