@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding for the loading overlay. Slot 0 of the view array is the root, so id slots start at 1.
  */
-public final class DialogLoadingCloudBindingImpl extends BaseBinding {
+public final class DialogLoadingCloudBindingImpl extends DialogLoadingCloudBinding {
     @Nullable
     public static final SparseIntArray idIndexMap;
     @NonNull

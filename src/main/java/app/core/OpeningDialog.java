@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Shown while a drive file is fetched to be opened: the title, the file's name, and a close icon
  * that cancels the fetch.
  */
-public final class OpeningDialog extends BaseDialog<BaseBinding> {
+public final class OpeningDialog extends BaseDialog<DialogLoadingCloudBinding> {
     public final String title;
     public final String fileName;
     public final ResultCallback<?> cancelCallback;
@@ -25,7 +25,7 @@ public final class OpeningDialog extends BaseDialog<BaseBinding> {
     @Override
     public final void initViews() {
         setCancelable(false);
-        BaseBinding binding = this.binding;
+        DialogLoadingCloudBinding binding = this.binding;
         if (binding != null) {
             binding.tvLoadingTitle.setText(title);
             binding.tvLoadingFile.setText(fileName);

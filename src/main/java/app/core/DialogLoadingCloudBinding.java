@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of dialog_loading_cloud that DialogLoadingCloudBindingImpl binds: the loading title, file name and close button.
  */
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class DialogLoadingCloudBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivLoadingClose;
     @NonNull
@@ -18,7 +18,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvLoadingTitle;
 
-    protected BaseBinding(Object bindingComponent, View root, ImageView ivLoadingClose, TextView tvLoadingFile, TextView tvLoadingTitle) {
+    protected DialogLoadingCloudBinding(Object bindingComponent, View root, ImageView ivLoadingClose, TextView tvLoadingFile, TextView tvLoadingTitle) {
         super(bindingComponent, root, 0);
         this.ivLoadingClose = ivLoadingClose;
         this.tvLoadingFile = tvLoadingFile;
