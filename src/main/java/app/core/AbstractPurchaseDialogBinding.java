@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of PurchaseDialogBinding: the binding keeps no views of its own, so its subclass only maps and tags them.
+ * Base of DialogOnetimeFullBindingImpl: the binding keeps no views of its own, so its subclass only maps and tags them.
  */
 public abstract class AbstractPurchaseDialogBinding extends ViewDataBinding {
     protected AbstractPurchaseDialogBinding(Object bindingComponent, View root) {

@@ -77,7 +77,7 @@ import app.core.LayoutReadShortTextFormatBindingImpl;
 import app.core.LayoutReadTabSignatureBinding;
 import app.core.FragmentListDocumentBinding;
 import app.core.SignatureBinding;
-import app.core.PurchaseDialogBinding;
+import app.core.DialogOnetimeFullBindingImpl;
 import app.core.DialogEditTextBinding;
 import app.core.ItemEditNumberFormatParentBinding;
 import app.core.FragmentChooseFileBinding;
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  31:{
                     if ("layout/dialog_onetime_full_0".equals(tag)) {
-                        return new PurchaseDialogBinding(component, view);
+                        return new DialogOnetimeFullBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_onetime_full is invalid. Received: ", tag));
                 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class PurchaseDialogBinding extends AbstractPurchaseDialogBinding {
+public final class DialogOnetimeFullBindingImpl extends AbstractPurchaseDialogBinding {
 
     @Nullable
     public static final SparseIntArray idMap =
@@ -41,12 +41,12 @@ public final class PurchaseDialogBinding extends AbstractPurchaseDialogBinding {
         idMap.put(R.id.tv_trial_onetime, 12);
     }
 
-    public PurchaseDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogOnetimeFullBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, idMap));
     }
 
     // The views are mapped before the superclass constructor runs.
-    private PurchaseDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogOnetimeFullBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be found again from its view.
