@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class DialogOnetimeFullBindingImpl extends AbstractPurchaseDialogBinding {
+public final class DialogOnetimeFullBindingImpl extends DialogOnetimeFullBinding {
 
     @Nullable
     public static final SparseIntArray idMap =

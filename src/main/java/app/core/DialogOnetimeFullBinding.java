@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base of DialogOnetimeFullBindingImpl: the binding keeps no views of its own, so its subclass only maps and tags them.
  */
-public abstract class AbstractPurchaseDialogBinding extends ViewDataBinding {
-    protected AbstractPurchaseDialogBinding(Object bindingComponent, View root) {
+public abstract class DialogOnetimeFullBinding extends ViewDataBinding {
+    protected DialogOnetimeFullBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 }
