@@ -108,7 +108,7 @@ import app.core.AlbumItemBinding;
 import app.core.LayoutEditNoteBinding;
 import app.core.LayoutReadTabEditBindingImpl;
 import app.core.DialogFileOptionBindingImpl;
-import app.core.DialogPremiumTest1Binding;
+import app.core.DialogPremiumTest1BindingImpl;
 import app.core.MarkTipBinding;
 import app.core.ItemFilterBinding;
 import app.core.ActivitySplashBinding;
@@ -819,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  34:{
                     if ("layout/dialog_premium_test_1_0".equals(tag)) {
-                        return new DialogPremiumTest1Binding(component, view);
+                        return new DialogPremiumTest1BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_premium_test_1 is invalid. Received: ", tag));
                 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of dialog_premium_test_1 as the layout table makes it: the views PremiumTestDialog reads
  * through PremiumTestDialogBinding.
  */
-public final class DialogPremiumTest1Binding extends PremiumTestDialogBinding {
-    public DialogPremiumTest1Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class DialogPremiumTest1BindingImpl extends PremiumTestDialogBinding {
+    public DialogPremiumTest1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
