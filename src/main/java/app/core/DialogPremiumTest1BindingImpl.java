@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of dialog_premium_test_1 as the layout table makes it: the views PremiumTestDialog reads
- * through PremiumTestDialogBinding.
+ * through DialogPremiumTest1Binding.
  */
-public final class DialogPremiumTest1BindingImpl extends PremiumTestDialogBinding {
+public final class DialogPremiumTest1BindingImpl extends DialogPremiumTest1Binding {
     public DialogPremiumTest1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }

@@ -4,7 +4,7 @@ import com.meltato.sdk.common.sdk_ads.billing.SkuDetails
 import com.office.word.editer.document.pdf.reader.R
 
 class YearlyTrialPriceCallback(
-    private val binding: PremiumTestDialogBinding,
+    private val binding: DialogPremiumTest1Binding,
     private val dialog : PremiumTestDialog,
 ) : SkuDetailsCallback2<SkuDetails?> {
     /**

@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_premium_test_1: the close button, the three plan rows (yearly with trial, monthly, lifetime) with their prices, and the upgrade button.
  */
-public class PremiumTestDialogBinding extends ViewDataBinding {
+public class DialogPremiumTest1Binding extends ViewDataBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -53,11 +53,11 @@ public class PremiumTestDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvUpgrade;
 
-    public PremiumTestDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogPremiumTest1Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
-    private PremiumTestDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogPremiumTest1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.ivClose = (ImageView) bindings[1];
         this.lnTrial = (LinearLayout) bindings[2];
