@@ -19,7 +19,7 @@ import app.core.ItemScannerPreviewBindingImpl;
 import app.core.FragmentEditSaveAsBinding;
 import app.core.DialogConfirmLogoutBindingImpl;
 import app.core.DialogKeepUserFullBinding;
-import app.core.DialogRateBinding;
+import app.core.DialogRateBindingImpl;
 import app.core.LayoutReadShortColorBindingImpl;
 import app.core.LayoutReadTabFormulasBindingImpl;
 import app.core.FragmentScannerShareBinding;
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Worked path: R.layout.dialog_rate is stored as 37, so getDataBinder(component, view,
         // R.layout.dialog_rate) reaches case 37 in the first switch. It returns a
-        // DialogRateBinding when the tag is exactly "layout/dialog_rate_0" and throws otherwise.
+        // DialogRateBindingImpl when the tag is exactly "layout/dialog_rate_0" and throws otherwise.
         // The numbers follow the alphabetical order of the layout names. Only the pairing matters,
         // not the order of the put calls.
         layoutIds.put(R.layout.activity_edit_document, 1);
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  37:{
                     if ("layout/dialog_rate_0".equals(tag)) {
-                        return new DialogRateBinding(component, view);
+                        return new DialogRateBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_rate is invalid. Received: ", tag));
                 }

@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_rate: the star bar and the two lines of text.
  */
-public final class DialogRateBinding extends RatingBinding {
+public final class DialogRateBindingImpl extends RatingBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -24,11 +24,11 @@ public final class DialogRateBinding extends RatingBinding {
         VIEW_IDS.put(R.id.priceView, 3);
     }
 
-    public DialogRateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogRateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private DialogRateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogRateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ScaleRatingBar) bindings[1],
