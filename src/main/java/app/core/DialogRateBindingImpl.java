@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_rate: the star bar and the two lines of text.
  */
-public final class DialogRateBindingImpl extends RatingBinding {
+public final class DialogRateBindingImpl extends DialogRateBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -7,7 +7,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * The rating prompt of the home screen: a star pick closes it and goes to the listener.
  */
-public final class IntroDialog extends BaseDialog<RatingBinding> {
+public final class IntroDialog extends BaseDialog<DialogRateBinding> {
     public final IntroDialogListener listener;
 
     public IntroDialog(Context context, IntroDialogListener listener) {
@@ -17,7 +17,7 @@ public final class IntroDialog extends BaseDialog<RatingBinding> {
 
     @Override
     public void setupViews() {
-        RatingBinding b = this.binding;
+        DialogRateBinding b = this.binding;
         if (b == null) {
             return;
         }

@@ -11,7 +11,7 @@ class RatingDialog(
     context: Context,
     private val callback: (Int) -> Unit,
     @JvmField val preferenceName: String = "setting"
-) : BaseDialog<RatingBinding>(context, R.layout.dialog_rate, R.style.DialogStyle) {
+) : BaseDialog<DialogRateBinding>(context, R.layout.dialog_rate, R.style.DialogStyle) {
 
     override fun setupViews() {
         setOnShowListener(RatingDialogShowListener(this))

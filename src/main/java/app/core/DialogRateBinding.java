@@ -11,7 +11,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 /**
  * Binding holding a rating bar, title and price view. The views are supplied by the subclass.
  */
-public abstract class RatingBinding extends ViewDataBinding {
+public abstract class DialogRateBinding extends ViewDataBinding {
    @NonNull
    public final ScaleRatingBar ratingBar;
    @NonNull
@@ -19,7 +19,7 @@ public abstract class RatingBinding extends ViewDataBinding {
    @NonNull
    public final TextView priceView;
 
-   public RatingBinding(Object binding, View view, ScaleRatingBar ratingBar, TextView titleView, TextView priceView) {
+   public DialogRateBinding(Object binding, View view, ScaleRatingBar ratingBar, TextView titleView, TextView priceView) {
       super(binding, view, 0);
       this.ratingBar = ratingBar;
       this.titleView = titleView;
