@@ -40,7 +40,7 @@ import app.core.ItemEditFormulasBinding;
 import app.core.ItemSignatureBinding;
 import app.core.GalleryAlbumBinding;
 import app.core.DialogCreateFileBinding;
-import app.core.DialogRemoveAdsBinding;
+import app.core.DialogRemoveAdsBindingImpl;
 import app.core.LayoutReadShortFontBindingImpl;
 import app.core.LayoutReadTabInsertExcelBindingImpl;
 import app.core.FragmentSetPasswordBinding;
@@ -849,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  39:{
                     if ("layout/dialog_remove_ads_0".equals(tag)) {
-                        return new DialogRemoveAdsBinding(component, view);
+                        return new DialogRemoveAdsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_remove_ads is invalid. Received: ", tag));
                 }

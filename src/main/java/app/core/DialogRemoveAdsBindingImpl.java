@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_remove_ads.
  */
-public final class DialogRemoveAdsBinding extends RemoveAdsBinding {
+public final class DialogRemoveAdsBindingImpl extends RemoveAdsBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -26,11 +26,11 @@ public final class DialogRemoveAdsBinding extends RemoveAdsBinding {
         VIEW_IDS.put(R.id.tvMoreSub, 4);
     }
 
-    public DialogRemoveAdsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogRemoveAdsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private DialogRemoveAdsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogRemoveAdsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
