@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_remove_ads.
  */
-public final class DialogRemoveAdsBindingImpl extends RemoveAdsBinding {
+public final class DialogRemoveAdsBindingImpl extends DialogRemoveAdsBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

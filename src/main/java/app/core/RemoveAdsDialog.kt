@@ -8,7 +8,7 @@ import com.office.word.editer.document.pdf.reader.R
 import java.text.DecimalFormat
 
 class RemoveAdsDialog(activity: BaseBindingActivity<*>) :
-    BaseDialog<RemoveAdsBinding>(activity, R.layout.dialog_remove_ads, R.style.DialogStyle) {
+    BaseDialog<DialogRemoveAdsBinding>(activity, R.layout.dialog_remove_ads, R.style.DialogStyle) {
     val activity: AppCompatActivity = activity
     val tag = "remove_ads_main_drawer"
     val listener: AdsHelper? = null

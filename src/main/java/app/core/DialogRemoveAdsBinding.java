@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of dialog_remove_ads that RemoveAdsDialog reads: the price, the close button, the
  * "remove ads now" entry and the link to the other plans.
  */
-public abstract class RemoveAdsBinding extends ViewDataBinding {
+public abstract class DialogRemoveAdsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClose;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class RemoveAdsBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvMoreSub;
 
-    protected RemoveAdsBinding(Object bindingComponent, View root, ImageView ivClose, TextView tvPrice,
+    protected DialogRemoveAdsBinding(Object bindingComponent, View root, ImageView ivClose, TextView tvPrice,
             LinearLayout lnRemoveAdsNow, TextView tvMoreSub) {
         super(bindingComponent, root, 0);
         this.ivClose = ivClose;
