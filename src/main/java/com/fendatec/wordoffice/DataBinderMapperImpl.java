@@ -49,7 +49,7 @@ import app.core.DialogXmasSaleBinding;
 import app.core.ItemCheckedBinding;
 import app.core.ItemTemplateBindingImpl;
 import app.core.DialogDownloadCompleteBinding;
-import app.core.ConfirmDialogBinding;
+import app.core.DialogRequestPmsBindingImpl;
 import app.core.LayoutReadShortPdfBindingImpl;
 import app.core.LayoutReadTabPageBindingImpl;
 import app.core.FragmentImageBinding;
@@ -855,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  40:{
                     if ("layout/dialog_request_pms_0".equals(tag)) {
-                        return new ConfirmDialogBinding(component, view);
+                        return new DialogRequestPmsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_request_pms is invalid. Received: ", tag));
                 }

@@ -17,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for the confirm dialog layout; it binds no variables and only keeps the five views
  * reachable through their binding slots.
  */
-public final class ConfirmDialogBinding extends BaseDataBinding {
+public final class DialogRequestPmsBindingImpl extends BaseDataBinding {
     @Nullable
     public static final SparseIntArray viewIdIndexMap;
     
@@ -34,13 +34,13 @@ public final class ConfirmDialogBinding extends BaseDataBinding {
     
     public long dirtyFlags;
     
-    public ConfirmDialogBinding(@Nullable
+    public DialogRequestPmsBindingImpl(@Nullable
     final DataBindingComponent bindingComponent, @NonNull
     final View view) {
         super(view, bindingComponent);
         // All bits set, so hasPendingBindings stays true until the first executeBindings.
         this.dirtyFlags = -1L;
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts)null, ConfirmDialogBinding.viewIdIndexMap);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts)null, DialogRequestPmsBindingImpl.viewIdIndexMap);
         final ImageView ivImage = (ImageView)bindings[1];
         final TextView tvContent = (TextView)bindings[3];
         final TextView tvNeg = (TextView)bindings[5];
