@@ -17,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for the confirm dialog layout; it binds no variables and only keeps the five views
  * reachable through their binding slots.
  */
-public final class DialogRequestPmsBindingImpl extends BaseDataBinding {
+public final class DialogRequestPmsBindingImpl extends DialogRequestPmsBinding {
     @Nullable
     public static final SparseIntArray viewIdIndexMap;
     

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseDataBinding extends ViewDataBinding {
+public abstract class DialogRequestPmsBinding extends ViewDataBinding {
     /**
      * Every subclass passes the same fixed 0; only the view and component vary.
      */
-    public BaseDataBinding(View view, Object bindingComponent) {
+    public DialogRequestPmsBinding(View view, Object bindingComponent) {
         super(bindingComponent, view, 0);
     }
 }
