@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of dialog_save_file that DialogEditTextBinding binds: the views the screen reads.
+ * Views of dialog_save_file that DialogSaveFileBindingImpl binds: the views the screen reads.
  */
 public abstract class AbstractDialogEditTextBinding extends ViewDataBinding {
     @NonNull

@@ -78,7 +78,7 @@ import app.core.LayoutReadTabSignatureBinding;
 import app.core.FragmentListDocumentBinding;
 import app.core.SignatureBinding;
 import app.core.DialogOnetimeFullBindingImpl;
-import app.core.DialogEditTextBinding;
+import app.core.DialogSaveFileBindingImpl;
 import app.core.ItemEditNumberFormatParentBinding;
 import app.core.FragmentChooseFileBinding;
 import app.core.DialogExitAppBindingImpl;
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  43:{
                     if ("layout/dialog_save_file_0".equals(tag)) {
-                        return new DialogEditTextBinding(component, view);
+                        return new DialogSaveFileBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_save_file is invalid. Received: ", tag));
                 }

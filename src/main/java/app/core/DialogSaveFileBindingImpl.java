@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class DialogEditTextBinding extends AbstractDialogEditTextBinding {
+public final class DialogSaveFileBindingImpl extends AbstractDialogEditTextBinding {
 
     @Nullable
     public static final SparseIntArray idMap =
@@ -37,12 +37,12 @@ public final class DialogEditTextBinding extends AbstractDialogEditTextBinding {
     }
 
 
-    public DialogEditTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogSaveFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idMap));
     }
 
     // The views are mapped before the superclass constructor runs.
-    private DialogEditTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogSaveFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes indexes 3, 4, 5 and 1 to the superclass. Index 2 is not passed.
         super(root, (EditText) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1], bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
