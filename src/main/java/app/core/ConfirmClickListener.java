@@ -12,10 +12,10 @@ import com.office.word.editer.document.pdf.reader.R;
  * Confirm handler: accepts the typed name only when it is not empty.
  */
 public final class ConfirmClickListener extends Lambda implements UnaryFunction {
-    public final AbstractDialogEditTextBinding binding;
+    public final DialogSaveFileBinding binding;
     public final SaveFileDialog dialog;
 
-    public ConfirmClickListener(AbstractDialogEditTextBinding binding, SaveFileDialog dialog) {
+    public ConfirmClickListener(DialogSaveFileBinding binding, SaveFileDialog dialog) {
         super(1);
         this.binding = binding;
         this.dialog = dialog;
@@ -24,7 +24,7 @@ public final class ConfirmClickListener extends Lambda implements UnaryFunction 
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
-        AbstractDialogEditTextBinding binding = this.binding;
+        DialogSaveFileBinding binding = this.binding;
         boolean isEmpty = true;
         // Only an exactly empty string is rejected, so a name of spaces passes.
         if (!Intrinsics.areEqual(binding.dlgEdittextText.getText().toString(), "")) {

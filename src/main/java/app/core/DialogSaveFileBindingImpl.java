@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class DialogSaveFileBindingImpl extends AbstractDialogEditTextBinding {
+public final class DialogSaveFileBindingImpl extends DialogSaveFileBinding {
 
     @Nullable
     public static final SparseIntArray idMap =

@@ -12,7 +12,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Dialog for entering a file name, prefilled with initName. Results go to an optional callback.
  */
-public final class SaveFileDialog extends BaseDialog<AbstractDialogEditTextBinding> {
+public final class SaveFileDialog extends BaseDialog<DialogSaveFileBinding> {
     public final String initName;
     public final String defaultText;
     public final ResultCallback3<String> callback;
@@ -27,7 +27,7 @@ public final class SaveFileDialog extends BaseDialog<AbstractDialogEditTextBindi
 
     @Override
     public final void setupViews() {
-        AbstractDialogEditTextBinding binding = this.binding;
+        DialogSaveFileBinding binding = this.binding;
         // With no binding, no views are filled in and no click handlers are attached.
         if (binding != null) {
             // A null defaultText leaves the layout's own text in place.

@@ -192,7 +192,7 @@ public class CloudFromMainTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.rename));
         SaveFileDialog dialog = (SaveFileDialog) ShadowDialog.getLatestDialog();
-        AbstractDialogEditTextBinding form = dialog.binding;
+        DialogSaveFileBinding form = dialog.binding;
         assertEquals("plan.txt", form.dlgEdittextText.getText().toString());
 
         form.dlgEdittextText.setText("");

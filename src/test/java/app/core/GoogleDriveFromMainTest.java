@@ -185,7 +185,7 @@ public class GoogleDriveFromMainTest {
         // Rename: an empty name is refused with a note and the dialog stays; a new one renames the file on the drive.
         menu(1, R.id.rename);
         SaveFileDialog dialog = (SaveFileDialog) ShadowDialog.getLatestDialog();
-        AbstractDialogEditTextBinding form = dialog.binding;
+        DialogSaveFileBinding form = dialog.binding;
         form.dlgEdittextText.setText("");
         form.dlgEdittextConfirm.performClick();
         assertEquals(activity.getString(R.string.file_name_not_empty), ShadowToast.getTextOfLatestToast());

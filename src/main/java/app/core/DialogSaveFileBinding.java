@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of dialog_save_file that DialogSaveFileBindingImpl binds: the views the screen reads.
  */
-public abstract class AbstractDialogEditTextBinding extends ViewDataBinding {
+public abstract class DialogSaveFileBinding extends ViewDataBinding {
     @NonNull
     public final EditText dlgEdittextText;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class AbstractDialogEditTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView dlgEdittextTitle;
 
-    protected AbstractDialogEditTextBinding(View root, EditText dlgEdittextText, TextView dlgEdittextCancel, TextView dlgEdittextConfirm, TextView dlgEdittextTitle, Object bindingComponent) {
+    protected DialogSaveFileBinding(View root, EditText dlgEdittextText, TextView dlgEdittextCancel, TextView dlgEdittextConfirm, TextView dlgEdittextTitle, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.dlgEdittextText = dlgEdittextText;
         this.dlgEdittextCancel = dlgEdittextCancel;
