@@ -44,7 +44,7 @@ public final class CloudAccountBinding extends RecyclerBinding {
     }
 
     private CloudAccountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (DialogSelectLoginBinding) bindings[4], (LayoutToolbarBindingBase) bindings[3], (RecyclerView) bindings[5]);
+        super(bindingComponent, view, (DialogSelectLoginBindingImpl) bindings[4], (LayoutToolbarBindingBase) bindings[3], (RecyclerView) bindings[5]);
         // All bits are set until invalidateAll() below replaces them with 0x4.
         this.dirtyFlags = -1L;
         ViewDataBinding header = super.headerBinding;

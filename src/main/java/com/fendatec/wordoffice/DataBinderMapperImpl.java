@@ -100,7 +100,7 @@ import app.core.LayoutToolbarBindingImpl;
 import app.core.MainSlideBinding;
 import app.core.DialogFeedbackBindingImpl;
 import app.core.DialogPremiumBinding;
-import app.core.DialogSelectLoginBinding;
+import app.core.DialogSelectLoginBindingImpl;
 import app.core.ReaderItemBinding;
 import app.core.CloudAccountBinding;
 import app.core.DialogAuthorBindingImpl;
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  45:{
                     if ("layout/dialog_select_login_0".equals(tag)) {
-                        return new DialogSelectLoginBinding(component, view);
+                        return new DialogSelectLoginBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_select_login is invalid. Received: ", tag));
                 }

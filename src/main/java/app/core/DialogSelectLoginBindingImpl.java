@@ -13,7 +13,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_select_login: the sign-in choice included in the cloud account screen.
  */
-public class DialogSelectLoginBinding extends HeaderBinding {
+public class DialogSelectLoginBindingImpl extends HeaderBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -21,11 +21,11 @@ public class DialogSelectLoginBinding extends HeaderBinding {
         VIEW_IDS.put(R.id.ln_login_second, 2);
     }
 
-    public DialogSelectLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogSelectLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private DialogSelectLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogSelectLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[1],
                 (android.widget.LinearLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
