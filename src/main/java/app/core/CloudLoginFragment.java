@@ -190,7 +190,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                         // view skips only that one step.
                         RecyclerBinding headerParent = fragment.binding;
                         if (headerParent != null) {
-                            HeaderBinding headerBinding = headerParent.headerBinding;
+                            DialogSelectLoginBinding headerBinding = headerParent.headerBinding;
                             if (headerBinding != null) {
                                 LinearLayout rootLayout = headerBinding.rootLayout;
                                 if (rootLayout != null) {
@@ -218,7 +218,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                     } else {
                         RecyclerBinding headerParent = fragment.binding;
                         if (headerParent != null) {
-                            HeaderBinding headerBinding = headerParent.headerBinding;
+                            DialogSelectLoginBinding headerBinding = headerParent.headerBinding;
                             if (headerBinding != null) {
                                 LinearLayout rootLayout = headerBinding.rootLayout;
                                 if (rootLayout != null) {
@@ -374,7 +374,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         if (context != null) {
             RecyclerBinding binding = this.binding;
             if (binding != null) {
-                HeaderBinding headerBinding = binding.headerBinding;
+                DialogSelectLoginBinding headerBinding = binding.headerBinding;
                 if (headerBinding != null) {
                     LinearLayout firstOption = headerBinding.firstOption;
                     if (firstOption != null) {
@@ -399,7 +399,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
             }
             RecyclerBinding secondOptionParent = this.binding;
             if (secondOptionParent != null) {
-                HeaderBinding headerBinding = secondOptionParent.headerBinding;
+                DialogSelectLoginBinding headerBinding = secondOptionParent.headerBinding;
                 if (headerBinding != null) {
                     LinearLayout secondOption = headerBinding.secondOption;
                     if (secondOption != null) {

@@ -13,7 +13,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of dialog_select_login: the sign-in choice included in the cloud account screen.
  */
-public class DialogSelectLoginBindingImpl extends HeaderBinding {
+public class DialogSelectLoginBindingImpl extends DialogSelectLoginBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

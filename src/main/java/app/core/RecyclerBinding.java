@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
-    public final HeaderBinding headerBinding;
+    public final DialogSelectLoginBinding headerBinding;
     @NonNull
     public final LayoutToolbarBindingBase contentBinding;
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding(Object obj, View view, HeaderBinding headerBinding, LayoutToolbarBindingBase contentBinding, RecyclerView recyclerView) {
+    public RecyclerBinding(Object obj, View view, DialogSelectLoginBinding headerBinding, LayoutToolbarBindingBase contentBinding, RecyclerView recyclerView) {
         // Hands the root view, the count 2 and the binding component to ViewDataBinding.
         super(obj, view, 2);
         this.headerBinding = headerBinding;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * banner slot under it and the text shown while the list is empty.
  */
 public abstract class TemplateBinding extends ViewDataBinding {
-    public final HeaderBinding header;
+    public final DialogSelectLoginBinding header;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class TemplateBinding extends ViewDataBinding {
     @NonNull
     public final TextView emptyView;
 
-    public TemplateBinding(Object bindingComponent, View root, HeaderBinding header, RecyclerView recyclerView,
+    public TemplateBinding(Object bindingComponent, View root, DialogSelectLoginBinding header, RecyclerView recyclerView,
             View dividerView, TextView emptyView) {
         super(bindingComponent, root, 1);
         this.header = header;
