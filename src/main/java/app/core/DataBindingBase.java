@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of dialog_set_app_default that MarkTipBinding binds: the title and the mark-now button.
+ * Views of dialog_set_app_default that DialogSetAppDefaultBindingImpl binds: the title and the mark-now button.
  */
 public abstract class DataBindingBase extends ViewDataBinding {
     @NonNull

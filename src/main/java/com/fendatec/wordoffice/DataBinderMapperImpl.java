@@ -109,7 +109,7 @@ import app.core.LayoutEditNoteBinding;
 import app.core.LayoutReadTabEditBindingImpl;
 import app.core.DialogFileOptionBindingImpl;
 import app.core.DialogPremiumTest1BindingImpl;
-import app.core.MarkTipBinding;
+import app.core.DialogSetAppDefaultBindingImpl;
 import app.core.ItemFilterBinding;
 import app.core.ActivitySplashBinding;
 import app.core.FragmentCloudUploadBinding;
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  46:{
                     if ("layout/dialog_set_app_default_0".equals(tag)) {
-                        return new MarkTipBinding(component, view);
+                        return new DialogSetAppDefaultBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_set_app_default is invalid. Received: ", tag));
                 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the mark tip layout. It has no bound expressions, so a rebind only clears the dirty
  * flag.
  */
-public final class MarkTipBinding extends DataBindingBase {
+public final class DialogSetAppDefaultBindingImpl extends DataBindingBase {
   @Nullable
   public static final SparseIntArray viewIdsMap;
   
@@ -34,12 +34,12 @@ public final class MarkTipBinding extends DataBindingBase {
     viewIdsMap.put(com.office.word.editer.document.pdf.reader.R.id.btnMarkNow, 4);
   }
   
-  public MarkTipBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+  public DialogSetAppDefaultBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdsMap));
   }
   
   // Mapped views: 0 root layout, 1 title, 2 description, 3 description image, 4 mark-now button.
-  private MarkTipBinding(DataBindingComponent component, View root, Object[] views) {
+  private DialogSetAppDefaultBindingImpl(DataBindingComponent component, View root, Object[] views) {
     super(root, (TextView)views[4], (TextView)views[1], component);
     ImageView descriptionImage = (ImageView)views[3];
     TextView descriptionView = (TextView)views[2];
