@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the mark tip layout. It has no bound expressions, so a rebind only clears the dirty
  * flag.
  */
-public final class DialogSetAppDefaultBindingImpl extends DataBindingBase {
+public final class DialogSetAppDefaultBindingImpl extends DialogSetAppDefaultBinding {
   @Nullable
   public static final SparseIntArray viewIdsMap;
   
