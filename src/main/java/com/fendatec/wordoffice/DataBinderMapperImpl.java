@@ -121,7 +121,7 @@ import app.core.LayoutReadTabEditExcelBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import app.core.DialogGoToPageBindingImpl;
 import app.core.DialogPremiumTestUiBinding;
-import app.core.SignLayoutBinding;
+import app.core.DialogSignatureBindingImpl;
 import app.core.ActivityLanguageBindingImpl;
 import app.core.ItemFolderStorageBinding;
 import app.core.DialogBlackfridayBinding;
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  47:{
                     if ("layout/dialog_signature_0".equals(tag)) {
-                        return new SignLayoutBinding(component, view);
+                        return new DialogSignatureBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_signature is invalid. Received: ", tag));
                 }

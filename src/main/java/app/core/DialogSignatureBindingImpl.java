@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.office.word.editer.document.pdf.reader.R;
 import com.raed.drawingview.DrawingView;
 
-public final class SignLayoutBinding extends SignatureDialogBinding {
+public final class DialogSignatureBindingImpl extends SignatureDialogBinding {
 
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -39,13 +39,13 @@ public final class SignLayoutBinding extends SignatureDialogBinding {
         viewIndexMap.put(R.id.tv_signal_confirm, 12);
     }
 
-    public SignLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public DialogSignatureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 13 is the slot count: the root at 0 plus the twelve mapped views at 1 to 12.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIndexMap));
     }
 
     // Takes the views looked up once by mapBindings.
-    private SignLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private DialogSignatureBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent, view,
                 (DrawingView) bindings[1],
