@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.office.word.editer.document.pdf.reader.R;
 import com.raed.drawingview.DrawingView;
 
-public final class DialogSignatureBindingImpl extends SignatureDialogBinding {
+public final class DialogSignatureBindingImpl extends DialogSignatureBinding {
 
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();

@@ -15,13 +15,13 @@ import com.office.word.editer.document.pdf.reader.R;
  * is left unchanged.
  */
 public final class SetColorRed extends Lambda implements Function1 {
-  public final SignatureDialogBinding binding;
+  public final DialogSignatureBinding binding;
 
   public final DrawingBrush brush;
 
   public final SignatureDialog dialog;
 
-  public SetColorRed(SignatureDialogBinding binding, DrawingBrush brush, SignatureDialog dialog) {
+  public SetColorRed(DialogSignatureBinding binding, DrawingBrush brush, SignatureDialog dialog) {
     super(1);
     this.binding = binding;
     this.brush = brush;

@@ -21,7 +21,7 @@ import com.raed.drawingview.DrawingView;
  * calls onSignListRequested. Cancel calls onDismiss. Each of these actions then dismisses the
  * dialog.
  */
-public final class SignatureDialog extends BaseDialog<SignatureDialogBinding> {
+public final class SignatureDialog extends BaseDialog<DialogSignatureBinding> {
     public final Listener listener;
     public static final int DEFAULT_STATE = 0;
 
@@ -33,10 +33,10 @@ public final class SignatureDialog extends BaseDialog<SignatureDialogBinding> {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final void setupViews() {
-        SignatureDialogBinding binding = this.binding;
+        DialogSignatureBinding binding = this.binding;
         // If the binding is missing, no button is wired at all.
         if (binding == null) return;
-        SignatureDialogBinding bindingF = binding;
+        DialogSignatureBinding bindingF = binding;
         LinearLayout lnSignColor = bindingF.lnSignColor;
         Intrinsics.checkNotNullExpressionValue(lnSignColor, "lnSignColor");
         // The colour panel starts hidden, which matches colorState 0, so the first toggle opens

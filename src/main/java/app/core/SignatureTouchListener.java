@@ -10,9 +10,9 @@ import android.view.View;
  */
 public final class SignatureTouchListener implements View.OnTouchListener {
     public final SignatureDialog dialog;
-    public final SignatureDialogBinding binding;
+    public final DialogSignatureBinding binding;
 
-    public SignatureTouchListener(SignatureDialog dialog, SignatureDialogBinding binding) {
+    public SignatureTouchListener(SignatureDialog dialog, DialogSignatureBinding binding) {
         this.dialog = dialog;
         this.binding = binding;
     }

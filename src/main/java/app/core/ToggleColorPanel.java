@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 public final class ToggleColorPanel extends Lambda implements Function1 {
   public final IntHolder colorState;
 
-  public final SignatureDialogBinding binding;
+  public final DialogSignatureBinding binding;
 
-  public ToggleColorPanel(IntHolder colorState, SignatureDialogBinding binding) {
+  public ToggleColorPanel(IntHolder colorState, DialogSignatureBinding binding) {
     super(1);
     this.colorState = colorState;
     this.binding = binding;

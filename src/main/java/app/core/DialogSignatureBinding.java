@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raed.drawingview.DrawingView;
 
 /** The views of the signature dialog (layout dialog_signature). */
-public abstract class SignatureDialogBinding extends ViewDataBinding {
+public abstract class DialogSignatureBinding extends ViewDataBinding {
     public final DrawingView drawingView;
     public final ImageView ivErase;
     public final ImageView ivSignColor;
@@ -24,7 +24,7 @@ public abstract class SignatureDialogBinding extends ViewDataBinding {
     public final TextView tvSignalCancel;
     public final TextView tvSignalConfirm;
 
-    public SignatureDialogBinding(Object bindingComponent, View root, DrawingView drawingView, ImageView ivErase,
+    public DialogSignatureBinding(Object bindingComponent, View root, DrawingView drawingView, ImageView ivErase,
             ImageView ivSignColor, ImageView ivSignColorBlack, ImageView ivSignColorBlue, ImageView ivSignColorOrange,
             ImageView ivSignColorRed, ImageView ivSignList, LinearLayout lnSignColor, TextView tvSignHint,
             TextView tvSignalCancel, TextView tvSignalConfirm) {
