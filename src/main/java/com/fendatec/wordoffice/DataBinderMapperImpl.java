@@ -131,7 +131,7 @@ import app.core.LayoutReadCustomExcelNbrFormatBinding;
 import app.core.LayoutReadTabFileBindingImpl;
 import app.core.DialogInfoBinding;
 import app.core.DialogPremiumVideoBinding;
-import app.core.SortPanelBinding;
+import app.core.DialogSortBindingImpl;
 import app.core.ItemImageBinding;
 import app.core.FragmentDocumentBinding;
 import app.core.FragmentPreviewScannerBinding;
@@ -903,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  48:{
                     if ("layout/dialog_sort_0".equals(tag)) {
-                        return new SortPanelBinding(component, view);
+                        return new DialogSortBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_sort is invalid. Received: ", tag));
                 }

@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Data binding for the sort panel. It holds the root plus twelve child views, for thirteen slots
  * in all.
  */
-public final class SortPanelBinding
+public final class DialogSortBindingImpl
 extends DialogSortBinding {
     @Nullable
     public static final SparseIntArray viewIdToIndex;
@@ -45,12 +45,12 @@ extends DialogSortBinding {
         ((SparseIntArray)sparseIntArray).put((int)R.id.tv_sort_apply, 12);
     }
 
-    public SortPanelBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public DialogSortBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 13 slots = the root at slot 0 plus the twelve ids mapped above.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, viewIdToIndex));
     }
 
-    private SortPanelBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] bindings) {
+    private DialogSortBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] bindings) {
         // Each index must match viewIdToIndex. For example, bindings[5] is iv_view_grid and
         // bindings[10] is rb_order_asc.
         super(dataBindingComponent, view, (LinearLayout)bindings[0], (ImageView)bindings[5], (ImageView)bindings[3], (LinearLayout)bindings[4], (LinearLayout)bindings[2], (RadioButton)bindings[10], (RadioButton)bindings[11], (RadioButton)bindings[7], (RadioButton)bindings[6], (RadioButton)bindings[8], (RadioButton)bindings[9], (TextView)bindings[12]);
