@@ -12,7 +12,7 @@ import app.core.LayoutReadTabFormatBindingImpl;
 import app.core.ToolbarEditSaveBinding;
 import app.core.LayoutTemplateBinding;
 import app.core.DialogKeepUserBindingImpl;
-import app.core.UpdateDialogBinding;
+import app.core.DialogUpdateBindingImpl;
 import app.core.ItemColorBinding;
 import app.core.ActivityMainBindingImpl;
 import app.core.ItemScannerPreviewBindingImpl;
@@ -915,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  50:{
                     if ("layout/dialog_update_0".equals(tag)) {
-                        return new UpdateDialogBinding(component, view);
+                        return new DialogUpdateBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_update is invalid. Received: ", tag));
                 }

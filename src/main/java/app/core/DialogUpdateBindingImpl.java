@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding with no variables, so executeBindings only clears the dirty flag.
  */
-public final class UpdateDialogBinding extends DialogUpdateBinding {
+public final class DialogUpdateBindingImpl extends DialogUpdateBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
@@ -29,12 +29,12 @@ public final class UpdateDialogBinding extends DialogUpdateBinding {
       sViewsWithIds.put(R.id.tv_update_now, 2);
    }
 
-   public UpdateDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+   public DialogUpdateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Size 3 is the root at slot 0 plus the two mapped ids.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
-   private UpdateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private DialogUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slots 1 and 2 must be the content and update-now TextViews, in the order of the id map.
       super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
       ((LinearLayout) bindings[0]).setTag(null);
