@@ -8,7 +8,7 @@ import com.office.word.editer.document.pdf.reader.R
  * true to the listener, which opens the wifi settings.
  */
 class WifiPromptDialog(context: Context, private val listener: ResultCallback3<Any?>) :
-    BaseDialog<WifiTipBinding>(context, R.layout.dialog_wifi) {
+    BaseDialog<DialogWifiBindingImpl>(context, R.layout.dialog_wifi) {
 
     override fun initViews() {
         binding?.tvTurnOnWifi?.setOnClickWithCallback {

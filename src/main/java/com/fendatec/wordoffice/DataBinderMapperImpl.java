@@ -35,7 +35,7 @@ import app.core.LayoutReadShortExcelBindingImpl;
 import app.core.LayoutReadTabInsertBinding;
 import app.core.FragmentSearchBinding;
 import app.core.FragmentToolBinding;
-import app.core.WifiTipBinding;
+import app.core.DialogWifiBindingImpl;
 import app.core.ItemEditFormulasBinding;
 import app.core.ItemSignatureBinding;
 import app.core.GalleryAlbumBinding;
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  52:{
                             if ("layout/dialog_wifi_0".equals(tag)) {
-                                return new WifiTipBinding(component, view);
+                                return new DialogWifiBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_wifi is invalid. Received: ", tag));
                         }

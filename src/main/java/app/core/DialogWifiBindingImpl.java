@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class WifiTipBinding extends BaseWifiTipBinding {
+public final class DialogWifiBindingImpl extends BaseWifiTipBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -31,12 +31,12 @@ public final class WifiTipBinding extends BaseWifiTipBinding {
         sparseIntArray.put(R.id.tv_turn_on_wifi, 1);
     }
 
-    public WifiTipBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+    public DialogWifiBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // mapBindings returns slot 0 as the root layout and slot 1 as the id-mapped text view.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private WifiTipBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private DialogWifiBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (TextView) bindings[1]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         // Clears the layout tag that was used to locate the root during mapping.
