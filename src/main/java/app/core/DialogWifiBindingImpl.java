@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class DialogWifiBindingImpl extends BaseWifiTipBinding {
+public final class DialogWifiBindingImpl extends DialogWifiBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

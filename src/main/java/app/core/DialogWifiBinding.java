@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The views of the wifi prompt (dialog_wifi): the button that opens the wifi settings.
  */
-public abstract class BaseWifiTipBinding extends ViewDataBinding {
+public abstract class DialogWifiBinding extends ViewDataBinding {
     public final TextView tvTurnOnWifi;
 
-    public BaseWifiTipBinding(Object bindingComponent, View root, TextView tvTurnOnWifi) {
+    public DialogWifiBinding(Object bindingComponent, View root, TextView tvTurnOnWifi) {
         super(bindingComponent, root, 0);
         this.tvTurnOnWifi = tvTurnOnWifi;
     }
