@@ -69,7 +69,7 @@ import app.core.DialogNewYearSaleBinding;
 import app.core.DialogRewardEditBinding;
 import app.core.ImageTextItemBinding;
 import app.core.ItemVideoBindingImpl;
-import app.core.CameraBinding;
+import app.core.FragmentCameraBindingImpl;
 import app.core.DialogEditSubBinding;
 import app.core.DialogOnetimeBinding;
 import app.core.LayoutBannerSaleBinding;
@@ -955,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  55:{
                             if ("layout/fragment_camera_0".equals(tag)) {
-                                return new CameraBinding(component, view);
+                                return new FragmentCameraBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_camera is invalid. Received: ", tag));
                         }

@@ -20,7 +20,7 @@ import com.otaliastudios.cameraview.CameraView;
 /**
  * Binds the camera screen layout. Its views are looked up by id into a 12-slot array.
  */
-public final class CameraBinding extends FragmentCameraBinding {
+public final class FragmentCameraBindingImpl extends FragmentCameraBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -44,12 +44,12 @@ public final class CameraBinding extends FragmentCameraBinding {
         viewIds.put(R.id.btnNext, 11);
     }
 
-    public CameraBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
 
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, CameraBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, FragmentCameraBindingImpl.viewIds));
     }
 
-    private CameraBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+    private FragmentCameraBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
 
         super(bindingComponent, view, (ImageView) views[6], (ImageView) views[11],
                 (ImageView) views[10], (ViewPager2) views[4], (CameraView) views[3],
