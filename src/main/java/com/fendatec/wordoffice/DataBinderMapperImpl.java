@@ -80,7 +80,7 @@ import app.core.SignatureBinding;
 import app.core.DialogOnetimeFullBindingImpl;
 import app.core.DialogSaveFileBindingImpl;
 import app.core.ItemEditNumberFormatParentBinding;
-import app.core.FragmentChooseFileBinding;
+import app.core.FragmentChooseFileBindingImpl;
 import app.core.DialogExitAppBindingImpl;
 import app.core.ActivityEditDocumentBindingImpl;
 import app.core.LayoutBannerXmasBinding;
@@ -961,7 +961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  56:{
                             if ("layout/fragment_choose_file_0".equals(tag)) {
-                                return new FragmentChooseFileBinding(component, view);
+                                return new FragmentChooseFileBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_choose_file is invalid. Received: ", tag));
                         }

@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_choose_file: the included toolbar at 1, the hint, the folder list, its empty text, the confirm button and the ad container.
  */
-public final class FragmentChooseFileBinding extends PdfPasswordBinding {
+public final class FragmentChooseFileBindingImpl extends PdfPasswordBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -30,11 +30,11 @@ public final class FragmentChooseFileBinding extends PdfPasswordBinding {
         VIEW_IDS.put(R.id.frChooseFileAds, 7);
     }
 
-    public FragmentChooseFileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentChooseFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentChooseFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChooseFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LayoutToolbarBinding) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6], (FrameLayout) bindings[7]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
