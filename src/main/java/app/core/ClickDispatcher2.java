@@ -112,7 +112,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         // logged.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_search");
-        PdfPasswordBinding binding = fragment.binding;
+        FragmentChooseFileBinding binding = fragment.binding;
         // With no binding or toolbar, the analytics event is the only effect.
         if (binding != null) {
           LayoutToolbarBinding toolbarBinding = binding.toolbar;

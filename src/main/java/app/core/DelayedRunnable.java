@@ -151,7 +151,7 @@ public final class DelayedRunnable implements Runnable {
                 return;
             case 12: {
                 FileChooserFragment fragment = (FileChooserFragment) this.target;
-                PdfPasswordBinding binding = (PdfPasswordBinding) fragment.binding;
+                FragmentChooseFileBinding binding = (FragmentChooseFileBinding) fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {

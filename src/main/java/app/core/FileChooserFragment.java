@@ -33,7 +33,7 @@ import java.util.Locale;
  * from an opened folder. The toolbar action icon, the ad container and the confirm button follow
  * it.
  */
-public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
+public class FileChooserFragment extends BaseFragment2<FragmentChooseFileBinding> {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -73,7 +73,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                             // Locale.ROOT keeps the lowercasing the same on every device locale,
                             // for example a Turkish locale.
                             String name = document.name.toLowerCase(Locale.ROOT);
-                            PdfPasswordBinding currentBinding = fragment.binding;
+                            FragmentChooseFileBinding currentBinding = fragment.binding;
                             LayoutToolbarBinding toolbar;
                             EditText searchInput;
                             Editable text;
@@ -120,7 +120,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             public final Object invoke(Object o) {
                 List list = (List) o;
                 FileChooserFragment fragment = FileChooserFragment.this;
-                PdfPasswordBinding currentBinding = fragment.binding;
+                FragmentChooseFileBinding currentBinding = fragment.binding;
                 View emptyView;
                 if (currentBinding != null) {
                     emptyView = currentBinding.emptyView;
@@ -193,7 +193,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         if (adView != null) {
             ViewUtils.hide(adView);
         }
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         if (currentBinding != null) {
             LayoutToolbarBinding toolbar = currentBinding.toolbar;
             if (toolbar != null) {
@@ -203,7 +203,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 }
             }
         }
-        PdfPasswordBinding searchBinding = this.binding;
+        FragmentChooseFileBinding searchBinding = this.binding;
         if (searchBinding != null) {
             LayoutToolbarBinding toolbar = searchBinding.toolbar;
             if (toolbar != null) {
@@ -220,7 +220,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
 
     @Override
     public final void hideAdsViews() {
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         if (currentBinding != null) {
             View adsView = currentBinding.adsView;
             if (adsView != null) {
@@ -236,7 +236,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
      * clears input focus and closes the keyboard.
      */
     public final void hideSearchBar() {
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         if (currentBinding != null) {
             LayoutToolbarBinding toolbar = currentBinding.toolbar;
             if (toolbar != null) {
@@ -306,7 +306,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
     public final void openFolder(DocumentInfo myDocument) {
         isAtRoot = false;
         loadBanner();
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         if (currentBinding != null) {
             LayoutToolbarBinding toolbar = currentBinding.toolbar;
             if (toolbar != null) {
@@ -316,7 +316,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 }
             }
         }
-        PdfPasswordBinding confirmBinding = this.binding;
+        FragmentChooseFileBinding confirmBinding = this.binding;
         TextView confirmButton;
         if (confirmBinding != null) {
             confirmButton = confirmBinding.confirmButton;
@@ -349,7 +349,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         // Must run before the RecyclerView is bound below, otherwise a null adapter would be
         // attached.
         initAdapter();
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         LayoutToolbarBinding titleToolbar;
         TextView titleView;
         if (currentBinding != null && (titleToolbar = currentBinding.toolbar) != null) {
@@ -361,7 +361,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             Context context = getContext();
             titleView.setText(context != null ? context.getString(R.string.storage) : null);
         }
-        PdfPasswordBinding listBinding = this.binding;
+        FragmentChooseFileBinding listBinding = this.binding;
         RecyclerView recyclerView;
         if (listBinding != null) {
             recyclerView = listBinding.recyclerView;
@@ -371,7 +371,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }
-        PdfPasswordBinding backBinding = this.binding;
+        FragmentChooseFileBinding backBinding = this.binding;
         if (backBinding != null) {
             LayoutToolbarBinding toolbar = backBinding.toolbar;
             if (toolbar != null) {
@@ -392,7 +392,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 }
             }
         }
-        PdfPasswordBinding actionBinding = this.binding;
+        FragmentChooseFileBinding actionBinding = this.binding;
         if (actionBinding != null) {
             LayoutToolbarBinding toolbar = actionBinding.toolbar;
             if (toolbar != null) {
@@ -405,7 +405,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             }
         }
 
-        PdfPasswordBinding disableBinding = this.binding;
+        FragmentChooseFileBinding disableBinding = this.binding;
         TextView confirmButton = null;
         if (disableBinding != null) {
             confirmButton = disableBinding.confirmButton;
@@ -414,7 +414,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             // Confirm starts disabled. It is enabled only after a folder is opened.
             confirmButton.setEnabled(false);
         }
-        PdfPasswordBinding confirmBinding = this.binding;
+        FragmentChooseFileBinding confirmBinding = this.binding;
         if (confirmBinding != null) {
             TextView confirm = confirmBinding.confirmButton;
             if (confirm != null) {
@@ -434,7 +434,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 ViewUtils.setOnClickWithCallback(confirm, new ConfirmClickHandler());
             }
         }
-        PdfPasswordBinding searchBinding = this.binding;
+        FragmentChooseFileBinding searchBinding = this.binding;
         if (searchBinding != null) {
             LayoutToolbarBinding toolbar = searchBinding.toolbar;
             if (toolbar != null) {
@@ -462,7 +462,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             }
         }
 
-        PdfPasswordBinding buttonBinding = this.binding;
+        FragmentChooseFileBinding buttonBinding = this.binding;
         if (buttonBinding != null) {
             LayoutToolbarBinding toolbar = buttonBinding.toolbar;
             if (toolbar != null) {
@@ -479,7 +479,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
 
     @Override
     public final void goBack() {
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         String title = null;
         TextView confirmButton;
         if (currentBinding != null) {
@@ -501,7 +501,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             ViewUtils.hide(adView);
         }
         hideSearchBar();
-        PdfPasswordBinding actionBinding = this.binding;
+        FragmentChooseFileBinding actionBinding = this.binding;
         if (actionBinding != null) {
             LayoutToolbarBinding toolbar = actionBinding.toolbar;
             if (toolbar != null) {
@@ -511,7 +511,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 }
             }
         }
-        PdfPasswordBinding titleBinding = this.binding;
+        FragmentChooseFileBinding titleBinding = this.binding;
         LayoutToolbarBinding titleToolbar;
         TextView titleView;
         if (titleBinding != null && (titleToolbar = titleBinding.toolbar) != null) {

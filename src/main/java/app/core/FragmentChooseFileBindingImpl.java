@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_choose_file: the included toolbar at 1, the hint, the folder list, its empty text, the confirm button and the ad container.
  */
-public final class FragmentChooseFileBindingImpl extends PdfPasswordBinding {
+public final class FragmentChooseFileBindingImpl extends FragmentChooseFileBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -23,7 +23,7 @@ public final class MergePdfPathFragment extends FileChooserFragment {
       TextView button;
       // The binding can be null, so every view access is guarded and silently skipped when there
       // is none.
-      PdfPasswordBinding binding = this.binding;
+      FragmentChooseFileBinding binding = this.binding;
       if (binding != null) {
          button = binding.confirmButton;
       } else {
@@ -113,7 +113,7 @@ public final class MergePdfPathFragment extends FileChooserFragment {
 
    @Override
    public final void initData() {
-      PdfPasswordBinding binding = this.binding;
+      FragmentChooseFileBinding binding = this.binding;
       TextView button;
       if (binding != null) {
          button = binding.confirmButton;
@@ -132,7 +132,7 @@ public final class MergePdfPathFragment extends FileChooserFragment {
 
    @Override
    public final View getAdContainerView() {
-      PdfPasswordBinding binding = this.binding;
+      FragmentChooseFileBinding binding = this.binding;
       View container;
       if (binding != null) {
          container = binding.adContainer;

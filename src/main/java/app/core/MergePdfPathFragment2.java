@@ -37,7 +37,7 @@ public final class MergePdfPathFragment2 extends FileChooserFragment {
     public final View getAdContainerView() {
         // Before the view is bound or after it is released, the binding is null and so is the
         // returned container.
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         return currentBinding != null ? currentBinding.adContainer : null;
     }
 
@@ -52,7 +52,7 @@ public final class MergePdfPathFragment2 extends FileChooserFragment {
         // The action text is disabled before super.initData runs and stays off until something
         // enables it.
         if (this.binding != null) {
-            PdfPasswordBinding currentBinding = this.binding;
+            FragmentChooseFileBinding currentBinding = this.binding;
             actionView = currentBinding != null ? currentBinding.confirmButton : null;
             if (actionView != null) {
                 actionView.setEnabled(false);

@@ -97,13 +97,13 @@ public final class PdfConvertFragment extends FileChooserFragment {
 
     @Override
     public final View getAdContainerView() {
-        PdfPasswordBinding binding = this.binding;
+        FragmentChooseFileBinding binding = this.binding;
         return binding != null ? binding.adContainer : null;
     }
 
     @Override
     public final void initData() {
-        PdfPasswordBinding binding = this.binding;
+        FragmentChooseFileBinding binding = this.binding;
         // The title is hidden before the base setup runs.
         if (binding != null && binding.titleText != null) {
             ViewUtils.hide(binding.titleText);

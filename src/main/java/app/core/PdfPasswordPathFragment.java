@@ -60,7 +60,7 @@ public final class PdfPasswordPathFragment extends FileChooserFragment {
 
     @Override
     public final void initData() {
-        PdfPasswordBinding binding = this.binding;
+        FragmentChooseFileBinding binding = this.binding;
         // Without a binding the hiding is skipped; the base initData runs regardless.
         if (!(binding == null || binding.titleText == null)) {
             ViewUtils.hide(binding.titleText);
@@ -70,7 +70,7 @@ public final class PdfPasswordPathFragment extends FileChooserFragment {
 
     @Override
     public final View getAdContainerView() {
-        PdfPasswordBinding binding = this.binding;
+        FragmentChooseFileBinding binding = this.binding;
         // Null until the binding exists, so callers must allow for no ad container.
         return binding != null ? binding.adContainer : null;
     }

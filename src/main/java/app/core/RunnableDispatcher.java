@@ -18,7 +18,7 @@ public final class RunnableDispatcher implements Runnable {
     @Override
     public final void run() {
         if (kind == 18) {
-            PdfPasswordBinding binding = ((FileChooserFragment) target).binding;
+            FragmentChooseFileBinding binding = ((FileChooserFragment) target).binding;
             RecyclerView list = binding != null ? binding.recyclerView : null;
             if (list != null) {
                 list.scrollToPosition(0);

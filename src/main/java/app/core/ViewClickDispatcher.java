@@ -20,7 +20,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         if (kind == 13) {
             FileChooserFragment fragment = (FileChooserFragment) target;
             AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_search");
-            PdfPasswordBinding binding = fragment.binding;
+            FragmentChooseFileBinding binding = fragment.binding;
             if (binding != null && binding.toolbar != null) {
                 LayoutToolbarBinding toolbar = binding.toolbar;
                 ViewUtils.show(toolbar.lnToolbarSearch);

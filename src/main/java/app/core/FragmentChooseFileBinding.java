@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * toolbar, the hint above the list, the list with its empty view, the confirm button and the ad
  * area with its banner container.
  */
-public abstract class PdfPasswordBinding extends ViewDataBinding {
+public abstract class FragmentChooseFileBinding extends ViewDataBinding {
     public final LayoutToolbarBinding toolbar;
     public final TextView titleText;
     public final RecyclerView recyclerView;
@@ -21,7 +21,7 @@ public abstract class PdfPasswordBinding extends ViewDataBinding {
     public final View adsView;
     public final FrameLayout adContainer;
 
-    protected PdfPasswordBinding(Object bindingComponent, View root, LayoutToolbarBinding toolbar, TextView titleText,
+    protected FragmentChooseFileBinding(Object bindingComponent, View root, LayoutToolbarBinding toolbar, TextView titleText,
             RecyclerView recyclerView, View emptyView, TextView confirmButton, View adsView, FrameLayout adContainer) {
         super(bindingComponent, root, 1);
         this.toolbar = toolbar;
