@@ -91,7 +91,7 @@ import app.core.FragmentSignatureCreateBinding;
 import app.core.DialogPolicyBinding;
 import app.core.DialogSaveFileScanBinding;
 import app.core.ItemEditShapeBinding;
-import app.core.FragmentCloudItemBinding;
+import app.core.FragmentCloudItemBindingImpl;
 import app.core.ActivityExitBinding;
 import app.core.ActivityCameraBinding;
 import app.core.LayoutEditDocumentBinding;
@@ -967,7 +967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  57:{
                             if ("layout/fragment_cloud_item_0".equals(tag)) {
-                                return new FragmentCloudItemBinding(component, view);
+                                return new FragmentCloudItemBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_cloud_item is invalid. Received: ", tag));
                         }

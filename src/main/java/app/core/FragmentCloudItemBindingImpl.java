@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_cloud_item: the included toolbar at 1, the drive folder listing and its empty view.
  */
-public final class FragmentCloudItemBinding extends MainBinding {
+public final class FragmentCloudItemBindingImpl extends MainBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -28,11 +28,11 @@ public final class FragmentCloudItemBinding extends MainBinding {
         VIEW_IDS.put(R.id.tvCloudEmpty, 5);
     }
 
-    public FragmentCloudItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCloudItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentCloudItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCloudItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (LinearLayout) bindings[3], (LayoutToolbarBinding) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
