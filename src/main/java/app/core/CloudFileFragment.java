@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Folders open in place, office files are saved locally and then opened, and any other file goes
  * to an external viewer by its URL.
  */
-public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
+public final class CloudFileFragment extends BaseBindingFragment3<FragmentCloudItemBinding> {
     /**
      * The store, extras and factory all come from the host activity, so this view model outlives
      * the fragment and is shared with other fragments of that activity.
@@ -228,22 +228,22 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                     // An empty list only swaps in the empty-state layout; the adapter keeps its
                     // previous items, hidden.
                     if (it.isEmpty()) {
-                        MainBinding mainBinding = cloudFileFragment.binding;
+                        FragmentCloudItemBinding mainBinding = cloudFileFragment.binding;
                         // The binding can be null when the view is gone, so every view access is
                         // guarded.
                         if (mainBinding != null && (linearLayout = mainBinding.linearLayout) != null) {
                             ViewUtils.show(linearLayout);
                         }
-                        MainBinding mainBinding2 = cloudFileFragment.binding;
+                        FragmentCloudItemBinding mainBinding2 = cloudFileFragment.binding;
                         if (mainBinding2 != null && (recyclerView = mainBinding2.recyclerRv) != null) {
                             ViewUtils.hide(recyclerView);
                         }
                     } else {
-                        MainBinding mainBinding3 = cloudFileFragment.binding;
+                        FragmentCloudItemBinding mainBinding3 = cloudFileFragment.binding;
                         if (mainBinding3 != null && (linearLayout = mainBinding3.linearLayout) != null) {
                             ViewUtils.hide(linearLayout);
                         }
-                        MainBinding mainBinding4 = cloudFileFragment.binding;
+                        FragmentCloudItemBinding mainBinding4 = cloudFileFragment.binding;
                         if (mainBinding4 != null && (recyclerView = mainBinding4.recyclerRv) != null) {
                             ViewUtils.show(recyclerView);
                         }
@@ -441,7 +441,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                 }
             }
         }
-        MainBinding mainBinding = this.binding;
+        FragmentCloudItemBinding mainBinding = this.binding;
         if (mainBinding != null && (textView2 = mainBinding.textViuEnabledProfilesPrompt) != null) {
             CloudAccountDto cloudAccountDto3 = this.account;
             String str4 = cloudAccountDto3 != null ? cloudAccountDto3.displayName : null;
@@ -450,14 +450,14 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
             }
             textView2.setText(str4);
         }
-        MainBinding mainBinding2 = this.binding;
+        FragmentCloudItemBinding mainBinding2 = this.binding;
         if (mainBinding2 != null) {
             recyclerView = mainBinding2.recyclerRv;
         }
         if (recyclerView != null) {
             recyclerView.setAdapter(this.fileAdapter);
         }
-        MainBinding mainBinding3 = this.binding;
+        FragmentCloudItemBinding mainBinding3 = this.binding;
         if (mainBinding3 != null && (imageView3 = mainBinding3.imageView) != null) {
             ViewUtils.setOnClickWithCallback(imageView3, new Function1<View, Unit>() {
                 @Override
@@ -485,12 +485,12 @@ public final class CloudFileFragment extends BaseBindingFragment3<MainBinding> {
                 }
             });
         }
-        MainBinding mainBinding4 = this.binding;
+        FragmentCloudItemBinding mainBinding4 = this.binding;
         if (mainBinding4 != null && (baseDataBinding23 = mainBinding4.toolbarMinBinding) != null && (imageView2 = baseDataBinding23.ivToolbarAction) != null) {
             // The menu icon is not used on this screen.
             ViewUtils.hide(imageView2);
         }
-        MainBinding mainBinding5 = this.binding;
+        FragmentCloudItemBinding mainBinding5 = this.binding;
         if (mainBinding5 != null && (baseDataBinding22 = mainBinding5.toolbarMinBinding) != null && (imageView = baseDataBinding22.ivToolbarBack) != null) {
             ViewUtils.setOnClickWithCallback(imageView, new Function1<View, Unit>() {
                 @Override

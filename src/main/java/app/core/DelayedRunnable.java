@@ -169,7 +169,7 @@ public final class DelayedRunnable implements Runnable {
                 if (fragment.isFirstLoad || fragment.isPendingRefresh) {
                     fragment.isFirstLoad = false;
                     fragment.isPendingRefresh = false;
-                    MainBinding binding = fragment.binding;
+                    FragmentCloudItemBinding binding = fragment.binding;
                     if (binding != null) {
                         RecyclerView recyclerView = binding.recyclerRv;
                         if (recyclerView != null) {

@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_cloud_item: the included toolbar at 1, the drive folder listing and its empty view.
  */
-public final class FragmentCloudItemBindingImpl extends MainBinding {
+public final class FragmentCloudItemBindingImpl extends FragmentCloudItemBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

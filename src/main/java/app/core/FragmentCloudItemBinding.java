@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the layout. Each is assigned once in the constructor and marked non-null, so
  * callers need no null checks.
  */
-public abstract class MainBinding extends ViewDataBinding {
+public abstract class FragmentCloudItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class MainBinding extends ViewDataBinding {
     @NonNull
     public final TextView textViuEnabledProfilesPrompt;
 
-    public MainBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout, LayoutToolbarBinding toolbarMinBinding, RecyclerView recyclerRv, TextView textViuEnabledProfilesPrompt) {
+    public FragmentCloudItemBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout, LayoutToolbarBinding toolbarMinBinding, RecyclerView recyclerRv, TextView textViuEnabledProfilesPrompt) {
         super(obj, view, 1);
         this.imageView = imageView;
         this.linearLayout = linearLayout;
