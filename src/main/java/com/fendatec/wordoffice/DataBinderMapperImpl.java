@@ -102,7 +102,7 @@ import app.core.DialogFeedbackBindingImpl;
 import app.core.DialogPremiumBinding;
 import app.core.DialogSelectLoginBindingImpl;
 import app.core.ReaderItemBinding;
-import app.core.CloudAccountBinding;
+import app.core.FragmentCloudLoginBindingImpl;
 import app.core.DialogAuthorBindingImpl;
 import app.core.AlbumItemBinding;
 import app.core.LayoutEditNoteBinding;
@@ -973,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  58:{
                             if ("layout/fragment_cloud_login_0".equals(tag)) {
-                                return new CloudAccountBinding(component, view);
+                                return new FragmentCloudLoginBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_cloud_login is invalid. Received: ", tag));
                         }

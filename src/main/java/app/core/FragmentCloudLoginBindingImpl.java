@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class CloudAccountBinding extends RecyclerBinding {
+public final class FragmentCloudLoginBindingImpl extends RecyclerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -38,12 +38,12 @@ public final class CloudAccountBinding extends RecyclerBinding {
         viewIdMap.put(R.id.loading_view, 6);
     }
 
-    public CloudAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentCloudLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The 7 here must equal the slot count used in includes.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewIdMap));
     }
 
-    private CloudAccountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentCloudLoginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (DialogSelectLoginBindingImpl) bindings[4], (LayoutToolbarBindingBase) bindings[3], (RecyclerView) bindings[5]);
         // All bits are set until invalidateAll() below replaces them with 0x4.
         this.dirtyFlags = -1L;
