@@ -33,7 +33,7 @@ import java.util.List;
  * when that list is empty. All work goes through a CloudViewModel that is shared with the host
  * activity.
  */
-public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
+public final class CloudLoginFragment extends BaseFragment2<FragmentCloudLoginBinding> {
     /** Read by CallbackSuccessListener so this class is loaded before a sign-in result runs. */
     public static int initGuard;
 
@@ -188,7 +188,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                     if (list.isEmpty()) {
                         // Each step re-reads binding and checks every link for null, so a missing
                         // view skips only that one step.
-                        RecyclerBinding headerParent = fragment.binding;
+                        FragmentCloudLoginBinding headerParent = fragment.binding;
                         if (headerParent != null) {
                             DialogSelectLoginBinding headerBinding = headerParent.headerBinding;
                             if (headerBinding != null) {
@@ -198,14 +198,14 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                                 }
                             }
                         }
-                        RecyclerBinding recyclerParent = fragment.binding;
+                        FragmentCloudLoginBinding recyclerParent = fragment.binding;
                         if (recyclerParent != null) {
                             RecyclerView recyclerView = recyclerParent.recyclerView;
                             if (recyclerView != null) {
                                 ViewUtils.hide(recyclerView);
                             }
                         }
-                        RecyclerBinding toolbarParent = fragment.binding;
+                        FragmentCloudLoginBinding toolbarParent = fragment.binding;
                         if (toolbarParent != null) {
                             LayoutToolbarBindingBase contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
@@ -216,7 +216,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                             }
                         }
                     } else {
-                        RecyclerBinding headerParent = fragment.binding;
+                        FragmentCloudLoginBinding headerParent = fragment.binding;
                         if (headerParent != null) {
                             DialogSelectLoginBinding headerBinding = headerParent.headerBinding;
                             if (headerBinding != null) {
@@ -226,14 +226,14 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                                 }
                             }
                         }
-                        RecyclerBinding recyclerParent = fragment.binding;
+                        FragmentCloudLoginBinding recyclerParent = fragment.binding;
                         if (recyclerParent != null) {
                             RecyclerView recyclerView = recyclerParent.recyclerView;
                             if (recyclerView != null) {
                                 ViewUtils.show(recyclerView);
                             }
                         }
-                        RecyclerBinding toolbarParent = fragment.binding;
+                        FragmentCloudLoginBinding toolbarParent = fragment.binding;
                         if (toolbarParent != null) {
                             LayoutToolbarBindingBase contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
@@ -372,7 +372,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
     public final void initData() {
         Context context = getContext();
         if (context != null) {
-            RecyclerBinding binding = this.binding;
+            FragmentCloudLoginBinding binding = this.binding;
             if (binding != null) {
                 DialogSelectLoginBinding headerBinding = binding.headerBinding;
                 if (headerBinding != null) {
@@ -397,7 +397,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                     }
                 }
             }
-            RecyclerBinding secondOptionParent = this.binding;
+            FragmentCloudLoginBinding secondOptionParent = this.binding;
             if (secondOptionParent != null) {
                 DialogSelectLoginBinding headerBinding = secondOptionParent.headerBinding;
                 if (headerBinding != null) {
@@ -422,7 +422,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                     }
                 }
             }
-            RecyclerBinding toolbarParent = this.binding;
+            FragmentCloudLoginBinding toolbarParent = this.binding;
             if (toolbarParent != null) {
                 LayoutToolbarBindingBase contentBinding = toolbarParent.contentBinding;
                 if (contentBinding != null) {
@@ -450,7 +450,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         }
         // Back goes through the activity's onBackPressed, whereas goBack pops this fragment's back
         // stack directly.
-        RecyclerBinding binding = this.binding;
+        FragmentCloudLoginBinding binding = this.binding;
         if (binding != null) {
             LayoutToolbarBindingBase contentBinding = binding.contentBinding;
             if (contentBinding != null) {
@@ -475,7 +475,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                 }
             }
         }
-        RecyclerBinding recyclerParent = this.binding;
+        FragmentCloudLoginBinding recyclerParent = this.binding;
         RecyclerView recyclerView;
         if (recyclerParent != null) {
             recyclerView = recyclerParent.recyclerView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class FragmentCloudLoginBindingImpl extends RecyclerBinding {
+public final class FragmentCloudLoginBindingImpl extends FragmentCloudLoginBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;

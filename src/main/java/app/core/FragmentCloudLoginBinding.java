@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding holding a header binding, a content binding and a RecyclerView, all marked
  * non-null.
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class FragmentCloudLoginBinding extends ViewDataBinding {
     @NonNull
     public final DialogSelectLoginBinding headerBinding;
     @NonNull
@@ -18,7 +18,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding(Object obj, View view, DialogSelectLoginBinding headerBinding, LayoutToolbarBindingBase contentBinding, RecyclerView recyclerView) {
+    public FragmentCloudLoginBinding(Object obj, View view, DialogSelectLoginBinding headerBinding, LayoutToolbarBindingBase contentBinding, RecyclerView recyclerView) {
         // Hands the root view, the count 2 and the binding component to ViewDataBinding.
         super(obj, view, 2);
         this.headerBinding = headerBinding;
