@@ -133,7 +133,7 @@ import app.core.DialogInfoBinding;
 import app.core.DialogPremiumVideoBinding;
 import app.core.DialogSortBindingImpl;
 import app.core.ItemImageBinding;
-import app.core.FragmentDocumentBinding;
+import app.core.FragmentDocumentBindingImpl;
 import app.core.FragmentPreviewScannerBinding;
 import app.core.BaseFragmentBinding;
 import app.core.DialogCloudIntroBinding;
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  60:{
                             if ("layout/fragment_document_0".equals(tag)) {
-                                return new FragmentDocumentBinding(component, view);
+                                return new FragmentDocumentBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_document is invalid. Received: ", tag));
                         }

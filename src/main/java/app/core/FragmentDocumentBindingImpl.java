@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_document: the views its base binding holds.
  */
-public final class FragmentDocumentBinding extends TabPagerBinding {
+public final class FragmentDocumentBindingImpl extends TabPagerBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -32,11 +32,11 @@ public final class FragmentDocumentBinding extends TabPagerBinding {
         VIEW_IDS.put(R.id.viewPager2, 7);
     }
 
-    public FragmentDocumentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDocumentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private FragmentDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDocumentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (FrameLayout) bindings[1],
