@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_document: the views its base binding holds.
  */
-public final class FragmentDocumentBindingImpl extends TabPagerBinding {
+public final class FragmentDocumentBindingImpl extends FragmentDocumentBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

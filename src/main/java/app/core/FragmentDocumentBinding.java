@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding holding the views of a tab and pager layout; each field is set once in the constructor
  * and marked non-null.
  */
-public abstract class TabPagerBinding extends ViewDataBinding {
+public abstract class FragmentDocumentBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    public TabPagerBinding(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, LinearLayout linearLayout, TabLayout tabLayout, TextView textView, ViewPager2 viewPager2) {
+    public FragmentDocumentBinding(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, LinearLayout linearLayout, TabLayout tabLayout, TextView textView, ViewPager2 viewPager2) {
         // The layout declares no observable fields, hence the 0.
         super(obj, view, 0);
         this.container = frameLayout;
