@@ -145,7 +145,7 @@ import app.core.DialogInternetBinding;
 import app.core.DialogTutorialBinding;
 import app.core.ItemDocumentSelectableBinding;
 import app.core.ItemOcrLanguageBinding;
-import app.core.FragmentEditImageBinding;
+import app.core.FragmentEditImageBindingImpl;
 import app.core.FragmentRecentBinding;
 import app.core.DialogConfirmDeleteBinding;
 
@@ -991,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  61:{
                             if ("layout/fragment_edit_image_0".equals(tag)) {
-                                return new FragmentEditImageBinding(component, view);
+                                return new FragmentEditImageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_edit_image is invalid. Received: ", tag));
                         }

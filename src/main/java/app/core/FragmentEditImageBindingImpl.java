@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_edit_image: the views its base binding holds.
  */
-public final class FragmentEditImageBinding extends ActivityBinding {
+public final class FragmentEditImageBindingImpl extends ActivityBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -47,11 +47,11 @@ public final class FragmentEditImageBinding extends ActivityBinding {
         VIEW_IDS.put(R.id.viewPager, 22);
     }
 
-    public FragmentEditImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentEditImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, VIEW_IDS));
     }
 
-    private FragmentEditImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentEditImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (View) bindings[1],
