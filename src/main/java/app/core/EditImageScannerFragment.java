@@ -163,7 +163,7 @@ public final class EditImageScannerFragment extends ImageOwner {
         BaseListAdapter baseListAdapter = this.filterAdapter;
         if (baseListAdapter != null) {
             int itemCount = baseListAdapter.getItemCount();
-            ActivityBinding binding = this.binding;
+            FragmentEditImageBinding binding = this.binding;
             if (binding != null) {
                 RecyclerView recyclerView = binding.filterRecycler;
                 if (recyclerView != null) {
@@ -181,7 +181,7 @@ public final class EditImageScannerFragment extends ImageOwner {
         // The adapter must exist before it is attached and given data. If the binding is null, it
         // still gets the data but stays unattached.
         this.filterAdapter = new FilterAdapter(new FilterSelectCallback());
-        ActivityBinding binding = this.binding;
+        FragmentEditImageBinding binding = this.binding;
         RecyclerView recyclerView = binding != null ? binding.filterRecycler : null;
         if (recyclerView != null) {
             recyclerView.setAdapter(this.filterAdapter);
@@ -191,27 +191,27 @@ public final class EditImageScannerFragment extends ImageOwner {
             baseListAdapter.setData(scaleList);
         }
 
-        ActivityBinding bindingBottom = this.binding;
+        FragmentEditImageBinding bindingBottom = this.binding;
         LinearLayout bottomPanel = bindingBottom != null ? bindingBottom.bottomPanel : null;
         if (bottomPanel != null) {
             // The bottom panel starts invisible. Only FilterClickCallback shows it.
             ViewUtils.makeInvisible(bottomPanel);
         }
-        ActivityBinding bindingScan = this.binding;
+        FragmentEditImageBinding bindingScan = this.binding;
         LinearLayout scanPanel = bindingScan != null ? bindingScan.scanPanel : null;
         if (scanPanel != null) {
             ViewUtils.hide(scanPanel);
         }
 
         // Click sign button
-        ActivityBinding bindingSign = this.binding;
+        FragmentEditImageBinding bindingSign = this.binding;
         FrameLayout signButton = bindingSign != null ? bindingSign.signButton : null;
         if (signButton != null) {
             ViewUtils.setOnClickWithCallback(signButton, new SignClickCallback());
         }
 
         // Click filter button
-        ActivityBinding bindingFilter = this.binding;
+        FragmentEditImageBinding bindingFilter = this.binding;
         FrameLayout filterButton = bindingFilter != null ? bindingFilter.filterButton : null;
         if (filterButton != null) {
             ViewUtils.setOnClickWithCallback(filterButton, new FilterClickCallback());
@@ -263,31 +263,31 @@ public final class EditImageScannerFragment extends ImageOwner {
                     } else {
                         new SignatureDialog(EditImageScannerFragment.this.getAppContext(), new SignatureDialogListener(EditImageScannerFragment.this)).show();
 
-                        ActivityBinding binding = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding = EditImageScannerFragment.this.binding;
                         LinearLayout bottomToolbar = binding != null ? binding.bottomToolbar : null;
                         if (bottomToolbar != null) {
                             ViewUtils.hide(bottomToolbar);
                         }
 
-                        ActivityBinding binding2 = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding2 = EditImageScannerFragment.this.binding;
                         ImageView signIcon = binding2 != null ? binding2.signIcon : null;
                         if (signIcon != null) {
                             ViewUtils.show(signIcon);
                         }
 
-                        ActivityBinding binding3 = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding3 = EditImageScannerFragment.this.binding;
                         ImageView filterIcon = binding3 != null ? binding3.filterIcon : null;
                         if (filterIcon != null) {
                             ViewUtils.hide(filterIcon);
                         }
 
-                        ActivityBinding binding4 = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding4 = EditImageScannerFragment.this.binding;
                         TextView signLabel = binding4 != null ? binding4.signLabel : null;
                         if (signLabel != null) {
                             ViewUtils.hide(signLabel);
                         }
 
-                        ActivityBinding binding5 = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding5 = EditImageScannerFragment.this.binding;
                         ImageView cropIcon = binding5 != null ? binding5.cropIcon : null;
                         if (cropIcon != null) {
                             ViewUtils.show(cropIcon);
@@ -296,7 +296,7 @@ public final class EditImageScannerFragment extends ImageOwner {
                         // Setting signMode blocks further sign and filter clicks. Disabling pager
                         // input keeps the page being signed in place.
                         signMode = true;
-                        ActivityBinding binding6 = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding6 = EditImageScannerFragment.this.binding;
                         ViewPager2 viewPager = binding6 != null ? binding6.viewPager : null;
                         if (viewPager != null) {
                             viewPager.setUserInputEnabled(false);
@@ -330,13 +330,13 @@ public final class EditImageScannerFragment extends ImageOwner {
                             BaseBindingActivity.startPremium(baseActivity, getScreenTitle());
                         }
                     } else {
-                        ActivityBinding binding = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding = EditImageScannerFragment.this.binding;
                         LinearLayout bottomToolbar = binding != null ? binding.bottomToolbar : null;
                         if (bottomToolbar != null) {
                             ViewUtils.hide(bottomToolbar);
                         }
 
-                        ActivityBinding binding2 = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding2 = EditImageScannerFragment.this.binding;
                         ViewPager2 pager = binding2 != null ? binding2.viewPager : null;
                         if (pager != null) {
                             // Swiping is disabled while filtering, so the chosen filter goes to
@@ -362,7 +362,7 @@ public final class EditImageScannerFragment extends ImageOwner {
                         BaseListAdapter baseListAdapter = EditImageScannerFragment.this.filterAdapter;
                         if (baseListAdapter != null) {
                             int itemCount = baseListAdapter.getItemCount();
-                            ActivityBinding binding3 = EditImageScannerFragment.this.binding;
+                            FragmentEditImageBinding binding3 = EditImageScannerFragment.this.binding;
                             if (binding3 != null) {
                                 RecyclerView recyclerView = binding3.filterRecycler;
                                 if (recyclerView != null) {
@@ -371,31 +371,31 @@ public final class EditImageScannerFragment extends ImageOwner {
                             }
                         }
                         filterMode = true;
-                        ActivityBinding binding4 = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding4 = EditImageScannerFragment.this.binding;
                         LinearLayout bottomPanel = binding4 != null ? binding4.bottomPanel : null;
                         if (bottomPanel != null) {
                             ViewUtils.show(bottomPanel);
                         }
 
-                        ActivityBinding binding5 = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding5 = EditImageScannerFragment.this.binding;
                         ImageView signIcon = binding5 != null ? binding5.signIcon : null;
                         if (signIcon != null) {
                             ViewUtils.show(signIcon);
                         }
 
-                        ActivityBinding binding6 = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding6 = EditImageScannerFragment.this.binding;
                         ImageView filterIcon = binding6 != null ? binding6.filterIcon : null;
                         if (filterIcon != null) {
                             ViewUtils.hide(filterIcon);
                         }
 
-                        ActivityBinding binding7 = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding7 = EditImageScannerFragment.this.binding;
                         TextView signLabel = binding7 != null ? binding7.signLabel : null;
                         if (signLabel != null) {
                             ViewUtils.hide(signLabel);
                         }
 
-                        ActivityBinding binding8 = EditImageScannerFragment.this.binding;
+                        FragmentEditImageBinding binding8 = EditImageScannerFragment.this.binding;
                         ImageView cropIcon = binding8 != null ? binding8.cropIcon : null;
                         if (cropIcon != null) {
                             ViewUtils.show(cropIcon);

@@ -43,17 +43,17 @@ public final class EditImageTextFragment extends ImageOwner {
         FrameLayout frameLayout;
         FrameLayout frameLayout2;
         LinearLayout linearLayout;
-        ActivityBinding binding = this.binding;
+        FragmentEditImageBinding binding = this.binding;
         // Each panel is hidden only when the binding and its view exist. A missing view is skipped
         // without error.
         if (binding != null && (frameLayout2 = binding.leftPanel) != null) {
             ViewUtils.hide(frameLayout2);
         }
-        ActivityBinding binding2 = this.binding;
+        FragmentEditImageBinding binding2 = this.binding;
         if (binding2 != null && (frameLayout = binding2.rightPanel) != null) {
             ViewUtils.hide(frameLayout);
         }
-        ActivityBinding binding3 = this.binding;
+        FragmentEditImageBinding binding3 = this.binding;
         if (binding3 != null && (linearLayout = binding3.languageLayout) != null) {
             final class LanguageClickHandler extends Lambda implements Function1 {
                 LanguageClickHandler() {

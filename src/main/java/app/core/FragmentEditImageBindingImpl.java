@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_edit_image: the views its base binding holds.
  */
-public final class FragmentEditImageBindingImpl extends ActivityBinding {
+public final class FragmentEditImageBindingImpl extends FragmentEditImageBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -68,39 +68,39 @@ public final class SignatureDialogListener implements SignatureDialog.Listener {
         // Dismissal leaves signing mode: paging swipes return, tools expand, the done, close and
         // sign controls hide, and the title and back button show.
         editImageScannerFragment.signMode = false;
-        ActivityBinding pagerBinding = editImageScannerFragment.binding;
+        FragmentEditImageBinding pagerBinding = editImageScannerFragment.binding;
         // The binding is read and null-checked for each view; with no binding only signMode
         // changes.
         ViewPager2 viewPager = pagerBinding != null ? pagerBinding.viewPager : null;
         if (viewPager != null) {
             viewPager.setUserInputEnabled(true);
         }
-        ActivityBinding toolsBinding = editImageScannerFragment.binding;
+        FragmentEditImageBinding toolsBinding = editImageScannerFragment.binding;
         LinearLayout toolsLayout = toolsBinding != null ? toolsBinding.toolsLayout : null;
         if (toolsLayout != null) {
             ViewUtils.expand(toolsLayout);
         }
-        ActivityBinding doneBinding = editImageScannerFragment.binding;
+        FragmentEditImageBinding doneBinding = editImageScannerFragment.binding;
         ImageView doneButton = doneBinding != null ? doneBinding.doneButton : null;
         if (doneButton != null) {
             ViewUtils.hide(doneButton);
         }
-        ActivityBinding closeBinding = editImageScannerFragment.binding;
+        FragmentEditImageBinding closeBinding = editImageScannerFragment.binding;
         ImageView closeButton = closeBinding != null ? closeBinding.closeButton : null;
         if (closeButton != null) {
             ViewUtils.hide(closeButton);
         }
-        ActivityBinding titleBinding = editImageScannerFragment.binding;
+        FragmentEditImageBinding titleBinding = editImageScannerFragment.binding;
         TextView titleText = titleBinding != null ? titleBinding.titleText : null;
         if (titleText != null) {
             ViewUtils.show(titleText);
         }
-        ActivityBinding backBinding = editImageScannerFragment.binding;
+        FragmentEditImageBinding backBinding = editImageScannerFragment.binding;
         ImageView backButton = backBinding != null ? backBinding.backButton : null;
         if (backButton != null) {
             ViewUtils.show(backButton);
         }
-        ActivityBinding signBinding = editImageScannerFragment.binding;
+        FragmentEditImageBinding signBinding = editImageScannerFragment.binding;
         LinearLayout signLayout = signBinding != null ? signBinding.signLayout : null;
         if (signLayout != null) {
             ViewUtils.hide(signLayout);

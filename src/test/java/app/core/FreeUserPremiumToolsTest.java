@@ -137,7 +137,7 @@ public class FreeUserPremiumToolsTest {
     public void scannerToolsOpenPremium() throws Exception {
         EditImageScannerFragment editor = (EditImageScannerFragment) openEditor(R.id.scanFileItem);
         await(() -> editor.currentPageFragment != null && editor.currentPageFragment.currentBitmap != null);
-        ActivityBinding tools = editor.binding;
+        FragmentEditImageBinding tools = editor.binding;
 
         tapOpensPremium(tools.cropButton, "EditImageScannerFm");
         assertFalse(editor.cropMode);

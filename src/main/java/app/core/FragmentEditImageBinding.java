@@ -17,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Abstract holder for the 22 views of one layout. Subclasses pass every view through the
  * constructor, and the fields never change afterwards.
  */
-public abstract class ActivityBinding extends ViewDataBinding {
+public abstract class FragmentEditImageBinding extends ViewDataBinding {
 
     @NonNull
     public final View backgroundView;
@@ -103,7 +103,7 @@ public abstract class ActivityBinding extends ViewDataBinding {
      * three TextView and two FrameLayout. A swapped pair still compiles but binds the wrong view
      * to a field, so the order must match the callers exactly.
      */
-    public ActivityBinding(
+    public FragmentEditImageBinding(
             Object _bindingComponent,
             View _root,
             View backgroundView,
