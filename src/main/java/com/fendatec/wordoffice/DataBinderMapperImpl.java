@@ -27,7 +27,7 @@ import app.core.ResultPageBinding;
 import app.core.DialogVideoTooltipBinding;
 import app.core.ItemEditFontBinding;
 import app.core.ItemShareAppBindingImpl;
-import app.core.FragmentFtpBinding;
+import app.core.FragmentFtpBindingImpl;
 import app.core.DialogConflictNameBinding;
 import app.core.DialogLanguageOcrBinding;
 import app.core.DialogRateFeedbackBinding;
@@ -1003,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  63:{
                             if ("layout/fragment_ftp_0".equals(tag)) {
-                                return new FragmentFtpBinding(component, view);
+                                return new FragmentFtpBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_ftp is invalid. Received: ", tag));
                         }

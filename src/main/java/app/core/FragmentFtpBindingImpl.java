@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_ftp: the included toolbar at 1, wifi state, server address, shared folder, on/off button and ad container.
  */
-public final class FragmentFtpBinding extends FtpSetupBinding {
+public final class FragmentFtpBindingImpl extends FtpSetupBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -30,11 +30,11 @@ public final class FragmentFtpBinding extends FtpSetupBinding {
         VIEW_IDS.put(R.id.adContainer, 8);
     }
 
-    public FragmentFtpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFtpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentFtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LayoutToolbarBinding) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (FrameLayout) bindings[8]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
