@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_ftp: the included toolbar at 1, wifi state, server address, shared folder, on/off button and ad container.
  */
-public final class FragmentFtpBindingImpl extends FtpSetupBinding {
+public final class FragmentFtpBindingImpl extends FragmentFtpBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

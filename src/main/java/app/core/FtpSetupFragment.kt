@@ -23,7 +23,7 @@ import com.office.word.editer.document.pdf.reader.R
 
 import java.net.InetAddress
 
-class FtpSetupFragment : BaseBindingFragment3<FtpSetupBinding>(R.layout.fragment_ftp) {
+class FtpSetupFragment : BaseBindingFragment3<FragmentFtpBinding>(R.layout.fragment_ftp) {
 
     companion object {
         const val DEFAULT_CODE: Int = 0

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * The views of the file transfer screen (fragment_ftp): toolbar, wifi state, server address,
  * shared folder, the on/off button and the ad container.
  */
-public abstract class FtpSetupBinding extends ViewDataBinding {
+public abstract class FragmentFtpBinding extends ViewDataBinding {
     public final LayoutToolbarBinding layoutToolbar;
     public final ImageView ivWifi;
     public final TextView tvWifiStatus;
@@ -21,7 +21,7 @@ public abstract class FtpSetupBinding extends ViewDataBinding {
     public final TextView tvTurn;
     public final FrameLayout adContainer;
 
-    public FtpSetupBinding(Object bindingComponent, View root, LayoutToolbarBinding layoutToolbar, ImageView ivWifi,
+    public FragmentFtpBinding(Object bindingComponent, View root, LayoutToolbarBinding layoutToolbar, ImageView ivWifi,
             TextView tvWifiStatus, TextView tvDesc, TextView tvIpAddress, TextView tvPath, TextView tvTurn,
             FrameLayout adContainer) {
         super(bindingComponent, root, 1);
