@@ -38,7 +38,7 @@ import app.core.FragmentToolBinding;
 import app.core.DialogWifiBindingImpl;
 import app.core.ItemEditFormulasBinding;
 import app.core.ItemSignatureBinding;
-import app.core.GalleryAlbumBinding;
+import app.core.FragmentGalleryBindingImpl;
 import app.core.DialogCreateFileBinding;
 import app.core.DialogRemoveAdsBindingImpl;
 import app.core.LayoutReadShortFontBindingImpl;
@@ -1009,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  64:{
                             if ("layout/fragment_gallery_0".equals(tag)) {
-                                return new GalleryAlbumBinding(component, view);
+                                return new FragmentGalleryBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_gallery is invalid. Received: ", tag));
                         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class GalleryAlbumBinding extends ContentBinding {
+public final class FragmentGalleryBindingImpl extends ContentBinding {
 
     /**
      * Maps view ids to slots 2–9 of the bindings array. Slots 0 and 1 are not looked up by id.
@@ -38,13 +38,13 @@ public final class GalleryAlbumBinding extends ContentBinding {
         sViewsWithIds.put(R.id.rvListAlbum, 9);
     }
 
-    public GalleryAlbumBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 10 slots, 0 through 9, which covers the highest mapped slot, 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // the views are mapped once and then handed to the super constructor
-    private GalleryAlbumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[2], (ImageView) bindings[3], (ImageView) bindings[8], (LinearLayout) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[9], (TextView) bindings[7], (TextView) bindings[5]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
