@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class FragmentGalleryBindingImpl extends ContentBinding {
+public final class FragmentGalleryBindingImpl extends FragmentGalleryBinding {
 
     /**
      * Maps view ids to slots 2–9 of the bindings array. Slots 0 and 1 are not looked up by id.

@@ -31,7 +31,7 @@ import java.util.List;
  * Lets the user pick images from all images or from one folder, then passes the picked paths to a
  * scan or convert screen, chosen by actionKey.
  */
-public final class GalleryFragment extends BaseFragment2<ContentBinding> {
+public final class GalleryFragment extends BaseFragment2<FragmentGalleryBinding> {
     public final ViewModelLazy viewModelDelegate;
     public AlbumAdapter folderAdapter;
     public ImageSelectAdapter imageAdapter;
@@ -90,7 +90,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     adapter.setData(list);
                 }
-                ContentBinding fragmentBinding = fragment.binding;
+                FragmentGalleryBinding fragmentBinding = fragment.binding;
                 if (fragmentBinding != null) {
                     RecyclerView gridView = fragmentBinding.gridView;
                     if (gridView != null) {
@@ -146,7 +146,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
     public final void updateConfirmButton() {
         ArrayList fragments = selectedImages;
         if (fragments.isEmpty()) {
-            ContentBinding fragmentBinding = this.binding;
+            FragmentGalleryBinding fragmentBinding = this.binding;
             TextView titleText = fragmentBinding != null ? fragmentBinding.titleText : null;
             if (titleText != null) {
                 titleText.setText(getString(R.string.confirm_x, ""));
@@ -162,7 +162,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                 button.setEnabled(false);
             }
         } else {
-            ContentBinding fragmentBinding = this.binding;
+            FragmentGalleryBinding fragmentBinding = this.binding;
             TextView titleText = fragmentBinding != null ? fragmentBinding.titleText : null;
             if (titleText != null) {
                 titleText.setText(getString(R.string.confirm_x, " (" + fragments.size() + ")"));
@@ -237,7 +237,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
         }
         ImageSelectAdapter imageSelectAdapter = this.imageAdapter = new ImageSelectAdapter(new ImageToggleCallback());
 
-        ContentBinding fragmentBinding = this.binding;
+        FragmentGalleryBinding fragmentBinding = this.binding;
         RecyclerView view2 = fragmentBinding != null ? fragmentBinding.listView : null;
         if (view2 != null) {
             view2.setAdapter(imageSelectAdapter);
@@ -258,7 +258,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                     Context context = fragment.getContext();
                     if (context != null) {
                         fragment.getViewModel().loadAllImage(context);
-                        ContentBinding currentBinding = fragment.binding;
+                        FragmentGalleryBinding currentBinding = fragment.binding;
                         if (currentBinding != null) {
                             folderName = currentBinding.subtitleText;
                         }
@@ -268,7 +268,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
                     }
                 } else {
                     fragment.getViewModel().loadImageSpecificFolder(folder);
-                    ContentBinding currentBinding = fragment.binding;
+                    FragmentGalleryBinding currentBinding = fragment.binding;
                     if (currentBinding != null) {
                         folderName = currentBinding.subtitleText;
                     }
@@ -375,7 +375,7 @@ public final class GalleryFragment extends BaseFragment2<ContentBinding> {
 
     @Override
     public final View getAdContainerView() {
-        ContentBinding fragmentBinding = this.binding;
+        FragmentGalleryBinding fragmentBinding = this.binding;
         return fragmentBinding != null ? fragmentBinding.overlay : null;
     }
 

@@ -25,7 +25,7 @@ public final class ImageClickListener2 implements View.OnClickListener {
         if (!(target instanceof GalleryFragment)) {
             return;
         }
-        ContentBinding binding = ((GalleryFragment) target).binding;
+        FragmentGalleryBinding binding = ((GalleryFragment) target).binding;
         if (binding == null) {
             return;
         }

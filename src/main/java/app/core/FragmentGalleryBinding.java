@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a layout with a close button, icon, title, subtitle, a list and a grid; every view
  * reference is non-null and set once in the constructor.
  */
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class FragmentGalleryBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeButton;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    public ContentBinding(Object bindingComponent, View root, View overlay, ImageView icon, ImageView closeButton, LinearLayout container, RecyclerView listView, RecyclerView gridView, TextView titleText, TextView subtitleText) {
+    public FragmentGalleryBinding(Object bindingComponent, View root, View overlay, ImageView icon, ImageView closeButton, LinearLayout container, RecyclerView listView, RecyclerView gridView, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, 0);
         this.overlay = overlay;
         this.icon = icon;
