@@ -52,7 +52,7 @@ import app.core.DialogDownloadCompleteBinding;
 import app.core.DialogRequestPmsBindingImpl;
 import app.core.LayoutReadShortPdfBindingImpl;
 import app.core.LayoutReadTabPageBindingImpl;
-import app.core.FragmentImageBinding;
+import app.core.FragmentImageBindingImpl;
 import app.core.FragmentSettingBinding;
 import app.core.DialogLoadingProgressBinding;
 import app.core.DialogYesNoBinding;
@@ -1015,7 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  65:{
                             if ("layout/fragment_image_0".equals(tag)) {
-                                return new FragmentImageBinding(component, view);
+                                return new FragmentImageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_image is invalid. Received: ", tag));
                         }

@@ -13,7 +13,7 @@ import com.isseiaoki.simplecropview.CropImageView;
 import com.office.word.editer.document.pdf.reader.R;
 
 /** Binds one page of the image editor (fragment_image): the crop view, its container, the add tile. */
-public final class FragmentImageBinding extends CropBinding {
+public final class FragmentImageBindingImpl extends CropBinding {
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -24,11 +24,11 @@ public final class FragmentImageBinding extends CropBinding {
         viewIds.put(R.id.addNewContainer, 3);
     }
 
-    public FragmentImageBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    public FragmentImageBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
-    private FragmentImageBinding(DataBindingComponent component, View root, Object[] views) {
+    private FragmentImageBindingImpl(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (CropImageView) views[2], (FrameLayout) views[1], (FrameLayout) views[3]);
         ((FrameLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
