@@ -96,7 +96,7 @@ public final class EditImageScannerFragment extends ImageOwner {
             stickerView.setBitmap(bitmap);
             stickerView.setOperationListener(new StickerRemoveListener(imageCropFragment, stickerView, stickerCallback));
 
-            CropBinding imageCropBinding = imageCropFragment.binding;
+            FragmentImageBinding imageCropBinding = imageCropFragment.binding;
             if (imageCropBinding != null) {
                 ViewGroup viewGroup = imageCropBinding.cropContainer;
                 if (viewGroup != null) {

@@ -13,7 +13,7 @@ import com.isseiaoki.simplecropview.CropImageView;
 import com.office.word.editer.document.pdf.reader.R;
 
 /** Binds one page of the image editor (fragment_image): the crop view, its container, the add tile. */
-public final class FragmentImageBindingImpl extends CropBinding {
+public final class FragmentImageBindingImpl extends FragmentImageBinding {
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;

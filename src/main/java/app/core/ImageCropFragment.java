@@ -30,7 +30,7 @@ import java.util.List;
  * Shows one image in a crop view. The first bitmap loaded is kept as the original so it can be
  * restored later.
  */
-public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
+public final class ImageCropFragment extends BaseBindingFragment3<FragmentImageBinding> {
   public Bitmap originalBitmap;
   public Bitmap currentBitmap;
   /**
@@ -53,7 +53,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
       }
       currentBitmap = loadedBitmap;
 
-      CropBinding binding = ImageCropFragment.this.binding;
+      FragmentImageBinding binding = ImageCropFragment.this.binding;
 
       if (binding != null) {
         CropImageView cropView = binding.cropView;
@@ -129,7 +129,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
    * step rechecks the binding, so with no view bound it does nothing.
    */
   public final void resetCropColors() {
-    CropBinding resetCropBinding;
+    FragmentImageBinding resetCropBinding;
     resetCropBinding = binding;
     if (resetCropBinding != null) {
       CropImageView cv = resetCropBinding.cropView;
@@ -173,7 +173,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
             com.bumptech.glide.Glide.with(this.requireContext())
                     .load(originalBitmap);
     CropImageView cv = null;
-    CropBinding addNewBinding = binding;
+    FragmentImageBinding addNewBinding = binding;
     if (addNewBinding != null) {
       cv = addNewBinding.cropView;
     }
@@ -183,7 +183,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
 
   @Override
   public final void initData() {
-    CropBinding cropBinding = binding;
+    FragmentImageBinding cropBinding = binding;
     if (cropBinding != null) {
       CropImageView cv = cropBinding.cropView;
       if (cv != null) {
@@ -192,7 +192,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
         cv.setInitialFrameScale(1.0F);
       }
     }
-    CropBinding resetCropBinding = binding;
+    FragmentImageBinding resetCropBinding = binding;
     CropImageView bindingCropView = null;
     if (resetCropBinding != null) {
       bindingCropView = resetCropBinding.cropView;
@@ -270,7 +270,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
    * the other shows a drawable directly in the crop view.
    */
   public final void loadImageFromUri(Uri path) {
-    CropBinding bindingCopy = binding;
+    FragmentImageBinding bindingCopy = binding;
     if (bindingCopy != null) {
       FrameLayout adContainer = bindingCopy.adContainer;
       if (adContainer != null) {
@@ -309,7 +309,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
    * stay.
    */
   public final void removeLastSticker() {
-    CropBinding cb = binding;
+    FragmentImageBinding cb = binding;
     View lastChild = null;
     if (cb != null) {
       ViewGroup container = cb.cropContainer;
@@ -345,7 +345,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<CropBinding> {
    */
   @Override
   public final void onDestroy() {
-    CropBinding cb = binding;
+    FragmentImageBinding cb = binding;
     if (cb != null) {
       CropImageView cv = cb.cropView;
       if (cv != null) {

@@ -176,7 +176,7 @@ public class ImageOwner extends BaseFragment2<FragmentEditImageBinding> {
                         ImageCropFragment fragment = pageAdapter != null ? pageAdapter.getFragment(i) : null;
                         if (fragment != null) {
                             try {
-                                CropBinding cropBinding = fragment.binding;
+                                FragmentImageBinding cropBinding = fragment.binding;
                                 pageBitmap = cropBinding != null && cropBinding.cropContainer != null
                                         ? BitmapUtils.captureView(cropBinding.cropContainer) : null;
                             } catch (Exception e) {

@@ -32,7 +32,7 @@ public final class StickerRemoveListener implements StickerView.StickerListener 
     public final void onDeleted() {
         // The sticker is removed only while the fragment's binding and container exist. onRemove
         // is invoked in every case.
-        CropBinding binding = this.owner.binding;
+        FragmentImageBinding binding = this.owner.binding;
         if(binding != null) {
             ViewGroup cropContainer = binding.cropContainer;
             if(cropContainer != null) {

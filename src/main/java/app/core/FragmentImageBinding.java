@@ -11,7 +11,7 @@ import com.isseiaoki.simplecropview.CropImageView;
 /**
  * Holds the crop screen's three views, which are assigned once at construction.
  */
-public abstract class CropBinding extends ViewDataBinding {
+public abstract class FragmentImageBinding extends ViewDataBinding {
 
     @NonNull
     public final CropImageView cropView;
@@ -20,7 +20,7 @@ public abstract class CropBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout adContainer;
 
-    public CropBinding(Object _bindingComponent, View _root, CropImageView cropView, FrameLayout cropContainer, FrameLayout adContainer) {
+    public FragmentImageBinding(Object _bindingComponent, View _root, CropImageView cropView, FrameLayout cropContainer, FrameLayout adContainer) {
         super(_bindingComponent, _root, 0);
         this.cropView = cropView;
         this.cropContainer = cropContainer;
