@@ -75,7 +75,7 @@ import app.core.DialogOnetimeBinding;
 import app.core.LayoutBannerSaleBinding;
 import app.core.LayoutReadShortTextFormatBindingImpl;
 import app.core.LayoutReadTabSignatureBinding;
-import app.core.FragmentListDocumentBinding;
+import app.core.FragmentListDocumentBindingImpl;
 import app.core.SignatureBinding;
 import app.core.DialogOnetimeFullBindingImpl;
 import app.core.DialogSaveFileBindingImpl;
@@ -1027,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  67:{
                             if ("layout/fragment_list_document_0".equals(tag)) {
-                                return new FragmentListDocumentBinding(component, view);
+                                return new FragmentListDocumentBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_list_document is invalid. Received: ", tag));
                         }

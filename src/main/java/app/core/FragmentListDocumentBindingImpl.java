@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_list_document: the included toolbar at 1, the list, its empty view and the bottom bar.
  */
-public final class FragmentListDocumentBinding extends DocumentListBinding {
+public final class FragmentListDocumentBindingImpl extends DocumentListBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -26,11 +26,11 @@ public final class FragmentListDocumentBinding extends DocumentListBinding {
         VIEW_IDS.put(R.id.lnBottomBar, 5);
     }
 
-    public FragmentListDocumentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentListDocumentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentListDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentListDocumentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LayoutToolbarBinding) bindings[1], (RecyclerView) bindings[4], (LinearLayout) bindings[5]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
