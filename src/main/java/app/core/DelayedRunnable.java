@@ -198,7 +198,7 @@ public final class DelayedRunnable implements Runnable {
             }
             case 16: {
                 DocumentListFragment fragment = (DocumentListFragment) this.target;
-                DocumentListBinding binding = fragment.binding;
+                FragmentListDocumentBinding binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {

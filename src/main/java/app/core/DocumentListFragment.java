@@ -30,7 +30,7 @@ import java.util.List;
  * Lists the documents of getDocumentType() in list or grid form, with favorite, delete, open and
  * file-menu actions.
  */
-public class DocumentListFragment extends BaseBindingFragment3<DocumentListBinding> {
+public class DocumentListFragment extends BaseBindingFragment3<FragmentListDocumentBinding> {
     public boolean favoriteChanged;
     public DocumentListAdapter adapter;
     public final kotlin.Lazy viewModel;

@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_list_document: the included toolbar at 1, the list, its empty view and the bottom bar.
  */
-public final class FragmentListDocumentBindingImpl extends DocumentListBinding {
+public final class FragmentListDocumentBindingImpl extends FragmentListDocumentBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

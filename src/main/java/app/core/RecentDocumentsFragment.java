@@ -56,7 +56,7 @@ public final class RecentDocumentsFragment extends DocumentListFragment {
 
     @Override
     public final View getAdContainerView() {
-        DocumentListBinding binding = this.binding;
+        FragmentListDocumentBinding binding = this.binding;
         // The ad slot is the empty view, and it is null before binding or after teardown.
         return binding != null ? binding.emptyView : null;
     }

@@ -18,7 +18,7 @@ public final class TaskRunnable4 implements Runnable {
         switch (kind) {
             case 16: {
                 DocumentListFragment fragment = (DocumentListFragment) target;
-                DocumentListBinding binding = fragment.binding;
+                FragmentListDocumentBinding binding = fragment.binding;
                 if (binding != null && binding.recyclerView != null) {
                     binding.recyclerView.scrollToPosition(0);
                 }

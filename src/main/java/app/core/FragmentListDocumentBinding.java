@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the document list layout, including the included toolbar's own binding. All
  * fields are set once in the constructor.
  */
-public abstract class DocumentListBinding extends ViewDataBinding {
+public abstract class FragmentListDocumentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class DocumentListBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout bottomBar;
 
-    public DocumentListBinding(Object bindingComponent, View view, LinearLayout container, View emptyView, LayoutToolbarBinding toolbar, RecyclerView recyclerView, LinearLayout bottomBar) {
+    public FragmentListDocumentBinding(Object bindingComponent, View view, LinearLayout container, View emptyView, LayoutToolbarBinding toolbar, RecyclerView recyclerView, LinearLayout bottomBar) {
 
         super(bindingComponent, view, 1);
         this.container = container;
