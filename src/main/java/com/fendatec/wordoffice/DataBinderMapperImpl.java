@@ -86,7 +86,7 @@ import app.core.ActivityEditDocumentBindingImpl;
 import app.core.LayoutBannerXmasBinding;
 import app.core.LayoutReadShortWordBindingImpl;
 import app.core.LayoutRedCustomRcvBinding;
-import app.core.MainFragmentBinding;
+import app.core.FragmentMainBindingImpl;
 import app.core.FragmentSignatureCreateBinding;
 import app.core.DialogPolicyBinding;
 import app.core.DialogSaveFileScanBinding;
@@ -1033,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  68:{
                             if ("layout/fragment_main_0".equals(tag)) {
-                                return new MainFragmentBinding(component, view);
+                                return new FragmentMainBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_main is invalid. Received: ", tag));
                         }

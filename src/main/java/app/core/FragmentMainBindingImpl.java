@@ -22,7 +22,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding for the main fragment layout, with 35 view slots and one included layout.
  */
-public final class MainFragmentBinding extends PageIndicatorBinding {
+public final class FragmentMainBindingImpl extends PageIndicatorBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -78,13 +78,13 @@ public final class MainFragmentBinding extends PageIndicatorBinding {
         viewHolder.put(R.id.mainFragment_suggestBottomBarClose, 34);
     }
 
-    public MainFragmentBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+    public FragmentMainBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
     // Each cast below must match the view type in the layout, or construction fails with
     // ClassCastException.
-    private MainFragmentBinding(DataBindingComponent dataBindingComponent, View root, Object[] func) {
+    private FragmentMainBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] func) {
         super(
                 dataBindingComponent,
                 root,
