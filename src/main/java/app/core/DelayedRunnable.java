@@ -186,7 +186,7 @@ public final class DelayedRunnable implements Runnable {
             }
             case 15: {
                 ReaderFragment fragment = (ReaderFragment) this.target;
-                PageIndicatorBinding binding = fragment.binding;
+                FragmentMainBinding binding = fragment.binding;
                 if (binding != null) {
                     ViewPager2 viewPager = binding.viewPager;
                     if (viewPager != null) {

@@ -22,7 +22,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding for the main fragment layout, with 35 view slots and one included layout.
  */
-public final class FragmentMainBindingImpl extends PageIndicatorBinding {
+public final class FragmentMainBindingImpl extends FragmentMainBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

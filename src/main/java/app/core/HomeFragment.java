@@ -7,7 +7,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * The home screen's state that its pager listener, click handlers and rating actions read: the
  * page shown, the page positions, the title last logged and the create-file dialog.
  */
-public abstract class HomeFragment extends BaseBindingFragment2<PageIndicatorBinding> {
+public abstract class HomeFragment extends BaseBindingFragment2<FragmentMainBinding> {
     /**
      * These are adapter positions used in setupViews: documentsPageIndex holds the recent-tabs
      * page, recentPageIndex the storage page and toolsPageIndex the tools page. Position 0 is the
@@ -41,7 +41,7 @@ public abstract class HomeFragment extends BaseBindingFragment2<PageIndicatorBin
     }
 
     public final void closeDrawer() {
-        PageIndicatorBinding binding = this.binding;
+        FragmentMainBinding binding = this.binding;
         if (binding != null && binding.drawerLayout != null) {
             binding.drawerLayout.closeDrawers();
         }

@@ -23,7 +23,7 @@ public final class OpenDrawerAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        PageIndicatorBinding pageIndicatorBinding = this.owner.binding;
+        FragmentMainBinding pageIndicatorBinding = this.owner.binding;
         if (pageIndicatorBinding != null) {
             DrawerLayout drawerLayout = pageIndicatorBinding.drawerLayout;
             if (drawerLayout != null) {

@@ -26,7 +26,7 @@ public final class PremiumBannerClickListener extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         ReaderFragment owner = this.owner;
         AnalyticsLogger.logEvent(owner.getContext(), owner.getScreenTitle(), "click_slide_banner_premium");
-        PageIndicatorBinding binding = owner.binding;
+        FragmentMainBinding binding = owner.binding;
         if (binding != null) {
             DrawerLayout drawerLayout = binding.drawerLayout;
             if (drawerLayout != null) {

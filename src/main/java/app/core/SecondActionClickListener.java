@@ -19,7 +19,7 @@ public final class SecondActionClickListener extends Lambda implements UnaryFunc
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ReaderFragment owner = this.owner;
-        PageIndicatorBinding binding = owner.binding;
+        FragmentMainBinding binding = owner.binding;
         if (binding != null && binding.viewPager != null) {
             binding.viewPager.setCurrentItem(owner.documentsPageIndex, false);
         }

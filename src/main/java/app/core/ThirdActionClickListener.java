@@ -19,7 +19,7 @@ public final class ThirdActionClickListener extends Lambda implements UnaryFunct
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ReaderFragment owner = this.owner;
-        PageIndicatorBinding binding = owner.binding;
+        FragmentMainBinding binding = owner.binding;
         if (binding != null && binding.viewPager != null) {
             binding.viewPager.setCurrentItem(owner.recentPageIndex, false);
         }

@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.navigation.NavigationView;
 
 /** The home screen's binding under the name that the page indicator and drawer actions hold it by. */
-public abstract class PageIndicatorBinding extends HomeBinding2 {
-    public PageIndicatorBinding(Object bindingComponent, View root, DrawerLayout drawerLayout, FrameLayout contentView,
+public abstract class FragmentMainBinding extends HomeBinding2 {
+    public FragmentMainBinding(Object bindingComponent, View root, DrawerLayout drawerLayout, FrameLayout contentView,
             FrameLayout adContainer, ImageView backToTopButton, ImageView indicatorView,
             LottieAnimationView firstTabAnimation, ImageView menuButton, LottieAnimationView premiumAnimation,
             LottieAnimationView documentsTabAnimation, ImageView searchButton, ImageView moreButton,
