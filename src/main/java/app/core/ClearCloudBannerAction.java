@@ -19,7 +19,7 @@ public final class ClearCloudBannerAction extends Lambda implements UnaryFunctio
         View view = (View) obj;
         // Throws if the view is null.
         Intrinsics.checkNotNullParameter(view, "it");
-        HomeBinding2 binding = this.fragment.binding;
+        FragmentMainBindingBase binding = this.fragment.binding;
         // Does nothing if the binding or its container is null.
         if (binding != null) {
             FrameLayout frameLayout = binding.container;

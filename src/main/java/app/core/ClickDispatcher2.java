@@ -153,7 +153,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
       case 18: {
         BaseFragment2<?> screen = (ReaderFragment) target;
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        HomeBinding2 binding = (HomeBinding2) screen.binding;
+        FragmentMainBindingBase binding = (FragmentMainBindingBase) screen.binding;
         if (binding != null) {
           View contentView = binding.contentView;
           if (contentView != null) {
@@ -163,7 +163,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
           }
         }
         // Re-reads the binding so the indicator follows the state that was just set.
-        HomeBinding2 currentBinding = (HomeBinding2) screen.binding;
+        FragmentMainBindingBase currentBinding = (FragmentMainBindingBase) screen.binding;
         if (currentBinding != null) {
           ImageView indicatorView = currentBinding.indicatorView;
           if (indicatorView != null) {

@@ -137,7 +137,7 @@ public final class DispatchTask implements Runnable {
             case 20:
                 ReaderFragment readerFragment = (ReaderFragment) this.target;
                 Intrinsics.checkNotNullParameter(readerFragment, "this$0");
-                HomeBinding2 pageIndicatorBinding = readerFragment.binding;
+                FragmentMainBindingBase pageIndicatorBinding = readerFragment.binding;
                 ViewPager2 viewPager2;
                 // If the binding or its pager is missing, this does nothing.
                 if (pageIndicatorBinding == null || (viewPager2 = pageIndicatorBinding.viewPager) == null) {

@@ -41,14 +41,14 @@ public final class DocumentScrollListener extends RecyclerView.OnScrollListener 
                     ? (ReaderFragment) grandParentFragment : null;
             if (readerFragment != null) {
                 boolean value = this.holder.value;
-                HomeBinding2 binding = (HomeBinding2) readerFragment.binding;
+                FragmentMainBindingBase binding = (FragmentMainBindingBase) readerFragment.binding;
                 if (binding != null) {
                     ImageView indicatorView = binding.indicatorView;
                     if (indicatorView != null) {
                         ViewUtils.setVisibleIf(indicatorView, !value);
                     }
                 }
-                HomeBinding2 binding2 = (HomeBinding2) readerFragment.binding;
+                FragmentMainBindingBase binding2 = (FragmentMainBindingBase) readerFragment.binding;
                 if (binding2 != null) {
                     LinearLayout indicatorLayout = binding2.indicatorLayout;
                     if (indicatorLayout != null) {

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.navigation.NavigationView;
 
 /** The home screen's binding under the name that the page indicator and drawer actions hold it by. */
-public abstract class FragmentMainBinding extends HomeBinding2 {
+public abstract class FragmentMainBinding extends FragmentMainBindingBase {
     public FragmentMainBinding(Object bindingComponent, View root, DrawerLayout drawerLayout, FrameLayout contentView,
             FrameLayout adContainer, ImageView backToTopButton, ImageView indicatorView,
             LottieAnimationView firstTabAnimation, ImageView menuButton, LottieAnimationView premiumAnimation,

@@ -76,82 +76,82 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
         if (position == 0) {
             // binding can be null, so every view is re-read through it and null-checked. A missing
             // view is simply skipped.
-            HomeBinding2 homeBinding2 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding2 = homeFragment.binding;
             LottieAnimationView lottieAnimationView2 = homeBinding2 != null ? homeBinding2.firstTabAnimation : null;
             if (lottieAnimationView2 != null) {
                 lottieAnimationView2.setSpeed(pageScale);
             }
-            HomeBinding2 homeBinding22 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView3 = homeBinding22 != null ? homeBinding22.firstTabAnimation : null;
             if (lottieAnimationView3 != null) {
                 lottieAnimationView3.playAnimation();
             }
-            HomeBinding2 homeBinding23 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding23 = homeFragment.binding;
             TextView textView = homeBinding23 != null ? homeBinding23.firstTabLabel : null;
             if (textView != null) {
                 textView.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
         } else if (position == documentsPageIndex) {
-            HomeBinding2 homeBinding2 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding2 = homeFragment.binding;
             LottieAnimationView lottieAnimationView4 = homeBinding2 != null ? homeBinding2.documentsTabAnimation : null;
             if (lottieAnimationView4 != null) {
                 lottieAnimationView4.setSpeed(pageScale);
             }
-            HomeBinding2 homeBinding22 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView5 = homeBinding22 != null ? homeBinding22.documentsTabAnimation : null;
             if (lottieAnimationView5 != null) {
                 lottieAnimationView5.playAnimation();
             }
-            HomeBinding2 homeBinding23 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding23 = homeFragment.binding;
             TextView textView2 = homeBinding23 != null ? homeBinding23.documentsTabLabel : null;
             if (textView2 != null) {
                 textView2.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
             // The documents, recent and tools branches hide the badge icon. The first-tab branch
             // leaves it as it is.
-            HomeBinding2 homeBinding24 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding24 = homeFragment.binding;
             ImageView imageView = homeBinding24 != null ? homeBinding24.tabBadgeIcon : null;
             if (imageView != null) {
                 ViewUtils.hide(imageView);
             }
         } else if (position == recentPageIndex) {
-            HomeBinding2 homeBinding2 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding2 = homeFragment.binding;
             LottieAnimationView lottieAnimationView6 = homeBinding2 != null ? homeBinding2.recentTabAnimation : null;
             if (lottieAnimationView6 != null) {
                 lottieAnimationView6.setSpeed(pageScale);
             }
-            HomeBinding2 homeBinding22 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView7 = homeBinding22 != null ? homeBinding22.recentTabAnimation : null;
             if (lottieAnimationView7 != null) {
                 lottieAnimationView7.playAnimation();
             }
-            HomeBinding2 homeBinding23 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding23 = homeFragment.binding;
             TextView textView3 = homeBinding23 != null ? homeBinding23.recentTabLabel : null;
             if (textView3 != null) {
                 textView3.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
-            HomeBinding2 homeBinding24 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding24 = homeFragment.binding;
             ImageView imageView2 = homeBinding24 != null ? homeBinding24.tabBadgeIcon : null;
             if (imageView2 != null) {
                 ViewUtils.hide(imageView2);
             }
         } else if (position == toolsPageIndex) {
-            HomeBinding2 homeBinding2 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding2 = homeFragment.binding;
             LottieAnimationView lottieAnimationView8 = homeBinding2 != null ? homeBinding2.toolsTabAnimation : null;
             if (lottieAnimationView8 != null) {
                 lottieAnimationView8.setSpeed(pageScale);
             }
-            HomeBinding2 homeBinding22 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView9 = homeBinding22 != null ? homeBinding22.toolsTabAnimation : null;
             if (lottieAnimationView9 != null) {
                 lottieAnimationView9.playAnimation();
             }
-            HomeBinding2 homeBinding23 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding23 = homeFragment.binding;
             TextView textView4 = homeBinding23 != null ? homeBinding23.toolsTabLabel : null;
             if (textView4 != null) {
                 textView4.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.blue));
             }
-            HomeBinding2 homeBinding24 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding24 = homeFragment.binding;
             ImageView imageView3 = homeBinding24 != null ? homeBinding24.tabBadgeIcon : null;
             if (imageView3 != null) {
                 ViewUtils.hide(imageView3);
@@ -164,65 +164,65 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
         int currentTab = homeFragment.currentTab;
         float unsetOffset = homeFragment.unsetOffset;
         if (currentTab == 0) {
-            HomeBinding2 homeBinding2 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding2 = homeFragment.binding;
             LottieAnimationView lottieAnimationView10 = homeBinding2 != null ? homeBinding2.firstTabAnimation : null;
             if (lottieAnimationView10 != null) {
                 lottieAnimationView10.setSpeed(unsetOffset);
             }
-            HomeBinding2 homeBinding22 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView11 = homeBinding22 != null ? homeBinding22.firstTabAnimation : null;
             if (lottieAnimationView11 != null) {
                 lottieAnimationView11.playAnimation();
             }
-            HomeBinding2 homeBinding23 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding23 = homeFragment.binding;
             TextView textView5 = homeBinding23 != null ? homeBinding23.firstTabLabel : null;
             if (textView5 != null) {
                 textView5.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
             }
         } else if (currentTab == documentsPageIndex) {
-            HomeBinding2 homeBinding2 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding2 = homeFragment.binding;
             LottieAnimationView lottieAnimationView12 = homeBinding2 != null ? homeBinding2.documentsTabAnimation : null;
             if (lottieAnimationView12 != null) {
                 lottieAnimationView12.setSpeed(unsetOffset);
             }
-            HomeBinding2 homeBinding22 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView13 = homeBinding22 != null ? homeBinding22.documentsTabAnimation : null;
             if (lottieAnimationView13 != null) {
                 lottieAnimationView13.playAnimation();
             }
-            HomeBinding2 homeBinding23 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding23 = homeFragment.binding;
             TextView textView6 = homeBinding23 != null ? homeBinding23.documentsTabLabel : null;
             if (textView6 != null) {
                 textView6.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
             }
         } else if (currentTab == recentPageIndex) {
-            HomeBinding2 homeBinding2 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding2 = homeFragment.binding;
             LottieAnimationView lottieAnimationView14 = homeBinding2 != null ? homeBinding2.recentTabAnimation : null;
             if (lottieAnimationView14 != null) {
                 lottieAnimationView14.setSpeed(unsetOffset);
             }
-            HomeBinding2 homeBinding22 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView15 = homeBinding22 != null ? homeBinding22.recentTabAnimation : null;
             if (lottieAnimationView15 != null) {
                 lottieAnimationView15.playAnimation();
             }
-            HomeBinding2 homeBinding23 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding23 = homeFragment.binding;
             TextView textView7 = homeBinding23 != null ? homeBinding23.recentTabLabel : null;
             if (textView7 != null) {
                 textView7.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));
             }
         } else if (currentTab == toolsPageIndex) {
-            HomeBinding2 homeBinding2 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding2 = homeFragment.binding;
             LottieAnimationView lottieAnimationView16 = homeBinding2 != null ? homeBinding2.toolsTabAnimation : null;
             if (lottieAnimationView16 != null) {
                 lottieAnimationView16.setSpeed(unsetOffset);
             }
-            HomeBinding2 homeBinding22 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding22 = homeFragment.binding;
             LottieAnimationView lottieAnimationView17 = homeBinding22 != null ? homeBinding22.toolsTabAnimation : null;
             if (lottieAnimationView17 != null) {
                 lottieAnimationView17.playAnimation();
             }
-            HomeBinding2 homeBinding23 = homeFragment.binding;
+            FragmentMainBindingBase homeBinding23 = homeFragment.binding;
             TextView textView8 = homeBinding23 != null ? homeBinding23.toolsTabLabel : null;
             if (textView8 != null) {
                 textView8.setTextColor(ColorUtils.getColor(homeFragment.getResources(), R.color.color_gray_bbb));

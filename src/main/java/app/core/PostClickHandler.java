@@ -17,7 +17,7 @@ public final class PostClickHandler extends Lambda implements UnaryFunction {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         BaseBindingFragment3 baseBindingFragment3 = this.owner;
-        HomeBinding2 homeBinding = (HomeBinding2) baseBindingFragment3.binding;
+        FragmentMainBindingBase homeBinding = (FragmentMainBindingBase) baseBindingFragment3.binding;
         // Once the binding is gone, the click does nothing.
         if (homeBinding != null) {
             View view = homeBinding.contentView;

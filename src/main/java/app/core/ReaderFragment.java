@@ -124,7 +124,7 @@ public final class ReaderFragment extends HomeFragment {
                             dialog2.dismiss();
                         }
                     }
-                    HomeBinding2 binding = ReaderFragment.this.binding;
+                    FragmentMainBindingBase binding = ReaderFragment.this.binding;
                     if (binding != null && binding.messageText != null) {
                         TextView binding_messageText = binding.messageText;
                         ViewUtils.show(binding_messageText);
@@ -146,7 +146,7 @@ public final class ReaderFragment extends HomeFragment {
                                 binding_messageText.setText(ReaderFragment.this.getString(R.string._s_was_created, file.getName()));
                             }
                         }
-                        HomeBinding2 binding2 = ReaderFragment.this.binding;
+                        FragmentMainBindingBase binding2 = ReaderFragment.this.binding;
                         ViewPager2 binding_viewPager = binding2 != null ? binding2.viewPager : null;
                         if (binding_viewPager != null) {
                             // Page 0 is the document list.
@@ -222,26 +222,26 @@ public final class ReaderFragment extends HomeFragment {
         PurchaseChecker.getInstance();
         AdsConstant adsObject = AdsConstant.INSTANCE;
         if (PurchaseChecker.getBoolean(adsObject.keyPurchase())) {
-            HomeBinding2 binding = this.binding;
+            FragmentMainBindingBase binding = this.binding;
             if (binding != null && binding.premiumAnimation != null) {
                 ViewUtils.hide(binding.premiumAnimation);
             }
-            HomeBinding2 binding2 = this.binding;
+            FragmentMainBindingBase binding2 = this.binding;
             if (binding2 != null && binding2.contentLayout != null && binding2.contentLayout.layoutThird != null) {
                 ViewUtils.hide(binding2.contentLayout.layoutThird);
             }
-            HomeBinding2 binding3 = this.binding;
+            FragmentMainBindingBase binding3 = this.binding;
             if (binding3 != null && binding3.contentLayout != null && binding3.contentLayout.layoutFourth != null) {
                 ViewUtils.hide(binding3.contentLayout.layoutFourth);
             }
-            HomeBinding2 binding4 = this.binding;
+            FragmentMainBindingBase binding4 = this.binding;
             if (binding4 != null && binding4.contentLayout != null && binding4.contentLayout.layoutFifth != null) {
                 ViewUtils.hide(binding4.contentLayout.layoutFifth);
             }
         }
         PurchaseChecker.getInstance();
         if (PurchaseChecker.getBoolean(adsObject.keyRemoveAds())) {
-            HomeBinding2 binding5 = this.binding;
+            FragmentMainBindingBase binding5 = this.binding;
             if (binding5 != null && binding5.contentLayout != null && binding5.contentLayout.layoutFifth != null) {
                 ViewUtils.hide(binding5.contentLayout.layoutFifth);
             }
@@ -260,12 +260,12 @@ public final class ReaderFragment extends HomeFragment {
         if (Build.VERSION.SDK_INT >= 30) {
             hasPermission = Environment.isExternalStorageManager();
             if (hasPermission) {
-                HomeBinding2 binding = this.binding;
+                FragmentMainBindingBase binding = this.binding;
                 if (binding != null && binding.storagePermissionFrame != null) {
                     ViewUtils.show(binding.storagePermissionFrame);
                 }
             } else {
-                HomeBinding2 binding2 = this.binding;
+                FragmentMainBindingBase binding2 = this.binding;
                 if (binding2 != null && binding2.storagePermissionFrame != null) {
                     ViewUtils.hide(binding2.storagePermissionFrame);
                 }
@@ -285,12 +285,12 @@ public final class ReaderFragment extends HomeFragment {
             // The check passes only when both permissions are granted; one missing makes it fail.
             hasPermission = notGranted.isEmpty();
             if (hasPermission) {
-                HomeBinding2 binding3 = this.binding;
+                FragmentMainBindingBase binding3 = this.binding;
                 if (binding3 != null && binding3.storagePermissionFrame != null) {
                     ViewUtils.show(binding3.storagePermissionFrame);
                 }
             } else {
-                HomeBinding2 binding4 = this.binding;
+                FragmentMainBindingBase binding4 = this.binding;
                 if (binding4 != null && binding4.storagePermissionFrame != null) {
                     ViewUtils.hide(binding4.storagePermissionFrame);
                 }
@@ -336,7 +336,7 @@ public final class ReaderFragment extends HomeFragment {
 
     @Override
     public void setupViews() {
-        HomeBinding2 binding = this.binding;
+        FragmentMainBindingBase binding = this.binding;
         if (binding != null && binding.createFileButton != null) {
             binding.createFileButton.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bounce));
         }
@@ -352,7 +352,7 @@ public final class ReaderFragment extends HomeFragment {
         adapter.addFragment(this.recentPageIndex, this.storageFragment);
         adapter.addFragment(this.toolsPageIndex, this.toolFragment);
 
-        HomeBinding2 binding2 = this.binding;
+        FragmentMainBindingBase binding2 = this.binding;
         if (binding2 != null && binding2.viewPager != null) {
             // Swiping is off, so the page changes only through setCurrentItem calls.
             binding2.viewPager.setUserInputEnabled(false);
@@ -363,33 +363,33 @@ public final class ReaderFragment extends HomeFragment {
             binding2.viewPager.registerOnPageChangeCallback(new PagerPageChangeListener(adapter, this));
         }
 
-        HomeBinding2 binding3 = this.binding;
+        FragmentMainBindingBase binding3 = this.binding;
         if (binding3 != null && binding3.firstActionLayout != null) {
             ViewUtils.setOnClickWithCallback(binding3.firstActionLayout, new ViewPostClickListener(this));
         }
-        HomeBinding2 binding4 = this.binding;
+        FragmentMainBindingBase binding4 = this.binding;
         if (binding4 != null && binding4.secondActionLayout != null) {
             ViewUtils.setOnClickWithCallback(binding4.secondActionLayout, new SecondActionClickListener(this));
         }
-        HomeBinding2 binding5 = this.binding;
+        FragmentMainBindingBase binding5 = this.binding;
         if (binding5 != null && binding5.thirdActionLayout != null) {
             ViewUtils.setOnClickWithCallback(binding5.thirdActionLayout, new ThirdActionClickListener(this));
         }
-        HomeBinding2 binding6 = this.binding;
+        FragmentMainBindingBase binding6 = this.binding;
         if (binding6 != null && binding6.fourthActionLayout != null) {
             ViewUtils.setOnClickWithCallback(binding6.fourthActionLayout, new PostClickHandler(this));
         }
-        HomeBinding2 binding7 = this.binding;
+        FragmentMainBindingBase binding7 = this.binding;
         if (binding7 != null && binding7.adContainer != null) {
             // The ad container starts hidden; its click listener is still attached for when it is
             // shown.
             ViewUtils.hide(binding7.adContainer);
         }
-        HomeBinding2 binding8 = this.binding;
+        FragmentMainBindingBase binding8 = this.binding;
         if (binding8 != null && binding8.adContainer != null) {
             ViewUtils.setOnClickWithCallback(binding8.adContainer, new OnViewClickAction(this));
         }
-        HomeBinding2 binding9 = this.binding;
+        FragmentMainBindingBase binding9 = this.binding;
         if (binding9 != null && binding9.clearCloudButton != null) {
             ViewUtils.setOnClickWithCallback(binding9.clearCloudButton, new ClearCloudBannerAction(this));
         }
@@ -400,65 +400,65 @@ public final class ReaderFragment extends HomeFragment {
         PurchaseChecker.getBoolean(adsObject2.keyPurchase());
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            HomeBinding2 binding11 = this.binding;
+            FragmentMainBindingBase binding11 = this.binding;
             if (binding11 != null && binding11.createFileButton != null) {
                 ViewUtils.setOnClickWithCallback(binding11.createFileButton, new CreateFileClickHandler(activity, this));
             }
-            HomeBinding2 binding13 = this.binding;
+            FragmentMainBindingBase binding13 = this.binding;
             if (binding13 != null && binding13.contentLayout != null && binding13.contentLayout.layoutSixth != null) {
                 ViewUtils.setOnClickWithCallback(binding13.contentLayout.layoutSixth, new SixthLayoutClickListener(this));
             }
-            HomeBinding2 binding14 = this.binding;
+            FragmentMainBindingBase binding14 = this.binding;
             if (binding14 != null && binding14.searchButton != null) {
                 ViewUtils.setOnClickWithCallback(binding14.searchButton, new SearchClickHandler(this));
             }
-            HomeBinding2 binding15 = this.binding;
+            FragmentMainBindingBase binding15 = this.binding;
             if (binding15 != null && binding15.moreButton != null) {
                 ViewUtils.setOnClickWithCallback(binding15.moreButton, new MoreButtonClickListener(activity, this));
             }
-            HomeBinding2 binding17 = this.binding;
+            FragmentMainBindingBase binding17 = this.binding;
             if (binding17 != null && binding17.drawerLayout != null) {
                 DrawerLayout drawerLayout = binding17.drawerLayout;
                 DrawerStateListener listener = new DrawerStateListener(this);
                 drawerLayout.addDrawerListener(listener);
             }
-            HomeBinding2 binding19 = this.binding;
+            FragmentMainBindingBase binding19 = this.binding;
             if (binding19 != null && binding19.menuButton != null) {
                 ViewUtils.setOnClickWithCallback(binding19.menuButton, new OpenDrawerAction(this));
             }
-            HomeBinding2 binding20 = this.binding;
+            FragmentMainBindingBase binding20 = this.binding;
             if (binding20 != null && binding20.contentLayout != null && binding20.contentLayout.layoutSeventh != null) {
                 ViewUtils.setOnClickWithCallback(binding20.contentLayout.layoutSeventh, SeventhLayoutClickListener.INSTANCE);
             }
-            HomeBinding2 binding21 = this.binding;
+            FragmentMainBindingBase binding21 = this.binding;
             if (binding21 != null && binding21.premiumAnimation != null) {
                 ViewUtils.setOnClickWithCallback(binding21.premiumAnimation, new PremiumAnimationClickListener(this));
             }
-            HomeBinding2 binding22 = this.binding;
+            FragmentMainBindingBase binding22 = this.binding;
             if (binding22 != null && binding22.contentLayout != null && binding22.contentLayout.layoutThird != null) {
                 ViewUtils.setOnClickWithCallback(binding22.contentLayout.layoutThird, new PremiumBannerClickListener(this));
             }
-            HomeBinding2 binding23 = this.binding;
+            FragmentMainBindingBase binding23 = this.binding;
             if (binding23 != null && binding23.contentLayout != null && binding23.contentLayout.layoutFifth != null) {
                 ViewUtils.setOnClickWithCallback(binding23.contentLayout.layoutFifth, new FifthLayoutClickListener(this));
             }
-            HomeBinding2 binding24 = this.binding;
+            FragmentMainBindingBase binding24 = this.binding;
             if (binding24 != null && binding24.contentLayout != null && binding24.contentLayout.layoutFourth != null) {
                 ViewUtils.setOnClickWithCallback(binding24.contentLayout.layoutFourth, new FourthLayoutClickListener(this));
             }
-            HomeBinding2 binding25 = this.binding;
+            FragmentMainBindingBase binding25 = this.binding;
             if (binding25 != null && binding25.contentLayout != null && binding25.contentLayout.layoutFirst != null) {
                 ViewUtils.setOnClickWithCallback(binding25.contentLayout.layoutFirst, new FirstLayoutClickListener(this));
             }
-            HomeBinding2 binding26 = this.binding;
+            FragmentMainBindingBase binding26 = this.binding;
             if (binding26 != null && binding26.contentLayout != null && binding26.contentLayout.layoutSecond != null) {
                 ViewUtils.setOnClickWithCallback(binding26.contentLayout.layoutSecond, new SecondLayoutClickListener(this));
             }
-            HomeBinding2 binding27 = this.binding;
+            FragmentMainBindingBase binding27 = this.binding;
             if (binding27 != null && binding27.contentLayout != null && binding27.contentLayout.imageRight != null) {
                 ViewUtils.setOnClickWithCallback(binding27.contentLayout.imageRight, new SlideBannerClickListener(this));
             }
-            HomeBinding2 binding28 = this.binding;
+            FragmentMainBindingBase binding28 = this.binding;
             TextView binding_subtitleText = null;
             if (binding28 != null) {
                 ContentLayoutBinding binding_contentLayout = binding28.contentLayout;
@@ -477,39 +477,39 @@ public final class ReaderFragment extends HomeFragment {
             // only: just layoutFifth is hidden. Neither: third, the premium animation and fifth
             // are shown. layoutFourth is never shown here.
             if (PurchaseChecker.getBoolean(adsObject2.keyPurchase())) {
-                HomeBinding2 binding29 = this.binding;
+                FragmentMainBindingBase binding29 = this.binding;
                 if (binding29 != null && binding29.contentLayout != null && binding29.contentLayout.layoutThird != null) {
                     ViewUtils.hide(binding29.contentLayout.layoutThird);
                 }
-                HomeBinding2 binding30 = this.binding;
+                FragmentMainBindingBase binding30 = this.binding;
                 if (binding30 != null && binding30.premiumAnimation != null) {
                     ViewUtils.hide(binding30.premiumAnimation);
                 }
-                HomeBinding2 binding31 = this.binding;
+                FragmentMainBindingBase binding31 = this.binding;
                 if (binding31 != null && binding31.contentLayout != null && binding31.contentLayout.layoutFifth != null) {
                     ViewUtils.hide(binding31.contentLayout.layoutFifth);
                 }
-                HomeBinding2 binding32 = this.binding;
+                FragmentMainBindingBase binding32 = this.binding;
                 if (binding32 != null && binding32.contentLayout != null && binding32.contentLayout.layoutFourth != null) {
                     ViewUtils.hide(binding32.contentLayout.layoutFourth);
                 }
             } else {
                 PurchaseChecker.getInstance();
                 if (PurchaseChecker.getBoolean(adsObject2.keyRemoveAds())) {
-                    HomeBinding2 binding33 = this.binding;
+                    FragmentMainBindingBase binding33 = this.binding;
                     if (binding33 != null && binding33.contentLayout != null && binding33.contentLayout.layoutFifth != null) {
                         ViewUtils.hide(binding33.contentLayout.layoutFifth);
                     }
                 } else {
-                    HomeBinding2 binding34 = this.binding;
+                    FragmentMainBindingBase binding34 = this.binding;
                     if (binding34 != null && binding34.contentLayout != null && binding34.contentLayout.layoutThird != null) {
                         ViewUtils.show(binding34.contentLayout.layoutThird);
                     }
-                    HomeBinding2 binding35 = this.binding;
+                    FragmentMainBindingBase binding35 = this.binding;
                     if (binding35 != null && binding35.premiumAnimation != null) {
                         ViewUtils.show(binding35.premiumAnimation);
                     }
-                    HomeBinding2 binding36 = this.binding;
+                    FragmentMainBindingBase binding36 = this.binding;
                     if (binding36 != null && binding36.contentLayout != null && binding36.contentLayout.layoutFifth != null) {
                         ViewUtils.show(binding36.contentLayout.layoutFifth);
                     }
@@ -527,7 +527,7 @@ public final class ReaderFragment extends HomeFragment {
         BaseBindingActivity activity = getBaseActivity();
         boolean isReaderFragment = (activity != null ? activity.currentFragment() : null) instanceof ReaderFragment;
         if (isReaderFragment) {
-            HomeBinding2 binding = this.binding;
+            FragmentMainBindingBase binding = this.binding;
             boolean isDrawerOpen = false;
             if (binding != null) {
                 if (binding.drawerLayout != null) {
@@ -536,7 +536,7 @@ public final class ReaderFragment extends HomeFragment {
                 }
             }
             if (isDrawerOpen) {
-                HomeBinding2 binding2 = this.binding;
+                FragmentMainBindingBase binding2 = this.binding;
                 if (binding2 != null) {
                     if (binding2.drawerLayout != null) {
                         binding2.drawerLayout.closeDrawers();
@@ -576,7 +576,7 @@ public final class ReaderFragment extends HomeFragment {
         @Override
         public Object invoke(Object obj) {
             CloudAccountDto dto = (CloudAccountDto) obj;
-            HomeBinding2 binding = ReaderFragment.this.binding;
+            FragmentMainBindingBase binding = ReaderFragment.this.binding;
             if (binding != null && binding.contentLayout != null) {
                 TextView binding_title = binding.contentLayout.titleText;
                 TextView binding_subtitle = binding.contentLayout.subtitleText;

@@ -17,7 +17,7 @@ public final class ViewPostClickListener extends Lambda implements UnaryFunction
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         HomeFragment fragment = this.owner;
-        HomeBinding2 binding = fragment.binding;
+        FragmentMainBindingBase binding = fragment.binding;
         // With no binding there is no view, and the click does nothing.
         View view = binding == null ? null : binding.contentView;
         if (view != null) {

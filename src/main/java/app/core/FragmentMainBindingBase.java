@@ -17,7 +17,7 @@ import com.google.android.material.navigation.NavigationView;
  * The views of the home screen (fragment_main): the drawer with its menu, the four-page pager and
  * its bottom bar of tabs, the create button, the hint line and the banners.
  */
-public abstract class HomeBinding2 extends ViewDataBinding {
+public abstract class FragmentMainBindingBase extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final FrameLayout contentView;
     public final FrameLayout adContainer;
@@ -50,7 +50,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     public final TextView toolsTabLabel;
     public final ViewPager2 viewPager;
 
-    public HomeBinding2(Object bindingComponent, View root, DrawerLayout drawerLayout, FrameLayout contentView,
+    public FragmentMainBindingBase(Object bindingComponent, View root, DrawerLayout drawerLayout, FrameLayout contentView,
             FrameLayout adContainer, ImageView backToTopButton, ImageView indicatorView,
             LottieAnimationView firstTabAnimation, ImageView menuButton, LottieAnimationView premiumAnimation,
             LottieAnimationView documentsTabAnimation, ImageView searchButton, ImageView moreButton,
