@@ -97,7 +97,7 @@ import app.core.ActivityCameraBinding;
 import app.core.LayoutEditDocumentBinding;
 import app.core.LayoutReadTabAnnotateBindingImpl;
 import app.core.LayoutToolbarBindingImpl;
-import app.core.MainSlideBinding;
+import app.core.FragmentMainSliderBindingImpl;
 import app.core.DialogFeedbackBindingImpl;
 import app.core.DialogPremiumBinding;
 import app.core.DialogSelectLoginBindingImpl;
@@ -1039,7 +1039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  69:{
                             if ("layout/fragment_main_slider_0".equals(tag)) {
-                                return new MainSlideBinding(component, view);
+                                return new FragmentMainSliderBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_main_slider is invalid. Received: ", tag));
                         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class MainSlideBinding extends ContentLayoutBinding {
+public final class FragmentMainSliderBindingImpl extends ContentLayoutBinding {
 
     /**
      * Maps view ids to slot numbers in the array from mapBindings. Slot 0, the root, is not
@@ -44,12 +44,12 @@ public final class MainSlideBinding extends ContentLayoutBinding {
      */
     public long dirtyFlags = -1L;
 
-    public MainSlideBinding(@Nullable DataBindingComponent vh, @NonNull View view) {
+    public FragmentMainSliderBindingImpl(@Nullable DataBindingComponent vh, @NonNull View view) {
         // 13 is the slot count, 0 through 12, and matches the highest number in VIEW_IDS.
         this(vh, view, ViewDataBinding.mapBindings(vh, view, 13, null, VIEW_IDS));
     }
 
-    private MainSlideBinding(DataBindingComponent vh, View view, Object[] objArr) {
+    private FragmentMainSliderBindingImpl(DataBindingComponent vh, View view, Object[] objArr) {
         // Each array index must match that view's number in VIEW_IDS, and slot 0 is the root
         // layout.
         super(vh, view, (ImageView) objArr[3], (ImageView) objArr[7], (LinearLayout) objArr[11], (LinearLayout) objArr[2], (LinearLayout) objArr[8], (LinearLayout) objArr[10], (LinearLayout) objArr[9], (LinearLayout) objArr[12], (LinearLayout) objArr[1], (LinearLayout) objArr[0], (TextView) objArr[6], (TextView) objArr[5]);
