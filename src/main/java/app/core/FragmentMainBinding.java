@@ -22,7 +22,7 @@ public abstract class FragmentMainBinding extends FragmentMainBindingBase {
             LinearLayout indicatorLayout, LinearLayout firstActionLayout, LinearLayout secondActionLayout,
             LinearLayout thirdActionLayout, LinearLayout fourthActionLayout, ImageView createFileButton,
             FrameLayout container, ImageView clearCloudButton, FrameLayout storagePermissionFrame,
-            ContentLayoutBinding contentLayout, NavigationView navigationView, TextView firstTabLabel,
+            FragmentMainSliderBinding contentLayout, NavigationView navigationView, TextView firstTabLabel,
             TextView messageText, TextView documentsTabLabel, TextView recentTabLabel, TextView toolsTabLabel,
             ViewPager2 viewPager) {
         super(bindingComponent, root, drawerLayout, contentView, adContainer, backToTopButton, indicatorView,

@@ -41,7 +41,7 @@ public abstract class FragmentMainBindingBase extends ViewDataBinding {
     public final FrameLayout container;
     public final ImageView clearCloudButton;
     public final FrameLayout storagePermissionFrame;
-    public final ContentLayoutBinding contentLayout;
+    public final FragmentMainSliderBinding contentLayout;
     public final NavigationView navigationView;
     public final TextView firstTabLabel;
     public final TextView messageText;
@@ -58,7 +58,7 @@ public abstract class FragmentMainBindingBase extends ViewDataBinding {
             LinearLayout indicatorLayout, LinearLayout firstActionLayout, LinearLayout secondActionLayout,
             LinearLayout thirdActionLayout, LinearLayout fourthActionLayout, ImageView createFileButton,
             FrameLayout container, ImageView clearCloudButton, FrameLayout storagePermissionFrame,
-            ContentLayoutBinding contentLayout, NavigationView navigationView, TextView firstTabLabel,
+            FragmentMainSliderBinding contentLayout, NavigationView navigationView, TextView firstTabLabel,
             TextView messageText, TextView documentsTabLabel, TextView recentTabLabel, TextView toolsTabLabel,
             ViewPager2 viewPager) {
         super(bindingComponent, root, 1);

@@ -38,7 +38,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
         ViewDataBinding.IncludedLayouts dataBindingViewHolder = new ViewDataBinding.IncludedLayouts(35);
         sIncludes = dataBindingViewHolder;
         // Registers fragment_main_slider as the included layout in slot 2 under slot 1. The
-        // constructor casts those slots to ContentLayoutBinding and NavigationView.
+        // constructor casts those slots to FragmentMainSliderBinding and NavigationView.
         dataBindingViewHolder.setIncludes(1, new String[]{"fragment_main_slider"}, new int[]{2}, new int[]{R.layout.fragment_main_slider});
         SparseIntArray viewHolder = new SparseIntArray();
         // Maps each view id to its slot in the array k returns. Ids use slots 3 to 34, while 0 to
@@ -111,7 +111,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding {
                 (FrameLayout) func[31],
                 (ImageView) func[34],
                 (FrameLayout) func[3],
-                (ContentLayoutBinding) func[2],
+                (FragmentMainSliderBinding) func[2],
                 (NavigationView) func[1],
                 (TextView) func[18],
                 (TextView) func[13],

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class FragmentMainSliderBindingImpl extends ContentLayoutBinding {
+public final class FragmentMainSliderBindingImpl extends FragmentMainSliderBinding {
 
     /**
      * Maps view ids to slot numbers in the array from mapBindings. Slot 0, the root, is not

@@ -461,7 +461,7 @@ public final class ReaderFragment extends HomeFragment {
             FragmentMainBindingBase binding28 = this.binding;
             TextView binding_subtitleText = null;
             if (binding28 != null) {
-                ContentLayoutBinding binding_contentLayout = binding28.contentLayout;
+                FragmentMainSliderBinding binding_contentLayout = binding28.contentLayout;
                 if (binding_contentLayout != null) {
                     binding_subtitleText = binding_contentLayout.subtitleText;
                 }

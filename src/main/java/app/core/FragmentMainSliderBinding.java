@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with two images, eight linear layouts, and a title and subtitle text. All
  * views are bound when the binding is built.
  */
-public abstract class ContentLayoutBinding extends ViewDataBinding {
+public abstract class FragmentMainSliderBinding extends ViewDataBinding {
    @NonNull
    public final ImageView imageLeft;
    @NonNull
@@ -42,7 +42,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     * Parameters run first through eighth and then title and subtitle, unlike the field order.
     * Positional callers must follow this order.
     */
-   public ContentLayoutBinding(Object bindingComponent, View root, ImageView imageLeft, ImageView imageRight, LinearLayout layoutFirst, LinearLayout layoutSecond, LinearLayout layoutThird, LinearLayout layoutFourth, LinearLayout layoutFifth, LinearLayout layoutSixth, LinearLayout layoutSeventh, LinearLayout layoutEighth, TextView titleText, TextView subtitleText) {
+   public FragmentMainSliderBinding(Object bindingComponent, View root, ImageView imageLeft, ImageView imageRight, LinearLayout layoutFirst, LinearLayout layoutSecond, LinearLayout layoutThird, LinearLayout layoutFourth, LinearLayout layoutFifth, LinearLayout layoutSixth, LinearLayout layoutSeventh, LinearLayout layoutEighth, TextView titleText, TextView subtitleText) {
       // 0 is the local field count given to ViewDataBinding, so this binding observes no fields.
       super(bindingComponent, root, 0);
       this.imageLeft = imageLeft;
