@@ -134,7 +134,7 @@ import app.core.DialogPremiumVideoBinding;
 import app.core.DialogSortBindingImpl;
 import app.core.ItemImageBinding;
 import app.core.FragmentDocumentBindingImpl;
-import app.core.FragmentPreviewScannerBinding;
+import app.core.FragmentPreviewScannerBindingImpl;
 import app.core.BaseFragmentBinding;
 import app.core.DialogCloudIntroBinding;
 import app.core.ItemDocumentListBinding;
@@ -1045,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  70:{
                             if ("layout/fragment_preview_scanner_0".equals(tag)) {
-                                return new FragmentPreviewScannerBinding(component, view);
+                                return new FragmentPreviewScannerBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_preview_scanner is invalid. Received: ", tag));
                         }

@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding of fragment_preview_scanner: the title, icon, subtitle, footer, the page list and its container;
  * the base's root field is the screen's ad container.
  */
-public final class FragmentPreviewScannerBinding extends PageLayoutBinding {
+public final class FragmentPreviewScannerBindingImpl extends PageLayoutBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -31,11 +31,11 @@ public final class FragmentPreviewScannerBinding extends PageLayoutBinding {
         VIEW_IDS.put(R.id.adContainer, 7);
     }
 
-    public FragmentPreviewScannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPreviewScannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private FragmentPreviewScannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPreviewScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (View) bindings[7],
