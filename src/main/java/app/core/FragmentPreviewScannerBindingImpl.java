@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding of fragment_preview_scanner: the title, icon, subtitle, footer, the page list and its container;
  * the base's root field is the screen's ad container.
  */
-public final class FragmentPreviewScannerBindingImpl extends PageLayoutBinding {
+public final class FragmentPreviewScannerBindingImpl extends FragmentPreviewScannerBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -16,7 +16,7 @@ import java.io.File
  * The title shows the current page and the page count in the form "3/5".
  */
 class MergePreviewFragment2:
-    BaseBindingFragment3<PageLayoutBinding>(R.layout.fragment_preview_scanner) {
+    BaseBindingFragment3<FragmentPreviewScannerBinding>(R.layout.fragment_preview_scanner) {
 
     val viewModel by viewModels<GenerateFileViewModel>()
     private lateinit var previewAdapter: PreviewPageAdapter

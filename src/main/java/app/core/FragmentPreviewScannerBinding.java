@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of one page layout. Every view field is set once, in the constructor.
  */
-public abstract class PageLayoutBinding
+public abstract class FragmentPreviewScannerBinding
         extends ViewDataBinding {
 
     @NonNull
@@ -37,7 +37,7 @@ public abstract class PageLayoutBinding
     public final TextView footerView;
 
     // ===== Constructor (Data Binding auto create) =====
-    public PageLayoutBinding(
+    public FragmentPreviewScannerBinding(
             Object dataBindingComponent,
             View root,
             View root1,
