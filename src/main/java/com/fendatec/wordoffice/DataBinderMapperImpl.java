@@ -146,7 +146,7 @@ import app.core.DialogTutorialBinding;
 import app.core.ItemDocumentSelectableBinding;
 import app.core.ItemOcrLanguageBinding;
 import app.core.FragmentEditImageBindingImpl;
-import app.core.FragmentRecentBinding;
+import app.core.FragmentRecentBindingImpl;
 import app.core.DialogConfirmDeleteBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
@@ -1051,7 +1051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  71:{
                             if ("layout/fragment_recent_0".equals(tag)) {
-                                return new FragmentRecentBinding(component, view);
+                                return new FragmentRecentBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_recent is invalid. Received: ", tag));
                         }

@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_recent: the views its base binding holds.
  */
-public final class FragmentRecentBinding extends TabsBinding {
+public final class FragmentRecentBindingImpl extends TabsBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -23,11 +23,11 @@ public final class FragmentRecentBinding extends TabsBinding {
         VIEW_IDS.put(R.id.viewPager, 2);
     }
 
-    public FragmentRecentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRecentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private FragmentRecentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRecentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (TabLayout) bindings[1],
