@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_recent: the views its base binding holds.
  */
-public final class FragmentRecentBindingImpl extends TabsBinding {
+public final class FragmentRecentBindingImpl extends FragmentRecentBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

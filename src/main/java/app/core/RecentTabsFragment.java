@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.fendatec.wordoffice.viewmodel.MyDocumentViewModel;
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class RecentTabsFragment extends BaseBindingFragment3<TabsBinding> {
+public final class RecentTabsFragment extends BaseBindingFragment3<FragmentRecentBinding> {
     public static final int defaultPosition = 0;
     /**
      * Recent uses item id 0 and favourites uses 1; ids must differ for the adapter.
@@ -45,29 +45,29 @@ public final class RecentTabsFragment extends BaseBindingFragment3<TabsBinding> 
         // Insertion order puts recent at position 0, which the page callback relies on.
         fragmentList.insertFragment(recentFragment, MediaUtilsKt.getStringOrEmpty(this, R.string.recent), 0L);
         fragmentList.insertFragment(favouriteFragment, MediaUtilsKt.getStringOrEmpty(this, R.string.favourite), favouriteTabId);
-        TabsBinding tabsBinding = binding;
+        FragmentRecentBinding tabsBinding = binding;
         ViewPager2 viewPager2 = tabsBinding != null ? tabsBinding.viewPager : null;
         if (viewPager2 != null) {
             viewPager2.setAdapter(fragmentList);
         }
-        TabsBinding tabsBinding2 = binding;
+        FragmentRecentBinding tabsBinding2 = binding;
         ViewPager2 viewPager22 = tabsBinding2 != null ? tabsBinding2.viewPager : null;
         if (viewPager22 != null) {
             // A limit of 2 keeps both pages created while switching tabs.
             viewPager22.setOffscreenPageLimit(2);
         }
-        TabsBinding tabsBinding3 = binding;
+        FragmentRecentBinding tabsBinding3 = binding;
         TabLayout tabLayout = tabsBinding3 != null ? tabsBinding3.tabLayout : null;
         // Unlike the earlier steps, which skip silently, these fail if the binding or its views
         // are absent.
         Intrinsics.checkNotNull(tabLayout);
-        TabsBinding tabsBinding4 = binding;
+        FragmentRecentBinding tabsBinding4 = binding;
         ViewPager2 viewPager23 = tabsBinding4 != null ? tabsBinding4.viewPager : null;
         Intrinsics.checkNotNull(viewPager23);
         com.google.android.material.tabs.TabLayoutMediator mediator = new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager23, new IndexedLambda(fragmentList, 17));
         mediator.attach();
 
-        TabsBinding tabsBinding5 = binding;
+        FragmentRecentBinding tabsBinding5 = binding;
         if (tabsBinding5 != null) {
             ViewPager2 viewPager24 = tabsBinding5.viewPager;
             if (viewPager24 != null) {
@@ -75,7 +75,7 @@ public final class RecentTabsFragment extends BaseBindingFragment3<TabsBinding> 
                     @Override
                     public final void onPageSelected(int position) {
                         ViewPager2 viewPager;
-                        TabsBinding tabsBinding6 = RecentTabsFragment.this.binding;
+                        FragmentRecentBinding tabsBinding6 = RecentTabsFragment.this.binding;
                         // The page is chosen from getCurrentItem(); anything other than 0 counts
                         // as favourites.
                         boolean isPositionRecent = tabsBinding6 != null && (viewPager = tabsBinding6.viewPager) != null && viewPager.getCurrentItem() == 0L;

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabsBinding extends ViewDataBinding {
+public abstract class FragmentRecentBinding extends ViewDataBinding {
 
   @NonNull
   public final TabLayout tabLayout;
@@ -16,7 +16,7 @@ public abstract class TabsBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public TabsBinding(Object _bindingComponent, View _root, TabLayout tabLayout,
+  public FragmentRecentBinding(Object _bindingComponent, View _root, TabLayout tabLayout,
       ViewPager2 viewPager) {
     // Views are stored as given. @NonNull is not enforced, so null arguments pass through.
     super(_bindingComponent, _root, 0);
