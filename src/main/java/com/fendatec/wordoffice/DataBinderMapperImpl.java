@@ -43,7 +43,7 @@ import app.core.DialogCreateFileBinding;
 import app.core.DialogRemoveAdsBindingImpl;
 import app.core.LayoutReadShortFontBindingImpl;
 import app.core.LayoutReadTabInsertExcelBindingImpl;
-import app.core.FragmentSetPasswordBinding;
+import app.core.FragmentSetPasswordBindingImpl;
 import app.core.DialogLoadingCloudBindingImpl;
 import app.core.DialogXmasSaleBinding;
 import app.core.ItemCheckedBinding;
@@ -1069,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  74:{
                             if ("layout/fragment_set_password_0".equals(tag)) {
-                                return new FragmentSetPasswordBinding(component, view);
+                                return new FragmentSetPasswordBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_set_password is invalid. Received: ", tag));
                         }

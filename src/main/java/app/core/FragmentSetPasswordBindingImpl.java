@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_set_password: the password fields, their labels and eye toggles, the error line, the set button, the progress and the ad container.
  */
-public final class FragmentSetPasswordBinding extends PdfPasswordSetBinding {
+public final class FragmentSetPasswordBindingImpl extends PdfPasswordSetBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -39,11 +39,11 @@ public final class FragmentSetPasswordBinding extends PdfPasswordSetBinding {
         VIEW_IDS.put(R.id.progress, 14);
     }
 
-    public FragmentSetPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
-    private FragmentSetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 0,
