@@ -19,7 +19,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_set_password: the password fields, their labels and eye toggles, the error line, the set button, the progress and the ad container.
  */
-public final class FragmentSetPasswordBindingImpl extends PdfPasswordSetBinding {
+public final class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

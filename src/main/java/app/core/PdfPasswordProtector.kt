@@ -16,7 +16,7 @@ internal class PdfPasswordProtector(
     private val options: BooleanHolder,
     private val openPassword: String,
     private val fragment: PdfPasswordSetFragment,
-    private val binding: PdfPasswordSetBinding
+    private val binding: FragmentSetPasswordBinding
 ) {
 
     /** Runs protect off the main thread, in the fragment's lifecycle scope. */
@@ -87,7 +87,7 @@ internal class PdfPasswordProtector(
         )
     }
 
-    private class IncorrectPasswordUi(private val binding: PdfPasswordSetBinding, private val host: PdfPasswordSetFragment) {
+    private class IncorrectPasswordUi(private val binding: FragmentSetPasswordBinding, private val host: PdfPasswordSetFragment) {
 
         fun show() {
             binding.root.isActivated = true

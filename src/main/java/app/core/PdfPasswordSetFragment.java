@@ -32,7 +32,7 @@ import java.io.File;
  * Sets a password on the PDF named by the "keyPath" argument. When that file is already protected,
  * it also asks for the current password.
  */
-public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswordSetBinding> {
+public final class PdfPasswordSetFragment extends BaseBindingFragment<FragmentSetPasswordBinding> {
     public static final int MODE_DEFAULT = 0;
 
     public InstanceRef<PdfPasswordSetFragment> instanceRef;
@@ -90,7 +90,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
             loadFlag.value = needsPassword;
         }
 
-        PdfPasswordSetBinding c = binding;
+        FragmentSetPasswordBinding c = binding;
         if (c != null) {
             View btBack = c.backButton;
             if (btBack != null) btBack.setOnClickListener(new SharedClickListener(this, 17));
@@ -350,7 +350,7 @@ public final class PdfPasswordSetFragment extends BaseBindingFragment<PdfPasswor
     @Override
     public final View getAdContainerView() {
         // Null when no binding exists.
-        PdfPasswordSetBinding mBinding = binding;
+        FragmentSetPasswordBinding mBinding = binding;
         return mBinding != null ? mBinding.adContainer : null;
     }
 

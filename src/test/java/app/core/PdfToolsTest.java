@@ -188,7 +188,7 @@ public class PdfToolsTest {
         tap(rows[0]);
         idle();
         PdfPasswordSetFragment set = shown(PdfPasswordSetFragment.class);
-        PdfPasswordSetBinding form = set.binding;
+        FragmentSetPasswordBinding form = set.binding;
         assertFalse(form.tvSetPass.isEnabled());
 
         // Too short: refused on the form, nothing written.
@@ -237,7 +237,7 @@ public class PdfToolsTest {
         PdfPasswordPathFragment chooser = shown(PdfPasswordPathFragment.class);
         tap(openStorageByTaps(chooser.binding.recyclerView)[0]);
         idle();
-        PdfPasswordSetBinding form = shown(PdfPasswordSetFragment.class).binding;
+        FragmentSetPasswordBinding form = shown(PdfPasswordSetFragment.class).binding;
         form.edPass0.setText("wrong pass");
         form.edPass1.setText("open sesame");
         form.edPass2.setText("open sesame");

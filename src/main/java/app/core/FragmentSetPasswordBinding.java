@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of fragment_set_password: current, new and confirm password fields, their labels, the
  * show-password toggles, the error line, the submit button with its progress, and the ad container.
  */
-public abstract class PdfPasswordSetBinding extends ViewDataBinding {
+public abstract class FragmentSetPasswordBinding extends ViewDataBinding {
     @NonNull public final FrameLayout adContainer;
     @NonNull public final View backButton;
     @NonNull public final ImageView ivPassBack;
@@ -31,7 +31,7 @@ public abstract class PdfPasswordSetBinding extends ViewDataBinding {
     @NonNull public final TextView tvSetPass;
     @NonNull public final ContentLoadingProgressBar progress;
 
-    protected PdfPasswordSetBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainer,
+    protected FragmentSetPasswordBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainer,
             View backButton, ImageView ivPassBack, LinearLayout lnOldPassword, EditText edPass0, TextView lblPass1,
             EditText edPass1, ImageView ivEye1, TextView lblPass2, EditText edPass2, ImageView ivEye2, TextView errorText,
             TextView tvSetPass, ContentLoadingProgressBar progress) {
