@@ -53,7 +53,7 @@ import app.core.DialogRequestPmsBindingImpl;
 import app.core.LayoutReadShortPdfBindingImpl;
 import app.core.LayoutReadTabPageBindingImpl;
 import app.core.FragmentImageBindingImpl;
-import app.core.FragmentSettingBinding;
+import app.core.FragmentSettingBindingImpl;
 import app.core.DialogLoadingProgressBinding;
 import app.core.DialogYesNoBinding;
 import app.core.ItemEditLineStylesBinding;
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  75:{
                             if ("layout/fragment_setting_0".equals(tag)) {
-                                return new FragmentSettingBinding(component, view);
+                                return new FragmentSettingBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_setting is invalid. Received: ", tag));
                         }

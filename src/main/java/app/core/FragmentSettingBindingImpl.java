@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_setting: the included toolbar at 1, the entries and the banner container.
  */
-public final class FragmentSettingBinding extends SettingBinding {
+public final class FragmentSettingBindingImpl extends SettingBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -33,11 +33,11 @@ public final class FragmentSettingBinding extends SettingBinding {
         VIEW_IDS.put(R.id.frBannerSetting, 10);
     }
 
-    public FragmentSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
 
-    private FragmentSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LayoutToolbarBinding) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3],
                 (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7],
                 (LinearLayout) bindings[8], (LinearLayout) bindings[9], (FrameLayout) bindings[10]);
