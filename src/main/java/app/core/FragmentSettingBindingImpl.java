@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_setting: the included toolbar at 1, the entries and the banner container.
  */
-public final class FragmentSettingBindingImpl extends SettingBinding {
+public final class FragmentSettingBindingImpl extends FragmentSettingBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

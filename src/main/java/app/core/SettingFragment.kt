@@ -15,7 +15,7 @@ import app.core.ViewUtils.setVisibleIf
  * Binding is read as nullable throughout, so any access after the view is destroyed becomes a
  * no-op.
  */
-class SettingFragment : BaseBindingFragment3<SettingBinding>(R.layout.fragment_setting) {
+class SettingFragment : BaseBindingFragment3<FragmentSettingBinding>(R.layout.fragment_setting) {
     private val viewModel: CustomConfigViewModel by viewModels()
 
     override fun hideAdsViews() {

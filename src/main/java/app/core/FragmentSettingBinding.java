@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of fragment_setting that SettingFragment reads: the toolbar (layout_toolbar), the entries
  * (language, premium, policy, terms of use, rate, feedback, version, fan page) and the banner.
  */
-public abstract class SettingBinding extends ViewDataBinding {
+public abstract class FragmentSettingBinding extends ViewDataBinding {
     @NonNull
     public final LayoutToolbarBinding layoutToolbar;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frBannerSetting;
 
-    protected SettingBinding(Object bindingComponent, View root, LayoutToolbarBinding layoutToolbar, LinearLayout lnLanguage,
+    protected FragmentSettingBinding(Object bindingComponent, View root, LayoutToolbarBinding layoutToolbar, LinearLayout lnLanguage,
             TextView tvGoPremium, LinearLayout lnPolicy, LinearLayout lnTermOfUse, LinearLayout lnRate, LinearLayout lnFeedback,
             LinearLayout lnVersion, LinearLayout lnFacebook, FrameLayout frBannerSetting) {
         super(bindingComponent, root, 1);
