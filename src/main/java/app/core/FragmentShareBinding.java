@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.isseiaoki.simplecropview.CropImageView;
 
 /**
- * Views of fragment_share that HomeBinding binds: the file's grid cell (shown as the placeholder
+ * Views of fragment_share that FragmentShareBindingImpl binds: the file's grid cell (shown as the placeholder
  * when there is no preview), the preview image, the toolbar with back and more, the banner slot
  * and the list of apps to share with.
  */

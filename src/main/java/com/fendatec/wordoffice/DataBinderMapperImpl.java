@@ -64,7 +64,7 @@ import app.core.LayoutBannerNewYearBinding;
 import app.core.LayoutReadShortSlideBindingImpl;
 import app.core.LayoutReadTabReviewBindingImpl;
 import app.core.FragmentItemResultBinding;
-import app.core.HomeBinding;
+import app.core.FragmentShareBindingImpl;
 import app.core.DialogNewYearSaleBinding;
 import app.core.DialogRewardEditBinding;
 import app.core.ImageTextItemBinding;
@@ -635,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The binding class cannot be worked out from the layout name. activity_main
                 // yields ActivityMainBindingImpl, and likewise dialog_exit_app yields DialogExitAppBindingImpl and
-                // fragment_share yields HomeBinding. The pairing exists only in these cases, so
+                // fragment_share yields FragmentShareBindingImpl. The pairing exists only in these cases, so
                 // renaming or swapping a binding class means editing the matching case by hand.
                 case  4:{
                     if ("layout/activity_main_0".equals(tag)) {
@@ -1081,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  76:{
                             if ("layout/fragment_share_0".equals(tag)) {
-                                return new HomeBinding(component, view);
+                                return new FragmentShareBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_share is invalid. Received: ", tag));
                         }

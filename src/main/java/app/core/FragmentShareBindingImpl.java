@@ -20,7 +20,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for the share screen's layout. Ten slots, indices 0 to 9; each index must match the cast
  * applied to it in the constructor.
  */
-public final class HomeBinding extends FragmentShareBinding {
+public final class FragmentShareBindingImpl extends FragmentShareBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -51,11 +51,11 @@ public final class HomeBinding extends FragmentShareBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public HomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private HomeBinding(
+  private FragmentShareBindingImpl(
       DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ToolbarBinding2) bindings[3]
