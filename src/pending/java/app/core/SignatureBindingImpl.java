@@ -19,7 +19,7 @@ import com.raed.drawingview.DrawingView;
  * Binding with no variables or expressions: it only looks up views by id and tracks a single dirty
  * bit.
  */
-public final class SignatureBindingImpl extends SignatureBinding {
+public final class SignatureBindingImpl extends FragmentSignatureBindingImpl {
 
     @Nullable
     public static final SparseIntArray viewsWithIds;

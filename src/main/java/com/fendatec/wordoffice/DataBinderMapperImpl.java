@@ -76,7 +76,7 @@ import app.core.LayoutBannerSaleBinding;
 import app.core.LayoutReadShortTextFormatBindingImpl;
 import app.core.LayoutReadTabSignatureBinding;
 import app.core.FragmentListDocumentBindingImpl;
-import app.core.SignatureBinding;
+import app.core.FragmentSignatureBindingImpl;
 import app.core.DialogOnetimeFullBindingImpl;
 import app.core.DialogSaveFileBindingImpl;
 import app.core.ItemEditNumberFormatParentBinding;
@@ -1087,7 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  77:{
                             if ("layout/fragment_signature_0".equals(tag)) {
-                                return new SignatureBinding(component, view);
+                                return new FragmentSignatureBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_signature is invalid. Received: ", tag));
                         }

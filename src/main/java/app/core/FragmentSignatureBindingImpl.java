@@ -17,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding with 4 slots: the root at 0, the included toolbar at 1, ln_empty at 2 and rv_signature
  * at 3.
  */
-public final class SignatureBinding extends SignatureLayoutBinding {
+public final class FragmentSignatureBindingImpl extends SignatureLayoutBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,14 +36,14 @@ public final class SignatureBinding extends SignatureLayoutBinding {
         viewsWithIds.put(R.id.rv_signature, 3);
     }
 
-    public SignatureBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public FragmentSignatureBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The count 4 must match the slot indexes read from the bindings array in the private
         // constructor.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // Maps the bindings once and hands the bound views to the superclass
-    private SignatureBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private FragmentSignatureBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (LayoutToolbarBinding) bindings[1], (LinearLayout) bindings[2], (RecyclerView) bindings[3]);
         // Starts with every flag set. The invalidateAll() call below replaces this with 2.
         this.dirtyFlags = -1L;
