@@ -17,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding with 4 slots: the root at 0, the included toolbar at 1, ln_empty at 2 and rv_signature
  * at 3.
  */
-public final class FragmentSignatureBindingImpl extends SignatureLayoutBinding {
+public final class FragmentSignatureBindingImpl extends FragmentSignatureBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -23,7 +23,7 @@ import java.util.List;
  * them). A tap hands the file to listener and closes the list; with none saved the empty message
  * shows.
  */
-public final class SignatureListFragment extends BaseFragment2<SignatureLayoutBinding> {
+public final class SignatureListFragment extends BaseFragment2<FragmentSignatureBinding> {
     public SignatureSelectionCallback listener;
     public final ArrayList<String> signatures = new ArrayList<>();
 
@@ -51,7 +51,7 @@ public final class SignatureListFragment extends BaseFragment2<SignatureLayoutBi
 
     @Override
     public void initViews() {
-        SignatureLayoutBinding current = binding;
+        FragmentSignatureBinding current = binding;
         if (current == null) {
             return;
         }
@@ -70,7 +70,7 @@ public final class SignatureListFragment extends BaseFragment2<SignatureLayoutBi
         if (paths != null) {
             signatures.addAll(paths);
         }
-        SignatureLayoutBinding current = binding;
+        FragmentSignatureBinding current = binding;
         if (current == null) {
             return;
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of the saved-signatures screen (fragment_signature): its top bar, the empty message and
  * the list of signatures.
  */
-public abstract class SignatureLayoutBinding extends ViewDataBinding {
+public abstract class FragmentSignatureBinding extends ViewDataBinding {
     @NonNull
     public final LayoutToolbarBinding toolbar;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class SignatureLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public SignatureLayoutBinding(Object bindingComponent, View root, LayoutToolbarBinding toolbar, LinearLayout emptyView,
+    public FragmentSignatureBinding(Object bindingComponent, View root, LayoutToolbarBinding toolbar, LinearLayout emptyView,
             RecyclerView recyclerView) {
         super(bindingComponent, root, 1);
         this.toolbar = toolbar;
