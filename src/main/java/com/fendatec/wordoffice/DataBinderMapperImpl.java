@@ -113,7 +113,7 @@ import app.core.DialogSetAppDefaultBindingImpl;
 import app.core.ItemFilterBinding;
 import app.core.ActivitySplashBinding;
 import app.core.FragmentCloudUploadBinding;
-import app.core.StorageFragmentBinding;
+import app.core.FragmentStorageBindingImpl;
 import app.core.DialogBenefitsBinding;
 import app.core.ItemCloudAccountBinding;
 import app.core.LayoutReadCustomExcelAlignBindingImpl;
@@ -1099,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  79:{
                             if ("layout/fragment_storage_0".equals(tag)) {
-                                return new StorageFragmentBinding(component, view);
+                                return new FragmentStorageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_storage is invalid. Received: ", tag));
                         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class StorageFragmentBinding extends LayoutBinding {
+public final class FragmentStorageBindingImpl extends LayoutBinding {
 
     /**
      * Maps view ids to their slots in the bound-views array. Slots 0 and 1 hold the root layout
@@ -46,12 +46,12 @@ public final class StorageFragmentBinding extends LayoutBinding {
         sViewsWithIds.put(R.id.ln_loading, 13);
     }
 
-    public StorageFragmentBinding(@Nullable final DataBindingComponent root, @NonNull final View view) {
+    public FragmentStorageBindingImpl(@Nullable final DataBindingComponent root, @NonNull final View view) {
         // 14 slots, indexes 0 through 13, covering the highest index in sViewsWithIds.
         this(root, view, ViewDataBinding.mapBindings(root, view, 14, null, sViewsWithIds));
     }
 
-    private StorageFragmentBinding(final DataBindingComponent root, final View view, final Object[] objectsArray) {
+    private FragmentStorageBindingImpl(final DataBindingComponent root, final View view, final Object[] objectsArray) {
         // The slot indexes here must match sViewsWithIds. A mismatch makes these casts throw
         // ClassCastException.
         super(root, view, ((HorizontalScrollView) objectsArray[4]), ((LinearLayout) objectsArray[9]), ((LinearLayout) objectsArray[5]), ((LinearLayout) objectsArray[11]), ((LinearLayout) objectsArray[3]), ((RecyclerView) objectsArray[8]), ((RecyclerView) objectsArray[7]), ((View) objectsArray[2]), ((LinearLayout) objectsArray[6]), ((TextView) objectsArray[12]));
