@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class FragmentStorageBindingImpl extends LayoutBinding {
+public final class FragmentStorageBindingImpl extends FragmentStorageBinding {
 
     /**
      * Maps view ids to their slots in the bound-views array. Slots 0 and 1 hold the root layout

@@ -22,7 +22,7 @@ import com.office.word.editer.document.pdf.reader.R
 import java.io.File
 
 class StorageFragment :
-    BaseBindingFragment<LayoutBinding>(R.layout.fragment_storage) {
+    BaseBindingFragment<FragmentStorageBinding>(R.layout.fragment_storage) {
 
     val myDocumentViewModel: MyDocumentViewModel by activityViewModels()
     val cloudViewModel: CloudViewModel by activityViewModels()

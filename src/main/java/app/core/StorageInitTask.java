@@ -18,7 +18,7 @@ public final class StorageInitTask implements Runnable {
             case 0:
                 int initialState = StorageFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                LayoutBinding binding = owner.binding;
+                FragmentStorageBinding binding = owner.binding;
                 LinearLayout it = binding != null ? binding.loadingLayout : null;
                 if (it != null) {
                     ViewUtils.hide(it);

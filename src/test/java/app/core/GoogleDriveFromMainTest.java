@@ -95,7 +95,7 @@ public class GoogleDriveFromMainTest {
         activity.findViewById(R.id.ln_storage).performClick();
         StorageFragment storage = activity.contentFragment.storageFragment;
         shadowOf(Looper.getMainLooper()).idle();
-        ((LayoutBinding) storage.binding).cloudLoginLayout.performClick();
+        ((FragmentStorageBinding) storage.binding).cloudLoginLayout.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         login = find(activity, CloudLoginFragment.class);
         assertNotNull(login);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The views of the storage page (fragment_storage): the folder path bar, the folder list, the
  * cloud accounts, the storage-permission prompt and the banner slot.
  */
-public abstract class LayoutBinding extends ViewDataBinding {
+public abstract class FragmentStorageBinding extends ViewDataBinding {
     public final HorizontalScrollView horizontalScrollView2;
     public final LinearLayout cloudLoginLayout;
     public final LinearLayout folderContainer;
@@ -26,7 +26,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
     /** The spinner shown over the page until the storage root is set up. */
     public LinearLayout loadingLayout;
 
-    public LayoutBinding(Object bindingComponent, View root, HorizontalScrollView horizontalScrollView2,
+    public FragmentStorageBinding(Object bindingComponent, View root, HorizontalScrollView horizontalScrollView2,
             LinearLayout cloudLoginLayout, LinearLayout folderContainer, LinearLayout permissionLayout,
             LinearLayout localStorageLayout, RecyclerView cloudAccountRecycler, RecyclerView folderRecycler,
             View adContainer, LinearLayout emptyLayout, TextView requestPermissionButton) {
