@@ -140,7 +140,7 @@ import app.core.DialogCloudIntroBinding;
 import app.core.ItemDocumentListBinding;
 import app.core.LayoutReadCustomKakanPickerBindingImpl;
 import app.core.LayoutReadTabFindBindingImpl;
-import app.core.FragmentTabBinding;
+import app.core.FragmentTabBindingImpl;
 import app.core.DialogInternetBinding;
 import app.core.DialogTutorialBinding;
 import app.core.ItemDocumentSelectableBinding;
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  80:{
                             if ("layout/fragment_tab_0".equals(tag)) {
-                                return new FragmentTabBinding(component, view);
+                                return new FragmentTabBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_tab is invalid. Received: ", tag));
                         }

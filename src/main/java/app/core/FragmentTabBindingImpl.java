@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_tab: the tab title and the mark of the selected tab.
  */
-public final class FragmentTabBinding extends TabItemBinding {
+public final class FragmentTabBindingImpl extends TabItemBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -22,11 +22,11 @@ public final class FragmentTabBinding extends TabItemBinding {
         VIEW_IDS.put(R.id.tvTabTitle, 2);
     }
 
-    public FragmentTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private FragmentTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
