@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of fragment_tab: the tab title and the mark of the selected tab.
  */
-public final class FragmentTabBindingImpl extends TabItemBinding {
+public final class FragmentTabBindingImpl extends FragmentTabBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

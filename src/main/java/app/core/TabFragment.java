@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * One tab: shows the "name" argument as its title, forwards root clicks to onItemClick, and
  * switches title colour and icon visibility between selected and unselected styles.
  */
-public final class TabFragment extends BaseBindingFragment3<TabItemBinding> {
+public final class TabFragment extends BaseBindingFragment3<FragmentTabBinding> {
 
     /**
      * Must be assigned before the tab is clicked; a click while it is still null ends in an
@@ -35,7 +35,7 @@ public final class TabFragment extends BaseBindingFragment3<TabItemBinding> {
 
     @Override
     public final void initData() {
-        TabItemBinding b = this.binding;
+        FragmentTabBinding b = this.binding;
         if (b != null) {
             TextView title = b.title;
             if (title != null) {
@@ -72,7 +72,7 @@ public final class TabFragment extends BaseBindingFragment3<TabItemBinding> {
 
         // Each tab starts with the unselected title colour; only applySelectedStyle switches it to
         // text_444.
-        TabItemBinding tb = this.binding;
+        FragmentTabBinding tb = this.binding;
         if (tb != null) {
             TextView title = tb.title;
             if (title != null) {
@@ -86,7 +86,7 @@ public final class TabFragment extends BaseBindingFragment3<TabItemBinding> {
      * is cleared does nothing.
      */
     public final void applyUnselectedStyle() {
-        TabItemBinding b = this.binding;
+        FragmentTabBinding b = this.binding;
         if (b != null) {
             TextView title = b.title;
             if (title != null) {
@@ -103,7 +103,7 @@ public final class TabFragment extends BaseBindingFragment3<TabItemBinding> {
     }
 
     public final void applySelectedStyle() {
-        TabItemBinding b = this.binding;
+        FragmentTabBinding b = this.binding;
         if (b != null) {
             TextView title = b.title;
             if (title != null) {
