@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core.LayoutReadShortAlignBindingImpl;
 import app.core.LayoutReadTabFormatBindingImpl;
 import app.core.ToolbarEditSaveBinding;
-import app.core.LayoutTemplateBinding;
+import app.core.FragmentTemplateBindingImpl;
 import app.core.DialogKeepUserBindingImpl;
 import app.core.DialogUpdateBindingImpl;
 import app.core.ItemColorBinding;
@@ -1111,7 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  81:{
                             if ("layout/fragment_template_0".equals(tag)) {
-                                return new LayoutTemplateBinding(component, view);
+                                return new FragmentTemplateBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_template is invalid. Received: ", tag));
                         }

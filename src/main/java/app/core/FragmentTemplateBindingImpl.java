@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class LayoutTemplateBinding extends ListFragmentBinding {
+public final class FragmentTemplateBindingImpl extends ListFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -36,11 +36,11 @@ public final class LayoutTemplateBinding extends ListFragmentBinding {
         sparseIntArray.put(R.id.tv_reload, 4);
     }
 
-    public LayoutTemplateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, sViewIdMap));
     }
 
-    private LayoutTemplateBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentTemplateBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The array indices must match the static tables above.
         super(bindingComponent, view, (LayoutToolbarBinding) objArr[2], (RecyclerView) objArr[3], (View) objArr[1], (TextView) objArr[4]);
         this.mDirtyFlags = -1L;
