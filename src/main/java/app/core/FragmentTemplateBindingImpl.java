@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class FragmentTemplateBindingImpl extends ListFragmentBinding {
+public final class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -23,7 +23,7 @@ import java.io.File;
  * Lists document templates of the type from getTemplateType; subclasses override it, and this
  * class returns TYPE_ALL.
  */
-public class TemplateFragment extends BaseFragment2<ListFragmentBinding> {
+public class TemplateFragment extends BaseFragment2<FragmentTemplateBinding> {
     public static final int defaultPosition = 0;
     public TemplateAdapter templateAdapter;
     /**
@@ -111,7 +111,7 @@ public class TemplateFragment extends BaseFragment2<ListFragmentBinding> {
         this.templateAdapter = new TemplateAdapter(new TemplateItemAction(), isOfficeType);
         RecyclerView recyclerView;
         // The binding is null when no view exists, so each use is guarded.
-        ListFragmentBinding binding = this.binding;
+        FragmentTemplateBinding binding = this.binding;
         if (binding != null) {
             recyclerView = binding.recyclerView;
         } else {
@@ -188,7 +188,7 @@ public class TemplateFragment extends BaseFragment2<ListFragmentBinding> {
 
     @Override
     public final View getAdContainerView() {
-        ListFragmentBinding binding = this.binding;
+        FragmentTemplateBinding binding = this.binding;
         View view;
         if (binding != null) {
             view = binding.dividerView;

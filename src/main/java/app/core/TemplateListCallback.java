@@ -20,7 +20,7 @@ public final class TemplateListCallback extends Lambda implements UnaryFunction 
     public final Object invoke(Object p1) {
         List list = (List) p1;
         TemplateFragment fragment = this.fragment;
-        ListFragmentBinding binding = fragment.binding;
+        FragmentTemplateBinding binding = fragment.binding;
         if (binding != null) {
             TextView emptyView = binding.titleView;
             if (emptyView != null) {

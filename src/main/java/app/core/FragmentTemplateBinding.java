@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Data-binding base for a list screen. The header binding and views come from the subclass's
  * inflated layout.
  */
-public abstract class ListFragmentBinding extends ViewDataBinding {
+public abstract class FragmentTemplateBinding extends ViewDataBinding {
    @NonNull
    public final LayoutToolbarBindingBase headerBinding;
    @NonNull
@@ -21,7 +21,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
    @NonNull
    public final TextView titleView;
 
-   public ListFragmentBinding(Object bindingComponent, View root, LayoutToolbarBindingBase headerBinding, RecyclerView recyclerView, View dividerView, TextView titleView) {
+   public FragmentTemplateBinding(Object bindingComponent, View root, LayoutToolbarBindingBase headerBinding, RecyclerView recyclerView, View dividerView, TextView titleView) {
       super(bindingComponent, root, 1);
       this.headerBinding = headerBinding;
       this.recyclerView = recyclerView;
