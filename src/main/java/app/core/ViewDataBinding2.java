@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Views of fragment_text_recognize_result that ResultPageBinding binds: the views the screen reads.
+ * Views of fragment_text_recognize_result that FragmentTextRecognizeResultBindingImpl binds: the views the screen reads.
  */
 public abstract class ViewDataBinding2 extends ViewDataBinding {
     @NonNull

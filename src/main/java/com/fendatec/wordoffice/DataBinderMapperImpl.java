@@ -23,7 +23,7 @@ import app.core.DialogRateBindingImpl;
 import app.core.LayoutReadShortColorBindingImpl;
 import app.core.LayoutReadTabFormulasBindingImpl;
 import app.core.FragmentScannerShareBinding;
-import app.core.ResultPageBinding;
+import app.core.FragmentTextRecognizeResultBindingImpl;
 import app.core.DialogVideoTooltipBinding;
 import app.core.ItemEditFontBinding;
 import app.core.ItemShareAppBindingImpl;
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  82:{
                             if ("layout/fragment_text_recognize_result_0".equals(tag)) {
-                                return new ResultPageBinding(component, view);
+                                return new FragmentTextRecognizeResultBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_text_recognize_result is invalid. Received: ", tag));
                         }

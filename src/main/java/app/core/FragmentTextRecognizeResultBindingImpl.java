@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ResultPageBinding extends ViewDataBinding2 {
+public final class FragmentTextRecognizeResultBindingImpl extends ViewDataBinding2 {
    @Nullable
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    /**
@@ -38,13 +38,13 @@ public final class ResultPageBinding extends ViewDataBinding2 {
       viewIdMap.put(R.id.ln_share, 10);
    }
 
-   public ResultPageBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+   public FragmentTextRecognizeResultBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
       // 11 slots hold the root at 0 plus the ten mapped views at 1 to 10.
       this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, viewIdMap));
    }
 
    // Views are mapped once and then handed to the superclass.
-   private ResultPageBinding(DataBindingComponent component, View root, Object[] views) {
+   private FragmentTextRecognizeResultBindingImpl(DataBindingComponent component, View root, Object[] views) {
       super(component, root, (ImageView) views[1], (ImageView) views[5], (ImageView) views[7],
             (LinearLayout) views[8], (LinearLayout) views[9], (LinearLayout) views[10], (TextView) views[2],
             (TextView) views[6], (TextView) views[3], (ViewPager2) views[4]);
