@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class FragmentTextRecognizeResultBindingImpl extends ViewDataBinding2 {
+public final class FragmentTextRecognizeResultBindingImpl extends FragmentTextRecognizeResultBinding {
    @Nullable
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    /**

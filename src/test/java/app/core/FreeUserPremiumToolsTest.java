@@ -163,7 +163,7 @@ public class FreeUserPremiumToolsTest {
 
         tap(editor.binding.confirmButton);
         await(() -> shown() instanceof TextRecognizeResultFragment);
-        ViewDataBinding2 result = ((TextRecognizeResultFragment) shown()).binding;
+        FragmentTextRecognizeResultBinding result = ((TextRecognizeResultFragment) shown()).binding;
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         tapOpensPremium(result.lnCopy, "PreviewTextRegFragment");
         assertFalse(clipboard.hasPrimaryClip());

@@ -41,7 +41,7 @@ public class TextRecognizeResultTest {
     @Test
     public void showsOnePagePerRecognizedText() {
         TextRecognizeResultFragment fragment = showResult("first page", "");
-        ViewDataBinding2 binding = fragment.binding;
+        FragmentTextRecognizeResultBinding binding = fragment.binding;
         assertEquals(2, binding.vpResult.getAdapter().getItemCount());
         assertEquals("1/2", binding.tvIndicator.getText().toString());
 

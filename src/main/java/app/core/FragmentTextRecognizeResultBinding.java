@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Views of fragment_text_recognize_result that FragmentTextRecognizeResultBindingImpl binds: the views the screen reads.
  */
-public abstract class ViewDataBinding2 extends ViewDataBinding {
+public abstract class FragmentTextRecognizeResultBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ViewDataBinding2 extends ViewDataBinding {
     @NonNull
     public final ViewPager2 vpResult;
 
-    protected ViewDataBinding2(Object bindingComponent, View root, ImageView ivBack, ImageView ivLeft, ImageView ivRight, LinearLayout lnCopy, LinearLayout lnEdit, LinearLayout lnShare, TextView tvFinish, TextView tvIndicator, TextView tvSave, ViewPager2 vpResult) {
+    protected FragmentTextRecognizeResultBinding(Object bindingComponent, View root, ImageView ivBack, ImageView ivLeft, ImageView ivRight, LinearLayout lnCopy, LinearLayout lnEdit, LinearLayout lnShare, TextView tvFinish, TextView tvIndicator, TextView tvSave, ViewPager2 vpResult) {
         super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.ivLeft = ivLeft;
