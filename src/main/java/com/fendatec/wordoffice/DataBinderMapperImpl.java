@@ -104,7 +104,7 @@ import app.core.DialogSelectLoginBindingImpl;
 import app.core.ReaderItemBinding;
 import app.core.FragmentCloudLoginBindingImpl;
 import app.core.DialogAuthorBindingImpl;
-import app.core.AlbumItemBinding;
+import app.core.ItemAlbumBindingImpl;
 import app.core.LayoutEditNoteBinding;
 import app.core.LayoutReadTabEditBindingImpl;
 import app.core.DialogFileOptionBindingImpl;
@@ -1129,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  84:{
                             if ("layout/item_album_0".equals(tag)) {
-                                return new AlbumItemBinding(component, view);
+                                return new ItemAlbumBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_album is invalid. Received: ", tag));
                         }

@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for the album row layout. Index 0 in the mapped views is the root, and indices 1 to 3
  * are the image and the two texts.
  */
-public final class AlbumItemBinding extends AbstractViewBinding {
+public final class ItemAlbumBindingImpl extends AbstractViewBinding {
     @Nullable
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1;
@@ -33,13 +33,13 @@ public final class AlbumItemBinding extends AbstractViewBinding {
         viewIds.put(R.id.tvAlbumPath, 3);
     }
 
-    public AlbumItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+    public ItemAlbumBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 4 is the size of the bindings array: the root plus the three mapped views.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIds));
     }
 
     // Maps the layout's views once and hands them to the parent binding
-    private AlbumItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private ItemAlbumBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be looked up from its view.
