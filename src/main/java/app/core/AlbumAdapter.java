@@ -37,9 +37,9 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflateView(parent, R.layout.item_album);
-        int classInit = AbstractViewBinding.DEFAULT_FLAG;
+        int classInit = ItemAlbumBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = BindingHelper.mapper;
-        AbstractViewBinding bind = (AbstractViewBinding) ViewDataBinding.bind(null, view, R.layout.item_album);
+        ItemAlbumBinding bind = (ItemAlbumBinding) ViewDataBinding.bind(null, view, R.layout.item_album);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return new AlbumViewHolder(bind);
     }
@@ -55,7 +55,7 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
             // The "all" entry is not a real folder, so it gets a fixed icon and title and an empty
             // subtitle.
             if (Intrinsics.areEqual(path, "all")) {
-                AbstractViewBinding vb = ((AlbumViewHolder) holder).binding;
+                ItemAlbumBinding vb = ((AlbumViewHolder) holder).binding;
                 vb.imageView.setImageResource(R.drawable.ic_image_default);
                 vb.titleView.setText(v.getContext().getString(R.string.all_image));
                 vb.subtitleView.setText("");
@@ -82,7 +82,7 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
                     Glide.with(v).clear(((AlbumViewHolder) holder).binding.imageView);
                     ((AlbumViewHolder) holder).binding.imageView.setImageDrawable(null);
                 }
-                AbstractViewBinding binding = ((AlbumViewHolder) holder).binding;
+                ItemAlbumBinding binding = ((AlbumViewHolder) holder).binding;
                 binding.titleView.setText(item.getName());
                 File parentFile = item.getParentFile();
                 // The subtitle is the parent folder path, or null for a path with no parent.
@@ -122,9 +122,9 @@ public final class AlbumAdapter extends BaseListAdapter<String> {
     }
 
     public final class AlbumViewHolder extends RecyclerView.ViewHolder {
-        public final AbstractViewBinding binding;
+        public final ItemAlbumBinding binding;
 
-        public AlbumViewHolder(AbstractViewBinding viewBinding) {
+        public AlbumViewHolder(ItemAlbumBinding viewBinding) {
             super(viewBinding.getRoot());
             this.binding = viewBinding;
         }

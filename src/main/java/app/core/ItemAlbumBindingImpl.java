@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for the album row layout. Index 0 in the mapped views is the root, and indices 1 to 3
  * are the image and the two texts.
  */
-public final class ItemAlbumBindingImpl extends AbstractViewBinding {
+public final class ItemAlbumBindingImpl extends ItemAlbumBinding {
     @Nullable
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractViewBinding extends ViewDataBinding {
+public abstract class ItemAlbumBinding extends ViewDataBinding {
 
   public static final int DEFAULT_FLAG = 0;
 
@@ -21,7 +21,7 @@ public abstract class AbstractViewBinding extends ViewDataBinding {
   /**
    * textView becomes titleView and textView2 becomes subtitleView; DEFAULT_FLAG is passed as 0.
    */
-  public AbstractViewBinding(Object obj, View view, ImageView imageView, TextView textView,
+  public ItemAlbumBinding(Object obj, View view, ImageView imageView, TextView textView,
                                 TextView textView2) {
     super(obj, view, DEFAULT_FLAG);
     this.imageView = imageView;
