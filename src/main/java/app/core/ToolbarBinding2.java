@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of item_document_grid that GridItemBinding binds: the views the screen reads.
+ * Views of item_document_grid that ItemDocumentGridBindingImpl binds: the views the screen reads.
  */
 public abstract class ToolbarBinding2 extends ViewDataBinding {
     @NonNull

@@ -125,7 +125,7 @@ import app.core.DialogSignatureBindingImpl;
 import app.core.ActivityLanguageBindingImpl;
 import app.core.ItemFolderStorageBinding;
 import app.core.DialogBlackfridayBinding;
-import app.core.GridItemBinding;
+import app.core.ItemDocumentGridBindingImpl;
 import app.core.ProtoUtil;
 import app.core.LayoutReadCustomExcelNbrFormatBinding;
 import app.core.LayoutReadTabFileBindingImpl;
@@ -1141,7 +1141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  86:{
                             if ("layout/item_document_grid_0".equals(tag)) {
-                                return new GridItemBinding(component, view);
+                                return new ItemDocumentGridBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_document_grid is invalid. Received: ", tag));
                         }

@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for a document grid cell. Slots 1 to 5 of the bindings array hold the mapped views and
  * slot 0 holds the root layout.
  */
-public final class GridItemBinding extends ToolbarBinding2 {
+public final class ItemDocumentGridBindingImpl extends ToolbarBinding2 {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -35,13 +35,13 @@ public final class GridItemBinding extends ToolbarBinding2 {
         viewIds.put(R.id.iv_grid_option, 5);
     }
 
-    public GridItemBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    public ItemDocumentGridBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // The array size of 6 covers the root in slot 0 plus the five ids mapped below.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
     }
 
     // The mapped views are collected before the super constructor can be called.
-    private GridItemBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private ItemDocumentGridBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // These indices must match the viewIds table: 3 is the doc icon, 2 favourite, 5 option, 1
         // preview and 4 the name.
         super(component, root, (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[1], (TextView) bindings[4]);
