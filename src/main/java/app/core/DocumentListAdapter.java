@@ -106,7 +106,7 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
         } else if (holder instanceof GridViewHolder) {
             GridViewHolder gridViewHolder = (GridViewHolder) holder;
             DocumentInfo item2 = getItem(position);
-            ToolbarBinding2 binding2 = gridViewHolder.binding;
+            ItemDocumentGridBinding binding2 = gridViewHolder.binding;
             binding2.tvGridDocName.setText(item2.name);
             // Grid names are cut with an ellipsis at the end.
             binding2.tvGridDocName.setEllipsize(TextUtils.TruncateAt.END);
@@ -139,7 +139,7 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
             holder = new ListViewHolder(listBinding);
         } else {
             View gridView = ViewUtils.inflateView(parent, R.layout.item_document_grid);
-            ToolbarBinding2 gridBinding = (ToolbarBinding2) ViewDataBinding.bind(null, gridView, R.layout.item_document_grid);
+            ItemDocumentGridBinding gridBinding = (ItemDocumentGridBinding) ViewDataBinding.bind(null, gridView, R.layout.item_document_grid);
             Intrinsics.checkNotNullExpressionValue(gridBinding, "mBinding");
             holder = new GridViewHolder(gridBinding);
         }
@@ -162,9 +162,9 @@ public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
 
     public final class GridViewHolder extends RecyclerView.ViewHolder {
 
-        public final ToolbarBinding2 binding;
+        public final ItemDocumentGridBinding binding;
 
-        public GridViewHolder(ToolbarBinding2 gridBinding) {
+        public GridViewHolder(ItemDocumentGridBinding gridBinding) {
             super(gridBinding.getRoot());
             this.binding = gridBinding;
         }

@@ -131,10 +131,10 @@ final class GridItemClick extends Lambda implements UnaryFunction {
 final class GridItemLongClick implements View.OnLongClickListener {
     final DocumentListAdapter adapter;
     final DocumentInfo item;
-    final ToolbarBinding2 binding;
+    final ItemDocumentGridBinding binding;
     final int position;
 
-    GridItemLongClick(DocumentListAdapter adapter, DocumentInfo item, ToolbarBinding2 binding, int position) {
+    GridItemLongClick(DocumentListAdapter adapter, DocumentInfo item, ItemDocumentGridBinding binding, int position) {
         this.adapter = adapter;
         this.item = item;
         this.binding = binding;

@@ -18,7 +18,7 @@ import com.isseiaoki.simplecropview.CropImageView;
  */
 public abstract class FragmentShareBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarBinding2 gridItem;
+    public final ItemDocumentGridBinding gridItem;
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class FragmentShareBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected FragmentShareBinding(Object bindingComponent, View root, ToolbarBinding2 gridItem, ImageView backButton,
+    protected FragmentShareBinding(Object bindingComponent, View root, ItemDocumentGridBinding gridItem, ImageView backButton,
             ImageView moreButton, CropImageView cropImageView, ConstraintLayout placeholderLayout, LinearLayout toolbar,
             View adContainer, RecyclerView recyclerView) {
         super(bindingComponent, root, 1);

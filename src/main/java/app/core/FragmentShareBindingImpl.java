@@ -30,7 +30,7 @@ public final class FragmentShareBindingImpl extends FragmentShareBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
     // Slot 3 receives the item_document_grid include's binding, which the constructor casts to
-    // ToolbarBinding2.
+    // ItemDocumentGridBinding.
     sIncludes.setIncludes(
         1,
         new String[] {"item_document_grid"},
@@ -58,7 +58,7 @@ public final class FragmentShareBindingImpl extends FragmentShareBinding {
   private FragmentShareBindingImpl(
       DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (ToolbarBinding2) bindings[3]
+        , (ItemDocumentGridBinding) bindings[3]
         , (ImageView) bindings[5]
         , (ImageView) bindings[6]
         , (CropImageView) bindings[7]

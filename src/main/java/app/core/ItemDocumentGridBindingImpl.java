@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for a document grid cell. Slots 1 to 5 of the bindings array hold the mapped views and
  * slot 0 holds the root layout.
  */
-public final class ItemDocumentGridBindingImpl extends ToolbarBinding2 {
+public final class ItemDocumentGridBindingImpl extends ItemDocumentGridBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of item_document_grid that ItemDocumentGridBindingImpl binds: the views the screen reads.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class ItemDocumentGridBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivGridDocIcon;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView tvGridDocName;
 
-    protected ToolbarBinding2(Object bindingComponent, View root, ImageView ivGridDocIcon, ImageView ivGridFavourite, ImageView ivGridOption, ImageView ivGridPreview, TextView tvGridDocName) {
+    protected ItemDocumentGridBinding(Object bindingComponent, View root, ImageView ivGridDocIcon, ImageView ivGridFavourite, ImageView ivGridOption, ImageView ivGridPreview, TextView tvGridDocName) {
         super(bindingComponent, root, 0);
         this.ivGridDocIcon = ivGridDocIcon;
         this.ivGridFavourite = ivGridFavourite;
