@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of item_edit_color that ItemColorBinding binds: the colour swatch and its check mark.
+ * Views of item_edit_color that ItemEditColorBindingImpl binds: the colour swatch and its check mark.
  */
 public abstract class BaseItemColorBinding extends ViewDataBinding {
     @NonNull

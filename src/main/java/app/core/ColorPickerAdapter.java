@@ -60,7 +60,7 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflateView(parent, R.layout.item_edit_color);
         DataBinderMapperImpl mapper = BindingHelper.mapper;
-        ItemColorBinding bind = (ItemColorBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_color);
+        ItemEditColorBindingImpl bind = (ItemEditColorBindingImpl) ViewDataBinding.bind(null, view, R.layout.item_edit_color);
         Intrinsics.checkNotNullExpressionValue(bind, "mBinding");
         return new ColorViewHolder(bind);
     }
@@ -82,7 +82,7 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
             // Color.parseColor throws IllegalArgumentException on a malformed string, which
             // happens here on every bind.
             if (Color.parseColor((String) item.getFirst()) != 0) {
-                ItemColorBinding binding = ((ColorViewHolder) holder).binding;
+                ItemEditColorBindingImpl binding = ((ColorViewHolder) holder).binding;
                 // This clears the none icon in case the holder was last bound to a colour-0 row.
                 binding.itemColor.setImageResource(0);
                 ImageView itemCheck = binding.itemCheck;
@@ -96,7 +96,7 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
                 // The second string of the pair is the check mark's tint.
                 binding.itemCheck.setImageTintList(ColorStateList.valueOf(Color.parseColor((String) item.getSecond())));
             } else {
-                ItemColorBinding binding = ((ColorViewHolder) holder).binding;
+                ItemEditColorBindingImpl binding = ((ColorViewHolder) holder).binding;
                 ImageView itemCheck = binding.itemCheck;
                 Intrinsics.checkNotNullExpressionValue(itemCheck, "holder.mBinding.itemCheck");
                 ViewUtils.hide(itemCheck);
@@ -133,9 +133,9 @@ public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends Str
     }
 
     public final class ColorViewHolder extends RecyclerView.ViewHolder {
-        public final ItemColorBinding binding;
+        public final ItemEditColorBindingImpl binding;
 
-        public ColorViewHolder(ItemColorBinding viewBinding) {
+        public ColorViewHolder(ItemEditColorBindingImpl viewBinding) {
             super(viewBinding.getRoot());
             this.binding = viewBinding;
         }

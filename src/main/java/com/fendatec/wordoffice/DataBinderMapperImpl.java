@@ -13,7 +13,7 @@ import app.core.ToolbarEditSaveBinding;
 import app.core.FragmentTemplateBindingImpl;
 import app.core.DialogKeepUserBindingImpl;
 import app.core.DialogUpdateBindingImpl;
-import app.core.ItemColorBinding;
+import app.core.ItemEditColorBindingImpl;
 import app.core.ActivityMainBindingImpl;
 import app.core.ItemScannerPreviewBindingImpl;
 import app.core.FragmentEditSaveAsBinding;
@@ -1159,7 +1159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  89:{
                             if ("layout/item_edit_color_0".equals(tag)) {
-                                return new ItemColorBinding(component, view);
+                                return new ItemEditColorBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_color is invalid. Received: ", tag));
                         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ItemColorBinding extends BaseItemColorBinding {
+public final class ItemEditColorBindingImpl extends BaseItemColorBinding {
   @Nullable
   public static final SparseIntArray VIEW_IDS;
 
@@ -31,13 +31,13 @@ public final class ItemColorBinding extends BaseItemColorBinding {
    */
   public long dirtyFlags = -1L;
 
-  public ItemColorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemEditColorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Array size 3 covers the root plus the two mapped views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
         null, VIEW_IDS));
   }
 
-  private ItemColorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemEditColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 2 and 1 hold the itemCheck and itemColor views as mapped in VIEW_IDS.
     super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1]);
     this.rootLayout = (FrameLayout) bindings[0];
