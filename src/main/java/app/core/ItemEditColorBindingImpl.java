@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ItemEditColorBindingImpl extends BaseItemColorBinding {
+public final class ItemEditColorBindingImpl extends ItemEditColorBinding {
   @Nullable
   public static final SparseIntArray VIEW_IDS;
 
