@@ -25,7 +25,7 @@ import app.core.LayoutReadTabFormulasBindingImpl;
 import app.core.FragmentScannerShareBinding;
 import app.core.FragmentTextRecognizeResultBindingImpl;
 import app.core.DialogVideoTooltipBinding;
-import app.core.ItemEditFontBinding;
+import app.core.ItemEditFontBindingImpl;
 import app.core.ItemShareAppBindingImpl;
 import app.core.FragmentFtpBindingImpl;
 import app.core.DialogConflictNameBinding;
@@ -1165,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  90:{
                             if ("layout/item_edit_font_0".equals(tag)) {
-                                return new ItemEditFontBinding(component, view);
+                                return new ItemEditFontBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_font is invalid. Received: ", tag));
                         }

@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_edit_font: the views its base binding holds.
  */
-public final class ItemEditFontBinding extends ImageTextBinding {
+public final class ItemEditFontBindingImpl extends ImageTextBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -23,11 +23,11 @@ public final class ItemEditFontBinding extends ImageTextBinding {
         VIEW_IDS.put(R.id.textView, 2);
     }
 
-    public ItemEditFontBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemEditFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private ItemEditFontBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemEditFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
