@@ -45,7 +45,7 @@ public final class FontSizeAdapter extends BaseListAdapter<Integer> {
 
         // Check if viewHolder is FontViewHolder
         if (holder instanceof FontViewHolder) {
-            ImageTextBinding item = ((FontViewHolder) holder).binding;
+            ItemEditFontBinding item = ((FontViewHolder) holder).binding;
             item.textView.setText(String.valueOf(value));
 
             ImageView itemCheck = item.imageView;
@@ -94,7 +94,7 @@ public final class FontSizeAdapter extends BaseListAdapter<Integer> {
    @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
      View view = ViewUtils.inflateView(parent, R.layout.item_edit_font);
-     ImageTextBinding binding = (ImageTextBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_font);
+     ItemEditFontBinding binding = (ItemEditFontBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_font);
      return new FontViewHolder(binding);
   }
 
@@ -107,9 +107,9 @@ public final class FontSizeAdapter extends BaseListAdapter<Integer> {
 
    public final class FontViewHolder extends RecyclerView.ViewHolder {
 
-      public final ImageTextBinding binding;
+      public final ItemEditFontBinding binding;
 
-      public FontViewHolder(ImageTextBinding binding) {
+      public FontViewHolder(ItemEditFontBinding binding) {
 
          super(binding.getRoot());
 

@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_edit_font: the views its base binding holds.
  */
-public final class ItemEditFontBindingImpl extends ImageTextBinding {
+public final class ItemEditFontBindingImpl extends ItemEditFontBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

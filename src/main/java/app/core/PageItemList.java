@@ -85,8 +85,8 @@ public final class PageItemList extends BaseListAdapter<String> {
 
     View view =
         ViewUtils.inflateView(parent, R.layout.item_edit_font);
-    ImageTextBinding mBinding =
-        (ImageTextBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_font);
+    ItemEditFontBinding mBinding =
+        (ItemEditFontBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_font);
 
     Intrinsics.checkNotNullExpressionValue(mBinding, "mBinding");
 
@@ -104,9 +104,9 @@ public final class PageItemList extends BaseListAdapter<String> {
   }
 
   public final class FontViewHolder extends RecyclerView.ViewHolder {
-    public final ImageTextBinding binding;
+    public final ItemEditFontBinding binding;
 
-    public FontViewHolder(ImageTextBinding binding) {
+    public FontViewHolder(ItemEditFontBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
     }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
  * Passes zero local fields to the base binding, so no observable variables are tracked; it only
  * holds the two views.
  */
-public abstract class ImageTextBinding extends ViewDataBinding {
-    public ImageTextBinding(
+public abstract class ItemEditFontBinding extends ViewDataBinding {
+    public ItemEditFontBinding(
             Object _bindingComponent,
             View _root,
             ImageView imageView,
