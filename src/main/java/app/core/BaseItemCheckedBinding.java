@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of item_edit_line_stroke that ItemCheckedBinding binds: the views the screen reads.
+ * Views of item_edit_line_stroke that ItemEditLineStrokeBindingImpl binds: the views the screen reads.
  */
 public abstract class BaseItemCheckedBinding extends ViewDataBinding {
     @NonNull

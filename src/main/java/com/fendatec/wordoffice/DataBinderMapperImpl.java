@@ -46,7 +46,7 @@ import app.core.LayoutReadTabInsertExcelBindingImpl;
 import app.core.FragmentSetPasswordBindingImpl;
 import app.core.DialogLoadingCloudBindingImpl;
 import app.core.DialogXmasSaleBinding;
-import app.core.ItemCheckedBinding;
+import app.core.ItemEditLineStrokeBindingImpl;
 import app.core.ItemTemplateBindingImpl;
 import app.core.DialogDownloadCompleteBinding;
 import app.core.DialogRequestPmsBindingImpl;
@@ -1177,7 +1177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  92:{
                             if ("layout/item_edit_line_stroke_0".equals(tag)) {
-                                return new ItemCheckedBinding(component, view);
+                                return new ItemEditLineStrokeBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_line_stroke is invalid. Received: ", tag));
                         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ItemCheckedBinding extends BaseItemCheckedBinding {
+public final class ItemEditLineStrokeBindingImpl extends BaseItemCheckedBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -32,12 +32,12 @@ public final class ItemCheckedBinding extends BaseItemCheckedBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ItemCheckedBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ItemEditLineStrokeBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ItemCheckedBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ItemEditLineStrokeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         // The tag lets this binding be found again from its root view.
