@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ItemEditLineStrokeBindingImpl extends BaseItemCheckedBinding {
+public final class ItemEditLineStrokeBindingImpl extends ItemEditLineStrokeBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of item_edit_line_stroke that ItemEditLineStrokeBindingImpl binds: the views the screen reads.
  */
-public abstract class BaseItemCheckedBinding extends ViewDataBinding {
+public abstract class ItemEditLineStrokeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivChecked;
     @NonNull
@@ -18,7 +18,7 @@ public abstract class BaseItemCheckedBinding extends ViewDataBinding {
     @NonNull
     public final TextView textLineSize;
 
-    protected BaseItemCheckedBinding(Object bindingComponent, View root, ImageView ivChecked, ImageView lineView, TextView textLineSize) {
+    protected ItemEditLineStrokeBinding(Object bindingComponent, View root, ImageView ivChecked, ImageView lineView, TextView textLineSize) {
         super(bindingComponent, root, 0);
         this.ivChecked = ivChecked;
         this.lineView = lineView;
