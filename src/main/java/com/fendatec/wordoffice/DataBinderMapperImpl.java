@@ -67,7 +67,7 @@ import app.core.FragmentItemResultBinding;
 import app.core.FragmentShareBindingImpl;
 import app.core.DialogNewYearSaleBinding;
 import app.core.DialogRewardEditBinding;
-import app.core.ImageTextItemBinding;
+import app.core.ItemEditNumberFormatBindingImpl;
 import app.core.ItemVideoBindingImpl;
 import app.core.FragmentCameraBindingImpl;
 import app.core.DialogEditSubBinding;
@@ -1189,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  94:{
                             if ("layout/item_edit_number_format_0".equals(tag)) {
-                                return new ImageTextItemBinding(component, view);
+                                return new ItemEditNumberFormatBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_number_format is invalid. Received: ", tag));
                         }

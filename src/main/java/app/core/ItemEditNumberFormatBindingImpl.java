@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for a FrameLayout root holding an image view and a text view. Slot 0 of the bindings
  * array is the root, and slots 1 and 2 are the indexed children.
  */
-public final class ImageTextItemBinding extends ImageTextItemBindingBase {
+public final class ItemEditNumberFormatBindingImpl extends ImageTextItemBindingBase {
     @Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
@@ -34,12 +34,12 @@ public final class ImageTextItemBinding extends ImageTextItemBindingBase {
         viewIndexes.put(com.office.word.editer.document.pdf.reader.R.id.text_view, 2);
     }
 
-    public ImageTextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemEditNumberFormatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 is the slot count: the root plus the two indexed views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIndexes));
     }
 
-    private ImageTextItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemEditNumberFormatBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[2]);
 
         FrameLayout rootFrame = (FrameLayout) bindings[0];
