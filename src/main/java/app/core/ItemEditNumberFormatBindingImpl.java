@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Binding for a FrameLayout root holding an image view and a text view. Slot 0 of the bindings
  * array is the root, and slots 1 and 2 are the indexed children.
  */
-public final class ItemEditNumberFormatBindingImpl extends ImageTextItemBindingBase {
+public final class ItemEditNumberFormatBindingImpl extends ItemEditNumberFormatBinding {
     @Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**

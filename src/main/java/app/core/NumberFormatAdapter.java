@@ -79,9 +79,9 @@ public class NumberFormatAdapter extends BaseListAdapter<String> {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewUtils.inflateView(parent, R.layout.item_edit_number_format);
-        int i = ImageTextItemBindingBase.initMarker;
+        int i = ItemEditNumberFormatBinding.initMarker;
         DataBinderMapperImpl dataBinderMapperImpl = BindingHelper.mapper;
-        ImageTextItemBindingBase binding = (ImageTextItemBindingBase) ViewDataBinding.bind(null, view, R.layout.item_edit_number_format);
+        ItemEditNumberFormatBinding binding = (ItemEditNumberFormatBinding) ViewDataBinding.bind(null, view, R.layout.item_edit_number_format);
         Intrinsics.checkNotNullExpressionValue(binding, "mBinding");
         return new ItemHolder(binding);
     }
@@ -96,9 +96,9 @@ public class NumberFormatAdapter extends BaseListAdapter<String> {
 
 
     public final class ItemHolder extends RecyclerView.ViewHolder {
-        public final ImageTextItemBindingBase binding;
+        public final ItemEditNumberFormatBinding binding;
 
-        public ItemHolder(ImageTextItemBindingBase imageTextItemBindingBase) {
+        public ItemHolder(ItemEditNumberFormatBinding imageTextItemBindingBase) {
             super(imageTextItemBindingBase.getRoot());
             this.binding = imageTextItemBindingBase;
         }

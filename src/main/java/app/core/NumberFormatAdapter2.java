@@ -43,19 +43,19 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
         if (holder instanceof NumberFormatAdapter2.ItemViewHolder) {
             // Items marked with "(red)" are shown without the marker in the toolbar color.
             if (kotlin.text.StringsKt.contains(item, "(red)", false)) {
-                ImageTextItemBindingBase mBinding = ((NumberFormatAdapter2.ItemViewHolder) holder).binding;
+                ItemEditNumberFormatBinding mBinding = ((NumberFormatAdapter2.ItemViewHolder) holder).binding;
                 // The marker is removed but the text around it is kept, e.g. "1,234 (red)" is
                 // shown as "1,234 ".
                 mBinding.textView.setText(kotlin.text.StringsKt.replace(item, "(red)", "", false));
                 int color = ContextCompat.getColor(holder.itemView.getContext(), R.color.color_pdf_toolbar);
                 mBinding.textView.setTextColor(color);
             } else {
-                ImageTextItemBindingBase mBinding = ((NumberFormatAdapter2.ItemViewHolder) holder).binding;
+                ItemEditNumberFormatBinding mBinding = ((NumberFormatAdapter2.ItemViewHolder) holder).binding;
                 mBinding.textView.setText(item);
                 int color = ContextCompat.getColor(holder.itemView.getContext(), R.color.text_444);
                 mBinding.textView.setTextColor(color);
             }
-            ImageTextItemBindingBase mBinding = ((NumberFormatAdapter2.ItemViewHolder) holder).binding;
+            ItemEditNumberFormatBinding mBinding = ((NumberFormatAdapter2.ItemViewHolder) holder).binding;
             mBinding.imageView.setImageResource(R.drawable.ic_round_check_24);
             ColorStateList tintList = ColorStateList.valueOf(tintColor);
             mBinding.imageView.setImageTintList(tintList);
@@ -100,7 +100,7 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
         View inflate = ViewUtils.inflateView(parent, R.layout.item_edit_number_format);
         // The binding wraps the view inflated just above, so the holder and the binding share one
         // root view.
-        ImageTextItemBindingBase mBinding = (ImageTextItemBindingBase) ViewDataBinding.bind(null, inflate,
+        ItemEditNumberFormatBinding mBinding = (ItemEditNumberFormatBinding) ViewDataBinding.bind(null, inflate,
                 R.layout.item_edit_number_format);
         Intrinsics.checkNotNullExpressionValue(mBinding, "mBinding");
         return new NumberFormatAdapter2.ItemViewHolder(mBinding);
@@ -117,9 +117,9 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
 
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public final ImageTextItemBindingBase binding;
+        public final ItemEditNumberFormatBinding binding;
 
-        public ItemViewHolder(ImageTextItemBindingBase binding) {
+        public ItemViewHolder(ItemEditNumberFormatBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

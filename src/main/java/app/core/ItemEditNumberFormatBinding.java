@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * The binding of item_edit_number_format (and the other image-and-text item rows): an image view and
  * a text view, with no observable variables.
  */
-public abstract class ImageTextItemBindingBase extends ViewDataBinding {
+public abstract class ItemEditNumberFormatBinding extends ViewDataBinding {
     public static final int initMarker = 0;
 
     @NonNull
@@ -20,7 +20,7 @@ public abstract class ImageTextItemBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
-    public ImageTextItemBindingBase(Object bindingComponent, View root, ImageView imageView, TextView textView) {
+    public ItemEditNumberFormatBinding(Object bindingComponent, View root, ImageView imageView, TextView textView) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.textView = textView;
