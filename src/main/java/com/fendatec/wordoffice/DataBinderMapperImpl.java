@@ -79,7 +79,7 @@ import app.core.FragmentListDocumentBindingImpl;
 import app.core.FragmentSignatureBindingImpl;
 import app.core.DialogOnetimeFullBindingImpl;
 import app.core.DialogSaveFileBindingImpl;
-import app.core.ItemEditNumberFormatParentBinding;
+import app.core.ItemEditNumberFormatParentBindingImpl;
 import app.core.FragmentChooseFileBindingImpl;
 import app.core.DialogExitAppBindingImpl;
 import app.core.ActivityEditDocumentBindingImpl;
@@ -1195,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  95:{
                             if ("layout/item_edit_number_format_parent_0".equals(tag)) {
-                                return new ItemEditNumberFormatParentBinding(component, view);
+                                return new ItemEditNumberFormatParentBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_number_format_parent is invalid. Received: ", tag));
                         }

@@ -14,18 +14,18 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_edit_number_format_parent: the views its base binding holds.
  */
-public final class ItemEditNumberFormatParentBinding extends HorizontalButtonBinding {
+public final class ItemEditNumberFormatParentBindingImpl extends HorizontalButtonBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
         VIEW_IDS.put(R.id.button, 1);
     }
 
-    public ItemEditNumberFormatParentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemEditNumberFormatParentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private ItemEditNumberFormatParentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemEditNumberFormatParentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (HorizontalEditCustomButton) bindings[1]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
