@@ -14,7 +14,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_edit_number_format_parent: the views its base binding holds.
  */
-public final class ItemEditNumberFormatParentBindingImpl extends HorizontalButtonBinding {
+public final class ItemEditNumberFormatParentBindingImpl extends ItemEditNumberFormatParentBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -20,9 +20,9 @@ public final class NumberFormatAdapter3 extends BaseListAdapter<String> {
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        public final HorizontalButtonBinding binding;
+        public final ItemEditNumberFormatParentBinding binding;
 
-        public ItemViewHolder(HorizontalButtonBinding horizontalButtonBinding) {
+        public ItemViewHolder(ItemEditNumberFormatParentBinding horizontalButtonBinding) {
             super(horizontalButtonBinding.getRoot());
             this.binding = horizontalButtonBinding;
         }
@@ -39,7 +39,7 @@ public final class NumberFormatAdapter3 extends BaseListAdapter<String> {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewUtils.inflateView(viewGroup, com.office.word.editer.document.pdf.reader.R.layout.item_edit_number_format_parent);
         // Wraps the already inflated row view in its generated binding.
-        HorizontalButtonBinding horizontalButtonBinding = (HorizontalButtonBinding) ViewDataBinding.bind(null, view,
+        ItemEditNumberFormatParentBinding horizontalButtonBinding = (ItemEditNumberFormatParentBinding) ViewDataBinding.bind(null, view,
                 com.office.word.editer.document.pdf.reader.R.layout.item_edit_number_format_parent);
         return new ItemViewHolder(horizontalButtonBinding);
     }
@@ -48,10 +48,10 @@ public final class NumberFormatAdapter3 extends BaseListAdapter<String> {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String item = getItem(i);
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        ((HorizontalButtonBinding) itemViewHolder.binding).actionButton.setTitle(item);
-        ((HorizontalButtonBinding) itemViewHolder.binding).actionButton.setIconTint(this.tintColor);
+        ((ItemEditNumberFormatParentBinding) itemViewHolder.binding).actionButton.setTitle(item);
+        ((ItemEditNumberFormatParentBinding) itemViewHolder.binding).actionButton.setIconTint(this.tintColor);
         // The icon is visible only on the row whose position equals selectedPosition.
-        ViewUtils.setVisibleIf(((HorizontalButtonBinding) itemViewHolder.binding).actionButton.getIconView(), this.selectedPosition == i);
+        ViewUtils.setVisibleIf(((ItemEditNumberFormatParentBinding) itemViewHolder.binding).actionButton.getIconView(), this.selectedPosition == i);
         View view = holder.itemView;
         // Forwards a click on the row to the item callback
         final class ClickHandler extends Lambda implements Function1 {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 
-public abstract class HorizontalButtonBinding extends ViewDataBinding {
+public abstract class ItemEditNumberFormatParentBinding extends ViewDataBinding {
     /**
      * Always 0; it is set once in the static block.
      */
@@ -24,7 +24,7 @@ public abstract class HorizontalButtonBinding extends ViewDataBinding {
      * actionButton is the HorizontalEditCustomButton from the bound view and stays the same after
      * construction.
      */
-    public HorizontalButtonBinding(Object obj, View view, HorizontalEditCustomButton button) {
+    public ItemEditNumberFormatParentBinding(Object obj, View view, HorizontalEditCustomButton button) {
         super(obj, view, 0);
         actionButton = button;
     }
