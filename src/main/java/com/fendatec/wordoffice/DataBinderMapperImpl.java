@@ -90,7 +90,7 @@ import app.core.FragmentMainBindingImpl;
 import app.core.FragmentSignatureCreateBinding;
 import app.core.DialogPolicyBinding;
 import app.core.DialogSaveFileScanBinding;
-import app.core.ItemEditShapeBinding;
+import app.core.ItemEditShapeBindingImpl;
 import app.core.FragmentCloudItemBindingImpl;
 import app.core.ActivityExitBinding;
 import app.core.ActivityCameraBinding;
@@ -1201,7 +1201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  96:{
                             if ("layout/item_edit_shape_0".equals(tag)) {
-                                return new ItemEditShapeBinding(component, view);
+                                return new ItemEditShapeBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_shape is invalid. Received: ", tag));
                         }

@@ -13,18 +13,18 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_edit_shape: the views its base binding holds.
  */
-public final class ItemEditShapeBinding extends ImageBinding {
+public final class ItemEditShapeBindingImpl extends ImageBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
         VIEW_IDS.put(R.id.imageView, 1);
     }
 
-    public ItemEditShapeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemEditShapeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private ItemEditShapeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemEditShapeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
