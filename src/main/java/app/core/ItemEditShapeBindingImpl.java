@@ -13,7 +13,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_edit_shape: the views its base binding holds.
  */
-public final class ItemEditShapeBindingImpl extends ImageBinding {
+public final class ItemEditShapeBindingImpl extends ItemEditShapeBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -47,10 +47,10 @@ public final class ItemShapeAdapter extends BaseListAdapter<ShapeItem> {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       View view = ViewUtils.inflateView(parent, R.layout.item_edit_shape);
-      int bindingFlag = ImageBinding.BINDING_INDEX;
+      int bindingFlag = ItemEditShapeBinding.BINDING_INDEX;
       DataBinderMapperImpl bindingMapper = BindingHelper.mapper;
       // The view is inflated and bound with the same layout resource; they must stay in step.
-      ImageBinding binding = (ImageBinding)ViewDataBinding.bind(null, view, R.layout.item_edit_shape);
+      ItemEditShapeBinding binding = (ItemEditShapeBinding)ViewDataBinding.bind(null, view, R.layout.item_edit_shape);
       Intrinsics.checkNotNullExpressionValue(binding, "mBinding");
       return new ItemShapeAdapter.ItemShapeViewHolder(binding);
    }
@@ -89,9 +89,9 @@ public final class ItemShapeAdapter extends BaseListAdapter<ShapeItem> {
    }
 
    public final class ItemShapeViewHolder extends RecyclerView.ViewHolder {
-      public final ImageBinding binding;
+      public final ItemEditShapeBinding binding;
 
-      public ItemShapeViewHolder(ImageBinding binding) {
+      public ItemShapeViewHolder(ItemEditShapeBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }
