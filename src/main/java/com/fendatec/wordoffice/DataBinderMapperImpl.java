@@ -101,7 +101,7 @@ import app.core.FragmentMainSliderBindingImpl;
 import app.core.DialogFeedbackBindingImpl;
 import app.core.DialogPremiumBinding;
 import app.core.DialogSelectLoginBindingImpl;
-import app.core.ReaderItemBinding;
+import app.core.ItemEditSimpleTextBinding;
 import app.core.FragmentCloudLoginBindingImpl;
 import app.core.DialogAuthorBindingImpl;
 import app.core.ItemAlbumBindingImpl;
@@ -1207,7 +1207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  97:{
                             if ("layout/item_edit_simple_text_0".equals(tag)) {
-                                return new ReaderItemBinding(component, view);
+                                return new ItemEditSimpleTextBinding(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_simple_text is invalid. Received: ", tag));
                         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
-public final class ReaderItemBinding extends TextItemBinding
+public final class ItemEditSimpleTextBinding extends TextItemBinding
 {
   @Nullable
   public static final SparseIntArray idMap = new SparseIntArray();
@@ -29,12 +29,12 @@ public final class ReaderItemBinding extends TextItemBinding
     idMap.put(R.id.textView, 1);
   }
   
-  public ReaderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view)
+  public ItemEditSimpleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view)
   {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idMap));
   }
   
-  private ReaderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings)
+  private ItemEditSimpleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings)
   {
     super(bindingComponent, view, (TextView)bindings[1]);
     ((LinearLayout)bindings[0]).setTag(null);
