@@ -31,7 +31,7 @@ class FilterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.inflateView(R.layout.item_filter)
-        val binding = ItemFilterBinding.bind(view)
+        val binding = ItemFilterBindingImpl.bind(view)
         return ItemViewHolder(binding)
     }
 
@@ -99,7 +99,7 @@ class FilterAdapter(
         }
     }
 
-    inner class ItemViewHolder(val binding: ItemFilterBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ItemViewHolder(val binding: ItemFilterBindingImpl) : RecyclerView.ViewHolder(binding.root) {
         var previewJob: Job? = null
     }
 }

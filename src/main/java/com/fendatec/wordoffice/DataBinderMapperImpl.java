@@ -110,7 +110,7 @@ import app.core.LayoutReadTabEditBindingImpl;
 import app.core.DialogFileOptionBindingImpl;
 import app.core.DialogPremiumTest1BindingImpl;
 import app.core.DialogSetAppDefaultBindingImpl;
-import app.core.ItemFilterBinding;
+import app.core.ItemFilterBindingImpl;
 import app.core.ActivitySplashBinding;
 import app.core.FragmentCloudUploadBinding;
 import app.core.FragmentStorageBindingImpl;
@@ -1213,7 +1213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  98:{
                             if ("layout/item_filter_0".equals(tag)) {
-                                return new ItemFilterBinding(component, view);
+                                return new ItemFilterBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_filter is invalid. Received: ", tag));
                         }

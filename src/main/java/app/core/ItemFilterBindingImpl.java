@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.office.word.editer.document.pdf.reader.R;
 
 /** Binds one cell of the scanner's filter strip (item_filter): frame, filtered preview, value. */
-public final class ItemFilterBinding extends ListItemBinding {
+public final class ItemFilterBindingImpl extends ListItemBinding {
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -25,11 +25,11 @@ public final class ItemFilterBinding extends ListItemBinding {
         viewIds.put(R.id.tvFilterName, 3);
     }
 
-    public ItemFilterBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    public ItemFilterBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
-    private ItemFilterBinding(DataBindingComponent component, View root, Object[] views) {
+    private ItemFilterBindingImpl(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (ImageView) views[1], (ImageView) views[2], (TextView) views[3]);
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -37,9 +37,9 @@ public final class ItemFilterBinding extends ListItemBinding {
     }
 
     /** The binding of an inflated item_filter view. */
-    public static ItemFilterBinding bind(@NonNull View view) {
+    public static ItemFilterBindingImpl bind(@NonNull View view) {
         ViewDataBinding existing = androidx.databinding.DataBindingUtil.getBinding(view);
-        return existing instanceof ItemFilterBinding ? (ItemFilterBinding) existing : new ItemFilterBinding(null, view);
+        return existing instanceof ItemFilterBindingImpl ? (ItemFilterBindingImpl) existing : new ItemFilterBindingImpl(null, view);
     }
 
     @Override
