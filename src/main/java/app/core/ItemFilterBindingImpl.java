@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.office.word.editer.document.pdf.reader.R;
 
 /** Binds one cell of the scanner's filter strip (item_filter): frame, filtered preview, value. */
-public final class ItemFilterBindingImpl extends ListItemBinding {
+public final class ItemFilterBindingImpl extends ItemFilterBinding {
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;

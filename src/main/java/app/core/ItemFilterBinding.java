@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a row with an icon, an overlay image and a name text. Subclasses pass in the
  * views.
  */
-public abstract class ListItemBinding extends ViewDataBinding {
+public abstract class ItemFilterBinding extends ViewDataBinding {
 
     public static final int layoutId;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
         layoutId = 0;
     }
 
-    public ListItemBinding(Object obj, View view, ImageView iv, ImageView iv0, TextView tv) {
+    public ItemFilterBinding(Object obj, View view, ImageView iv, ImageView iv0, TextView tv) {
         super(obj, view, 0);
         this.iconImage = iv;
         this.overlayImage = iv0;
