@@ -39,7 +39,7 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.Holder> 
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_storage, parent, false);
-        return new Holder(new ItemFolderStorageBinding(null, view));
+        return new Holder(new ItemFolderStorageBindingImpl(null, view));
     }
 
     @Override

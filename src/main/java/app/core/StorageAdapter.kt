@@ -35,11 +35,11 @@ class StorageAdapter @JvmOverloads constructor(
         submitItems(items.orEmpty())
     }
 
-    class Holder(val binding: ItemFolderStorageBinding) : RecyclerView.ViewHolder(binding.root)
+    class Holder(val binding: ItemFolderStorageBindingImpl) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = with(ViewUtils) { parent.inflateView(R.layout.item_folder_storage) }
-        return Holder(ItemFolderStorageBinding(null, view))
+        return Holder(ItemFolderStorageBindingImpl(null, view))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -123,7 +123,7 @@ import app.core.DialogGoToPageBindingImpl;
 import app.core.DialogPremiumTestUiBinding;
 import app.core.DialogSignatureBindingImpl;
 import app.core.ActivityLanguageBindingImpl;
-import app.core.ItemFolderStorageBinding;
+import app.core.ItemFolderStorageBindingImpl;
 import app.core.DialogBlackfridayBinding;
 import app.core.ItemDocumentGridBindingImpl;
 import app.core.ProtoUtil;
@@ -1219,7 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  99:{
                             if ("layout/item_folder_storage_0".equals(tag)) {
-                                return new ItemFolderStorageBinding(component, view);
+                                return new ItemFolderStorageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_folder_storage is invalid. Received: ", tag));
                         }

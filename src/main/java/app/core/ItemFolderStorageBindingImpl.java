@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_folder_storage: the views its base binding holds.
  */
-public final class ItemFolderStorageBinding extends CloudFileItemBinding {
+public final class ItemFolderStorageBindingImpl extends CloudFileItemBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -29,11 +29,11 @@ public final class ItemFolderStorageBinding extends CloudFileItemBinding {
         VIEW_IDS.put(R.id.textView3, 7);
     }
 
-    public ItemFolderStorageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemFolderStorageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private ItemFolderStorageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemFolderStorageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (ImageView) bindings[1],
