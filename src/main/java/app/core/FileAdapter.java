@@ -45,7 +45,7 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.Holder> 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         CloudFileItem item = differ.getCurrentList().get(position);
-        CloudFileItemBinding binding = holder.binding;
+        ItemFolderStorageBinding binding = holder.binding;
         binding.iconImage.setImageResource(item.icon);
         binding.nameText.setText(item.name);
         binding.dateText.setText(DateFormat.getDateFormat(binding.getRoot().getContext()).format(item.modified));
@@ -60,9 +60,9 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.Holder> 
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        public final CloudFileItemBinding binding;
+        public final ItemFolderStorageBinding binding;
 
-        public Holder(CloudFileItemBinding binding) {
+        public Holder(ItemFolderStorageBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

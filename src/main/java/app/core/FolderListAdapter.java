@@ -40,7 +40,7 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
         // practice every row passes this check.
         if (holder instanceof StorageViewHolder) {
             StorageViewHolder storageViewHolder = (StorageViewHolder) holder;
-            CloudFileItemBinding binding = storageViewHolder.binding;
+            ItemFolderStorageBinding binding = storageViewHolder.binding;
             ImageView ivOption = binding.menuButton;
             // Recycled holders keep earlier visibility, so each branch below sets the visibility
             // of every view it uses.
@@ -142,17 +142,17 @@ public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The view type is ignored and every row uses item_folder_storage.
         View inflateView = ViewUtils.inflateView(parent, R.layout.item_folder_storage);
-        int bindingId = CloudFileItemBinding.DATA_BINDING_ID;
+        int bindingId = ItemFolderStorageBinding.DATA_BINDING_ID;
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        CloudFileItemBinding mBinding = (CloudFileItemBinding) ViewDataBinding.bind(null, inflateView, R.layout.item_folder_storage);
+        ItemFolderStorageBinding mBinding = (ItemFolderStorageBinding) ViewDataBinding.bind(null, inflateView, R.layout.item_folder_storage);
         return new StorageViewHolder(mBinding);
     }
 
     public final class StorageViewHolder extends RecyclerView.ViewHolder {
-        public final CloudFileItemBinding binding;
+        public final ItemFolderStorageBinding binding;
         public final Context context;
 
-        public StorageViewHolder(CloudFileItemBinding mBinding) {
+        public StorageViewHolder(ItemFolderStorageBinding mBinding) {
             super(mBinding.getRoot());
             this.binding = mBinding;
             this.context = mBinding.getRoot().getContext();

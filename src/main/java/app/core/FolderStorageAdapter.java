@@ -45,7 +45,7 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflateView(parent, R.layout.item_folder_storage);
-        CloudFileItemBinding binding = (CloudFileItemBinding) ViewDataBinding.bind(null, view, R.layout.item_folder_storage);
+        ItemFolderStorageBinding binding = (ItemFolderStorageBinding) ViewDataBinding.bind(null, view, R.layout.item_folder_storage);
         return new FolderViewHolder(binding);
     }
 
@@ -73,7 +73,7 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
             viewHolder = (FolderViewHolder) holder;
         }
         if (viewHolder != null) {
-            CloudFileItemBinding binding = viewHolder.binding;
+            ItemFolderStorageBinding binding = viewHolder.binding;
             if (binding != null) {
                 CompoundButton ivCheck = binding.selectionCheckBox;
                 // Only files can be selected, so directories get no checkbox.
@@ -158,9 +158,9 @@ public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
-        public final CloudFileItemBinding binding;
+        public final ItemFolderStorageBinding binding;
 
-        public FolderViewHolder(CloudFileItemBinding itemBinding) {
+        public FolderViewHolder(ItemFolderStorageBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
         }

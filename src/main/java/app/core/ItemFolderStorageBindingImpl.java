@@ -16,7 +16,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_folder_storage: the views its base binding holds.
  */
-public final class ItemFolderStorageBindingImpl extends CloudFileItemBinding {
+public final class ItemFolderStorageBindingImpl extends ItemFolderStorageBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of one cloud file row.
  */
-public abstract class CloudFileItemBinding extends ViewDataBinding {
+public abstract class ItemFolderStorageBinding extends ViewDataBinding {
     public static final int DATA_BINDING_ID = 0;
     @NonNull
     public final ImageView iconImage;
@@ -32,7 +32,7 @@ public abstract class CloudFileItemBinding extends ViewDataBinding {
      * Argument order differs from field order: icon, checkbox, menu, thumbnail, name, size, date.
      * Swapping two views of the same type still compiles.
      */
-    public CloudFileItemBinding(Object obj, View view, ImageView imageView, CheckBox checkBox, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
+    public ItemFolderStorageBinding(Object obj, View view, ImageView imageView, CheckBox checkBox, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, 0);
         this.iconImage = imageView;
         this.selectionCheckBox = checkBox;
