@@ -132,7 +132,7 @@ import app.core.LayoutReadTabFileBindingImpl;
 import app.core.DialogInfoBinding;
 import app.core.DialogPremiumVideoBinding;
 import app.core.DialogSortBindingImpl;
-import app.core.ItemImageBinding;
+import app.core.ItemImageBindingImpl;
 import app.core.FragmentDocumentBindingImpl;
 import app.core.FragmentPreviewScannerBindingImpl;
 import app.core.BaseFragmentBinding;
@@ -1225,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  100:{
                             if ("layout/item_image_0".equals(tag)) {
-                                return new ItemImageBinding(component, view);
+                                return new ItemImageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_image is invalid. Received: ", tag));
                         }

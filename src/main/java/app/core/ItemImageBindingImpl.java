@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_image: the picture, its frame and its action icon.
  */
-public final class ItemImageBinding extends ListItemBindingBase {
+public final class ItemImageBindingImpl extends ListItemBindingBase {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -24,11 +24,11 @@ public final class ItemImageBinding extends ListItemBindingBase {
         VIEW_IDS.put(R.id.actionIcon, 3);
     }
 
-    public ItemImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private ItemImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (FrameLayout) bindings[1],
