@@ -23,9 +23,9 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
     public final UnaryFunction<String, Unit> onItemClick;
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemBindingBase binding;
+        public final ItemImageBinding binding;
 
-        public ImageViewHolder(ListItemBindingBase binding) {
+        public ImageViewHolder(ItemImageBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -58,9 +58,9 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateView = ViewUtils.inflateView(viewGroup, R.layout.item_image);
         // Reading these static fields makes sure the binding classes are initialized.
-        int sdkInt = ListItemBindingBase.unusedIndex;
+        int sdkInt = ItemImageBinding.unusedIndex;
         DataBinderMapperImpl mapper = BindingHelper.mapper;
-        ListItemBindingBase bind = (ListItemBindingBase) ViewDataBinding.bind(null, inflateView, R.layout.item_image);
+        ItemImageBinding bind = (ItemImageBinding) ViewDataBinding.bind(null, inflateView, R.layout.item_image);
         return new ImageViewHolder(bind);
     }
 

@@ -15,7 +15,7 @@ import com.office.word.editer.document.pdf.reader.R;
 /**
  * Binding of item_image: the picture, its frame and its action icon.
  */
-public final class ItemImageBindingImpl extends ListItemBindingBase {
+public final class ItemImageBindingImpl extends ItemImageBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the three views of a list item, which the subclass passes in after looking them up.
  */
-public abstract class ListItemBindingBase extends ViewDataBinding {
+public abstract class ItemImageBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView actionIcon;
@@ -20,7 +20,7 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
     public final ImageView icon;
     public static final int unusedIndex = 0;
 
-    public ListItemBindingBase(Object bindingComponent, View root, FrameLayout container2, ImageView icon2, ImageView actionIcon2) {
+    public ItemImageBinding(Object bindingComponent, View root, FrameLayout container2, ImageView icon2, ImageView actionIcon2) {
         super(bindingComponent, root, 0);
         this.container = container2;
         this.icon = icon2;
