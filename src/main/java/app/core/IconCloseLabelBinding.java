@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding3 extends ViewDataBinding {
+public abstract class IconCloseLabelBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     @NonNull
     public final ImageView closeView;
@@ -16,7 +16,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView labelView;
 
-    public ImageTextBinding3(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView) {
+    public IconCloseLabelBinding(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView) {
         // Passes 0 as the count of observed local fields.
         super(obj, view, 0);
         // The constructor order is icon, close, label, which differs from the field declaration
