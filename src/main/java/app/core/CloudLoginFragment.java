@@ -33,7 +33,7 @@ import java.util.List;
  * when that list is empty. All work goes through a CloudViewModel that is shared with the host
  * activity.
  */
-public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
+public final class CloudLoginFragment extends BaseFragment2<FragmentCloudLoginBinding> {
     /** Read by CallbackSuccessListener so this class is loaded before a sign-in result runs. */
     public static int initGuard;
 
@@ -188,9 +188,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                     if (list.isEmpty()) {
                         // Each step re-reads binding and checks every link for null, so a missing
                         // view skips only that one step.
-                        RecyclerBinding headerParent = fragment.binding;
+                        FragmentCloudLoginBinding headerParent = fragment.binding;
                         if (headerParent != null) {
-                            HeaderBinding headerBinding = headerParent.headerBinding;
+                            DialogSelectLoginBinding headerBinding = headerParent.headerBinding;
                             if (headerBinding != null) {
                                 LinearLayout rootLayout = headerBinding.rootLayout;
                                 if (rootLayout != null) {
@@ -198,16 +198,16 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                                 }
                             }
                         }
-                        RecyclerBinding recyclerParent = fragment.binding;
+                        FragmentCloudLoginBinding recyclerParent = fragment.binding;
                         if (recyclerParent != null) {
                             RecyclerView recyclerView = recyclerParent.recyclerView;
                             if (recyclerView != null) {
                                 ViewUtils.hide(recyclerView);
                             }
                         }
-                        RecyclerBinding toolbarParent = fragment.binding;
+                        FragmentCloudLoginBinding toolbarParent = fragment.binding;
                         if (toolbarParent != null) {
-                            BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
+                            LayoutToolbarBindingBase contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
                                 ImageView icon = contentBinding.icon;
                                 if (icon != null) {
@@ -216,9 +216,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                             }
                         }
                     } else {
-                        RecyclerBinding headerParent = fragment.binding;
+                        FragmentCloudLoginBinding headerParent = fragment.binding;
                         if (headerParent != null) {
-                            HeaderBinding headerBinding = headerParent.headerBinding;
+                            DialogSelectLoginBinding headerBinding = headerParent.headerBinding;
                             if (headerBinding != null) {
                                 LinearLayout rootLayout = headerBinding.rootLayout;
                                 if (rootLayout != null) {
@@ -226,16 +226,16 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                                 }
                             }
                         }
-                        RecyclerBinding recyclerParent = fragment.binding;
+                        FragmentCloudLoginBinding recyclerParent = fragment.binding;
                         if (recyclerParent != null) {
                             RecyclerView recyclerView = recyclerParent.recyclerView;
                             if (recyclerView != null) {
                                 ViewUtils.show(recyclerView);
                             }
                         }
-                        RecyclerBinding toolbarParent = fragment.binding;
+                        FragmentCloudLoginBinding toolbarParent = fragment.binding;
                         if (toolbarParent != null) {
-                            BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
+                            LayoutToolbarBindingBase contentBinding = toolbarParent.contentBinding;
                             if (contentBinding != null) {
                                 ImageView icon = contentBinding.icon;
                                 if (icon != null) {
@@ -372,9 +372,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
     public final void initData() {
         Context context = getContext();
         if (context != null) {
-            RecyclerBinding binding = this.binding;
+            FragmentCloudLoginBinding binding = this.binding;
             if (binding != null) {
-                HeaderBinding headerBinding = binding.headerBinding;
+                DialogSelectLoginBinding headerBinding = binding.headerBinding;
                 if (headerBinding != null) {
                     LinearLayout firstOption = headerBinding.firstOption;
                     if (firstOption != null) {
@@ -397,9 +397,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                     }
                 }
             }
-            RecyclerBinding secondOptionParent = this.binding;
+            FragmentCloudLoginBinding secondOptionParent = this.binding;
             if (secondOptionParent != null) {
-                HeaderBinding headerBinding = secondOptionParent.headerBinding;
+                DialogSelectLoginBinding headerBinding = secondOptionParent.headerBinding;
                 if (headerBinding != null) {
                     LinearLayout secondOption = headerBinding.secondOption;
                     if (secondOption != null) {
@@ -422,9 +422,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                     }
                 }
             }
-            RecyclerBinding toolbarParent = this.binding;
+            FragmentCloudLoginBinding toolbarParent = this.binding;
             if (toolbarParent != null) {
-                BaseDataBinding2 contentBinding = toolbarParent.contentBinding;
+                LayoutToolbarBindingBase contentBinding = toolbarParent.contentBinding;
                 if (contentBinding != null) {
                     ImageView icon = contentBinding.icon;
                     if (icon != null) {
@@ -450,9 +450,9 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
         }
         // Back goes through the activity's onBackPressed, whereas goBack pops this fragment's back
         // stack directly.
-        RecyclerBinding binding = this.binding;
+        FragmentCloudLoginBinding binding = this.binding;
         if (binding != null) {
-            BaseDataBinding2 contentBinding = binding.contentBinding;
+            LayoutToolbarBindingBase contentBinding = binding.contentBinding;
             if (contentBinding != null) {
                 ImageView backButton = contentBinding.backButton;
                 if (backButton != null) {
@@ -475,7 +475,7 @@ public final class CloudLoginFragment extends BaseFragment2<RecyclerBinding> {
                 }
             }
         }
-        RecyclerBinding recyclerParent = this.binding;
+        FragmentCloudLoginBinding recyclerParent = this.binding;
         RecyclerView recyclerView;
         if (recyclerParent != null) {
             recyclerView = recyclerParent.recyclerView;

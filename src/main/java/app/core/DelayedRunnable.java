@@ -151,7 +151,7 @@ public final class DelayedRunnable implements Runnable {
                 return;
             case 12: {
                 FileChooserFragment fragment = (FileChooserFragment) this.target;
-                PdfPasswordBinding binding = (PdfPasswordBinding) fragment.binding;
+                FragmentChooseFileBinding binding = (FragmentChooseFileBinding) fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -169,7 +169,7 @@ public final class DelayedRunnable implements Runnable {
                 if (fragment.isFirstLoad || fragment.isPendingRefresh) {
                     fragment.isFirstLoad = false;
                     fragment.isPendingRefresh = false;
-                    MainBinding binding = fragment.binding;
+                    FragmentCloudItemBinding binding = fragment.binding;
                     if (binding != null) {
                         RecyclerView recyclerView = binding.recyclerRv;
                         if (recyclerView != null) {
@@ -186,7 +186,7 @@ public final class DelayedRunnable implements Runnable {
             }
             case 15: {
                 ReaderFragment fragment = (ReaderFragment) this.target;
-                PageIndicatorBinding binding = fragment.binding;
+                FragmentMainBinding binding = fragment.binding;
                 if (binding != null) {
                     ViewPager2 viewPager = binding.viewPager;
                     if (viewPager != null) {
@@ -198,7 +198,7 @@ public final class DelayedRunnable implements Runnable {
             }
             case 16: {
                 DocumentListFragment fragment = (DocumentListFragment) this.target;
-                DocumentListBinding binding = fragment.binding;
+                FragmentListDocumentBinding binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {

@@ -1,63 +1,46 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of dialog_file_option: the document's own row (included at 1) and its actions.
+ * The views of a document's option menu (dialog_file_option): the document's own row on top, then
+ * favourite, info, password, share, shortcut, delete and restore.
  */
-public final class DialogFileOptionBinding extends DetailsBinding {
-    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(13);
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class DialogFileOptionBinding extends ViewDataBinding {
+    public final LinearLayout contentOption;
+    public final ImageView favouriteIcon;
+    public final TextView favouriteText;
+    public final ItemDocumentListBinding itemBinding;
+    public final LinearLayout lnInfoDelete;
+    public final LinearLayout lnInfoFav;
+    public final LinearLayout lnInfoInfo;
+    public final LinearLayout lnInfoPassword;
+    public final LinearLayout lnInfoShare;
+    public final LinearLayout lnInfoShortcut;
+    public final LinearLayout lnRestore;
+    public final LinearLayout parentOption;
 
-    static {
-        INCLUDES.setIncludes(0, new String[]{"item_document_list"}, new int[]{1}, new int[]{R.layout.item_document_list});
-        VIEW_IDS.put(R.id.contentOption, 2);
-        VIEW_IDS.put(R.id.favouriteIcon, 3);
-        VIEW_IDS.put(R.id.favouriteText, 4);
-        VIEW_IDS.put(R.id.lnInfoDelete, 5);
-        VIEW_IDS.put(R.id.lnInfoFav, 6);
-        VIEW_IDS.put(R.id.lnInfoInfo, 7);
-        VIEW_IDS.put(R.id.lnInfoPassword, 8);
-        VIEW_IDS.put(R.id.lnInfoShare, 9);
-        VIEW_IDS.put(R.id.lnInfoShortcut, 10);
-        VIEW_IDS.put(R.id.lnRestore, 11);
-        VIEW_IDS.put(R.id.parentOption, 12);
-    }
-
-    public DialogFileOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
-    }
-
-    private DialogFileOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ItemDocumentListBinding) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[12]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return itemBinding.hasPendingBindings();
-    }
-
-    @Override
-    public void invalidateAll() {
-        itemBinding.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        itemBinding.executePendingBindings();
+    public DialogFileOptionBinding(Object bindingComponent, View root, LinearLayout contentOption, ImageView favouriteIcon,
+            TextView favouriteText, ItemDocumentListBinding itemBinding, LinearLayout lnInfoDelete,
+            LinearLayout lnInfoFav, LinearLayout lnInfoInfo, LinearLayout lnInfoPassword, LinearLayout lnInfoShare,
+            LinearLayout lnInfoShortcut, LinearLayout lnRestore, LinearLayout parentOption) {
+        super(bindingComponent, root, 1);
+        this.contentOption = contentOption;
+        this.favouriteIcon = favouriteIcon;
+        this.favouriteText = favouriteText;
+        this.itemBinding = itemBinding;
+        this.lnInfoDelete = lnInfoDelete;
+        this.lnInfoFav = lnInfoFav;
+        this.lnInfoInfo = lnInfoInfo;
+        this.lnInfoPassword = lnInfoPassword;
+        this.lnInfoShare = lnInfoShare;
+        this.lnInfoShortcut = lnInfoShortcut;
+        this.lnRestore = lnRestore;
+        this.parentOption = parentOption;
     }
 }

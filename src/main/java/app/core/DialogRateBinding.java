@@ -1,55 +1,28 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.willy.ratingbar.ScaleRatingBar;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of dialog_rate: the star bar and the two lines of text.
+ * Binding holding a rating bar, title and price view. The views are supplied by the subclass.
  */
-public final class DialogRateBinding extends RatingBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class DialogRateBinding extends ViewDataBinding {
+   @NonNull
+   public final ScaleRatingBar ratingBar;
+   @NonNull
+   public final TextView titleView;
+   @NonNull
+   public final TextView priceView;
 
-    static {
-        VIEW_IDS.put(R.id.ratingBar, 1);
-        VIEW_IDS.put(R.id.titleView, 2);
-        VIEW_IDS.put(R.id.priceView, 3);
-    }
-
-    public DialogRateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
-    }
-
-    private DialogRateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (ScaleRatingBar) bindings[1],
-                (TextView) bindings[2],
-                (TextView) bindings[3]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
+   public DialogRateBinding(Object binding, View view, ScaleRatingBar ratingBar, TextView titleView, TextView priceView) {
+      super(binding, view, 0);
+      this.ratingBar = ratingBar;
+      this.titleView = titleView;
+      this.priceView = priceView;
+   }
 }

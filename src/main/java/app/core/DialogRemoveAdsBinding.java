@@ -1,58 +1,33 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of dialog_remove_ads.
+ * Views of dialog_remove_ads that RemoveAdsDialog reads: the price, the close button, the
+ * "remove ads now" entry and the link to the other plans.
  */
-public final class DialogRemoveAdsBinding extends RemoveAdsBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class DialogRemoveAdsBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivClose;
+    @NonNull
+    public final TextView tvPrice;
+    @NonNull
+    public final LinearLayout lnRemoveAdsNow;
+    @NonNull
+    public final TextView tvMoreSub;
 
-    static {
-        VIEW_IDS.put(R.id.ivClose, 1);
-        VIEW_IDS.put(R.id.tvPrice, 2);
-        VIEW_IDS.put(R.id.lnRemoveAdsNow, 3);
-        VIEW_IDS.put(R.id.tvMoreSub, 4);
-    }
-
-    public DialogRemoveAdsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
-    }
-
-    private DialogRemoveAdsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (ImageView) bindings[1],
-                (TextView) bindings[2],
-                (LinearLayout) bindings[3],
-                (TextView) bindings[4]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    protected DialogRemoveAdsBinding(Object bindingComponent, View root, ImageView ivClose, TextView tvPrice,
+            LinearLayout lnRemoveAdsNow, TextView tvMoreSub) {
+        super(bindingComponent, root, 0);
+        this.ivClose = ivClose;
+        this.tvPrice = tvPrice;
+        this.lnRemoveAdsNow = lnRemoveAdsNow;
+        this.tvMoreSub = tvMoreSub;
     }
 }

@@ -1,49 +1,24 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of dialog_select_login: the sign-in choice included in the cloud account screen.
+ * The views of the sign-in choice shown over an empty account list (dialog_select_login): the
+ * whole block and its two drive options.
  */
-public class DialogSelectLoginBinding extends HeaderBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class DialogSelectLoginBinding extends ViewDataBinding {
+    public final LinearLayout rootLayout;
+    public final LinearLayout firstOption;
+    public final LinearLayout secondOption;
 
-    static {
-        VIEW_IDS.put(R.id.ln_login_first, 1);
-        VIEW_IDS.put(R.id.ln_login_second, 2);
-    }
-
-    public DialogSelectLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
-    }
-
-    private DialogSelectLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[1],
-                (android.widget.LinearLayout) bindings[2]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    public DialogSelectLoginBinding(Object bindingComponent, View root, LinearLayout rootLayout, LinearLayout firstOption,
+            LinearLayout secondOption) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
     }
 }

@@ -15,17 +15,17 @@ public final class DismissListener2 implements PopupWindow.OnDismissListener {
         final ViewDataBinding binding = this.binding;
         switch (type) {
             case 0:
-                final PopupViews popupViews = (PopupViews) binding;
+                final LayoutReadShortExcelBinding popupViews = (LayoutReadShortExcelBinding) binding;
                 Intrinsics.checkNotNullParameter((Object) popupViews, "$this_apply");
                 popupViews.btnShortAlignment.setImageTintList(null);
                 break;
             case 1:
-                final TintTarget tintTarget = (TintTarget) binding;
+                final LayoutReadShortSlideBinding tintTarget = (LayoutReadShortSlideBinding) binding;
                 Intrinsics.checkNotNullParameter((Object) tintTarget, "$this_apply");
                 tintTarget.btnShortFontColor.setImageTintList(null);
                 break;
             default:
-                final AltTintTarget altTintTarget = (AltTintTarget) binding;
+                final LayoutReadShortWordBinding altTintTarget = (LayoutReadShortWordBinding) binding;
                 Intrinsics.checkNotNullParameter((Object) altTintTarget, "$this_apply");
                 altTintTarget.btnShortFontColor.setImageTintList(null);
                 break;

@@ -41,7 +41,7 @@ public final class DispatchTask implements Runnable {
                 ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 2:
-                ((fg4) this.target).a();
+                ((DispatchAction) this.target).a();
                 return;
             case 3:
                 // Font metadata is loaded again through EmojiCompat's public entry point.
@@ -58,10 +58,10 @@ public final class DispatchTask implements Runnable {
                 ((com.applovin.exoplayer2.ui.f) this.target).b();
                 return;
             case 7:
-                la1.g((la1) this.target);
+                DispatchedRunnable.g((DispatchedRunnable) this.target);
                 return;
             case 8:
-                lb1.b pending = (lb1.b) this.target;
+                PendingActions.Action pending = (PendingActions.Action) this.target;
                 pending.a();
                 return;
             case 9:
@@ -137,7 +137,7 @@ public final class DispatchTask implements Runnable {
             case 20:
                 ReaderFragment readerFragment = (ReaderFragment) this.target;
                 Intrinsics.checkNotNullParameter(readerFragment, "this$0");
-                HomeBinding2 pageIndicatorBinding = readerFragment.binding;
+                FragmentMainBindingBase pageIndicatorBinding = readerFragment.binding;
                 ViewPager2 viewPager2;
                 // If the binding or its pager is missing, this does nothing.
                 if (pageIndicatorBinding == null || (viewPager2 = pageIndicatorBinding.viewPager) == null) {

@@ -274,7 +274,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     val popupWindow = PopupWindow(context)
                     val b = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_text_format, null, false)
-                    val bindingShortTextFormat = TextFormatPopupBinding.bind(b)
+                    val bindingShortTextFormat = LayoutReadShortTextFormatBinding.bind(b)
                     popupWindow.apply {
                         contentView = bindingShortTextFormat.root
                         // A background drawable, even a transparent one, together with
@@ -332,7 +332,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     val fontColorPopupWindow = PopupWindow(context)
                     val fontB = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_color, null, false)
-                    val bindingShortFontColor = ColorPopupBinding.bind(fontB)
+                    val bindingShortFontColor = LayoutReadShortColorBinding.bind(fontB)
                     fontColorPopupWindow.apply {
                         contentView = bindingShortFontColor.root
                         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -413,7 +413,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     val fontColorPopupWindow = PopupWindow(context)
                     val fontB = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_color, null, false)
-                    val bindingShortFontColor = ColorPopupBinding.bind(fontB)
+                    val bindingShortFontColor = LayoutReadShortColorBinding.bind(fontB)
                     fontColorPopupWindow.apply {
                         contentView = bindingShortFontColor.root
                         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -453,7 +453,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     val textAlignPopupWindow = PopupWindow(context)
                     val alignView = LayoutInflater.from(context)
                         .inflate(R.layout.layout_read_short_align, null, false)
-                    val bindingTextAlignment = TextAlignBinding.bind(alignView)
+                    val bindingTextAlignment = LayoutReadShortAlignBinding.bind(alignView)
                     textAlignPopupWindow.apply {
                         contentView = bindingTextAlignment.root
                         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -597,7 +597,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
     /**
      * Hides the whole align panel when back is pressed.
      */
-    private class HideAlignRootOnClick(private val binding: PopupBinding): Function1<View, Unit> {
+    private class HideAlignRootOnClick(private val binding: LayoutReadCustomExcelAlignBinding): Function1<View, Unit> {
         override fun invoke(p1: View) {
             ViewUtils.hide(binding.root)
         }
@@ -657,7 +657,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
      * The font up and down buttons are disabled at maxFontSize and minFontSize, so 12.0 with a
      * maximum of 12.0 disables up.
      */
-    fun updateTextFormatButtons(bindingTextFormat: TextFormatPopupBinding) {
+    fun updateTextFormatButtons(bindingTextFormat: LayoutReadShortTextFormatBinding) {
         bindingTextFormat.btnShortBold.apply {
             isActivated = sheetView?.selectionIsBold ?: false
         }
@@ -802,7 +802,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
          * private sheetView. At most one of the four buttons ends up activated. Any other
          * alignment, or no view, clears all four.
          */
-        fun updateAlignIcons(fragment: ExcelEditorFragment, bindingTextAlignment: TextAlignBinding) {
+        fun updateAlignIcons(fragment: ExcelEditorFragment, bindingTextAlignment: LayoutReadShortAlignBinding) {
             val v1 = bindingTextAlignment.btnShortAlignLeft
             val v2 = bindingTextAlignment.btnShortAlignCenter
             val v3 = bindingTextAlignment.btnShortAlignRight

@@ -33,7 +33,7 @@ import java.util.Locale;
  * from an opened folder. The toolbar action icon, the ad container and the confirm button follow
  * it.
  */
-public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
+public class FileChooserFragment extends BaseFragment2<FragmentChooseFileBinding> {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -73,8 +73,8 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                             // Locale.ROOT keeps the lowercasing the same on every device locale,
                             // for example a Turkish locale.
                             String name = document.name.toLowerCase(Locale.ROOT);
-                            PdfPasswordBinding currentBinding = fragment.binding;
-                            ToolbarBinding toolbar;
+                            FragmentChooseFileBinding currentBinding = fragment.binding;
+                            LayoutToolbarBinding toolbar;
                             EditText searchInput;
                             Editable text;
                             CharSequence query;
@@ -120,7 +120,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             public final Object invoke(Object o) {
                 List list = (List) o;
                 FileChooserFragment fragment = FileChooserFragment.this;
-                PdfPasswordBinding currentBinding = fragment.binding;
+                FragmentChooseFileBinding currentBinding = fragment.binding;
                 View emptyView;
                 if (currentBinding != null) {
                     emptyView = currentBinding.emptyView;
@@ -193,9 +193,9 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         if (adView != null) {
             ViewUtils.hide(adView);
         }
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            ToolbarBinding toolbar = currentBinding.toolbar;
+            LayoutToolbarBinding toolbar = currentBinding.toolbar;
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
@@ -203,9 +203,9 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 }
             }
         }
-        PdfPasswordBinding searchBinding = this.binding;
+        FragmentChooseFileBinding searchBinding = this.binding;
         if (searchBinding != null) {
-            ToolbarBinding toolbar = searchBinding.toolbar;
+            LayoutToolbarBinding toolbar = searchBinding.toolbar;
             if (toolbar != null) {
                 LinearLayout lnToolbarSearch = toolbar.lnToolbarSearch;
                 if (lnToolbarSearch != null) {
@@ -220,7 +220,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
 
     @Override
     public final void hideAdsViews() {
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         if (currentBinding != null) {
             View adsView = currentBinding.adsView;
             if (adsView != null) {
@@ -236,9 +236,9 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
      * clears input focus and closes the keyboard.
      */
     public final void hideSearchBar() {
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            ToolbarBinding toolbar = currentBinding.toolbar;
+            LayoutToolbarBinding toolbar = currentBinding.toolbar;
             if (toolbar != null) {
                 ViewUtils.hide(toolbar.lnToolbarSearch);
                 ViewUtils.show(toolbar.tvToolbarTitle);
@@ -306,9 +306,9 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
     public final void openFolder(DocumentInfo myDocument) {
         isAtRoot = false;
         loadBanner();
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            ToolbarBinding toolbar = currentBinding.toolbar;
+            LayoutToolbarBinding toolbar = currentBinding.toolbar;
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
@@ -316,7 +316,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 }
             }
         }
-        PdfPasswordBinding confirmBinding = this.binding;
+        FragmentChooseFileBinding confirmBinding = this.binding;
         TextView confirmButton;
         if (confirmBinding != null) {
             confirmButton = confirmBinding.confirmButton;
@@ -349,8 +349,8 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         // Must run before the RecyclerView is bound below, otherwise a null adapter would be
         // attached.
         initAdapter();
-        PdfPasswordBinding currentBinding = this.binding;
-        ToolbarBinding titleToolbar;
+        FragmentChooseFileBinding currentBinding = this.binding;
+        LayoutToolbarBinding titleToolbar;
         TextView titleView;
         if (currentBinding != null && (titleToolbar = currentBinding.toolbar) != null) {
             titleView = titleToolbar.tvToolbarTitle;
@@ -361,7 +361,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             Context context = getContext();
             titleView.setText(context != null ? context.getString(R.string.storage) : null);
         }
-        PdfPasswordBinding listBinding = this.binding;
+        FragmentChooseFileBinding listBinding = this.binding;
         RecyclerView recyclerView;
         if (listBinding != null) {
             recyclerView = listBinding.recyclerView;
@@ -371,9 +371,9 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }
-        PdfPasswordBinding backBinding = this.binding;
+        FragmentChooseFileBinding backBinding = this.binding;
         if (backBinding != null) {
-            ToolbarBinding toolbar = backBinding.toolbar;
+            LayoutToolbarBinding toolbar = backBinding.toolbar;
             if (toolbar != null) {
                 ImageView backButton = toolbar.ivToolbarBack;
                 if (backButton != null) {
@@ -392,9 +392,9 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 }
             }
         }
-        PdfPasswordBinding actionBinding = this.binding;
+        FragmentChooseFileBinding actionBinding = this.binding;
         if (actionBinding != null) {
-            ToolbarBinding toolbar = actionBinding.toolbar;
+            LayoutToolbarBinding toolbar = actionBinding.toolbar;
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
@@ -405,7 +405,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             }
         }
 
-        PdfPasswordBinding disableBinding = this.binding;
+        FragmentChooseFileBinding disableBinding = this.binding;
         TextView confirmButton = null;
         if (disableBinding != null) {
             confirmButton = disableBinding.confirmButton;
@@ -414,7 +414,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             // Confirm starts disabled. It is enabled only after a folder is opened.
             confirmButton.setEnabled(false);
         }
-        PdfPasswordBinding confirmBinding = this.binding;
+        FragmentChooseFileBinding confirmBinding = this.binding;
         if (confirmBinding != null) {
             TextView confirm = confirmBinding.confirmButton;
             if (confirm != null) {
@@ -434,9 +434,9 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 ViewUtils.setOnClickWithCallback(confirm, new ConfirmClickHandler());
             }
         }
-        PdfPasswordBinding searchBinding = this.binding;
+        FragmentChooseFileBinding searchBinding = this.binding;
         if (searchBinding != null) {
-            ToolbarBinding toolbar = searchBinding.toolbar;
+            LayoutToolbarBinding toolbar = searchBinding.toolbar;
             if (toolbar != null) {
                 TextView searchInput = toolbar.searchInput;
                 if (searchInput != null) {
@@ -462,9 +462,9 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             }
         }
 
-        PdfPasswordBinding buttonBinding = this.binding;
+        FragmentChooseFileBinding buttonBinding = this.binding;
         if (buttonBinding != null) {
-            ToolbarBinding toolbar = buttonBinding.toolbar;
+            LayoutToolbarBinding toolbar = buttonBinding.toolbar;
             if (toolbar != null) {
                 View actionButton = toolbar.ivToolbarAction;
                 if (actionButton != null) {
@@ -479,7 +479,7 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
 
     @Override
     public final void goBack() {
-        PdfPasswordBinding currentBinding = this.binding;
+        FragmentChooseFileBinding currentBinding = this.binding;
         String title = null;
         TextView confirmButton;
         if (currentBinding != null) {
@@ -501,9 +501,9 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
             ViewUtils.hide(adView);
         }
         hideSearchBar();
-        PdfPasswordBinding actionBinding = this.binding;
+        FragmentChooseFileBinding actionBinding = this.binding;
         if (actionBinding != null) {
-            ToolbarBinding toolbar = actionBinding.toolbar;
+            LayoutToolbarBinding toolbar = actionBinding.toolbar;
             if (toolbar != null) {
                 ImageView ivToolbarAction = toolbar.ivToolbarAction;
                 if (ivToolbarAction != null) {
@@ -511,8 +511,8 @@ public class FileChooserFragment extends BaseFragment2<PdfPasswordBinding> {
                 }
             }
         }
-        PdfPasswordBinding titleBinding = this.binding;
-        ToolbarBinding titleToolbar;
+        FragmentChooseFileBinding titleBinding = this.binding;
+        LayoutToolbarBinding titleToolbar;
         TextView titleView;
         if (titleBinding != null && (titleToolbar = titleBinding.toolbar) != null) {
             titleView = titleToolbar.tvToolbarTitle;

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,60 +7,40 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of fragment_document: the views its base binding holds.
+ * Binding holding the views of a tab and pager layout; each field is set once in the constructor
+ * and marked non-null.
  */
-public final class FragmentDocumentBinding extends TabPagerBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class FragmentDocumentBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final FrameLayout emptyContainer;
+    @NonNull
+    public final ImageView tabIcon;
+    @NonNull
+    public final LinearLayout tabsContainer;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final ViewPager2 viewPager;
 
-    static {
-        VIEW_IDS.put(R.id.frameLayout, 1);
-        VIEW_IDS.put(R.id.frameLayout2, 2);
-        VIEW_IDS.put(R.id.imageView, 3);
-        VIEW_IDS.put(R.id.linearLayout, 4);
-        VIEW_IDS.put(R.id.tabLayout, 5);
-        VIEW_IDS.put(R.id.textView, 6);
-        VIEW_IDS.put(R.id.viewPager2, 7);
-    }
-
-    public FragmentDocumentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
-    }
-
-    private FragmentDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (FrameLayout) bindings[1],
-                (FrameLayout) bindings[2],
-                (ImageView) bindings[3],
-                (LinearLayout) bindings[4],
-                (TabLayout) bindings[5],
-                (TextView) bindings[6],
-                (ViewPager2) bindings[7]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    public FragmentDocumentBinding(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, LinearLayout linearLayout, TabLayout tabLayout, TextView textView, ViewPager2 viewPager2) {
+        // The layout declares no observable fields, hence the 0.
+        super(obj, view, 0);
+        this.container = frameLayout;
+        this.emptyContainer = frameLayout2;
+        this.tabIcon = imageView;
+        this.tabsContainer = linearLayout;
+        this.tabLayout = tabLayout;
+        this.titleView = textView;
+        this.viewPager = viewPager2;
     }
 }

@@ -1,59 +1,29 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.isseiaoki.simplecropview.CropImageView;
-import com.office.word.editer.document.pdf.reader.R;
 
-/** Binds one page of the image editor (fragment_image): the crop view, its container, the add tile. */
-public final class FragmentImageBinding extends CropBinding {
-    @Nullable
-    public static final SparseIntArray viewIds = new SparseIntArray();
-    public long dirtyFlags = -1L;
+/**
+ * Holds the crop screen's three views, which are assigned once at construction.
+ */
+public abstract class FragmentImageBinding extends ViewDataBinding {
 
-    static {
-        viewIds.put(R.id.cropContainer, 1);
-        viewIds.put(R.id.cropImageView, 2);
-        viewIds.put(R.id.addNewContainer, 3);
-    }
+    @NonNull
+    public final CropImageView cropView;
+    @NonNull
+    public final FrameLayout cropContainer;
+    @NonNull
+    public final FrameLayout adContainer;
 
-    public FragmentImageBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
-    }
-
-    private FragmentImageBinding(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, (CropImageView) views[2], (FrameLayout) views[1], (FrameLayout) views[3]);
-        ((FrameLayout) views[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
+    public FragmentImageBinding(Object _bindingComponent, View _root, CropImageView cropView, FrameLayout cropContainer, FrameLayout adContainer) {
+        super(_bindingComponent, _root, 0);
+        this.cropView = cropView;
+        this.cropContainer = cropContainer;
+        this.adContainer = adContainer;
     }
 }

@@ -1,66 +1,68 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of fragment_preview_scanner: the title, icon, subtitle, footer, the page list and its container;
- * the base's root field is the screen's ad container.
+ * Holds the views of one page layout. Every view field is set once, in the constructor.
  */
-public final class FragmentPreviewScannerBinding extends PageLayoutBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class FragmentPreviewScannerBinding
+        extends ViewDataBinding {
 
-    static {
-        VIEW_IDS.put(R.id.titleView, 1);
-        VIEW_IDS.put(R.id.contentContainer, 2);
-        VIEW_IDS.put(R.id.iconView, 3);
-        VIEW_IDS.put(R.id.itemList, 4);
-        VIEW_IDS.put(R.id.subtitleView, 5);
-        VIEW_IDS.put(R.id.footerView, 6);
-        VIEW_IDS.put(R.id.adContainer, 7);
-    }
+    @NonNull
+    public final View root;
 
-    public FragmentPreviewScannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
-    }
+    @NonNull
+    public final TextView titleView;
 
-    private FragmentPreviewScannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
+    @NonNull
+    public final FrameLayout contentContainer;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final RecyclerView itemList;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final TextView footerView;
+
+    // ===== Constructor (Data Binding auto create) =====
+    public FragmentPreviewScannerBinding(
+            Object dataBindingComponent,
+            View root,
+            View root1,
+            TextView titleView,
+            FrameLayout contentContainer,
+            ImageView iconView,
+            RecyclerView itemList,
+            TextView subtitleView,
+            TextView footerView
+    ) {
+        // The view passed to super is root. The root field is assigned root1 instead, so the two
+        // can refer to different views.
+        super(
+                dataBindingComponent,
                 root,
-                (View) bindings[7],
-                (TextView) bindings[1],
-                (FrameLayout) bindings[2],
-                (ImageView) bindings[3],
-                (RecyclerView) bindings[4],
-                (TextView) bindings[5],
-                (TextView) bindings[6]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
+                0
+        );
 
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+        // Code reading this field gets root1, not the view handed to the binding base class.
+        this.root = root1;
+        this.titleView = titleView;
+        this.contentContainer = contentContainer;
+        this.iconView = iconView;
+        this.itemList = itemList;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
     }
 }

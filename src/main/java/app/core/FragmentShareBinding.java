@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.isseiaoki.simplecropview.CropImageView;
 
 /**
- * Views of fragment_share that HomeBinding binds: the file's grid cell (shown as the placeholder
+ * Views of fragment_share that FragmentShareBindingImpl binds: the file's grid cell (shown as the placeholder
  * when there is no preview), the preview image, the toolbar with back and more, the banner slot
  * and the list of apps to share with.
  */
 public abstract class FragmentShareBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarBinding2 gridItem;
+    public final ItemDocumentGridBinding gridItem;
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class FragmentShareBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected FragmentShareBinding(Object bindingComponent, View root, ToolbarBinding2 gridItem, ImageView backButton,
+    protected FragmentShareBinding(Object bindingComponent, View root, ItemDocumentGridBinding gridItem, ImageView backButton,
             ImageView moreButton, CropImageView cropImageView, ConstraintLayout placeholderLayout, LinearLayout toolbar,
             View adContainer, RecyclerView recyclerView) {
         super(bindingComponent, root, 1);

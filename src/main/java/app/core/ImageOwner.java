@@ -35,7 +35,7 @@ import java.util.Iterator;
  * Edits a list of image pages, one ImageCropFragment per path. At most one of the crop, filter or
  * sign modes is active at a time.
  */
-public class ImageOwner extends BaseFragment2<ActivityBinding> {
+public class ImageOwner extends BaseFragment2<FragmentEditImageBinding> {
     public boolean filterMode;
     public boolean signMode;
     public boolean cropMode;
@@ -176,7 +176,7 @@ public class ImageOwner extends BaseFragment2<ActivityBinding> {
                         ImageCropFragment fragment = pageAdapter != null ? pageAdapter.getFragment(i) : null;
                         if (fragment != null) {
                             try {
-                                CropBinding cropBinding = fragment.binding;
+                                FragmentImageBinding cropBinding = fragment.binding;
                                 pageBitmap = cropBinding != null && cropBinding.cropContainer != null
                                         ? BitmapUtils.captureView(cropBinding.cropContainer) : null;
                             } catch (Exception e) {

@@ -1,53 +1,32 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of item_edit_font: the views its base binding holds.
+ * Passes zero local fields to the base binding, so no observable variables are tracked; it only
+ * holds the two views.
  */
-public final class ItemEditFontBinding extends ImageTextBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
-
-    static {
-        VIEW_IDS.put(R.id.imageView, 1);
-        VIEW_IDS.put(R.id.textView, 2);
+public abstract class ItemEditFontBinding extends ViewDataBinding {
+    public ItemEditFontBinding(
+            Object _bindingComponent,
+            View _root,
+            ImageView imageView,
+            TextView textView) {
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+        this.textView = textView;
     }
 
-    public ItemEditFontBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
-    }
+    @NonNull
+    public final ImageView imageView;
 
-    private ItemEditFontBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (ImageView) bindings[1],
-                (TextView) bindings[2]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
+    @NonNull
+    public final TextView textView;
 
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
+    public static final int DEFAULT_FLAGS = 0;
 }

@@ -1,48 +1,31 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 
-import com.office.word.editer.document.pdf.reader.R;
+public abstract class ItemEditNumberFormatParentBinding extends ViewDataBinding {
+    /**
+     * Always 0; it is set once in the static block.
+     */
+    public static final int DEFAULT_VALUE;
 
-/**
- * Binding of item_edit_number_format_parent: the views its base binding holds.
- */
-public final class ItemEditNumberFormatParentBinding extends HorizontalButtonBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    @NonNull
+    public final HorizontalEditCustomButton actionButton;
 
     static {
-        VIEW_IDS.put(R.id.button, 1);
+        DEFAULT_VALUE = 0;
     }
 
-    public ItemEditNumberFormatParentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
-    }
-
-    private ItemEditNumberFormatParentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (HorizontalEditCustomButton) bindings[1]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    /**
+     * actionButton is the HorizontalEditCustomButton from the bound view and stays the same after
+     * construction.
+     */
+    public ItemEditNumberFormatParentBinding(Object obj, View view, HorizontalEditCustomButton button) {
+        super(obj, view, 0);
+        actionButton = button;
     }
 }

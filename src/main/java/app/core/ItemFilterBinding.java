@@ -1,66 +1,34 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.office.word.editer.document.pdf.reader.R;
+/**
+ * Base binding for a row with an icon, an overlay image and a name text. Subclasses pass in the
+ * views.
+ */
+public abstract class ItemFilterBinding extends ViewDataBinding {
 
-/** Binds one cell of the scanner's filter strip (item_filter): frame, filtered preview, value. */
-public final class ItemFilterBinding extends ListItemBinding {
-    @Nullable
-    public static final SparseIntArray viewIds = new SparseIntArray();
-    public long dirtyFlags = -1L;
+    public static final int layoutId;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final ImageView overlayImage;
+    @NonNull
+    public final TextView nameText;
 
     static {
-        viewIds.put(R.id.ivFilterFrame, 1);
-        viewIds.put(R.id.ivFilterPreview, 2);
-        viewIds.put(R.id.tvFilterName, 3);
+        layoutId = 0;
     }
 
-    public ItemFilterBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
-    }
-
-    private ItemFilterBinding(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, (ImageView) views[1], (ImageView) views[2], (TextView) views[3]);
-        ((LinearLayout) views[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    /** The binding of an inflated item_filter view. */
-    public static ItemFilterBinding bind(@NonNull View view) {
-        ViewDataBinding existing = androidx.databinding.DataBindingUtil.getBinding(view);
-        return existing instanceof ItemFilterBinding ? (ItemFilterBinding) existing : new ItemFilterBinding(null, view);
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
+    public ItemFilterBinding(Object obj, View view, ImageView iv, ImageView iv0, TextView tv) {
+        super(obj, view, 0);
+        this.iconImage = iv;
+        this.overlayImage = iv0;
+        this.nameText = tv;
     }
 }

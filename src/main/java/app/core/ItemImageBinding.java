@@ -1,55 +1,29 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of item_image: the picture, its frame and its action icon.
+ * Holds the three views of a list item, which the subclass passes in after looking them up.
  */
-public final class ItemImageBinding extends ListItemBindingBase {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class ItemImageBinding extends ViewDataBinding {
 
-    static {
-        VIEW_IDS.put(R.id.container, 1);
-        VIEW_IDS.put(R.id.icon, 2);
-        VIEW_IDS.put(R.id.actionIcon, 3);
-    }
+    @NonNull
+    public final ImageView actionIcon;
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final ImageView icon;
+    public static final int unusedIndex = 0;
 
-    public ItemImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
-    }
-
-    private ItemImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (FrameLayout) bindings[1],
-                (ImageView) bindings[2],
-                (ImageView) bindings[3]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    public ItemImageBinding(Object bindingComponent, View root, FrameLayout container2, ImageView icon2, ImageView actionIcon2) {
+        super(bindingComponent, root, 0);
+        this.container = container2;
+        this.icon = icon2;
+        this.actionIcon = actionIcon2;
     }
 }

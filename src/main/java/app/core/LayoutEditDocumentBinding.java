@@ -40,28 +40,28 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
 
     /** The word editor's shortcut bar. */
     @NonNull
-    public final AltTintTarget altTint;
+    public final LayoutReadShortWordBinding altTint;
 
     /** The spreadsheet editor's shortcut bar. */
     @NonNull
-    public final PopupViews popupViews;
+    public final LayoutReadShortExcelBinding popupViews;
 
     /** The slide editor's shortcut bar. */
     @NonNull
-    public final TintTarget shortcutBar;
+    public final LayoutReadShortSlideBinding shortcutBar;
 
     /** The PDF editor's shortcut bar. */
     @NonNull
-    public final ShortcutToolbarBaseBinding shortcutBinding;
+    public final LayoutReadShortPdfBinding shortcutBinding;
 
     @NonNull
-    public final PopupBinding alignPopup;
+    public final LayoutReadCustomExcelAlignBinding alignPopup;
 
     @NonNull
     public final FontPickerBinding numberFormatPicker;
 
     @NonNull
-    public final FormatPickerViews formatPickers;
+    public final LayoutReadCustomKakanPickerBinding formatPickers;
 
     /** The list picker for sizes and line styles. */
     @NonNull
@@ -84,13 +84,13 @@ public class LayoutEditDocumentBinding extends ViewDataBinding {
 
     private LayoutEditDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9);
-        this.altTint = (AltTintTarget) bindings[1];
-        this.popupViews = (PopupViews) bindings[2];
-        this.shortcutBar = (TintTarget) bindings[3];
-        this.shortcutBinding = (ShortcutToolbarBaseBinding) bindings[4];
-        this.alignPopup = (PopupBinding) bindings[5];
+        this.altTint = (LayoutReadShortWordBinding) bindings[1];
+        this.popupViews = (LayoutReadShortExcelBinding) bindings[2];
+        this.shortcutBar = (LayoutReadShortSlideBinding) bindings[3];
+        this.shortcutBinding = (LayoutReadShortPdfBinding) bindings[4];
+        this.alignPopup = (LayoutReadCustomExcelAlignBinding) bindings[5];
         this.numberFormatPicker = (FontPickerBinding) bindings[6];
-        this.formatPickers = (FormatPickerViews) bindings[7];
+        this.formatPickers = (LayoutReadCustomKakanPickerBinding) bindings[7];
         this.fontPicker = (FontPickerBinding) bindings[8];
         this.colorPicker = (FontPickerBinding) bindings[9];
         this.tabLayout = (TabLayout) bindings[10];

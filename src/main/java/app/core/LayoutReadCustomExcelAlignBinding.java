@@ -1,78 +1,97 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of layout_read_custom_excel_align: the views its base binding holds.
+ * The binding of layout_read_custom_excel_align, the spreadsheet's alignment panel: three rows (top, middle, bottom) of three buttons (left, center, right), each tagged "horizontal,vertical" with the alignments' ordinals.
  */
-public class LayoutReadCustomExcelAlignBinding extends PopupBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadCustomExcelAlignBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleView;
 
-    static {
-        VIEW_IDS.put(R.id.titleView, 1);
-        VIEW_IDS.put(R.id.btnCustomBack, 2);
-        VIEW_IDS.put(R.id.horizontalGroup, 3);
-        VIEW_IDS.put(R.id.verticalGroup, 4);
-        VIEW_IDS.put(R.id.alignGroup3, 5);
-        VIEW_IDS.put(R.id.btnAlignTopLeft, 6);
-        VIEW_IDS.put(R.id.btnAlignTopCenter, 7);
-        VIEW_IDS.put(R.id.btnAlignTopRight, 8);
-        VIEW_IDS.put(R.id.btnAlignCenterLeft, 9);
-        VIEW_IDS.put(R.id.btnAlignCenterCenter, 10);
-        VIEW_IDS.put(R.id.btnAlignCenterRight, 11);
-        VIEW_IDS.put(R.id.btnAlignBotLeft, 12);
-        VIEW_IDS.put(R.id.btnAlignBotCenter, 13);
-        VIEW_IDS.put(R.id.btnAlignBotRight, 14);
+    @NonNull
+    public final ImageView btnCustomBack;
+
+    @NonNull
+    public final LinearLayout horizontalGroup;
+
+    @NonNull
+    public final LinearLayout verticalGroup;
+
+    @NonNull
+    public final LinearLayout alignGroup3;
+
+    @NonNull
+    public final ImageView btnAlignTopLeft;
+
+    @NonNull
+    public final ImageView btnAlignTopCenter;
+
+    @NonNull
+    public final ImageView btnAlignTopRight;
+
+    @NonNull
+    public final ImageView btnAlignCenterLeft;
+
+    @NonNull
+    public final ImageView btnAlignCenterCenter;
+
+    @NonNull
+    public final ImageView btnAlignCenterRight;
+
+    @NonNull
+    public final ImageView btnAlignBotLeft;
+
+    @NonNull
+    public final ImageView btnAlignBotCenter;
+
+    @NonNull
+    public final ImageView btnAlignBotRight;
+
+    public LayoutReadCustomExcelAlignBinding(Object bindingComponent, View root,
+            TextView titleView,
+            ImageView btnCustomBack,
+            LinearLayout horizontalGroup,
+            LinearLayout verticalGroup,
+            LinearLayout alignGroup3,
+            ImageView btnAlignTopLeft,
+            ImageView btnAlignTopCenter,
+            ImageView btnAlignTopRight,
+            ImageView btnAlignCenterLeft,
+            ImageView btnAlignCenterCenter,
+            ImageView btnAlignCenterRight,
+            ImageView btnAlignBotLeft,
+            ImageView btnAlignBotCenter,
+            ImageView btnAlignBotRight) {
+        super(bindingComponent, root, 0);
+        this.titleView = titleView;
+        this.btnCustomBack = btnCustomBack;
+        this.horizontalGroup = horizontalGroup;
+        this.verticalGroup = verticalGroup;
+        this.alignGroup3 = alignGroup3;
+        this.btnAlignTopLeft = btnAlignTopLeft;
+        this.btnAlignTopCenter = btnAlignTopCenter;
+        this.btnAlignTopRight = btnAlignTopRight;
+        this.btnAlignCenterLeft = btnAlignCenterLeft;
+        this.btnAlignCenterCenter = btnAlignCenterCenter;
+        this.btnAlignCenterRight = btnAlignCenterRight;
+        this.btnAlignBotLeft = btnAlignBotLeft;
+        this.btnAlignBotCenter = btnAlignBotCenter;
+        this.btnAlignBotRight = btnAlignBotRight;
     }
 
-    public LayoutReadCustomExcelAlignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
-    }
-
-    private LayoutReadCustomExcelAlignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (TextView) bindings[1],
-                (ImageView) bindings[2],
-                (LinearLayout) bindings[3],
-                (LinearLayout) bindings[4],
-                (LinearLayout) bindings[5],
-                (ImageView) bindings[6],
-                (ImageView) bindings[7],
-                (ImageView) bindings[8],
-                (ImageView) bindings[9],
-                (ImageView) bindings[10],
-                (ImageView) bindings[11],
-                (ImageView) bindings[12],
-                (ImageView) bindings[13],
-                (ImageView) bindings[14]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    /** The binding that the app's mapper holds for layout_read_custom_excel_align, over a view inflated from it. */
+    @NonNull
+    public static LayoutReadCustomExcelAlignBinding bind(@NonNull View view) {
+        return (LayoutReadCustomExcelAlignBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_custom_excel_align);
     }
 }

@@ -1,88 +1,108 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of layout_read_custom_kakan_picker: the views its base binding holds.
+ * The binding of layout_read_custom_kakan_picker, the panel of the cell format pickers: its title and
+ * back button, two wheels with their titles, the two-decimal check row, and the decimal places stepper.
  */
-public class LayoutReadCustomKakanPickerBinding extends FormatPickerViews {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadCustomKakanPickerBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView btnCustomBack;
 
-    static {
-        VIEW_IDS.put(R.id.btnCustomBack, 1);
-        VIEW_IDS.put(R.id.btnHorizonDecrease, 2);
-        VIEW_IDS.put(R.id.btnHorizonIncrease, 3);
-        VIEW_IDS.put(R.id.checkboxFirst, 4);
-        VIEW_IDS.put(R.id.decimalPlacesTitle, 5);
-        VIEW_IDS.put(R.id.dividerFirst, 6);
-        VIEW_IDS.put(R.id.frameWheelFirst, 7);
-        VIEW_IDS.put(R.id.frameWheelSecond, 8);
-        VIEW_IDS.put(R.id.layoutCheckFirst, 9);
-        VIEW_IDS.put(R.id.layoutHorizon, 10);
-        VIEW_IDS.put(R.id.textTwoDecimals, 11);
-        VIEW_IDS.put(R.id.textWheelFirst, 12);
-        VIEW_IDS.put(R.id.textWheelSecond, 13);
-        VIEW_IDS.put(R.id.titleView, 14);
-        VIEW_IDS.put(R.id.valueText, 15);
-        VIEW_IDS.put(R.id.wheelFirst, 16);
-        VIEW_IDS.put(R.id.wheelSecond, 17);
-    }
+    @NonNull
+    public final ImageView btnHorizonDecrease;
 
-    public LayoutReadCustomKakanPickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_IDS));
-    }
+    @NonNull
+    public final ImageView btnHorizonIncrease;
 
-    private LayoutReadCustomKakanPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (ImageView) bindings[1],
-                (ImageView) bindings[2],
-                (ImageView) bindings[3],
-                (CheckBox) bindings[4],
-                (TextView) bindings[5],
-                (View) bindings[6],
-                (FrameLayout) bindings[7],
-                (FrameLayout) bindings[8],
-                (LinearLayout) bindings[9],
-                (ConstraintLayout) bindings[10],
-                (TextView) bindings[11],
-                (TextView) bindings[12],
-                (TextView) bindings[13],
-                (TextView) bindings[14],
-                (TextView) bindings[15],
-                (RecyclerView) bindings[16],
-                (RecyclerView) bindings[17]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
+    @NonNull
+    public final CheckBox checkboxFirst;
 
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
+    @NonNull
+    public final TextView decimalPlacesTitle;
 
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
+    @NonNull
+    public final View dividerFirst;
 
-    @Override
-    protected void executeBindings() {
+    @NonNull
+    public final FrameLayout frameWheelFirst;
+
+    @NonNull
+    public final FrameLayout frameWheelSecond;
+
+    @NonNull
+    public final LinearLayout layoutCheckFirst;
+
+    @NonNull
+    public final ConstraintLayout layoutHorizon;
+
+    @NonNull
+    public final TextView textTwoDecimals;
+
+    @NonNull
+    public final TextView textWheelFirst;
+
+    @NonNull
+    public final TextView textWheelSecond;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView valueText;
+
+    @NonNull
+    public final RecyclerView wheelFirst;
+
+    @NonNull
+    public final RecyclerView wheelSecond;
+
+    public LayoutReadCustomKakanPickerBinding(Object bindingComponent, View root,
+            ImageView btnCustomBack,
+            ImageView btnHorizonDecrease,
+            ImageView btnHorizonIncrease,
+            CheckBox checkboxFirst,
+            TextView decimalPlacesTitle,
+            View dividerFirst,
+            FrameLayout frameWheelFirst,
+            FrameLayout frameWheelSecond,
+            LinearLayout layoutCheckFirst,
+            ConstraintLayout layoutHorizon,
+            TextView textTwoDecimals,
+            TextView textWheelFirst,
+            TextView textWheelSecond,
+            TextView titleView,
+            TextView valueText,
+            RecyclerView wheelFirst,
+            RecyclerView wheelSecond) {
+        super(bindingComponent, root, 0);
+        this.btnCustomBack = btnCustomBack;
+        this.btnHorizonDecrease = btnHorizonDecrease;
+        this.btnHorizonIncrease = btnHorizonIncrease;
+        this.checkboxFirst = checkboxFirst;
+        this.decimalPlacesTitle = decimalPlacesTitle;
+        this.dividerFirst = dividerFirst;
+        this.frameWheelFirst = frameWheelFirst;
+        this.frameWheelSecond = frameWheelSecond;
+        this.layoutCheckFirst = layoutCheckFirst;
+        this.layoutHorizon = layoutHorizon;
+        this.textTwoDecimals = textTwoDecimals;
+        this.textWheelFirst = textWheelFirst;
+        this.textWheelSecond = textWheelSecond;
+        this.titleView = titleView;
+        this.valueText = valueText;
+        this.wheelFirst = wheelFirst;
+        this.wheelSecond = wheelSecond;
     }
 }

@@ -1,56 +1,45 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of layout_read_short_align: the views its base binding holds.
+ * The binding of layout_read_short_align, the text alignment popup: left, center, right and justified.
  */
-public final class LayoutReadShortAlignBinding extends TextAlignBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadShortAlignBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView btnShortAlignCenter;
 
-    static {
-        VIEW_IDS.put(R.id.btnShortAlignCenter, 1);
-        VIEW_IDS.put(R.id.btnShortAlignFull, 2);
-        VIEW_IDS.put(R.id.btnShortAlignLeft, 3);
-        VIEW_IDS.put(R.id.btnShortAlignRight, 4);
+    @NonNull
+    public final ImageView btnShortAlignFull;
+
+    @NonNull
+    public final ImageView btnShortAlignLeft;
+
+    @NonNull
+    public final ImageView btnShortAlignRight;
+
+    public LayoutReadShortAlignBinding(Object bindingComponent, View root,
+            ImageView btnShortAlignCenter,
+            ImageView btnShortAlignFull,
+            ImageView btnShortAlignLeft,
+            ImageView btnShortAlignRight) {
+        super(bindingComponent, root, 0);
+        this.btnShortAlignCenter = btnShortAlignCenter;
+        this.btnShortAlignFull = btnShortAlignFull;
+        this.btnShortAlignLeft = btnShortAlignLeft;
+        this.btnShortAlignRight = btnShortAlignRight;
     }
 
-    public LayoutReadShortAlignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
-    }
-
-    private LayoutReadShortAlignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (ImageView) bindings[1],
-                (ImageView) bindings[2],
-                (ImageView) bindings[3],
-                (ImageView) bindings[4]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    /** The binding that the app's mapper holds for layout_read_short_align, over a view inflated from it. */
+    @NonNull
+    public static LayoutReadShortAlignBinding bind(@NonNull View view) {
+        return (LayoutReadShortAlignBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_align);
     }
 }

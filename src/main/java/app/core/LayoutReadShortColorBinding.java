@@ -1,54 +1,41 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of layout_read_short_color: the views its base binding holds.
+ * The binding of layout_read_short_color, the colour popup: three rows of swatches, each swatch
+ * tagged with its colour ("#RRGGBB") over a solid shape of that colour.
  */
-public final class LayoutReadShortColorBinding extends ColorPopupBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadShortColorBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout colorRow1;
 
-    static {
-        VIEW_IDS.put(R.id.colorRow1, 1);
-        VIEW_IDS.put(R.id.colorRow2, 2);
-        VIEW_IDS.put(R.id.colorRow3, 3);
+    @NonNull
+    public final LinearLayout colorRow2;
+
+    @NonNull
+    public final LinearLayout colorRow3;
+
+    public LayoutReadShortColorBinding(Object bindingComponent, View root,
+            LinearLayout colorRow1,
+            LinearLayout colorRow2,
+            LinearLayout colorRow3) {
+        super(bindingComponent, root, 0);
+        this.colorRow1 = colorRow1;
+        this.colorRow2 = colorRow2;
+        this.colorRow3 = colorRow3;
     }
 
-    public LayoutReadShortColorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
-    }
-
-    private LayoutReadShortColorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (LinearLayout) bindings[1],
-                (LinearLayout) bindings[2],
-                (LinearLayout) bindings[3]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    /** The binding that the app's mapper holds for layout_read_short_color, over a view inflated from it. */
+    @NonNull
+    public static LayoutReadShortColorBinding bind(@NonNull View view) {
+        return (LayoutReadShortColorBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_color);
     }
 }

@@ -1,60 +1,55 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of layout_read_short_excel: the views its base binding holds.
+ * The binding of layout_read_short_excel, the spreadsheet editor's shortcut bar: sheets, text format, fill and font colours, alignment, merge.
  */
-public class LayoutReadShortExcelBinding extends PopupViews {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadShortExcelBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView btnShortSheet;
 
-    static {
-        VIEW_IDS.put(R.id.btnShortSheet, 1);
-        VIEW_IDS.put(R.id.btnShortTextFormat, 2);
-        VIEW_IDS.put(R.id.btnShortFontBgColor, 3);
-        VIEW_IDS.put(R.id.btnShortFontColor, 4);
-        VIEW_IDS.put(R.id.btnShortAlignment, 5);
-        VIEW_IDS.put(R.id.btnShortMerge, 6);
+    @NonNull
+    public final ImageView btnShortTextFormat;
+
+    @NonNull
+    public final ImageView btnShortFontBgColor;
+
+    @NonNull
+    public final ImageView btnShortFontColor;
+
+    @NonNull
+    public final ImageView btnShortAlignment;
+
+    @NonNull
+    public final ImageView btnShortMerge;
+
+    public LayoutReadShortExcelBinding(Object bindingComponent, View root,
+            ImageView btnShortSheet,
+            ImageView btnShortTextFormat,
+            ImageView btnShortFontBgColor,
+            ImageView btnShortFontColor,
+            ImageView btnShortAlignment,
+            ImageView btnShortMerge) {
+        super(bindingComponent, root, 0);
+        this.btnShortSheet = btnShortSheet;
+        this.btnShortTextFormat = btnShortTextFormat;
+        this.btnShortFontBgColor = btnShortFontBgColor;
+        this.btnShortFontColor = btnShortFontColor;
+        this.btnShortAlignment = btnShortAlignment;
+        this.btnShortMerge = btnShortMerge;
     }
 
-    public LayoutReadShortExcelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
-    }
-
-    private LayoutReadShortExcelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (ImageView) bindings[1],
-                (ImageView) bindings[2],
-                (ImageView) bindings[3],
-                (ImageView) bindings[4],
-                (ImageView) bindings[5],
-                (ImageView) bindings[6]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    /** The binding that the app's mapper holds for layout_read_short_excel, over a view inflated from it. */
+    @NonNull
+    public static LayoutReadShortExcelBinding bind(@NonNull View view) {
+        return (LayoutReadShortExcelBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_excel);
     }
 }

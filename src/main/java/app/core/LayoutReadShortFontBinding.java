@@ -1,50 +1,29 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import com.aigestudio.wheelpicker.WheelPicker;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of layout_read_short_font: the views its base binding holds.
+ * The binding of layout_read_short_font, the font name popup: one wheel of font names.
  */
-public final class LayoutReadShortFontBinding extends FontPopupBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadShortFontBinding extends ViewDataBinding {
+    @NonNull
+    public final WheelPicker fontPicker;
 
-    static {
-        VIEW_IDS.put(R.id.fontPicker, 1);
+    public LayoutReadShortFontBinding(Object bindingComponent, View root, WheelPicker fontPicker) {
+        super(bindingComponent, root, 0);
+        this.fontPicker = fontPicker;
     }
 
-    public LayoutReadShortFontBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
-    }
-
-    private LayoutReadShortFontBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (WheelPicker) bindings[1]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    /** The binding that the app's mapper holds for layout_read_short_font, over a view inflated from it. */
+    @NonNull
+    public static LayoutReadShortFontBinding bind(@NonNull View view) {
+        return (LayoutReadShortFontBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_font);
     }
 }

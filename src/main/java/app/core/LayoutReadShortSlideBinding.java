@@ -1,60 +1,55 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of layout_read_short_slide: the views its base binding holds.
+ * The binding of layout_read_short_slide, the slide editor's shortcut bar: slide show, text format, insert picture and shape, shape and font colours.
  */
-public class LayoutReadShortSlideBinding extends TintTarget {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadShortSlideBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView btnShortSlideShow;
 
-    static {
-        VIEW_IDS.put(R.id.btnShortSlideShow, 1);
-        VIEW_IDS.put(R.id.btnShortTextFormat, 2);
-        VIEW_IDS.put(R.id.btnShortInsertPhoto, 3);
-        VIEW_IDS.put(R.id.btnShortInsertShape, 4);
-        VIEW_IDS.put(R.id.btnShortShapeColor, 5);
-        VIEW_IDS.put(R.id.btnShortFontColor, 6);
+    @NonNull
+    public final ImageView btnShortTextFormat;
+
+    @NonNull
+    public final ImageView btnShortInsertPhoto;
+
+    @NonNull
+    public final ImageView btnShortInsertShape;
+
+    @NonNull
+    public final ImageView btnShortShapeColor;
+
+    @NonNull
+    public final ImageView btnShortFontColor;
+
+    public LayoutReadShortSlideBinding(Object bindingComponent, View root,
+            ImageView btnShortSlideShow,
+            ImageView btnShortTextFormat,
+            ImageView btnShortInsertPhoto,
+            ImageView btnShortInsertShape,
+            ImageView btnShortShapeColor,
+            ImageView btnShortFontColor) {
+        super(bindingComponent, root, 0);
+        this.btnShortSlideShow = btnShortSlideShow;
+        this.btnShortTextFormat = btnShortTextFormat;
+        this.btnShortInsertPhoto = btnShortInsertPhoto;
+        this.btnShortInsertShape = btnShortInsertShape;
+        this.btnShortShapeColor = btnShortShapeColor;
+        this.btnShortFontColor = btnShortFontColor;
     }
 
-    public LayoutReadShortSlideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
-    }
-
-    private LayoutReadShortSlideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (ImageView) bindings[1],
-                (ImageView) bindings[2],
-                (ImageView) bindings[3],
-                (ImageView) bindings[4],
-                (ImageView) bindings[5],
-                (ImageView) bindings[6]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    /** The binding that the app's mapper holds for layout_read_short_slide, over a view inflated from it. */
+    @NonNull
+    public static LayoutReadShortSlideBinding bind(@NonNull View view) {
+        return (LayoutReadShortSlideBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_slide);
     }
 }

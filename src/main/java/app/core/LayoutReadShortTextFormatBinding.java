@@ -1,58 +1,51 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of layout_read_short_text_format: the views its base binding holds.
+ * The binding of layout_read_short_text_format, the text format popup: font size up and down, bold,
+ * italic and underline.
  */
-public final class LayoutReadShortTextFormatBinding extends TextFormatPopupBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadShortTextFormatBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView btnShorUnderline;
 
-    static {
-        VIEW_IDS.put(R.id.btnShorUnderline, 1);
-        VIEW_IDS.put(R.id.btnShortBold, 2);
-        VIEW_IDS.put(R.id.btnShortFontDown, 3);
-        VIEW_IDS.put(R.id.btnShortFontUp, 4);
-        VIEW_IDS.put(R.id.btnShortItalic, 5);
+    @NonNull
+    public final ImageView btnShortBold;
+
+    @NonNull
+    public final ImageView btnShortFontDown;
+
+    @NonNull
+    public final ImageView btnShortFontUp;
+
+    @NonNull
+    public final ImageView btnShortItalic;
+
+    public LayoutReadShortTextFormatBinding(Object bindingComponent, View root,
+            ImageView btnShorUnderline,
+            ImageView btnShortBold,
+            ImageView btnShortFontDown,
+            ImageView btnShortFontUp,
+            ImageView btnShortItalic) {
+        super(bindingComponent, root, 0);
+        this.btnShorUnderline = btnShorUnderline;
+        this.btnShortBold = btnShortBold;
+        this.btnShortFontDown = btnShortFontDown;
+        this.btnShortFontUp = btnShortFontUp;
+        this.btnShortItalic = btnShortItalic;
     }
 
-    public LayoutReadShortTextFormatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
-    }
-
-    private LayoutReadShortTextFormatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (ImageView) bindings[1],
-                (ImageView) bindings[2],
-                (ImageView) bindings[3],
-                (ImageView) bindings[4],
-                (ImageView) bindings[5]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    /** The binding that the app's mapper holds for layout_read_short_text_format, over a view inflated from it. */
+    @NonNull
+    public static LayoutReadShortTextFormatBinding bind(@NonNull View view) {
+        return (LayoutReadShortTextFormatBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_text_format);
     }
 }

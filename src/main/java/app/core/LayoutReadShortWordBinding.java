@@ -1,60 +1,55 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
 
 /**
- * Binding of layout_read_short_word: the views its base binding holds.
+ * The binding of layout_read_short_word, the word editor's shortcut bar: font, text format, highlight and font colours, alignment, insert picture.
  */
-public class LayoutReadShortWordBinding extends AltTintTarget {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadShortWordBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView btnShortFont;
 
-    static {
-        VIEW_IDS.put(R.id.btnShortFont, 1);
-        VIEW_IDS.put(R.id.btnShortTextFormat, 2);
-        VIEW_IDS.put(R.id.btnShortFontBgColor, 3);
-        VIEW_IDS.put(R.id.btnShortFontColor, 4);
-        VIEW_IDS.put(R.id.btnShortAlignment, 5);
-        VIEW_IDS.put(R.id.btnShortInsert, 6);
+    @NonNull
+    public final ImageView btnShortTextFormat;
+
+    @NonNull
+    public final ImageView btnShortFontBgColor;
+
+    @NonNull
+    public final ImageView btnShortFontColor;
+
+    @NonNull
+    public final ImageView btnShortAlignment;
+
+    @NonNull
+    public final ImageView btnShortInsert;
+
+    public LayoutReadShortWordBinding(Object bindingComponent, View root,
+            ImageView btnShortFont,
+            ImageView btnShortTextFormat,
+            ImageView btnShortFontBgColor,
+            ImageView btnShortFontColor,
+            ImageView btnShortAlignment,
+            ImageView btnShortInsert) {
+        super(bindingComponent, root, 0);
+        this.btnShortFont = btnShortFont;
+        this.btnShortTextFormat = btnShortTextFormat;
+        this.btnShortFontBgColor = btnShortFontBgColor;
+        this.btnShortFontColor = btnShortFontColor;
+        this.btnShortAlignment = btnShortAlignment;
+        this.btnShortInsert = btnShortInsert;
     }
 
-    public LayoutReadShortWordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
-    }
-
-    private LayoutReadShortWordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (ImageView) bindings[1],
-                (ImageView) bindings[2],
-                (ImageView) bindings[3],
-                (ImageView) bindings[4],
-                (ImageView) bindings[5],
-                (ImageView) bindings[6]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
+    /** The binding that the app's mapper holds for layout_read_short_word, over a view inflated from it. */
+    @NonNull
+    public static LayoutReadShortWordBinding bind(@NonNull View view) {
+        return (LayoutReadShortWordBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_read_short_word);
     }
 }

@@ -1,80 +1,92 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of layout_read_tab_annotate: the views its base binding holds.
+ * The binding of layout_read_tab_annotate: the annotate tab's highlight, note, author, draw and clear
+ * buttons, and the draw colours and line thickness.
  */
-public final class LayoutReadTabAnnotateBinding extends AnnotateBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadTabAnnotateBinding extends ViewDataBinding {
+    @NonNull
+    public final HorizontalEditCustomButton authorButton;
 
-    static {
-        VIEW_IDS.put(R.id.authorButton, 1);
-        VIEW_IDS.put(R.id.clearButton, 2);
-        VIEW_IDS.put(R.id.divider, 3);
-        VIEW_IDS.put(R.id.drawButton, 4);
-        VIEW_IDS.put(R.id.drawContainer, 5);
-        VIEW_IDS.put(R.id.firstColorView, 6);
-        VIEW_IDS.put(R.id.fourthColorView, 7);
-        VIEW_IDS.put(R.id.highlightButton, 8);
-        VIEW_IDS.put(R.id.lineThicknessView, 9);
-        VIEW_IDS.put(R.id.moreColorView, 10);
-        VIEW_IDS.put(R.id.noteButton, 11);
-        VIEW_IDS.put(R.id.secondColorView, 12);
-        VIEW_IDS.put(R.id.sizeLayout, 13);
-        VIEW_IDS.put(R.id.thirdColorView, 14);
-    }
+    @NonNull
+    public final HorizontalEditCustomButton clearButton;
 
-    public LayoutReadTabAnnotateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
-    }
+    @NonNull
+    public final View divider;
 
-    private LayoutReadTabAnnotateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (HorizontalEditCustomButton) bindings[1],
-                (HorizontalEditCustomButton) bindings[2],
-                (View) bindings[3],
-                (HorizontalEditCustomButton) bindings[4],
-                (ConstraintLayout) bindings[5],
-                (ImageView) bindings[6],
-                (ImageView) bindings[7],
-                (HorizontalEditCustomButton) bindings[8],
-                (TextView) bindings[9],
-                (ImageView) bindings[10],
-                (HorizontalEditCustomButton) bindings[11],
-                (ImageView) bindings[12],
-                (LinearLayout) bindings[13],
-                (ImageView) bindings[14]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
+    @NonNull
+    public final HorizontalEditCustomButton drawButton;
 
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
+    @NonNull
+    public final ConstraintLayout drawContainer;
 
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
+    @NonNull
+    public final ImageView firstColorView;
 
-    @Override
-    protected void executeBindings() {
+    @NonNull
+    public final ImageView fourthColorView;
+
+    @NonNull
+    public final HorizontalEditCustomButton highlightButton;
+
+    @NonNull
+    public final TextView lineThicknessView;
+
+    @NonNull
+    public final ImageView moreColorView;
+
+    @NonNull
+    public final HorizontalEditCustomButton noteButton;
+
+    @NonNull
+    public final ImageView secondColorView;
+
+    @NonNull
+    public final LinearLayout sizeLayout;
+
+    @NonNull
+    public final ImageView thirdColorView;
+
+    public LayoutReadTabAnnotateBinding(Object bindingComponent, View root,
+            HorizontalEditCustomButton authorButton,
+            HorizontalEditCustomButton clearButton,
+            View divider,
+            HorizontalEditCustomButton drawButton,
+            ConstraintLayout drawContainer,
+            ImageView firstColorView,
+            ImageView fourthColorView,
+            HorizontalEditCustomButton highlightButton,
+            TextView lineThicknessView,
+            ImageView moreColorView,
+            HorizontalEditCustomButton noteButton,
+            ImageView secondColorView,
+            LinearLayout sizeLayout,
+            ImageView thirdColorView) {
+        super(bindingComponent, root, 0);
+        this.authorButton = authorButton;
+        this.clearButton = clearButton;
+        this.divider = divider;
+        this.drawButton = drawButton;
+        this.drawContainer = drawContainer;
+        this.firstColorView = firstColorView;
+        this.fourthColorView = fourthColorView;
+        this.highlightButton = highlightButton;
+        this.lineThicknessView = lineThicknessView;
+        this.moreColorView = moreColorView;
+        this.noteButton = noteButton;
+        this.secondColorView = secondColorView;
+        this.sizeLayout = sizeLayout;
+        this.thirdColorView = thirdColorView;
     }
 }

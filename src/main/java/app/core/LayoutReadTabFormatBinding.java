@@ -1,66 +1,62 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of layout_read_tab_format: the views its base binding holds.
+ * The binding of layout_read_tab_format: the shape tab's style, colour, stroke and arrange buttons.
  */
-public final class LayoutReadTabFormatBinding extends ShapeFormatBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadTabFormatBinding extends ViewDataBinding {
+    @NonNull
+    public final HorizontalEditCustomButton bringBackButton;
 
-    static {
-        VIEW_IDS.put(R.id.bringBackButton, 1);
-        VIEW_IDS.put(R.id.bringBackwardButton, 2);
-        VIEW_IDS.put(R.id.bringForwardButton, 3);
-        VIEW_IDS.put(R.id.bringFrontButton, 4);
-        VIEW_IDS.put(R.id.colorButton, 5);
-        VIEW_IDS.put(R.id.strokeColorButton, 6);
-        VIEW_IDS.put(R.id.strokeSizeButton, 7);
-        VIEW_IDS.put(R.id.strokeStyleButton, 8);
-        VIEW_IDS.put(R.id.styleButton, 9);
-    }
+    @NonNull
+    public final HorizontalEditCustomButton bringBackwardButton;
 
-    public LayoutReadTabFormatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
-    }
+    @NonNull
+    public final HorizontalEditCustomButton bringForwardButton;
 
-    private LayoutReadTabFormatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (HorizontalEditCustomButton) bindings[1],
-                (HorizontalEditCustomButton) bindings[2],
-                (HorizontalEditCustomButton) bindings[3],
-                (HorizontalEditCustomButton) bindings[4],
-                (HorizontalEditCustomButton) bindings[5],
-                (HorizontalEditCustomButton) bindings[6],
-                (HorizontalEditCustomButton) bindings[7],
-                (HorizontalEditCustomButton) bindings[8],
-                (HorizontalEditCustomButton) bindings[9]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
+    @NonNull
+    public final HorizontalEditCustomButton bringFrontButton;
 
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
+    @NonNull
+    public final HorizontalEditCustomButton colorButton;
 
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
+    @NonNull
+    public final HorizontalEditCustomButton strokeColorButton;
 
-    @Override
-    protected void executeBindings() {
+    @NonNull
+    public final HorizontalEditCustomButton strokeSizeButton;
+
+    @NonNull
+    public final HorizontalEditCustomButton strokeStyleButton;
+
+    @NonNull
+    public final HorizontalEditCustomButton styleButton;
+
+    public LayoutReadTabFormatBinding(Object bindingComponent, View root,
+            HorizontalEditCustomButton bringBackButton,
+            HorizontalEditCustomButton bringBackwardButton,
+            HorizontalEditCustomButton bringForwardButton,
+            HorizontalEditCustomButton bringFrontButton,
+            HorizontalEditCustomButton colorButton,
+            HorizontalEditCustomButton strokeColorButton,
+            HorizontalEditCustomButton strokeSizeButton,
+            HorizontalEditCustomButton strokeStyleButton,
+            HorizontalEditCustomButton styleButton) {
+        super(bindingComponent, root, 0);
+        this.bringBackButton = bringBackButton;
+        this.bringBackwardButton = bringBackwardButton;
+        this.bringForwardButton = bringForwardButton;
+        this.bringFrontButton = bringFrontButton;
+        this.colorButton = colorButton;
+        this.strokeColorButton = strokeColorButton;
+        this.strokeSizeButton = strokeSizeButton;
+        this.strokeStyleButton = strokeStyleButton;
+        this.styleButton = styleButton;
     }
 }

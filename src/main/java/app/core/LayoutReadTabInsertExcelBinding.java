@@ -1,68 +1,59 @@
 package app.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.fendatec.wordoffice.business.customview.HorizontalEditCustomButton;
 
-import com.office.word.editer.document.pdf.reader.R;
-
 /**
- * Binding of layout_read_tab_insert_excel: the views its base binding holds.
+ * Binding for a layout that holds ten HorizontalEditCustomButton views. Every field is final,
+ * declared NonNull and set once in the constructor.
  */
-public final class LayoutReadTabInsertExcelBinding extends ButtonGroupBinding {
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+public abstract class LayoutReadTabInsertExcelBinding extends ViewDataBinding {
 
-    static {
-        VIEW_IDS.put(R.id.buttonOne, 1);
-        VIEW_IDS.put(R.id.buttonTwo, 2);
-        VIEW_IDS.put(R.id.buttonThree, 3);
-        VIEW_IDS.put(R.id.buttonFour, 4);
-        VIEW_IDS.put(R.id.buttonFive, 5);
-        VIEW_IDS.put(R.id.buttonSix, 6);
-        VIEW_IDS.put(R.id.buttonSeven, 7);
-        VIEW_IDS.put(R.id.buttonEight, 8);
-        VIEW_IDS.put(R.id.buttonNine, 9);
-        VIEW_IDS.put(R.id.buttonTen, 10);
-    }
+  @NonNull public final HorizontalEditCustomButton buttonOne;
 
-    public LayoutReadTabInsertExcelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
-    }
+  @NonNull public final HorizontalEditCustomButton buttonTwo;
 
-    private LayoutReadTabInsertExcelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent,
-                root,
-                (HorizontalEditCustomButton) bindings[1],
-                (HorizontalEditCustomButton) bindings[2],
-                (HorizontalEditCustomButton) bindings[3],
-                (HorizontalEditCustomButton) bindings[4],
-                (HorizontalEditCustomButton) bindings[5],
-                (HorizontalEditCustomButton) bindings[6],
-                (HorizontalEditCustomButton) bindings[7],
-                (HorizontalEditCustomButton) bindings[8],
-                (HorizontalEditCustomButton) bindings[9],
-                (HorizontalEditCustomButton) bindings[10]);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
+  @NonNull public final HorizontalEditCustomButton buttonThree;
 
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
+  @NonNull public final HorizontalEditCustomButton buttonFour;
 
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
+  @NonNull public final HorizontalEditCustomButton buttonFive;
 
-    @Override
-    protected void executeBindings() {
-    }
+  @NonNull public final HorizontalEditCustomButton buttonSix;
+
+  @NonNull public final HorizontalEditCustomButton buttonSeven;
+
+  @NonNull public final HorizontalEditCustomButton buttonEight;
+
+  @NonNull public final HorizontalEditCustomButton buttonNine;
+
+  @NonNull public final HorizontalEditCustomButton buttonTen;
+
+  /**
+   * Buttons are assigned in argument order, so the first button argument becomes buttonOne and the
+   * tenth becomes buttonTen.
+   */
+  public LayoutReadTabInsertExcelBinding(Object _bindingComponent, View _root,
+      HorizontalEditCustomButton buttonOne, HorizontalEditCustomButton buttonTwo,
+      HorizontalEditCustomButton buttonThree, HorizontalEditCustomButton buttonFour,
+      HorizontalEditCustomButton buttonFive, HorizontalEditCustomButton buttonSix,
+      HorizontalEditCustomButton buttonSeven, HorizontalEditCustomButton buttonEight,
+      HorizontalEditCustomButton buttonNine, HorizontalEditCustomButton buttonTen) {
+    super(_bindingComponent, _root, 0);
+    this.buttonOne = buttonOne;
+    this.buttonTwo = buttonTwo;
+    this.buttonThree = buttonThree;
+    this.buttonFour = buttonFour;
+    this.buttonFive = buttonFive;
+    this.buttonSix = buttonSix;
+    this.buttonSeven = buttonSeven;
+    this.buttonEight = buttonEight;
+    this.buttonNine = buttonNine;
+    this.buttonTen = buttonTen;
+  }
+
 }

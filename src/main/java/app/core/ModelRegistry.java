@@ -3,6 +3,8 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -10,14 +12,14 @@ import java.util.List;
 public final class ModelRegistry {
 
     public final FactoryMap factories;
-    public final es2 loaderRegistry;
+    public final LoaderRegistry loaderRegistry;
 
     /**
-     * Only es2 receives the pool. FactoryMap starts empty.
+     * Only LoaderRegistry receives the pool. FactoryMap starts empty.
      */
     public ModelRegistry(@NonNull Pools.Pool factory) {
         // Khởi tạo các Registry nội bộ để quản lý việc tạo và cache các ModelLoader.
-        es2 loaders = new es2(factory);
+        LoaderRegistry loaders = new LoaderRegistry(factory);
         FactoryMap factories = new FactoryMap();
 
         this.factories = factories;
@@ -26,7 +28,7 @@ public final class ModelRegistry {
 
     @NonNull
     public synchronized ArrayList getModelLoaders(@NonNull Class javaClass) {
-        es2 registry = this.loaderRegistry;
+        LoaderRegistry registry = this.loaderRegistry;
 
         return registry.e(javaClass);
     }
@@ -44,12 +46,12 @@ public final class ModelRegistry {
         }
         public static final class ModelLoaderList<Model> {
 
-            public final List<kq2<Model, ?>> loaders;
+            public final List<ModelLoader<Model, ?>> loaders;
 
             /**
              * Keeps the given list itself, not a copy.
              */
-            public ModelLoaderList(List<kq2<Model, ?>> loaderList) {
+            public ModelLoaderList(List<ModelLoader<Model, ?>> loaderList) {
                 this.loaders = loaderList;
             }
         }

@@ -20,9 +20,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         if (kind == 13) {
             FileChooserFragment fragment = (FileChooserFragment) target;
             AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_search");
-            PdfPasswordBinding binding = fragment.binding;
+            FragmentChooseFileBinding binding = fragment.binding;
             if (binding != null && binding.toolbar != null) {
-                ToolbarBinding toolbar = binding.toolbar;
+                LayoutToolbarBinding toolbar = binding.toolbar;
                 ViewUtils.show(toolbar.lnToolbarSearch);
                 ViewUtils.hide(toolbar.tvToolbarTitle);
                 ViewUtils.hide(toolbar.ivToolbarAction);

@@ -100,7 +100,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
             altTint.btnShortFont.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_select_font", intentPath, purchaseState)
                 val popup = PopupWindow(context)
-                val binding1 = FontPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_font, null, false))
+                val binding1 = LayoutReadShortFontBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_font, null, false))
 
                 popup.contentView = binding1.getRoot()
                 // A background drawable is set so that outside touches can dismiss the popup; the
@@ -141,7 +141,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
             altTint.btnShortTextFormat.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_text_format", intentPath, purchaseState)
                 val popup = PopupWindow(context)
-                val binding1 = TextFormatPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_text_format, null, false))
+                val binding1 = LayoutReadShortTextFormatBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_text_format, null, false))
 
                 popup.contentView = binding1.getRoot()
                 popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -184,7 +184,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
             altTint.btnShortFontBgColor.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_font_bg_color", intentPath, purchaseState)
                 val popup = PopupWindow(context)
-                val binding1 = ColorPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
+                val binding1 = LayoutReadShortColorBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
 
                 popup.contentView = binding1.getRoot()
                 popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -223,7 +223,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
             altTint.btnShortFontColor.setOnClickWithCallback {
                 AnalyticsLogger.logEvent(context, "click_short_font_txt_color", intentPath, purchaseState)
                 val popup = PopupWindow(context)
-                val binding1 = ColorPopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
+                val binding1 = LayoutReadShortColorBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_color, null, false))
 
                 popup.contentView = binding1.getRoot()
                 popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -260,7 +260,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
 
             altTint.btnShortAlignment.setOnClickWithCallback {
                 val popup = PopupWindow(context)
-                val binding1 = TextAlignBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_align, null, false))
+                val binding1 = LayoutReadShortAlignBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_read_short_align, null, false))
 
                 popup.contentView = binding1.getRoot()
                 popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -422,7 +422,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
          * inactive.
          */
         @JvmStatic
-        fun updateTextFormatButtons(tv: WordEditorFragment, binding: TextFormatPopupBinding) {
+        fun updateTextFormatButtons(tv: WordEditorFragment, binding: LayoutReadShortTextFormatBinding) {
             binding.btnShortBold.isActivated = tv.docView?.selectionIsBold ?: false
             binding.btnShortItalic.isActivated = tv.docView?.selectionIsItalic ?: false
             binding.btnShorUnderline.isActivated = tv.docView?.selectionIsUnderlined ?: false
@@ -435,7 +435,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
         }
 
         @JvmStatic
-        fun updateAlignmentButtons(tv: WordEditorFragment, binding: TextAlignBinding) {
+        fun updateAlignmentButtons(tv: WordEditorFragment, binding: LayoutReadShortAlignBinding) {
             // Every branch sets all four buttons, so a reused binding never keeps a stale
             // highlight.
             when (tv.docView?.selectionHorizontalAlignment) {

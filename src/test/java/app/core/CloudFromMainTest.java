@@ -82,7 +82,7 @@ public class CloudFromMainTest {
         activity.findViewById(R.id.ln_storage).performClick();
         StorageFragment storage = activity.contentFragment.storageFragment;
         shadowOf(Looper.getMainLooper()).idle();
-        ((LayoutBinding) storage.binding).cloudLoginLayout.performClick();
+        ((FragmentStorageBinding) storage.binding).cloudLoginLayout.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         CloudLoginFragment login = find(activity, CloudLoginFragment.class);
         assertNotNull(login);
@@ -162,8 +162,8 @@ public class CloudFromMainTest {
         accounts.layout(0, 0, 1080, 2000);
         accounts.getChildAt(0).findViewById(R.id.logoutIcon).performClick();
         LogoutConfirmDialog confirm = (LogoutConfirmDialog) ShadowDialog.getLatestDialog();
-        assertEquals("ann@example.com", ((ItemBinding) confirm.binding).title.getText().toString());
-        ((ItemBinding) confirm.binding).action.performClick();
+        assertEquals("ann@example.com", ((DialogConfirmLogoutBinding) confirm.binding).title.getText().toString());
+        ((DialogConfirmLogoutBinding) confirm.binding).action.performClick();
         await(() -> {
             try {
                 return oneDrive.mMSALApp.getAccounts().isEmpty();
@@ -192,7 +192,7 @@ public class CloudFromMainTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.rename));
         SaveFileDialog dialog = (SaveFileDialog) ShadowDialog.getLatestDialog();
-        AbstractDialogEditTextBinding form = dialog.binding;
+        DialogSaveFileBinding form = dialog.binding;
         assertEquals("plan.txt", form.dlgEdittextText.getText().toString());
 
         form.dlgEdittextText.setText("");

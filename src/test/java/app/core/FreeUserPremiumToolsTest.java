@@ -137,7 +137,7 @@ public class FreeUserPremiumToolsTest {
     public void scannerToolsOpenPremium() throws Exception {
         EditImageScannerFragment editor = (EditImageScannerFragment) openEditor(R.id.scanFileItem);
         await(() -> editor.currentPageFragment != null && editor.currentPageFragment.currentBitmap != null);
-        ActivityBinding tools = editor.binding;
+        FragmentEditImageBinding tools = editor.binding;
 
         tapOpensPremium(tools.cropButton, "EditImageScannerFm");
         assertFalse(editor.cropMode);
@@ -163,7 +163,7 @@ public class FreeUserPremiumToolsTest {
 
         tap(editor.binding.confirmButton);
         await(() -> shown() instanceof TextRecognizeResultFragment);
-        ViewDataBinding2 result = ((TextRecognizeResultFragment) shown()).binding;
+        FragmentTextRecognizeResultBinding result = ((TextRecognizeResultFragment) shown()).binding;
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         tapOpensPremium(result.lnCopy, "PreviewTextRegFragment");
         assertFalse(clipboard.hasPrimaryClip());

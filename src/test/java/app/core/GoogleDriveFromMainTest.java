@@ -95,7 +95,7 @@ public class GoogleDriveFromMainTest {
         activity.findViewById(R.id.ln_storage).performClick();
         StorageFragment storage = activity.contentFragment.storageFragment;
         shadowOf(Looper.getMainLooper()).idle();
-        ((LayoutBinding) storage.binding).cloudLoginLayout.performClick();
+        ((FragmentStorageBinding) storage.binding).cloudLoginLayout.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         login = find(activity, CloudLoginFragment.class);
         assertNotNull(login);
@@ -185,7 +185,7 @@ public class GoogleDriveFromMainTest {
         // Rename: an empty name is refused with a note and the dialog stays; a new one renames the file on the drive.
         menu(1, R.id.rename);
         SaveFileDialog dialog = (SaveFileDialog) ShadowDialog.getLatestDialog();
-        AbstractDialogEditTextBinding form = dialog.binding;
+        DialogSaveFileBinding form = dialog.binding;
         form.dlgEdittextText.setText("");
         form.dlgEdittextConfirm.performClick();
         assertEquals(activity.getString(R.string.file_name_not_empty), ShadowToast.getTextOfLatestToast());
@@ -226,8 +226,8 @@ public class GoogleDriveFromMainTest {
         RecyclerView accounts = find(activity, CloudLoginFragment.class).binding.recyclerView;
         row(accounts, R.id.emailView, EMAIL).findViewById(R.id.logoutIcon).performClick();
         LogoutConfirmDialog confirm = (LogoutConfirmDialog) ShadowDialog.getLatestDialog();
-        assertEquals(EMAIL, ((ItemBinding) confirm.binding).title.getText().toString());
-        ((ItemBinding) confirm.binding).action.performClick();
+        assertEquals(EMAIL, ((DialogConfirmLogoutBinding) confirm.binding).title.getText().toString());
+        ((DialogConfirmLogoutBinding) confirm.binding).action.performClick();
         await(() -> GoogleSignIn.getLastSignedInAccount(app) == null);
         await(() -> {
             model.getAllAccount(GoogleDriveManager.Companion.getInstance());

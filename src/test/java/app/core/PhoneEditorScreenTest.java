@@ -31,7 +31,7 @@ public class PhoneEditorScreenTest {
     public void toolbarDocumentAndEveryTabsButtonsHaveRoom() throws Exception {
         File file = EditorScreen.docx("plan.docx", "Quarter plan");
         EditorScreen screen = EditorScreen.open(file);
-        ContentState editor = screen.editor.binding;
+        ActivityEditDocumentBinding editor = screen.editor.binding;
         FragmentList<BaseFragment2<?>> tabs = screen.editor.toolPagerAdapter;
         for (int i = 0; i < tabs.getItemCount(); i++) {
             View page = screen.tab(tabs.getTitle(i)).requireView();
@@ -53,7 +53,7 @@ public class PhoneEditorScreenTest {
     public void wordShortcutButtonsShowAfterTheirPopupsClose() throws Exception {
         EditorScreen screen = EditorScreen.open(EditorScreen.docx("note.docx", "Short note"));
         WordEditorFragment word = (WordEditorFragment) screen.editor;
-        AltTintTarget bar = word.binding.editDocumentBinding.altTint;
+        LayoutReadShortWordBinding bar = word.binding.editDocumentBinding.altTint;
         for (View button : new View[] {bar.btnShortFont, bar.btnShortTextFormat, bar.btnShortFontBgColor, bar.btnShortFontColor, bar.btnShortAlignment}) {
             button.performClick();
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();

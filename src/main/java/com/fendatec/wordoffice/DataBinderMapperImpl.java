@@ -7,146 +7,146 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.LayoutReadShortAlignBinding;
-import app.core.LayoutReadTabFormatBinding;
+import app.core.LayoutReadShortAlignBindingImpl;
+import app.core.LayoutReadTabFormatBindingImpl;
 import app.core.ToolbarEditSaveBinding;
-import app.core.LayoutTemplateBinding;
-import app.core.KeepSubscriptionBinding;
-import app.core.UpdateDialogBinding;
-import app.core.ItemColorBinding;
-import app.core.LoadingBinding;
-import app.core.ItemPreviewBinding;
+import app.core.FragmentTemplateBindingImpl;
+import app.core.DialogKeepUserBindingImpl;
+import app.core.DialogUpdateBindingImpl;
+import app.core.ItemEditColorBindingImpl;
+import app.core.ActivityMainBindingImpl;
+import app.core.ItemScannerPreviewBindingImpl;
 import app.core.FragmentEditSaveAsBinding;
-import app.core.DialogConfirmLogoutBinding;
+import app.core.DialogConfirmLogoutBindingImpl;
 import app.core.DialogKeepUserFullBinding;
-import app.core.DialogRateBinding;
-import app.core.LayoutReadShortColorBinding;
-import app.core.LayoutReadTabFormulasBinding;
+import app.core.DialogRateBindingImpl;
+import app.core.LayoutReadShortColorBindingImpl;
+import app.core.LayoutReadTabFormulasBindingImpl;
 import app.core.FragmentScannerShareBinding;
-import app.core.ResultPageBinding;
+import app.core.FragmentTextRecognizeResultBindingImpl;
 import app.core.DialogVideoTooltipBinding;
-import app.core.ItemEditFontBinding;
-import app.core.ItemShareAppBinding;
-import app.core.FragmentFtpBinding;
+import app.core.ItemEditFontBindingImpl;
+import app.core.ItemShareAppBindingImpl;
+import app.core.FragmentFtpBindingImpl;
 import app.core.DialogConflictNameBinding;
 import app.core.DialogLanguageOcrBinding;
 import app.core.DialogRateFeedbackBinding;
-import app.core.LayoutReadShortExcelBinding;
+import app.core.LayoutReadShortExcelBindingImpl;
 import app.core.LayoutReadTabInsertBinding;
 import app.core.FragmentSearchBinding;
 import app.core.FragmentToolBinding;
-import app.core.WifiTipBinding;
+import app.core.DialogWifiBindingImpl;
 import app.core.ItemEditFormulasBinding;
 import app.core.ItemSignatureBinding;
-import app.core.GalleryAlbumBinding;
+import app.core.FragmentGalleryBindingImpl;
 import app.core.DialogCreateFileBinding;
-import app.core.DialogRemoveAdsBinding;
-import app.core.LayoutReadShortFontBinding;
-import app.core.LayoutReadTabInsertExcelBinding;
-import app.core.FragmentSetPasswordBinding;
-import app.core.LoadingBinding2;
+import app.core.DialogRemoveAdsBindingImpl;
+import app.core.LayoutReadShortFontBindingImpl;
+import app.core.LayoutReadTabInsertExcelBindingImpl;
+import app.core.FragmentSetPasswordBindingImpl;
+import app.core.DialogLoadingCloudBindingImpl;
 import app.core.DialogXmasSaleBinding;
-import app.core.ItemCheckedBinding;
-import app.core.TemplatePreviewBinding;
+import app.core.ItemEditLineStrokeBindingImpl;
+import app.core.ItemTemplateBindingImpl;
 import app.core.DialogDownloadCompleteBinding;
-import app.core.ConfirmDialogBinding;
-import app.core.ShortcutToolbarBinding;
-import app.core.PageToolsBinding;
-import app.core.FragmentImageBinding;
-import app.core.FragmentSettingBinding;
+import app.core.DialogRequestPmsBindingImpl;
+import app.core.LayoutReadShortPdfBindingImpl;
+import app.core.LayoutReadTabPageBindingImpl;
+import app.core.FragmentImageBindingImpl;
+import app.core.FragmentSettingBindingImpl;
 import app.core.DialogLoadingProgressBinding;
 import app.core.DialogYesNoBinding;
 import app.core.ItemEditLineStylesBinding;
-import app.core.TemplateItemBinding;
-import app.core.DialogDownloadingCloudBinding;
+import app.core.ItemTemplateHorizontalBinding;
+import app.core.DialogDownloadingCloudBindingImpl;
 import app.core.DialogRequestShareBinding;
 import app.core.LayoutBannerNewYearBinding;
-import app.core.LayoutReadShortSlideBinding;
-import app.core.ChangeTrackingBinding;
+import app.core.LayoutReadShortSlideBindingImpl;
+import app.core.LayoutReadTabReviewBindingImpl;
 import app.core.FragmentItemResultBinding;
-import app.core.HomeBinding;
+import app.core.FragmentShareBindingImpl;
 import app.core.DialogNewYearSaleBinding;
 import app.core.DialogRewardEditBinding;
-import app.core.ImageTextItemBinding;
-import app.core.ThumbTitleItemBinding;
-import app.core.CameraBinding;
+import app.core.ItemEditNumberFormatBindingImpl;
+import app.core.ItemVideoBindingImpl;
+import app.core.FragmentCameraBindingImpl;
 import app.core.DialogEditSubBinding;
 import app.core.DialogOnetimeBinding;
 import app.core.LayoutBannerSaleBinding;
-import app.core.LayoutReadShortTextFormatBinding;
+import app.core.LayoutReadShortTextFormatBindingImpl;
 import app.core.LayoutReadTabSignatureBinding;
-import app.core.FragmentListDocumentBinding;
-import app.core.SignatureBinding;
-import app.core.PurchaseDialogBinding;
-import app.core.DialogEditTextBinding;
-import app.core.ItemEditNumberFormatParentBinding;
-import app.core.FragmentChooseFileBinding;
-import app.core.SearchBarBinding;
-import app.core.DocumentEditBinding;
+import app.core.FragmentListDocumentBindingImpl;
+import app.core.FragmentSignatureBindingImpl;
+import app.core.DialogOnetimeFullBindingImpl;
+import app.core.DialogSaveFileBindingImpl;
+import app.core.ItemEditNumberFormatParentBindingImpl;
+import app.core.FragmentChooseFileBindingImpl;
+import app.core.DialogExitAppBindingImpl;
+import app.core.ActivityEditDocumentBindingImpl;
 import app.core.LayoutBannerXmasBinding;
-import app.core.LayoutReadShortWordBinding;
+import app.core.LayoutReadShortWordBindingImpl;
 import app.core.LayoutRedCustomRcvBinding;
-import app.core.MainFragmentBinding;
+import app.core.FragmentMainBindingImpl;
 import app.core.FragmentSignatureCreateBinding;
 import app.core.DialogPolicyBinding;
 import app.core.DialogSaveFileScanBinding;
-import app.core.ItemEditShapeBinding;
-import app.core.FragmentCloudItemBinding;
+import app.core.ItemEditShapeBindingImpl;
+import app.core.FragmentCloudItemBindingImpl;
 import app.core.ActivityExitBinding;
 import app.core.ActivityCameraBinding;
 import app.core.LayoutEditDocumentBinding;
-import app.core.LayoutReadTabAnnotateBinding;
-import app.core.StorageSearchBinding;
-import app.core.MainSlideBinding;
-import app.core.DialogFeedbackBinding;
+import app.core.LayoutReadTabAnnotateBindingImpl;
+import app.core.LayoutToolbarBindingImpl;
+import app.core.FragmentMainSliderBindingImpl;
+import app.core.DialogFeedbackBindingImpl;
 import app.core.DialogPremiumBinding;
-import app.core.DialogSelectLoginBinding;
-import app.core.ReaderItemBinding;
-import app.core.CloudAccountBinding;
-import app.core.EditDocumentInfoBinding;
-import app.core.AlbumItemBinding;
+import app.core.DialogSelectLoginBindingImpl;
+import app.core.ItemEditSimpleTextBinding;
+import app.core.FragmentCloudLoginBindingImpl;
+import app.core.DialogAuthorBindingImpl;
+import app.core.ItemAlbumBindingImpl;
 import app.core.LayoutEditNoteBinding;
-import app.core.LayoutReadTabEditBinding;
-import app.core.DialogFileOptionBinding;
-import app.core.DialogPremiumTest1Binding;
-import app.core.MarkTipBinding;
-import app.core.ItemFilterBinding;
+import app.core.LayoutReadTabEditBindingImpl;
+import app.core.DialogFileOptionBindingImpl;
+import app.core.DialogPremiumTest1BindingImpl;
+import app.core.DialogSetAppDefaultBindingImpl;
+import app.core.ItemFilterBindingImpl;
 import app.core.ActivitySplashBinding;
 import app.core.FragmentCloudUploadBinding;
-import app.core.StorageFragmentBinding;
+import app.core.FragmentStorageBindingImpl;
 import app.core.DialogBenefitsBinding;
 import app.core.ItemCloudAccountBinding;
-import app.core.LayoutReadCustomExcelAlignBinding;
-import app.core.CellEditBinding;
+import app.core.LayoutReadCustomExcelAlignBindingImpl;
+import app.core.LayoutReadTabEditExcelBindingImpl;
 import androidx.databinding.DataBinderMapper;
-import app.core.DialogGoToPageBinding;
+import app.core.DialogGoToPageBindingImpl;
 import app.core.DialogPremiumTestUiBinding;
-import app.core.SignLayoutBinding;
-import app.core.ActivityLanguageBinding;
-import app.core.ItemFolderStorageBinding;
+import app.core.DialogSignatureBindingImpl;
+import app.core.ActivityLanguageBindingImpl;
+import app.core.ItemFolderStorageBindingImpl;
 import app.core.DialogBlackfridayBinding;
-import app.core.GridItemBinding;
+import app.core.ItemDocumentGridBindingImpl;
 import app.core.ProtoUtil;
 import app.core.LayoutReadCustomExcelNbrFormatBinding;
-import app.core.FileActionsBinding;
+import app.core.LayoutReadTabFileBindingImpl;
 import app.core.DialogInfoBinding;
 import app.core.DialogPremiumVideoBinding;
-import app.core.SortPanelBinding;
-import app.core.ItemImageBinding;
-import app.core.FragmentDocumentBinding;
-import app.core.FragmentPreviewScannerBinding;
+import app.core.DialogSortBindingImpl;
+import app.core.ItemImageBindingImpl;
+import app.core.FragmentDocumentBindingImpl;
+import app.core.FragmentPreviewScannerBindingImpl;
 import app.core.BaseFragmentBinding;
 import app.core.DialogCloudIntroBinding;
 import app.core.ItemDocumentListBinding;
-import app.core.LayoutReadCustomKakanPickerBinding;
-import app.core.FindBarBinding;
-import app.core.FragmentTabBinding;
+import app.core.LayoutReadCustomKakanPickerBindingImpl;
+import app.core.LayoutReadTabFindBindingImpl;
+import app.core.FragmentTabBindingImpl;
 import app.core.DialogInternetBinding;
 import app.core.DialogTutorialBinding;
 import app.core.ItemDocumentSelectableBinding;
 import app.core.ItemOcrLanguageBinding;
-import app.core.FragmentEditImageBinding;
-import app.core.FragmentRecentBinding;
+import app.core.FragmentEditImageBindingImpl;
+import app.core.FragmentRecentBindingImpl;
 import app.core.DialogConfirmDeleteBinding;
 
 import com.office.word.editer.document.pdf.reader.R;
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Worked path: R.layout.dialog_rate is stored as 37, so getDataBinder(component, view,
         // R.layout.dialog_rate) reaches case 37 in the first switch. It returns a
-        // DialogRateBinding when the tag is exactly "layout/dialog_rate_0" and throws otherwise.
+        // DialogRateBindingImpl when the tag is exactly "layout/dialog_rate_0" and throws otherwise.
         // The numbers follow the alphabetical order of the layout names. Only the pairing matters,
         // not the order of the put calls.
         layoutIds.put(R.layout.activity_edit_document, 1);
@@ -331,13 +331,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  102:{
                 if ("layout/item_scanner_preview_0".equals(tag)) {
-                    return new ItemPreviewBinding(component, view);
+                    return new ItemScannerPreviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_scanner_preview is invalid. Received: ", tag));
             }
             case  103:{
                 if ("layout/item_share_app_0".equals(tag)) {
-                    return new ItemShareAppBinding(component, view);
+                    return new ItemShareAppBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_share_app is invalid. Received: ", tag));
             }
@@ -349,19 +349,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  105:{
                 if ("layout/item_template_0".equals(tag)) {
-                    return new TemplatePreviewBinding(component, view);
+                    return new ItemTemplateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_template is invalid. Received: ", tag));
             }
             case  106:{
                 if ("layout/item_template_horizontal_0".equals(tag)) {
-                    return new TemplateItemBinding(component, view);
+                    return new ItemTemplateHorizontalBinding(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_template_horizontal is invalid. Received: ", tag));
             }
             case  107:{
                 if ("layout/item_video_0".equals(tag)) {
-                    return new ThumbTitleItemBinding(component, view);
+                    return new ItemVideoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_video is invalid. Received: ", tag));
             }
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  113:{
                 if ("layout/layout_read_custom_excel_align_0".equals(tag)) {
-                    return new LayoutReadCustomExcelAlignBinding(component, view);
+                    return new LayoutReadCustomExcelAlignBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_custom_excel_align is invalid. Received: ", tag));
             }
@@ -409,101 +409,101 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  115:{
                 if ("layout/layout_read_custom_kakan_picker_0".equals(tag)) {
-                    return new LayoutReadCustomKakanPickerBinding(component, view);
+                    return new LayoutReadCustomKakanPickerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_custom_kakan_picker is invalid. Received: ", tag));
             }
             case  116:{
                 if ("layout/layout_read_short_align_0".equals(tag)) {
-                    return new LayoutReadShortAlignBinding(component, view);
+                    return new LayoutReadShortAlignBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_align is invalid. Received: ", tag));
             }
             case  117:{
                 if ("layout/layout_read_short_color_0".equals(tag)) {
-                    return new LayoutReadShortColorBinding(component, view);
+                    return new LayoutReadShortColorBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_color is invalid. Received: ", tag));
             }
             case  118:{
                 if ("layout/layout_read_short_excel_0".equals(tag)) {
-                    return new LayoutReadShortExcelBinding(component, view);
+                    return new LayoutReadShortExcelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_excel is invalid. Received: ", tag));
             }
             case  119:{
                 if ("layout/layout_read_short_font_0".equals(tag)) {
-                    return new LayoutReadShortFontBinding(component, view);
+                    return new LayoutReadShortFontBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_font is invalid. Received: ", tag));
             }
             // Here too the class does not follow the layout name: layout_read_short_pdf yields
-            // ShortcutToolbarBinding, and layout_toolbar further down yields StorageSearchBinding.
+            // LayoutReadShortPdfBindingImpl, and layout_toolbar further down yields LayoutToolbarBindingImpl.
             // Each case must keep its literal tag and its class in step with the same local number
             // in layoutIds.
             case  120:{
                 if ("layout/layout_read_short_pdf_0".equals(tag)) {
-                    return new ShortcutToolbarBinding(component, view);
+                    return new LayoutReadShortPdfBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_pdf is invalid. Received: ", tag));
             }
             case  121:{
                 if ("layout/layout_read_short_slide_0".equals(tag)) {
-                    return new LayoutReadShortSlideBinding(component, view);
+                    return new LayoutReadShortSlideBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_slide is invalid. Received: ", tag));
             }
             case  122:{
                 if ("layout/layout_read_short_text_format_0".equals(tag)) {
-                    return new LayoutReadShortTextFormatBinding(component, view);
+                    return new LayoutReadShortTextFormatBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_text_format is invalid. Received: ", tag));
             }
             case  123:{
                 if ("layout/layout_read_short_word_0".equals(tag)) {
-                    return new LayoutReadShortWordBinding(component, view);
+                    return new LayoutReadShortWordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_short_word is invalid. Received: ", tag));
             }
             case  124:{
                 if ("layout/layout_read_tab_annotate_0".equals(tag)) {
-                    return new LayoutReadTabAnnotateBinding(component, view);
+                    return new LayoutReadTabAnnotateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_annotate is invalid. Received: ", tag));
             }
             case  125:{
                 if ("layout/layout_read_tab_edit_0".equals(tag)) {
-                    return new LayoutReadTabEditBinding(component, view);
+                    return new LayoutReadTabEditBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_edit is invalid. Received: ", tag));
             }
             case  126:{
                 if ("layout/layout_read_tab_edit_excel_0".equals(tag)) {
-                    return new CellEditBinding(component, view);
+                    return new LayoutReadTabEditExcelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_edit_excel is invalid. Received: ", tag));
             }
             case  127:{
                 if ("layout/layout_read_tab_file_0".equals(tag)) {
-                    return new FileActionsBinding(component, view);
+                    return new LayoutReadTabFileBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_file is invalid. Received: ", tag));
             }
             case  128:{
                 if ("layout/layout_read_tab_find_0".equals(tag)) {
-                    return new FindBarBinding(component, view);
+                    return new LayoutReadTabFindBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_find is invalid. Received: ", tag));
             }
             case  129:{
                 if ("layout/layout_read_tab_format_0".equals(tag)) {
-                    return new LayoutReadTabFormatBinding(component, view);
+                    return new LayoutReadTabFormatBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_format is invalid. Received: ", tag));
             }
             case  130:{
                 if ("layout/layout_read_tab_formulas_0".equals(tag)) {
-                    return new LayoutReadTabFormulasBinding(component, view);
+                    return new LayoutReadTabFormulasBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_formulas is invalid. Received: ", tag));
             }
@@ -515,19 +515,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  132:{
                 if ("layout/layout_read_tab_insert_excel_0".equals(tag)) {
-                    return new LayoutReadTabInsertExcelBinding(component, view);
+                    return new LayoutReadTabInsertExcelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_insert_excel is invalid. Received: ", tag));
             }
             case  133:{
                 if ("layout/layout_read_tab_page_0".equals(tag)) {
-                    return new PageToolsBinding(component, view);
+                    return new LayoutReadTabPageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_page is invalid. Received: ", tag));
             }
             case  134:{
                 if ("layout/layout_read_tab_review_0".equals(tag)) {
-                    return new ChangeTrackingBinding(component, view);
+                    return new LayoutReadTabReviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_read_tab_review is invalid. Received: ", tag));
             }
@@ -545,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  137:{
                 if ("layout/layout_toolbar_0".equals(tag)) {
-                    return new StorageSearchBinding(component, view);
+                    return new LayoutToolbarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(ProtoUtil.concatString("The tag for layout_toolbar is invalid. Received: ", tag));
             }
@@ -614,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // "layout/activity_edit_document_0" matches, while "activity_edit_document_0"
                     // or "layout/activity_edit_document_1" throws.
                     if ("layout/activity_edit_document_0".equals(tag)) {
-                        return new DocumentEditBinding(component, view);
+                        return new ActivityEditDocumentBindingImpl(component, view);
                     }
                     // An unexpected tag throws rather than returning null, so a view whose tag
                     // names another layout is never bound with this layout's class. The received
@@ -629,17 +629,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  3:{
                     if ("layout/activity_language_0".equals(tag)) {
-                        return new ActivityLanguageBinding(component, view);
+                        return new ActivityLanguageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_language is invalid. Received: ", tag));
                 }
                 // The binding class cannot be worked out from the layout name. activity_main
-                // yields LoadingBinding, and likewise dialog_exit_app yields SearchBarBinding and
-                // fragment_share yields HomeBinding. The pairing exists only in these cases, so
+                // yields ActivityMainBindingImpl, and likewise dialog_exit_app yields DialogExitAppBindingImpl and
+                // fragment_share yields FragmentShareBindingImpl. The pairing exists only in these cases, so
                 // renaming or swapping a binding class means editing the matching case by hand.
                 case  4:{
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new LoadingBinding(component, view);
+                        return new ActivityMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for activity_main is invalid. Received: ", tag));
                 }
@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  7:{
                     if ("layout/dialog_author_0".equals(tag)) {
-                        return new EditDocumentInfoBinding(component, view);
+                        return new DialogAuthorBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_author is invalid. Received: ", tag));
                 }
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  12:{
                     if ("layout/dialog_confirm_logout_0".equals(tag)) {
-                        return new DialogConfirmLogoutBinding(component, view);
+                        return new DialogConfirmLogoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_confirm_logout is invalid. Received: ", tag));
                 }
@@ -711,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  16:{
                     if ("layout/dialog_downloading_cloud_0".equals(tag)) {
-                        return new DialogDownloadingCloudBinding(component, view);
+                        return new DialogDownloadingCloudBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_downloading_cloud is invalid. Received: ", tag));
                 }
@@ -723,25 +723,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  18:{
                     if ("layout/dialog_exit_app_0".equals(tag)) {
-                        return new SearchBarBinding(component, view);
+                        return new DialogExitAppBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_exit_app is invalid. Received: ", tag));
                 }
                 case  19:{
                     if ("layout/dialog_feedback_0".equals(tag)) {
-                        return new DialogFeedbackBinding(component, view);
+                        return new DialogFeedbackBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_feedback is invalid. Received: ", tag));
                 }
                 case  20:{
                     if ("layout/dialog_file_option_0".equals(tag)) {
-                        return new DialogFileOptionBinding(component, view);
+                        return new DialogFileOptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_file_option is invalid. Received: ", tag));
                 }
                 case  21:{
                     if ("layout/dialog_go_to_page_0".equals(tag)) {
-                        return new DialogGoToPageBinding(component, view);
+                        return new DialogGoToPageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_go_to_page is invalid. Received: ", tag));
                 }
@@ -759,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  24:{
                     if ("layout/dialog_keep_user_0".equals(tag)) {
-                        return new KeepSubscriptionBinding(component, view);
+                        return new DialogKeepUserBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_keep_user is invalid. Received: ", tag));
                 }
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  27:{
                     if ("layout/dialog_loading_cloud_0".equals(tag)) {
-                        return new LoadingBinding2(component, view);
+                        return new DialogLoadingCloudBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_loading_cloud is invalid. Received: ", tag));
                 }
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  31:{
                     if ("layout/dialog_onetime_full_0".equals(tag)) {
-                        return new PurchaseDialogBinding(component, view);
+                        return new DialogOnetimeFullBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_onetime_full is invalid. Received: ", tag));
                 }
@@ -819,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  34:{
                     if ("layout/dialog_premium_test_1_0".equals(tag)) {
-                        return new DialogPremiumTest1Binding(component, view);
+                        return new DialogPremiumTest1BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_premium_test_1 is invalid. Received: ", tag));
                 }
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  37:{
                     if ("layout/dialog_rate_0".equals(tag)) {
-                        return new DialogRateBinding(component, view);
+                        return new DialogRateBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_rate is invalid. Received: ", tag));
                 }
@@ -849,13 +849,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  39:{
                     if ("layout/dialog_remove_ads_0".equals(tag)) {
-                        return new DialogRemoveAdsBinding(component, view);
+                        return new DialogRemoveAdsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_remove_ads is invalid. Received: ", tag));
                 }
                 case  40:{
                     if ("layout/dialog_request_pms_0".equals(tag)) {
-                        return new ConfirmDialogBinding(component, view);
+                        return new DialogRequestPmsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_request_pms is invalid. Received: ", tag));
                 }
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  43:{
                     if ("layout/dialog_save_file_0".equals(tag)) {
-                        return new DialogEditTextBinding(component, view);
+                        return new DialogSaveFileBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_save_file is invalid. Received: ", tag));
                 }
@@ -885,25 +885,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  45:{
                     if ("layout/dialog_select_login_0".equals(tag)) {
-                        return new DialogSelectLoginBinding(component, view);
+                        return new DialogSelectLoginBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_select_login is invalid. Received: ", tag));
                 }
                 case  46:{
                     if ("layout/dialog_set_app_default_0".equals(tag)) {
-                        return new MarkTipBinding(component, view);
+                        return new DialogSetAppDefaultBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_set_app_default is invalid. Received: ", tag));
                 }
                 case  47:{
                     if ("layout/dialog_signature_0".equals(tag)) {
-                        return new SignLayoutBinding(component, view);
+                        return new DialogSignatureBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_signature is invalid. Received: ", tag));
                 }
                 case  48:{
                     if ("layout/dialog_sort_0".equals(tag)) {
-                        return new SortPanelBinding(component, view);
+                        return new DialogSortBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_sort is invalid. Received: ", tag));
                 }
@@ -915,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  50:{
                     if ("layout/dialog_update_0".equals(tag)) {
-                        return new UpdateDialogBinding(component, view);
+                        return new DialogUpdateBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_update is invalid. Received: ", tag));
                 }
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  52:{
                             if ("layout/dialog_wifi_0".equals(tag)) {
-                                return new WifiTipBinding(component, view);
+                                return new DialogWifiBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for dialog_wifi is invalid. Received: ", tag));
                         }
@@ -955,25 +955,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  55:{
                             if ("layout/fragment_camera_0".equals(tag)) {
-                                return new CameraBinding(component, view);
+                                return new FragmentCameraBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_camera is invalid. Received: ", tag));
                         }
                         case  56:{
                             if ("layout/fragment_choose_file_0".equals(tag)) {
-                                return new FragmentChooseFileBinding(component, view);
+                                return new FragmentChooseFileBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_choose_file is invalid. Received: ", tag));
                         }
                         case  57:{
                             if ("layout/fragment_cloud_item_0".equals(tag)) {
-                                return new FragmentCloudItemBinding(component, view);
+                                return new FragmentCloudItemBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_cloud_item is invalid. Received: ", tag));
                         }
                         case  58:{
                             if ("layout/fragment_cloud_login_0".equals(tag)) {
-                                return new CloudAccountBinding(component, view);
+                                return new FragmentCloudLoginBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_cloud_login is invalid. Received: ", tag));
                         }
@@ -985,13 +985,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  60:{
                             if ("layout/fragment_document_0".equals(tag)) {
-                                return new FragmentDocumentBinding(component, view);
+                                return new FragmentDocumentBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_document is invalid. Received: ", tag));
                         }
                         case  61:{
                             if ("layout/fragment_edit_image_0".equals(tag)) {
-                                return new FragmentEditImageBinding(component, view);
+                                return new FragmentEditImageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_edit_image is invalid. Received: ", tag));
                         }
@@ -1003,19 +1003,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  63:{
                             if ("layout/fragment_ftp_0".equals(tag)) {
-                                return new FragmentFtpBinding(component, view);
+                                return new FragmentFtpBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_ftp is invalid. Received: ", tag));
                         }
                         case  64:{
                             if ("layout/fragment_gallery_0".equals(tag)) {
-                                return new GalleryAlbumBinding(component, view);
+                                return new FragmentGalleryBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_gallery is invalid. Received: ", tag));
                         }
                         case  65:{
                             if ("layout/fragment_image_0".equals(tag)) {
-                                return new FragmentImageBinding(component, view);
+                                return new FragmentImageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_image is invalid. Received: ", tag));
                         }
@@ -1027,31 +1027,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  67:{
                             if ("layout/fragment_list_document_0".equals(tag)) {
-                                return new FragmentListDocumentBinding(component, view);
+                                return new FragmentListDocumentBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_list_document is invalid. Received: ", tag));
                         }
                         case  68:{
                             if ("layout/fragment_main_0".equals(tag)) {
-                                return new MainFragmentBinding(component, view);
+                                return new FragmentMainBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_main is invalid. Received: ", tag));
                         }
                         case  69:{
                             if ("layout/fragment_main_slider_0".equals(tag)) {
-                                return new MainSlideBinding(component, view);
+                                return new FragmentMainSliderBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_main_slider is invalid. Received: ", tag));
                         }
                         case  70:{
                             if ("layout/fragment_preview_scanner_0".equals(tag)) {
-                                return new FragmentPreviewScannerBinding(component, view);
+                                return new FragmentPreviewScannerBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_preview_scanner is invalid. Received: ", tag));
                         }
                         case  71:{
                             if ("layout/fragment_recent_0".equals(tag)) {
-                                return new FragmentRecentBinding(component, view);
+                                return new FragmentRecentBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_recent is invalid. Received: ", tag));
                         }
@@ -1069,25 +1069,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  74:{
                             if ("layout/fragment_set_password_0".equals(tag)) {
-                                return new FragmentSetPasswordBinding(component, view);
+                                return new FragmentSetPasswordBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_set_password is invalid. Received: ", tag));
                         }
                         case  75:{
                             if ("layout/fragment_setting_0".equals(tag)) {
-                                return new FragmentSettingBinding(component, view);
+                                return new FragmentSettingBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_setting is invalid. Received: ", tag));
                         }
                         case  76:{
                             if ("layout/fragment_share_0".equals(tag)) {
-                                return new HomeBinding(component, view);
+                                return new FragmentShareBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_share is invalid. Received: ", tag));
                         }
                         case  77:{
                             if ("layout/fragment_signature_0".equals(tag)) {
-                                return new SignatureBinding(component, view);
+                                return new FragmentSignatureBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_signature is invalid. Received: ", tag));
                         }
@@ -1099,25 +1099,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  79:{
                             if ("layout/fragment_storage_0".equals(tag)) {
-                                return new StorageFragmentBinding(component, view);
+                                return new FragmentStorageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_storage is invalid. Received: ", tag));
                         }
                         case  80:{
                             if ("layout/fragment_tab_0".equals(tag)) {
-                                return new FragmentTabBinding(component, view);
+                                return new FragmentTabBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_tab is invalid. Received: ", tag));
                         }
                         case  81:{
                             if ("layout/fragment_template_0".equals(tag)) {
-                                return new LayoutTemplateBinding(component, view);
+                                return new FragmentTemplateBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_template is invalid. Received: ", tag));
                         }
                         case  82:{
                             if ("layout/fragment_text_recognize_result_0".equals(tag)) {
-                                return new ResultPageBinding(component, view);
+                                return new FragmentTextRecognizeResultBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for fragment_text_recognize_result is invalid. Received: ", tag));
                         }
@@ -1129,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  84:{
                             if ("layout/item_album_0".equals(tag)) {
-                                return new AlbumItemBinding(component, view);
+                                return new ItemAlbumBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_album is invalid. Received: ", tag));
                         }
@@ -1141,7 +1141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  86:{
                             if ("layout/item_document_grid_0".equals(tag)) {
-                                return new GridItemBinding(component, view);
+                                return new ItemDocumentGridBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_document_grid is invalid. Received: ", tag));
                         }
@@ -1159,13 +1159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  89:{
                             if ("layout/item_edit_color_0".equals(tag)) {
-                                return new ItemColorBinding(component, view);
+                                return new ItemEditColorBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_color is invalid. Received: ", tag));
                         }
                         case  90:{
                             if ("layout/item_edit_font_0".equals(tag)) {
-                                return new ItemEditFontBinding(component, view);
+                                return new ItemEditFontBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_font is invalid. Received: ", tag));
                         }
@@ -1177,7 +1177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  92:{
                             if ("layout/item_edit_line_stroke_0".equals(tag)) {
-                                return new ItemCheckedBinding(component, view);
+                                return new ItemEditLineStrokeBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_line_stroke is invalid. Received: ", tag));
                         }
@@ -1189,43 +1189,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  94:{
                             if ("layout/item_edit_number_format_0".equals(tag)) {
-                                return new ImageTextItemBinding(component, view);
+                                return new ItemEditNumberFormatBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_number_format is invalid. Received: ", tag));
                         }
                         case  95:{
                             if ("layout/item_edit_number_format_parent_0".equals(tag)) {
-                                return new ItemEditNumberFormatParentBinding(component, view);
+                                return new ItemEditNumberFormatParentBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_number_format_parent is invalid. Received: ", tag));
                         }
                         case  96:{
                             if ("layout/item_edit_shape_0".equals(tag)) {
-                                return new ItemEditShapeBinding(component, view);
+                                return new ItemEditShapeBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_shape is invalid. Received: ", tag));
                         }
                         case  97:{
                             if ("layout/item_edit_simple_text_0".equals(tag)) {
-                                return new ReaderItemBinding(component, view);
+                                return new ItemEditSimpleTextBinding(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_edit_simple_text is invalid. Received: ", tag));
                         }
                         case  98:{
                             if ("layout/item_filter_0".equals(tag)) {
-                                return new ItemFilterBinding(component, view);
+                                return new ItemFilterBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_filter is invalid. Received: ", tag));
                         }
                         case  99:{
                             if ("layout/item_folder_storage_0".equals(tag)) {
-                                return new ItemFolderStorageBinding(component, view);
+                                return new ItemFolderStorageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_folder_storage is invalid. Received: ", tag));
                         }
                         case  100:{
                             if ("layout/item_image_0".equals(tag)) {
-                                return new ItemImageBinding(component, view);
+                                return new ItemImageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(ProtoUtil.concatString("The tag for item_image is invalid. Received: ", tag));
                         }

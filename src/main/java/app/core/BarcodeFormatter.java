@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of TextCodeFormatter; it declares no members.
+ */
+public abstract class BarcodeFormatter {
+}

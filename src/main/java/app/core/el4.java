@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Base of TextCodeFormatter; the first commit calls nothing on it.
- */
-public abstract class el4 {
-}

@@ -1,5 +1,0 @@
-package app.core;
-
-/** Parameters a parameter holder creates once. */
-public class zy4 {
-}
