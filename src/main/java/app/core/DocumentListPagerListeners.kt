@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 
 /** The document tabs' page changes: the page shown becomes the current one and is logged. */
-class PageChangeListener(private val fragment: DocumentListFragment2) : ViewPager2.OnPageChangeCallback() {
+class PageChangeListener(private val fragment: DocumentTabsFragment) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         fragment.currentFragment = fragment.listFragmentAdapter.getFragment(position)
         // The first page shown is not logged as a screen of its own.
@@ -17,14 +17,14 @@ class PageChangeListener(private val fragment: DocumentListFragment2) : ViewPage
 }
 
 /** The title of the document tabs goes back to the first tab. */
-class TitleClickListener(private val fragment: DocumentListFragment2) : (View) -> Unit {
+class TitleClickListener(private val fragment: DocumentTabsFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.binding?.viewPager?.setCurrentItem(DocumentListFragment2.DEFAULT_POSITION, false)
+        fragment.binding?.viewPager?.setCurrentItem(DocumentTabsFragment.DEFAULT_POSITION, false)
     }
 }
 
 /** The tab bar's back icon leaves the screen. */
-class BackClickListener(private val fragment: DocumentListFragment2) : (View) -> Unit {
+class BackClickListener(private val fragment: DocumentTabsFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.goBack()
     }

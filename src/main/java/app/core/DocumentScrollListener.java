@@ -57,7 +57,7 @@ public final class DocumentScrollListener extends RecyclerView.OnScrollListener 
                 }
             }
             Fragment scrollAwareFragment = fragment.getParentFragment();
-            if ((scrollAwareFragment instanceof DocumentListFragment2 ? (DocumentListFragment2) scrollAwareFragment :
+            if ((scrollAwareFragment instanceof DocumentTabsFragment ? (DocumentTabsFragment) scrollAwareFragment :
                     null) != null) {
                 boolean value = this.holder.value;
             }

@@ -52,7 +52,7 @@ public final class ReaderFragment extends HomeFragment {
     public final kotlin.Lazy cloudViewModel;
     public final kotlin.Lazy customConfigViewModel;
     public final kotlin.Lazy documentViewModel;
-    public final DocumentListFragment2 documentListFragment;
+    public final DocumentTabsFragment documentListFragment;
     public final ToolFragment toolFragment;
     public final StorageFragment storageFragment;
     public final RecentTabsFragment recentTabsFragment;
@@ -65,7 +65,7 @@ public final class ReaderFragment extends HomeFragment {
         super();
 
         
-        this.documentListFragment = new DocumentListFragment2();
+        this.documentListFragment = new DocumentTabsFragment();
         this.recentTabsFragment = new RecentTabsFragment();
         this.storageFragment = new StorageFragment();
         this.toolFragment = new ToolFragment();

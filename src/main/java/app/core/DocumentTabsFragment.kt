@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.fendatec.wordoffice.viewmodel.MyDocumentViewModel
 import com.office.word.editer.document.pdf.reader.R
 
-class DocumentListFragment2 : BaseBindingFragment2<FragmentDocumentBinding>(R.layout.fragment_document) {
+class DocumentTabsFragment : BaseBindingFragment2<FragmentDocumentBinding>(R.layout.fragment_document) {
     lateinit var listFragmentAdapter: FragmentList<DocumentListFragment>
 
     companion object {
