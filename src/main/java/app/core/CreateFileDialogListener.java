@@ -49,6 +49,6 @@ public final class CreateFileDialogListener implements CreateFileDialog.CreateFi
 
     @Override
     public void splitFile() {
-        fragment.openFragment(new MergePdfPathFragment2());
+        fragment.openFragment(new SplitPdfPathFragment());
     }
 }

@@ -267,7 +267,7 @@ public final class ToolFragment extends BaseBindingFragment3<FragmentToolBinding
                                 addFragment(new MergePdfPathFragment());
                                 break;
                             case 5:
-                                addFragment(new MergePdfPathFragment2());
+                                addFragment(new SplitPdfPathFragment());
                                 break;
 
                             case 6:

@@ -161,7 +161,7 @@ public class PdfToolsTest {
         tap(main.findViewById(R.id.lottie_create));
         tap(((CreateFileDialog) ShadowDialog.getLatestDialog()).binding.layoutSplit);
         idle();
-        MergePdfPathFragment2 chooser = shown(MergePdfPathFragment2.class);
+        SplitPdfPathFragment chooser = shown(SplitPdfPathFragment.class);
         tap(openStorageByTaps(chooser.binding.recyclerView)[0]);
         idle();
 

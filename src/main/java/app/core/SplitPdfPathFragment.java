@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class MergePdfPathFragment2 extends FileChooserFragment {
+public final class SplitPdfPathFragment extends FileChooserFragment {
     @Override
     public final String getAdPlacement() {
         return "split_pdf_path";
@@ -88,10 +88,10 @@ public final class MergePdfPathFragment2 extends FileChooserFragment {
                 // Directories are opened with their own analytics event. Anything else, including
                 // a path that does not exist, is handled as a file.
                 if ((new File(myDocument.path)).isDirectory()) {
-                    AnalyticsLogger.logEvent(MergePdfPathFragment2.this.getContext(), "MergePDFPathFm", "click_open_folder");
-                    MergePdfPathFragment2.this.openFolder(myDocument);
+                    AnalyticsLogger.logEvent(SplitPdfPathFragment.this.getContext(), "MergePDFPathFm", "click_open_folder");
+                    SplitPdfPathFragment.this.openFolder(myDocument);
                 } else {
-                    MergePdfPathFragment2.this.onFileClicked(myDocument);
+                    SplitPdfPathFragment.this.onFileClicked(myDocument);
                 }
 
                 // The handler is used as a function type, so it must return Unit.
