@@ -3,7 +3,7 @@ package app.core
 import com.fendatec.wordoffice.viewmodel.GenerateFileViewModel
 import java.io.File
 
-class MergePdfPreviewCallback(val fragment: MergePreviewFragment2) : ResultCallback3<String> {
+class MergePdfPreviewCallback(val fragment: SplitPreviewFragment) : ResultCallback3<String> {
     override fun onSuccess(value: String) {
         val mergedFile = value
         fragment.showLoading()

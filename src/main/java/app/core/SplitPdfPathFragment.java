@@ -71,7 +71,7 @@ public final class SplitPdfPathFragment extends FileChooserFragment {
         ArrayList pdfList = AdsHelper2.arrayListOf(new String[]{myDocument.path});
         Bundle arguments = new Bundle();
         arguments.putStringArrayList("keyListFile", pdfList);
-        MergePreviewFragment2 fragment = new MergePreviewFragment2();
+        SplitPreviewFragment fragment = new SplitPreviewFragment();
         fragment.setArguments(arguments);
         this.addFragment(fragment);
     }

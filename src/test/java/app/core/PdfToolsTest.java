@@ -165,7 +165,7 @@ public class PdfToolsTest {
         tap(openStorageByTaps(chooser.binding.recyclerView)[0]);
         idle();
 
-        MergePreviewFragment2 preview = shown(MergePreviewFragment2.class);
+        SplitPreviewFragment preview = shown(SplitPreviewFragment.class);
         assertTrue(preview.requireView().isShown());
         tap(preview.binding.footerView);
         idle();

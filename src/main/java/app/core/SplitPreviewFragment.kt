@@ -15,7 +15,7 @@ import java.io.File
 /**
  * The title shows the current page and the page count in the form "3/5".
  */
-class MergePreviewFragment2:
+class SplitPreviewFragment:
     BaseBindingFragment3<FragmentPreviewScannerBinding>(R.layout.fragment_preview_scanner) {
 
     val viewModel by viewModels<GenerateFileViewModel>()
@@ -77,7 +77,7 @@ class MergePreviewFragment2:
                 if (listLoaded) {
                     AnalyticsLogger.logEvent(context, "MergePDFPreviewFm", "click_save")
                     SaveFileDialog(getAppContext(),subtitleView.text.toString(), null,
-                        MergePdfPreviewCallback(this@MergePreviewFragment2)
+                        MergePdfPreviewCallback(this@SplitPreviewFragment)
                     ).show()
                 }
             }
