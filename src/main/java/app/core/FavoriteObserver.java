@@ -5,10 +5,10 @@ import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FavoriteObserver extends Lambda implements UnaryFunction {
-    public final SearchFragment2 fragment;
+    public final DocumentSearchFragment fragment;
     public final int position;
 
-    public FavoriteObserver(SearchFragment2 fragment, int position) {
+    public FavoriteObserver(DocumentSearchFragment fragment, int position) {
         super(1);
         this.fragment = fragment;
         this.position = position;

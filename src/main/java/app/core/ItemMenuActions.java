@@ -13,12 +13,12 @@ import java.io.File;
  * a new fragment through fragment.
  */
 public final class ItemMenuActions extends FileOptionDialog.FileOptionListener {
-    public final SearchFragment2 fragment;
+    public final DocumentSearchFragment fragment;
     public final int position;
     public final FileOptionDialog host;
     public final Context context;
 
-    public ItemMenuActions(SearchFragment2 fragment, int position, FileOptionDialog host, Context context) {
+    public ItemMenuActions(DocumentSearchFragment fragment, int position, FileOptionDialog host, Context context) {
         this.fragment = fragment;
         this.position = position;
         this.host = host;
@@ -47,7 +47,7 @@ public final class ItemMenuActions extends FileOptionDialog.FileOptionListener {
     public final void onFavourite(DocumentInfo item) {
         int i;
         Intrinsics.checkNotNullParameter(item, "item");
-        SearchFragment2 searchFragment = this.fragment;
+        DocumentSearchFragment searchFragment = this.fragment;
         LiveData data = searchFragment.getViewModel().changeFavorite(item);
         // Observing with the fragment as lifecycle owner ties the result to that fragment's
         // lifecycle; position is the row captured when this listener was built.

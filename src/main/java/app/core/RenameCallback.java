@@ -13,7 +13,7 @@ import kotlin.Unit;
 public final class RenameCallback implements ResultCallback3 {
     public final CloudFileFragment cloudFragment;
     public final CloudFileItem cloudItem;
-    public final SearchFragment2 searchFragment;
+    public final DocumentSearchFragment searchFragment;
     public final DocumentInfo document;
     public final FileOptionDialog menu;
 
@@ -25,7 +25,7 @@ public final class RenameCallback implements ResultCallback3 {
         this.menu = null;
     }
 
-    public RenameCallback(SearchFragment2 fragment, DocumentInfo document, FileOptionDialog menu) {
+    public RenameCallback(DocumentSearchFragment fragment, DocumentInfo document, FileOptionDialog menu) {
         this.cloudFragment = null;
         this.cloudItem = null;
         this.searchFragment = fragment;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.fendatec.wordoffice.viewmodel.MyDocumentViewModel;
 
 public final class SearchAllDocumentAction extends Lambda implements UnaryFunction {
-    public final SearchFragment2 fragment;
+    public final DocumentSearchFragment fragment;
 
     /**
      * A missing binding, input field or text all fall back to an empty string, so
@@ -47,7 +47,7 @@ public final class SearchAllDocumentAction extends Lambda implements UnaryFuncti
         return Unit.INSTANCE;
     }
 
-    public SearchAllDocumentAction(SearchFragment2 fragment) {
+    public SearchAllDocumentAction(DocumentSearchFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -17,7 +17,7 @@ public final class SearchClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
         AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "click_file_search");
-        fragment.addFragment(new SearchFragment2());
+        fragment.addFragment(new DocumentSearchFragment());
         return Unit.INSTANCE;
     }
 

@@ -280,7 +280,7 @@ public class DocumentsFromMainTest {
         assertEquals("alpha.docx", shownNames(all).get(9));
 
         activity.findViewById(R.id.iv_search).performClick();
-        SearchFragment2 search = shown(activity, SearchFragment2.class);
+        DocumentSearchFragment search = shown(activity, DocumentSearchFragment.class);
         search.binding.edtSearch.setText("PI");
         waitFor(() -> search.adapter.getItemCount() == 1);
         assertEquals(List.of("pitch.ppt"), shownNames(search.binding.rvDocuments));

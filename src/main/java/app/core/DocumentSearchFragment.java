@@ -28,7 +28,7 @@ import java.util.List;
  * Search screen over the documents held by MyDocumentViewModel. Typing runs a search, and the
  * result LiveData fills the list and toggles the empty state.
  */
-public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> {
+public final class DocumentSearchFragment extends BaseFragment2<FragmentSearchBinding> {
     public static final int FLAGS;
 
     public DocumentListAdapter adapter;
@@ -39,7 +39,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
         FLAGS = 0;
     }
 
-    public SearchFragment2() {
+    public DocumentSearchFragment() {
         super(R.layout.fragment_search);
         // All three getters read from requireActivity(). The view model therefore lives in the
         // activity's store and is shared with other users of that activity. It is created on the
@@ -57,7 +57,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
             @Override
             public final void onItemClick(DocumentInfo obj) {
                 DocumentInfo item = obj;
-                SearchFragment2 fragment = SearchFragment2.this;
+                DocumentSearchFragment fragment = DocumentSearchFragment.this;
                 // The same string is passed for both placement arguments. The clicked item travels
                 // with OpenFileAdListener, so the work after the ad runs from its callbacks.
                 BaseSdkController.Companion.getInstance().showInterstitialAds(fragment.getActivity(), "open_file_search", "open_file_search", new OpenFileAdListener(fragment, item));
@@ -66,7 +66,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
             @Override
             public final void onItemOptionClick(View view, int position, DocumentInfo obj) {
                 DocumentInfo item = obj;
-                SearchFragment2 fragment = SearchFragment2.this;
+                DocumentSearchFragment fragment = DocumentSearchFragment.this;
                 AnalyticsLogger.logEvent(fragment.getContext(), "SearchFragment", "click_file_option");
                 // A listed path can point to a file that no longer exists. Show a toast and stop
                 // rather than opening the menu for a missing file.
@@ -87,7 +87,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
             @Override
             public final void onFavoriteClick(int position, DocumentInfo model) {
                 DocumentInfo item = model;
-                SearchFragment2 fragment = SearchFragment2.this;
+                DocumentSearchFragment fragment = DocumentSearchFragment.this;
                 AnalyticsLogger.logEvent(fragment.getContext(), "SearchFragment", "click_file_favorite");
                 // changeFavorite returns its own LiveData for this change. The fragment is the
                 // lifecycle owner, so the callback runs only while it is started and is dropped
@@ -112,20 +112,20 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
                 textView.addTextChangedListener(new TextWatcher() {
                     @Override
                     public final void afterTextChanged(Editable editable) {
-                        int flags = SearchFragment2.FLAGS;
+                        int flags = DocumentSearchFragment.FLAGS;
                         // This runs on every edit, including clearing to an empty string, and
                         // always searches with the full current text.
-                        SearchFragment2.this.getViewModel().searchAllDocument(String.valueOf(editable));
-                        FragmentSearchBinding mBinding = SearchFragment2.this.binding;
+                        DocumentSearchFragment.this.getViewModel().searchAllDocument(String.valueOf(editable));
+                        FragmentSearchBinding mBinding = DocumentSearchFragment.this.binding;
                         TextView textView2 = null;
                         TextView tvNoFileMatched = mBinding != null ? mBinding.tvNoFileMatched : null;
                         if (tvNoFileMatched != null) {
-                            Context context = SearchFragment2.this.getContext();
+                            Context context = DocumentSearchFragment.this.getContext();
                             // The no-match message embeds the typed text. Without a context the
                             // label is set to null.
                             tvNoFileMatched.setText(context != null ? context.getString(R.string.no_file_matched_s, String.valueOf(editable)) : null);
                         }
-                        FragmentSearchBinding mBinding2 = SearchFragment2.this.binding;
+                        FragmentSearchBinding mBinding2 = DocumentSearchFragment.this.binding;
                         if (mBinding2 != null) {
                             textView2 = mBinding2.tvKeyword;
                         }
@@ -154,7 +154,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
                     @Override
                     public Unit invoke(View view) {
                         Intrinsics.checkNotNullParameter(view, "it");
-                        FragmentSearchBinding binding = SearchFragment2.this.binding;
+                        FragmentSearchBinding binding = DocumentSearchFragment.this.binding;
                         if (binding != null) {
                             TextView editTextSearch = binding.edtSearch;
                             if (editTextSearch != null) {
@@ -177,7 +177,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
                     public Unit invoke(View view) {
                         View it = view;
                         Intrinsics.checkNotNullParameter(it, "it");
-                        SearchFragment2.this.goBack();
+                        DocumentSearchFragment.this.goBack();
                         return Unit.INSTANCE;
                     }
                 });
@@ -202,13 +202,13 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
             public Unit invoke(List list) {
                 List files = list;
                 LinearLayout linearLayout;
-                FragmentSearchBinding binding = SearchFragment2.this.binding;
+                FragmentSearchBinding binding = DocumentSearchFragment.this.binding;
                 if(binding != null && (linearLayout = binding.layoutEmpty) != null) {
                     // The result list must be non-null. The empty layout is visible exactly when
                     // the list has no items.
                     ViewUtils.setVisibleIf(linearLayout, files.isEmpty());
                 }
-                DocumentListAdapter adapter = SearchFragment2.this.adapter;
+                DocumentListAdapter adapter = DocumentSearchFragment.this.adapter;
                 if (adapter != null) {
                     // If initData has not yet created the adapter, these results are dropped.
                     adapter.submitItems(files);
@@ -232,7 +232,7 @@ public final class SearchFragment2 extends BaseFragment2<FragmentSearchBinding> 
         instance.showInterstitialAds(getActivity(), "search_back", "search_back", new CommonAdsListenerAdapter() {
             @Override
             public final void onAdsDismiss() {
-                SearchFragment2.this.popBackStack();
+                DocumentSearchFragment.this.popBackStack();
             }
 
             @Override
