@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
  * Overlay that draws full-width horizontal and full-height vertical lines at fractions of its
  * size, as chosen by gridMode.
  */
-public final class GridView2 extends View {
+public final class GridLinesLayout extends View {
     public static final int DEFAULT_GRID_COLOR;
     
     static {
@@ -27,9 +27,9 @@ public final class GridView2 extends View {
     public final float lineWidth;
     public PatternMode gridMode;
     
-    public GridView2(@NonNull final Context context) {
+    public GridLinesLayout(@NonNull final Context context) {
         super(context, (AttributeSet)null);
-        this.gridColor = GridView2.DEFAULT_GRID_COLOR;
+        this.gridColor = GridLinesLayout.DEFAULT_GRID_COLOR;
         this.horizontalLineDrawable = new ColorDrawable(this.gridColor);
         this.verticalLineDrawable = new ColorDrawable(this.gridColor);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so lines are 0.9dp. At density 3.0 that is 2.7px,
