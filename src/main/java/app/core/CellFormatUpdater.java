@@ -10,12 +10,12 @@ import android.widget.CompoundButton;
 public final class CellFormatUpdater implements Runnable {
     public final IntHolder scrollOffset;
     public final float itemHeight;
-    public final NumberFormatAdapter2 patternAdapter;
+    public final FormatSampleAdapter patternAdapter;
     public final NumberFormatPicker picker;
     public final NumberFormatAdapter currencyAdapter;
     public final CompoundButton twoDecimals;
 
-    public CellFormatUpdater(IntHolder scrollOffset, float itemHeight, NumberFormatAdapter2 patternAdapter,
+    public CellFormatUpdater(IntHolder scrollOffset, float itemHeight, FormatSampleAdapter patternAdapter,
             NumberFormatPicker picker, NumberFormatAdapter currencyAdapter, CompoundButton twoDecimals) {
         this.scrollOffset = scrollOffset;
         this.itemHeight = itemHeight;

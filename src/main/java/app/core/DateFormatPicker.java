@@ -35,7 +35,7 @@ public final class DateFormatPicker extends WheelPageBase {
     public final Context context;
     public final DocumentViewXls documentView;
     public final LayoutReadCustomKakanPickerBinding binding;
-    public NumberFormatAdapter2 secondWheelAdapter;
+    public FormatSampleAdapter secondWheelAdapter;
 
     public DateFormatPicker(
             Context context,
@@ -435,7 +435,7 @@ public final class DateFormatPicker extends WheelPageBase {
         // would start empty.
         List isoFormatCodes = this.localeFormats.get("ISO");
         ArrayList isoFormats = cleanFormatCodes(isoFormatCodes);
-        NumberFormatAdapter2 formatAdapter = new NumberFormatAdapter2(this.tintColor);
+        FormatSampleAdapter formatAdapter = new FormatSampleAdapter(this.tintColor);
         second.setAdapter(formatAdapter);
         formatAdapter.setData(isoFormats);
         formatAdapter.selectedPosition = 0;

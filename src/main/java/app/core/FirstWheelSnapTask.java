@@ -40,7 +40,7 @@ public final class FirstWheelSnapTask implements Runnable {
         firstAdapter.selectedPosition = index;
         firstAdapter.notifyDataSetChanged();
         List<String> codes = owner.localeFormats.get(regions.get(index));
-        NumberFormatAdapter2 second = owner.secondWheelAdapter;
+        FormatSampleAdapter second = owner.secondWheelAdapter;
         if (second != null) {
             second.setData(DateFormatPicker.cleanFormatCodes(codes));
             second.selectedPosition = 0;

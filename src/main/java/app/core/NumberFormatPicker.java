@@ -182,7 +182,7 @@ public final class NumberFormatPicker extends WheelPageBase {
         wheelSecond.setOnFlingListener(null);
         wheelSecond.clearOnScrollListeners();
         new LinearSnapHelper().attachToRecyclerView(wheelSecond);
-        final NumberFormatAdapter2 sampleAdapter = new NumberFormatAdapter2(tintColor);
+        final FormatSampleAdapter sampleAdapter = new FormatSampleAdapter(tintColor);
         sampleAdapter.setData(negativeSamples);
         wheelSecond.setAdapter(sampleAdapter);
 

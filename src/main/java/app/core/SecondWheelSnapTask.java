@@ -19,7 +19,7 @@ public final class SecondWheelSnapTask implements Runnable {
 
     @Override
     public void run() {
-        NumberFormatAdapter2 adapter = picker.secondWheelAdapter;
+        FormatSampleAdapter adapter = picker.secondWheelAdapter;
         if (adapter == null || adapter.dataList.isEmpty() || dimension <= 0f) {
             return;
         }

@@ -20,7 +20,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * List of number format strings; the selected row shows a check mark tinted with tintColor, and
  * every other row hides it.
  */
-public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
+public final class FormatSampleAdapter extends BaseListAdapter<String> {
 
     public final int tintColor;
     public final Function1<String, Unit> onItemClick;
@@ -30,7 +30,7 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
      */
     public int selectedPosition = -1;
 
-    public NumberFormatAdapter2(int tintColor) {
+    public FormatSampleAdapter(int tintColor) {
         super(null, 3);
         this.tintColor = tintColor;
         this.onItemClick = null;
@@ -40,22 +40,22 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final String item = getItem(position);
-        if (holder instanceof NumberFormatAdapter2.ItemViewHolder) {
+        if (holder instanceof FormatSampleAdapter.ItemViewHolder) {
             // Items marked with "(red)" are shown without the marker in the toolbar color.
             if (kotlin.text.StringsKt.contains(item, "(red)", false)) {
-                ItemEditNumberFormatBinding mBinding = ((NumberFormatAdapter2.ItemViewHolder) holder).binding;
+                ItemEditNumberFormatBinding mBinding = ((FormatSampleAdapter.ItemViewHolder) holder).binding;
                 // The marker is removed but the text around it is kept, e.g. "1,234 (red)" is
                 // shown as "1,234 ".
                 mBinding.textView.setText(kotlin.text.StringsKt.replace(item, "(red)", "", false));
                 int color = ContextCompat.getColor(holder.itemView.getContext(), R.color.color_pdf_toolbar);
                 mBinding.textView.setTextColor(color);
             } else {
-                ItemEditNumberFormatBinding mBinding = ((NumberFormatAdapter2.ItemViewHolder) holder).binding;
+                ItemEditNumberFormatBinding mBinding = ((FormatSampleAdapter.ItemViewHolder) holder).binding;
                 mBinding.textView.setText(item);
                 int color = ContextCompat.getColor(holder.itemView.getContext(), R.color.text_444);
                 mBinding.textView.setTextColor(color);
             }
-            ItemEditNumberFormatBinding mBinding = ((NumberFormatAdapter2.ItemViewHolder) holder).binding;
+            ItemEditNumberFormatBinding mBinding = ((FormatSampleAdapter.ItemViewHolder) holder).binding;
             mBinding.imageView.setImageResource(R.drawable.ic_round_check_24);
             ColorStateList tintList = ColorStateList.valueOf(tintColor);
             mBinding.imageView.setImageTintList(tintList);
@@ -83,7 +83,7 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
             @Override
             public final Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Function1<String, Unit> listener = NumberFormatAdapter2.this.onItemClick;
+                Function1<String, Unit> listener = FormatSampleAdapter.this.onItemClick;
                 if (listener != null) {
                     Unit result = listener.invoke(item);
                 }
@@ -103,7 +103,7 @@ public final class NumberFormatAdapter2 extends BaseListAdapter<String> {
         ItemEditNumberFormatBinding mBinding = (ItemEditNumberFormatBinding) ViewDataBinding.bind(null, inflate,
                 R.layout.item_edit_number_format);
         Intrinsics.checkNotNullExpressionValue(mBinding, "mBinding");
-        return new NumberFormatAdapter2.ItemViewHolder(mBinding);
+        return new FormatSampleAdapter.ItemViewHolder(mBinding);
     }
 
     @Override
