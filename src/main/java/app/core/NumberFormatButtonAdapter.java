@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Shows strings as buttons. selectedPosition is fixed at -1, so no row ever shows its icon.
  */
-public final class NumberFormatAdapter3 extends BaseListAdapter<String> {
+public final class NumberFormatButtonAdapter extends BaseListAdapter<String> {
 
     public final Function1<String, Unit> onItemClick;
     public final int selectedPosition;
@@ -28,7 +28,7 @@ public final class NumberFormatAdapter3 extends BaseListAdapter<String> {
         }
     }
 
-    public NumberFormatAdapter3(int i, Function1<String, Unit> callback) {
+    public NumberFormatButtonAdapter(int i, Function1<String, Unit> callback) {
         super(null, 3);
         this.tintColor = i;
         this.onItemClick = callback;
@@ -63,7 +63,7 @@ public final class NumberFormatAdapter3 extends BaseListAdapter<String> {
             public final Object invoke(Object o) {
                 // item is captured at bind time, so a recycled holder reports the string from its
                 // latest bind.
-                NumberFormatAdapter3.this.onItemClick.invoke(item);
+                NumberFormatButtonAdapter.this.onItemClick.invoke(item);
                 return Unit.INSTANCE;
             }
         }
