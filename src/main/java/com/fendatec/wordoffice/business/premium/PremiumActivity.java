@@ -12,7 +12,7 @@ import app.core.DispatchTask;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.PremiumTestDialog;
-import app.core.PremiumTestDialog2;
+import app.core.PremiumTestUiDialog;
 import app.core.PurchaseNormalDialog;
 import app.core.PurchaseVideoDialog;
 import app.core.TaskRunnable;
@@ -64,7 +64,7 @@ public class PremiumActivity extends BaseBindingActivity<ActivityMainBinding> {
         Object value = BaseSdkController.Companion.getInstance().getMOtherConfig().get("sub_testing_ui");
         if (Intrinsics.areEqual(value instanceof Boolean ? (Boolean) value : null, true)) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("from", "test_ui_" + from));
-            PremiumTestDialog2 dialog = new PremiumTestDialog2();
+            PremiumTestUiDialog dialog = new PremiumTestUiDialog();
             dialog.setListener(close);
             dialog.setArguments(bundle);
             addFragment(dialog);

@@ -24,7 +24,7 @@ import com.fendatec.wordoffice.custom_ads.OfficePurchase
 import com.office.word.editer.document.pdf.reader.R
 import java.text.DecimalFormat
 
-class PremiumTestDialog2 : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.layout.dialog_premium_test_ui) {
+class PremiumTestUiDialog : BaseBindingFragment3<DialogPremiumTestUiBinding>(R.layout.dialog_premium_test_ui) {
 
     var listener: AdsHelper? = null
     var monthlyPrice = "---"
