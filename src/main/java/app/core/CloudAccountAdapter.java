@@ -20,7 +20,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * Row adapter for cloud accounts; showLogout applies to every row, and both click kinds go to
  * listener.
  */
-public final class CloudAccountAdapter extends BaseListAdapter2<CloudAccountDto> {
+public final class CloudAccountAdapter extends BaseDiffListAdapter<CloudAccountDto> {
     public final boolean showLogout;
     public final OnCloudAccountClickListener listener;
 

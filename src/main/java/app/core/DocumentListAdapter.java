@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows documents as either a list or a grid, and a single viewType applies to every row.
  */
-public final class DocumentListAdapter extends BaseListAdapter2<DocumentInfo> {
+public final class DocumentListAdapter extends BaseDiffListAdapter<DocumentInfo> {
 
     /**
      * Changing viewType alone does not recreate existing holders. The list must be rebound so

@@ -224,7 +224,7 @@ public class DocumentListFragment extends BaseBindingFragment3<FragmentListDocum
                 // The view cache holds every item, so bound rows are not rebound while scrolling.
                 recyclerView.setItemViewCacheSize(this.documents.size());
             }
-            BaseListAdapter2<DocumentInfo> adapter1 = this.adapter;
+            BaseDiffListAdapter<DocumentInfo> adapter1 = this.adapter;
             if (adapter1 != null) {
                 adapter1.submitList(new ArrayList<>(this.documents),
                         new TaskRunnable4(this, 16));

@@ -37,7 +37,7 @@ public class FileChooserFragment extends BaseFragment2<FragmentChooseFileBinding
 
     public static final int DEFAULT_POSITION = 0;
 
-    public BaseListAdapter2<DocumentInfo> adapter;
+    public BaseDiffListAdapter<DocumentInfo> adapter;
 
     public UnaryFunction<? super String, kotlin.Unit> onPathSelected;
 
@@ -63,7 +63,7 @@ public class FileChooserFragment extends BaseFragment2<FragmentChooseFileBinding
             @Override
             public final void onFinish() {
                 FileChooserFragment fragment = FileChooserFragment.this;
-                BaseListAdapter2<DocumentInfo> listAdapter = fragment.adapter;
+                BaseDiffListAdapter<DocumentInfo> listAdapter = fragment.adapter;
                 if (listAdapter != null) {
                     List<DocumentInfo> folders = (List) fragment.getViewModel().getAllFolderLiveData().getValue();
                     ArrayList<DocumentInfo> filtered;
@@ -152,7 +152,7 @@ public class FileChooserFragment extends BaseFragment2<FragmentChooseFileBinding
                 // A null list leaves the adapter's items unchanged. Only the empty view and the ad
                 // container react to it.
                 if (list != null) {
-                    BaseListAdapter2<DocumentInfo> listAdapter = fragment.adapter;
+                    BaseDiffListAdapter<DocumentInfo> listAdapter = fragment.adapter;
                     if (listAdapter != null) {
                         TaskDispatcher callback = new TaskDispatcher(fragment, 12);
                         listAdapter.submitList(list, callback);
@@ -178,7 +178,7 @@ public class FileChooserFragment extends BaseFragment2<FragmentChooseFileBinding
                 if (adView != null) {
                     ViewUtils.hide(adView);
                 }
-                BaseListAdapter2<DocumentInfo> listAdapter = fragment.adapter;
+                BaseDiffListAdapter<DocumentInfo> listAdapter = fragment.adapter;
                 if (listAdapter != null) {
                     listAdapter.submitItems(list);
                 }

@@ -15,7 +15,7 @@ import java.io.File
  * check box and hands on the file with the number now picked. selectedPaths keeps the picks.
  */
 class FileSelectAdapter(private val onItemClick: (DocumentInfo, Int) -> Unit) :
-    BaseListAdapter2<DocumentInfo>(object : DiffUtil.ItemCallback<DocumentInfo>() {
+    BaseDiffListAdapter<DocumentInfo>(object : DiffUtil.ItemCallback<DocumentInfo>() {
         override fun areItemsTheSame(oldItem: DocumentInfo, newItem: DocumentInfo) = oldItem.path == newItem.path
         override fun areContentsTheSame(oldItem: DocumentInfo, newItem: DocumentInfo) = oldItem == newItem
     }) {

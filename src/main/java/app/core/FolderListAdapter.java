@@ -23,7 +23,7 @@ import java.io.File;
  * Lists storage roots, folders and files in one row layout, and reports the tapped item to
  * onItemClick.
  */
-public final class FolderListAdapter extends BaseListAdapter2<DocumentInfo> {
+public final class FolderListAdapter extends BaseDiffListAdapter<DocumentInfo> {
     public final UnaryFunction<DocumentInfo, Unit> onItemClick;
     public final boolean showFileCount;
 

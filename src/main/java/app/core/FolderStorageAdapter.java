@@ -26,7 +26,7 @@ import java.util.Locale;
  * Folder and file list with multi-select. Selection is keyed by path rather than position, so it
  * survives rebinds and list changes.
  */
-public final class FolderStorageAdapter extends BaseListAdapter2<DocumentInfo> {
+public final class FolderStorageAdapter extends BaseDiffListAdapter<DocumentInfo> {
 
     public final Function2<DocumentInfo, Integer, Unit> selectionListener;
 

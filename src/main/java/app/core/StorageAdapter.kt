@@ -17,7 +17,7 @@ class StorageAdapter @JvmOverloads constructor(
     private val onItemSelected: (DocumentInfo) -> Unit,
     private val enableHeaderPadding: Boolean = false,
     private val showIcon: Boolean = true
-) : BaseListAdapter2<DocumentInfo>(DocumentDiffCallback()) {
+) : BaseDiffListAdapter<DocumentInfo>(DocumentDiffCallback()) {
 
     /** The list differ that holds the rows shown. */
     val differ: ListAdapter<DocumentInfo, RecyclerView.ViewHolder>

@@ -17,7 +17,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * the others landscape ones (item_template_horizontal). Online templates not yet downloaded carry
  * the download mark; a click hands the template to onClick.
  */
-public final class TemplateAdapter extends BaseListAdapter2<OfficeTemplateDto> {
+public final class TemplateAdapter extends BaseDiffListAdapter<OfficeTemplateDto> {
     public final UnaryFunction onClick;
     public final boolean isOfficeType;
 

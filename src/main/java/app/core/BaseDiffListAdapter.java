@@ -11,9 +11,9 @@ import java.util.List;
  * A list adapter whose rows are diffed by the subclass's callback; each submitted list is copied,
  * so later changes to the caller's list do not reach the adapter unseen.
  */
-public abstract class BaseListAdapter2<T> extends ListAdapter<T, RecyclerView.ViewHolder> {
+public abstract class BaseDiffListAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder> {
 
-    public BaseListAdapter2(DiffUtil.ItemCallback<T> diffCallback) {
+    public BaseDiffListAdapter(DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);
     }
 
