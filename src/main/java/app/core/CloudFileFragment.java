@@ -219,7 +219,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<FragmentCloudI
             public final Unit invoke(List<? extends CloudFileItem> list) {
                 final List<? extends CloudFileItem> it = list;
                 // Runs 200 ms after every emission, including a null one.
-                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable4(CloudFileFragment.this, 13), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ListLoadedTask(CloudFileFragment.this, 13), 200L);
                 if (it != null) {
                     final CloudFileFragment cloudFileFragment = CloudFileFragment.this;
                     AnalyticsLogger.logEvent(cloudFileFragment.getContext(), "CloudFileFragment", "load_file_list_success");
@@ -247,7 +247,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<FragmentCloudI
                         if (mainBinding4 != null && (recyclerView = mainBinding4.recyclerRv) != null) {
                             ViewUtils.show(recyclerView);
                         }
-                        cloudFileFragment.fileAdapter.differ.submitList((List<CloudFileItem>) (List) it, new TaskRunnable4(cloudFileFragment, 13));
+                        cloudFileFragment.fileAdapter.differ.submitList((List<CloudFileItem>) (List) it, new ListLoadedTask(cloudFileFragment, 13));
                     }
                 }
                 return Unit.INSTANCE;

@@ -227,7 +227,7 @@ public class DocumentListFragment extends BaseBindingFragment3<FragmentListDocum
             BaseDiffListAdapter<DocumentInfo> adapter1 = this.adapter;
             if (adapter1 != null) {
                 adapter1.submitList(new ArrayList<>(this.documents),
-                        new TaskRunnable4(this, 16));
+                        new ListLoadedTask(this, 16));
             }
         } catch (ConcurrentModificationException e) {
             e.printStackTrace();

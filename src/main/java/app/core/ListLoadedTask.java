@@ -4,11 +4,11 @@ package app.core;
  * Runs once a list adapter has applied a new list: the document list scrolls back to its first
  * row (16), the cloud file list hides its loading view (13).
  */
-public final class TaskRunnable4 implements Runnable {
+public final class ListLoadedTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public TaskRunnable4(Object target, int kind) {
+    public ListLoadedTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
