@@ -110,7 +110,7 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding>(val layoutResId: Int) 
         super.onPause()
     }
 
-    fun addFragment(fragment: BaseFragment2<*>) {
+    fun addFragment(fragment: BaseFragment<*>) {
         val tag = fragment.javaClass.name+""
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The order is enter, exit, pop enter, pop exit, so going back reverses the slide.

@@ -56,7 +56,7 @@ abstract class BaseBindingFragment<VDB : ViewDataBinding>(@LayoutRes layoutRes: 
     fun getTrackingScreen(): String = getScreenName()
 
     /** The source value of a tab's analytics events: the screen title of the editor that holds the tab. */
-    fun getTrackingSource(): String? = (parentFragment as? BaseFragment2<*>)?.getScreenTitle()
+    fun getTrackingSource(): String? = (parentFragment as? BaseFragment<*>)?.getScreenTitle()
 
     open fun onLayoutPrepared() {}
     open fun onUiReady() {}

@@ -30,7 +30,7 @@ abstract class BaseEditorFragment : BaseBindingFragment<ActivityEditDocumentBind
 
     /** The tabs of the editor's tool pager; editors add theirs before the base setup runs. */
     @JvmField
-    var toolPagerAdapter: FragmentList<BaseFragment2<*>>? = null
+    var toolPagerAdapter: FragmentList<BaseFragment<*>>? = null
 
     /** Set while the find tab hides the editing panel, so that it is laid out again afterwards. */
     @JvmField

@@ -138,7 +138,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         return;
       }
       case 17: {
-        BaseFragment2<?> host = (BaseFragment2<?>) target;
+        BaseFragment<?> host = (BaseFragment<?>) target;
         Intrinsics.checkNotNullParameter(host, "this$0");
         ForwardingClickBinding binding = (ForwardingClickBinding) host.binding;
         if (binding != null) {
@@ -151,7 +151,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         return;
       }
       case 18: {
-        BaseFragment2<?> screen = (ReaderFragment) target;
+        BaseFragment<?> screen = (ReaderFragment) target;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         FragmentMainBindingBase binding = (FragmentMainBindingBase) screen.binding;
         if (binding != null) {

@@ -33,7 +33,7 @@ import java.util.List;
  * when that list is empty. All work goes through a CloudViewModel that is shared with the host
  * activity.
  */
-public final class CloudLoginFragment extends BaseFragment2<FragmentCloudLoginBinding> {
+public final class CloudLoginFragment extends BaseFragment<FragmentCloudLoginBinding> {
     /** Read by CallbackSuccessListener so this class is loaded before a sign-in result runs. */
     public static int initGuard;
 

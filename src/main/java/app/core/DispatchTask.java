@@ -148,7 +148,7 @@ public final class DispatchTask implements Runnable {
             case 22:
                 PremiumActivity premiumActivity = (PremiumActivity) this.target;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                BaseFragment2 currentFragment = premiumActivity.currentFragment();
+                BaseFragment currentFragment = premiumActivity.currentFragment();
                 if (currentFragment != null) {
                     // With no current fragment, str stays null and the event is logged with a null
                     // title.

@@ -28,7 +28,7 @@ import java.util.List;
  * Search screen over the documents held by MyDocumentViewModel. Typing runs a search, and the
  * result LiveData fills the list and toggles the empty state.
  */
-public final class DocumentSearchFragment extends BaseFragment2<FragmentSearchBinding> {
+public final class DocumentSearchFragment extends BaseFragment<FragmentSearchBinding> {
     public static final int FLAGS;
 
     public DocumentListAdapter adapter;

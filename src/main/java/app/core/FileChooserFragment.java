@@ -33,7 +33,7 @@ import java.util.Locale;
  * from an opened folder. The toolbar action icon, the ad container and the confirm button follow
  * it.
  */
-public class FileChooserFragment extends BaseFragment2<FragmentChooseFileBinding> {
+public class FileChooserFragment extends BaseFragment<FragmentChooseFileBinding> {
 
     public static final int DEFAULT_POSITION = 0;
 

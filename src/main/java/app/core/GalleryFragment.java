@@ -31,7 +31,7 @@ import java.util.List;
  * Lets the user pick images from all images or from one folder, then passes the picked paths to a
  * scan or convert screen, chosen by actionKey.
  */
-public final class GalleryFragment extends BaseFragment2<FragmentGalleryBinding> {
+public final class GalleryFragment extends BaseFragment<FragmentGalleryBinding> {
     public final ViewModelLazy viewModelDelegate;
     public AlbumAdapter folderAdapter;
     public ImageSelectAdapter imageAdapter;

@@ -36,7 +36,7 @@ public abstract class HomeFragment extends BaseBindingFragment2<FragmentMainBind
     }
 
     /** Opens a screen over the home screen; back returns here. */
-    public final void openFragment(BaseFragment2<?> fragment) {
+    public final void openFragment(BaseFragment<?> fragment) {
         addFragment(fragment);
     }
 

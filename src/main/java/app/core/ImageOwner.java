@@ -35,7 +35,7 @@ import java.util.Iterator;
  * Edits a list of image pages, one ImageCropFragment per path. At most one of the crop, filter or
  * sign modes is active at a time.
  */
-public class ImageOwner extends BaseFragment2<FragmentEditImageBinding> {
+public class ImageOwner extends BaseFragment<FragmentEditImageBinding> {
     public boolean filterMode;
     public boolean signMode;
     public boolean cropMode;

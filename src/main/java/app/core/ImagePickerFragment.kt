@@ -15,7 +15,7 @@ import java.io.File
  * The PDF editor's signature chooser: shows the signature images saved in the app's "signature"
  * folder; a tap hands the image and its path to [resultCallback] and closes the chooser.
  */
-class ImagePickerFragment : BaseFragment2<FontPickerBinding>(R.layout.layout_red_custom_rcv) {
+class ImagePickerFragment : BaseFragment<FontPickerBinding>(R.layout.layout_red_custom_rcv) {
 
     /** Hears the chosen image: its bitmap (null if it cannot be read) and its path. */
     var resultCallback: ((Bitmap?, String?) -> Unit)? = null

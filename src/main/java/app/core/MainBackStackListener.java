@@ -21,7 +21,7 @@ public final class MainBackStackListener implements FragmentManager.OnBackStackC
       MainActivity current = this.activity;
       BaseBindingActivity<?> owner = this.activity;
       Intrinsics.checkNotNullParameter(owner, "this$0");
-      BaseFragment2<?> fragment = owner.currentFragment();
+      BaseFragment<?> fragment = owner.currentFragment();
       AnalyticsLogger.logEvent(owner, fragment != null ? fragment.getScreenTitle() : null, "start");
    }
 }

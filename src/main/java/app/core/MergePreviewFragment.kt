@@ -12,7 +12,7 @@ import com.office.word.editer.document.pdf.reader.R
 import java.io.File
 
 class MergePreviewFragment :
-    BaseFragment2<FragmentPreviewScannerBinding>(R.layout.fragment_preview_scanner) {
+    BaseFragment<FragmentPreviewScannerBinding>(R.layout.fragment_preview_scanner) {
 
     lateinit var previewAdapter: PreviewPageAdapter
 

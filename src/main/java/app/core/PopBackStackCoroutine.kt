@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Pops after 300 ms. On failure it retries on the main thread while retryCount stays above zero,
  * and a success resets it to 5.
  */
-suspend fun BaseFragment2<ViewDataBinding>.popBackStackCoroutine(name: String?, flags: Int) {
+suspend fun BaseFragment<ViewDataBinding>.popBackStackCoroutine(name: String?, flags: Int) {
     runCatching {
         delay(300)
         activity?.supportFragmentManager?.popBackStack(name, flags)

@@ -12,7 +12,7 @@ import com.office.word.editer.document.pdf.reader.R
 /**
  * Paywall screen with three plans. The selected tab decides which product the upgrade button buys.
  */
-class PremiumTestDialog : BaseFragment2<DialogPremiumTest1Binding>(R.layout.dialog_premium_test_1) {
+class PremiumTestDialog : BaseFragment<DialogPremiumTest1Binding>(R.layout.dialog_premium_test_1) {
 
     val TAB_MONTHLY  = 1
     val TAB_TRIAL    = 2

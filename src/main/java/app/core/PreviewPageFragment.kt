@@ -6,7 +6,7 @@ import com.office.word.editer.document.pdf.reader.R
  * One page of the text recognition result: shows the text of its "data" argument (or the
  * "cannot recognize" placeholder when it is empty), read-only until [setEditable] turns editing on.
  */
-class PreviewPageFragment : BaseFragment2<FragmentItemResultBinding>(R.layout.fragment_item_result) {
+class PreviewPageFragment : BaseFragment<FragmentItemResultBinding>(R.layout.fragment_item_result) {
 
     override fun initData() {
         val text = arguments?.getString("data")

@@ -8,7 +8,7 @@ import java.util.Calendar
  * What the settings screen does with a rating: the time and the stars are kept as the last rate;
  * four or five stars open the app's store page, fewer open the feedback form.
  */
-class RatingCallback(private val fragment: BaseFragment2<*>) : (Int) -> Unit {
+class RatingCallback(private val fragment: BaseFragment<*>) : (Int) -> Unit {
     override fun invoke(stars: Int) {
         val context = fragment.context ?: return
         val store = PrefsProvider.preferencesStore ?: PreferencesStore().also { PrefsProvider.preferencesStore = it }

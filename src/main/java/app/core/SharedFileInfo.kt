@@ -20,7 +20,7 @@ import com.office.word.editer.document.pdf.reader.R
 import java.io.File
 
 class SharedFileInfo :
-    BaseFragment2<FragmentShareBinding>(R.layout.fragment_share) {
+    BaseFragment<FragmentShareBinding>(R.layout.fragment_share) {
     private val shareViewModel by lazy { ViewModelProvider(this)[ShareAppViewModel::class.java] }
     /**
      * The path is read from the arguments on every click, so a click does nothing when there is no
@@ -272,7 +272,7 @@ class SharedFileInfo :
             if (fragment.activity is DocumentEditorActivity) {
                 fragment.activity?.finish()
             } else {
-                BaseFragment2.launchWithTag(fragment, ReaderFragment::class.java.name)
+                BaseFragment.launchWithTag(fragment, ReaderFragment::class.java.name)
             }
         }
 

@@ -23,7 +23,7 @@ import java.util.List;
  * them). A tap hands the file to listener and closes the list; with none saved the empty message
  * shows.
  */
-public final class SignatureListFragment extends BaseFragment2<FragmentSignatureBinding> {
+public final class SignatureListFragment extends BaseFragment<FragmentSignatureBinding> {
     public SignatureSelectionCallback listener;
     public final ArrayList<String> signatures = new ArrayList<>();
 

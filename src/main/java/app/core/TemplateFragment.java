@@ -23,7 +23,7 @@ import java.io.File;
  * Lists document templates of the type from getTemplateType; subclasses override it, and this
  * class returns TYPE_ALL.
  */
-public class TemplateFragment extends BaseFragment2<FragmentTemplateBinding> {
+public class TemplateFragment extends BaseFragment<FragmentTemplateBinding> {
     public static final int defaultPosition = 0;
     public TemplateAdapter templateAdapter;
     /**

@@ -21,7 +21,7 @@ import java.io.File
  * Shows one recognized-text page per string in the "result" argument. Edit, copy, share and file
  * save open the premium screen instead when the purchase check fails.
  */
-class TextRecognizeResultFragment : BaseFragment2<FragmentTextRecognizeResultBinding>(R.layout.fragment_text_recognize_result) {
+class TextRecognizeResultFragment : BaseFragment<FragmentTextRecognizeResultBinding>(R.layout.fragment_text_recognize_result) {
 
     private lateinit var adapter: FragmentList<PreviewPageFragment>
     private var isEditMode = false

@@ -91,7 +91,7 @@ final class EditorScreen {
     @SuppressWarnings("unchecked")
     <T extends Fragment> T tab(String title) {
         LayoutEditDocumentBinding panel = editor.binding.editDocumentBinding;
-        FragmentList<BaseFragment2<?>> tabs = editor.toolPagerAdapter;
+        FragmentList<BaseFragment<?>> tabs = editor.toolPagerAdapter;
         for (int i = 0; i < tabs.getItemCount(); i++) {
             if (title.equals(tabs.getTitle(i))) {
                 panel.tabLayout.getTabAt(i).select();

@@ -272,7 +272,7 @@ public class PdfToolsTest {
         DocumentEditorActivity editorScreen = Robolectric.buildActivity(DocumentEditorActivity.class, toEditor).setup().get();
         idle();
         WordEditorFragment editor = (WordEditorFragment) editorScreen.currentFragment();
-        FragmentList<BaseFragment2<?>> tabs = editor.toolPagerAdapter;
+        FragmentList<BaseFragment<?>> tabs = editor.toolPagerAdapter;
         int fileTab = 0;
         while (!editorScreen.getString(R.string.file).equals(tabs.getTitle(fileTab))) fileTab++;
         editor.binding.editDocumentBinding.tabLayout.getTabAt(fileTab).select();

@@ -32,7 +32,7 @@ public class PhoneEditorScreenTest {
         File file = EditorScreen.docx("plan.docx", "Quarter plan");
         EditorScreen screen = EditorScreen.open(file);
         ActivityEditDocumentBinding editor = screen.editor.binding;
-        FragmentList<BaseFragment2<?>> tabs = screen.editor.toolPagerAdapter;
+        FragmentList<BaseFragment<?>> tabs = screen.editor.toolPagerAdapter;
         for (int i = 0; i < tabs.getItemCount(); i++) {
             View page = screen.tab(tabs.getTitle(i)).requireView();
             layOut(screen);

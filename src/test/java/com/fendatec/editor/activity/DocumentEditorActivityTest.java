@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.startup.InitializationProvider;
 
 import app.core.BaseEditorFragment;
-import app.core.BaseFragment2;
+import app.core.BaseFragment;
 import app.core.BottomFileFragment;
 import app.core.FragmentList;
 import app.core.LayoutEditDocumentBinding;
@@ -161,7 +161,7 @@ public class DocumentEditorActivityTest {
 
         // The file tab of the editor's tool pager.
         LayoutEditDocumentBinding panel = editor.binding.editDocumentBinding;
-        FragmentList<BaseFragment2<?>> tabs = editor.toolPagerAdapter;
+        FragmentList<BaseFragment<?>> tabs = editor.toolPagerAdapter;
         int fileTab = 0;
         while (!activity.getString(R.string.file).equals(tabs.getTitle(fileTab))) fileTab++;
         panel.tabLayout.getTabAt(fileTab).select();

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Subclasses supply the layout, data setup and view setup. The billing listener is tied to the
  * view's lifetime: it is registered in onViewCreated and removed in onDestroyView.
  */
-abstract class BaseFragment2<VDB : ViewDataBinding>(@LayoutRes val layoutRes: Int) : Fragment(layoutRes) {
+abstract class BaseFragment<VDB : ViewDataBinding>(@LayoutRes val layoutRes: Int) : Fragment(layoutRes) {
 
     @JvmField var binding: VDB? = null
     @JvmField var loading = false
@@ -93,7 +93,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding>(@LayoutRes val layoutRes: In
         com.meltato.sdk.common.sdk_ads.billing.BillingHelper.getInstance().addHandlerListener(billingHandler)
     }
 
-    fun addFragment(fragment: BaseFragment2<*>) {
+    fun addFragment(fragment: BaseFragment<*>) {
         val fragmentTag = fragment.javaClass.name
         activity?.let {
             val fragmentTransaction = it.supportFragmentManager.beginTransaction()
@@ -112,7 +112,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding>(@LayoutRes val layoutRes: In
         }
     }
 
-    fun showFragment(fragment: BaseFragment2<*>) {
+    fun showFragment(fragment: BaseFragment<*>) {
         val fragmentTag = fragment.javaClass.name + ""
         // Pops back to an existing entry named after this class but keeps that entry. This is
         // false if nothing was popped, including when that entry is already on top.
@@ -260,7 +260,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding>(@LayoutRes val layoutRes: In
          * With POP_BACK_STACK_INCLUSIVE, the named entry and everything above it are popped. A
          * null tag pops only the top entry.
          */
-        fun launchWithTag(fragment: BaseFragment2<*>, tag: String?) {
+        fun launchWithTag(fragment: BaseFragment<*>, tag: String?) {
             MainScope().launch(Dispatchers.Main) {
                 try {
                     delay(300)
