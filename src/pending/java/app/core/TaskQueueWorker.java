@@ -6,11 +6,11 @@ import java.util.logging.Level;
 /**
  * Worker loop that drains the executor's queue and returns as soon as no next task is available.
  */
-public final class TaskRunnable2 implements Runnable {
+public final class TaskQueueWorker implements Runnable {
 
     public final TaskExecutor2 queue;
 
-    public TaskRunnable2(TaskExecutor2 executor) {
+    public TaskQueueWorker(TaskExecutor2 executor) {
         queue = executor;
     }
 
