@@ -161,11 +161,11 @@ public class PdfToolsTest {
         tap(main.findViewById(R.id.lottie_create));
         tap(((CreateFileDialog) ShadowDialog.getLatestDialog()).binding.layoutSplit);
         idle();
-        MergePdfPathFragment2 chooser = shown(MergePdfPathFragment2.class);
+        SplitPdfPathFragment chooser = shown(SplitPdfPathFragment.class);
         tap(openStorageByTaps(chooser.binding.recyclerView)[0]);
         idle();
 
-        MergePreviewFragment2 preview = shown(MergePreviewFragment2.class);
+        SplitPreviewFragment preview = shown(SplitPreviewFragment.class);
         assertTrue(preview.requireView().isShown());
         tap(preview.binding.footerView);
         idle();
@@ -272,7 +272,7 @@ public class PdfToolsTest {
         DocumentEditorActivity editorScreen = Robolectric.buildActivity(DocumentEditorActivity.class, toEditor).setup().get();
         idle();
         WordEditorFragment editor = (WordEditorFragment) editorScreen.currentFragment();
-        FragmentList<BaseFragment2<?>> tabs = editor.toolPagerAdapter;
+        FragmentList<BaseFragment<?>> tabs = editor.toolPagerAdapter;
         int fileTab = 0;
         while (!editorScreen.getString(R.string.file).equals(tabs.getTitle(fileTab))) fileTab++;
         editor.binding.editDocumentBinding.tabLayout.getTabAt(fileTab).select();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class MergePdfPathFragment2 extends FileChooserFragment {
+public final class SplitPdfPathFragment extends FileChooserFragment {
     @Override
     public final String getAdPlacement() {
         return "split_pdf_path";
@@ -71,7 +71,7 @@ public final class MergePdfPathFragment2 extends FileChooserFragment {
         ArrayList pdfList = AdsHelper2.arrayListOf(new String[]{myDocument.path});
         Bundle arguments = new Bundle();
         arguments.putStringArrayList("keyListFile", pdfList);
-        MergePreviewFragment2 fragment = new MergePreviewFragment2();
+        SplitPreviewFragment fragment = new SplitPreviewFragment();
         fragment.setArguments(arguments);
         this.addFragment(fragment);
     }
@@ -88,10 +88,10 @@ public final class MergePdfPathFragment2 extends FileChooserFragment {
                 // Directories are opened with their own analytics event. Anything else, including
                 // a path that does not exist, is handled as a file.
                 if ((new File(myDocument.path)).isDirectory()) {
-                    AnalyticsLogger.logEvent(MergePdfPathFragment2.this.getContext(), "MergePDFPathFm", "click_open_folder");
-                    MergePdfPathFragment2.this.openFolder(myDocument);
+                    AnalyticsLogger.logEvent(SplitPdfPathFragment.this.getContext(), "MergePDFPathFm", "click_open_folder");
+                    SplitPdfPathFragment.this.openFolder(myDocument);
                 } else {
-                    MergePdfPathFragment2.this.onFileClicked(myDocument);
+                    SplitPdfPathFragment.this.onFileClicked(myDocument);
                 }
 
                 // The handler is used as a function type, so it must return Unit.
