@@ -64,7 +64,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
 
     @Override
     public final void applyButtonBackgrounds() {
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding = this.binding;
         if (bottomEditExcelBinding != null) {
             Fragment parentFragment = getParentFragment();
             // A missing parent or a parent of any other type yields null, and in that case no
@@ -103,29 +103,29 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
         // This placeholder stays in place unless a positive font size is read below.
         String str = "--";
         if (z) {
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding2 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding2 = this.binding;
             VerticalEditCustomButton verticalEditCustomButton = bottomEditExcelBinding2 != null ? bottomEditExcelBinding2.copyButton : null;
             if (verticalEditCustomButton != null) {
                 ViewUtils.setEnabledWithAlpha(verticalEditCustomButton, ((DocumentViewXls) documentView).canCopySelection());
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding3 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding3 = this.binding;
             VerticalEditCustomButton verticalEditCustomButton2 = bottomEditExcelBinding3 != null ? bottomEditExcelBinding3.cutButton : null;
             if (verticalEditCustomButton2 != null) {
                 ViewUtils.setEnabledWithAlpha(verticalEditCustomButton2, ((DocumentViewXls) documentView).canCopySelection());
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding4 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding4 = this.binding;
             VerticalEditCustomButton verticalEditCustomButton3 = bottomEditExcelBinding4 != null ? bottomEditExcelBinding4.pasteButton : null;
             if (verticalEditCustomButton3 != null) {
                 // This paste state is provisional. The second paste update further down runs later
                 // and overwrites it.
                 ViewUtils.setEnabledWithAlpha(verticalEditCustomButton3, ((DocumentViewXls) documentView).clipboardHasData());
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding5 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding5 = this.binding;
             VerticalEditCustomButton verticalEditCustomButton4 = bottomEditExcelBinding5 != null ? bottomEditExcelBinding5.deleteButton : null;
             if (verticalEditCustomButton4 != null) {
                 ViewUtils.setEnabledWithAlpha(verticalEditCustomButton4, documentView.canDeleteSelection());
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding6 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding6 = this.binding;
             TextView textView = bottomEditExcelBinding6 != null ? bottomEditExcelBinding6.fontNameText : null;
             if (textView != null) {
                 // A null font name is shown as "--" rather than as empty text.
@@ -135,7 +135,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
                 textView.setText(selectionFontName);
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding7 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding7 = this.binding;
             TextView textView2 = bottomEditExcelBinding7 != null ? bottomEditExcelBinding7.fontSizeText : null;
             if (textView2 != null) {
                 DocumentViewOffice documentViewOffice = (DocumentViewXls) documentView;
@@ -146,14 +146,14 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
                 textView2.setText(str);
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding8 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding8 = this.binding;
             HorizontalEditCustomButton horizontalEditCustomButton = bottomEditExcelBinding8 != null ? bottomEditExcelBinding8.fontColorButton : null;
             // Only null selection text disables this. An empty or blank string still enables it,
             // unlike the style icons further down.
             if (horizontalEditCustomButton != null) {
                 ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton, ((DocumentViewXls) documentView).getSelectionAsText() != null);
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding9 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding9 = this.binding;
             HorizontalEditCustomButton horizontalEditCustomButton2 = bottomEditExcelBinding9 != null ? bottomEditExcelBinding9.cellColorButton : null;
             if (horizontalEditCustomButton2 != null) {
                 ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton2, ((DocumentViewXls) documentView).getSelectionAsText() != null);
@@ -161,7 +161,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
             // Because this runs after the earlier paste update, it decides the final paste state.
             // Paste is enabled only when the selection text is non-blank and the clipboard has
             // data.
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding10 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding10 = this.binding;
             VerticalEditCustomButton verticalEditCustomButton5 = bottomEditExcelBinding10 != null ? bottomEditExcelBinding10.pasteButton : null;
             if (verticalEditCustomButton5 != null) {
                 String selectionAsText = ((DocumentViewXls) documentView).getSelectionAsText();
@@ -172,13 +172,13 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
                 ViewUtils.setEnabledWithAlpha(verticalEditCustomButton5, !z2 && ((DocumentViewXls) documentView).clipboardHasData());
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding11 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding11 = this.binding;
             HorizontalEditCustomButton horizontalEditCustomButton3 = bottomEditExcelBinding11 != null ? bottomEditExcelBinding11.mergeButton : null;
             if (horizontalEditCustomButton3 != null) {
                 // Merging is offered only when more than one cell is selected.
                 ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton3, ((DocumentViewXls) documentView).isMultipleCellsSelected());
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding12 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding12 = this.binding;
             View obj = bottomEditExcelBinding12 != null ? bottomEditExcelBinding12.mergeButton : null;
             if (obj != null) {
                 // The activated state shows whether the selection is already merged, independent
@@ -196,67 +196,67 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
             // layouts, extraButtonOne and the number-format button are disabled. Width and height
             // texts and the cached sizes are left untouched.
             if (selectionAsText2 == null) {
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding13 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding13 = this.binding;
                 ImageView imageView2 = bottomEditExcelBinding13 != null ? bottomEditExcelBinding13.boldIcon : null;
                 if (imageView2 != null) {
                     ViewUtils.setEnabledWithAlpha(imageView2, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding14 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding14 = this.binding;
                 ImageView imageView3 = bottomEditExcelBinding14 != null ? bottomEditExcelBinding14.italicIcon : null;
                 if (imageView3 != null) {
                     ViewUtils.setEnabledWithAlpha(imageView3, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding15 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding15 = this.binding;
                 ImageView imageView4 = bottomEditExcelBinding15 != null ? bottomEditExcelBinding15.underlineIcon : null;
                 if (imageView4 != null) {
                     ViewUtils.setEnabledWithAlpha(imageView4, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding16 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding16 = this.binding;
                 ImageView imageView5 = bottomEditExcelBinding16 != null ? bottomEditExcelBinding16.strikeIcon : null;
                 if (imageView5 != null) {
                     ViewUtils.setEnabledWithAlpha(imageView5, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding17 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding17 = this.binding;
                 ImageView imageView6 = bottomEditExcelBinding17 != null ? bottomEditExcelBinding17.alignMidLeftIcon : null;
                 if (imageView6 != null) {
                     ViewUtils.setEnabledWithAlpha(imageView6, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding18 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding18 = this.binding;
                 ImageView imageView7 = bottomEditExcelBinding18 != null ? bottomEditExcelBinding18.alignMidRightIcon : null;
                 if (imageView7 != null) {
                     ViewUtils.setEnabledWithAlpha(imageView7, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding19 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding19 = this.binding;
                 ImageView imageView8 = bottomEditExcelBinding19 != null ? bottomEditExcelBinding19.alignMidCenterIcon : null;
                 if (imageView8 != null) {
                     ViewUtils.setEnabledWithAlpha(imageView8, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding20 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding20 = this.binding;
                 ImageView imageView9 = bottomEditExcelBinding20 != null ? bottomEditExcelBinding20.alignTopCenterIcon : null;
                 if (imageView9 != null) {
                     ViewUtils.setEnabledWithAlpha(imageView9, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding21 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding21 = this.binding;
                 ImageView imageView10 = bottomEditExcelBinding21 != null ? bottomEditExcelBinding21.alignTopLeftIcon : null;
                 if (imageView10 != null) {
                     ViewUtils.setEnabledWithAlpha(imageView10, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding22 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding22 = this.binding;
                 ConstraintLayout constraintLayout = bottomEditExcelBinding22 != null ? bottomEditExcelBinding22.extraLayoutOne : null;
                 if (constraintLayout != null) {
                     ViewUtils.setEnabledWithAlpha(constraintLayout, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding23 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding23 = this.binding;
                 ConstraintLayout constraintLayout2 = bottomEditExcelBinding23 != null ? bottomEditExcelBinding23.extraLayoutTwo : null;
                 if (constraintLayout2 != null) {
                     ViewUtils.setEnabledWithAlpha(constraintLayout2, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding24 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding24 = this.binding;
                 HorizontalEditCustomButton horizontalEditCustomButton4 = bottomEditExcelBinding24 != null ? bottomEditExcelBinding24.extraButtonOne : null;
                 if (horizontalEditCustomButton4 != null) {
                     ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton4, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding25 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding25 = this.binding;
                 HorizontalEditCustomButton horizontalEditCustomButton5 = bottomEditExcelBinding25 != null ? bottomEditExcelBinding25.numberFormatButton : null;
                 if (horizontalEditCustomButton5 != null) {
                     ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton5, false);
@@ -264,7 +264,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
             } else {
                 // Non-null branch. Each style icon is enabled only for non-blank text, and its
                 // activated state mirrors the selection's style.
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding26 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding26 = this.binding;
                 ImageView imageView11 = bottomEditExcelBinding26 != null ? bottomEditExcelBinding26.boldIcon : null;
                 if (imageView11 != null) {
                     String selectionAsText3 = documentViewXls.getSelectionAsText();
@@ -273,72 +273,72 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                     Intrinsics.checkNotNullExpressionValue(selectionAsText3, "documentView.selectionAsText");
                     ViewUtils.setEnabledWithAlpha(imageView11, !kotlin.text.StringsKt.isBlank(selectionAsText3));
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding27 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding27 = this.binding;
                 View obj2 = bottomEditExcelBinding27 != null ? bottomEditExcelBinding27.boldIcon : null;
                 if (obj2 != null) {
                     // Activated is set even when the icon was just disabled for blank text, so the
                     // pressed look still reflects the cell's style.
                     obj2.setActivated(documentViewXls.getSelectionIsBold());
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding28 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding28 = this.binding;
                 ImageView imageView12 = bottomEditExcelBinding28 != null ? bottomEditExcelBinding28.italicIcon : null;
                 if (imageView12 != null) {
                     String selectionAsText4 = documentViewXls.getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selectionAsText4, "documentView.selectionAsText");
                     ViewUtils.setEnabledWithAlpha(imageView12, !kotlin.text.StringsKt.isBlank(selectionAsText4));
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding29 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding29 = this.binding;
                 View obj3 = bottomEditExcelBinding29 != null ? bottomEditExcelBinding29.italicIcon : null;
                 if (obj3 != null) {
                     obj3.setActivated(documentViewXls.getSelectionIsItalic());
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding30 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding30 = this.binding;
                 ImageView imageView13 = bottomEditExcelBinding30 != null ? bottomEditExcelBinding30.underlineIcon : null;
                 if (imageView13 != null) {
                     String selectionAsText5 = documentViewXls.getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selectionAsText5, "documentView.selectionAsText");
                     ViewUtils.setEnabledWithAlpha(imageView13, !kotlin.text.StringsKt.isBlank(selectionAsText5));
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding31 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding31 = this.binding;
                 View obj4 = bottomEditExcelBinding31 != null ? bottomEditExcelBinding31.underlineIcon : null;
                 if (obj4 != null) {
                     obj4.setActivated(documentViewXls.getSelectionIsUnderlined());
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding32 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding32 = this.binding;
                 ImageView imageView14 = bottomEditExcelBinding32 != null ? bottomEditExcelBinding32.strikeIcon : null;
                 if (imageView14 != null) {
                     String selectionAsText6 = documentViewXls.getSelectionAsText();
                     Intrinsics.checkNotNullExpressionValue(selectionAsText6, "documentView.selectionAsText");
                     ViewUtils.setEnabledWithAlpha(imageView14, !kotlin.text.StringsKt.isBlank(selectionAsText6));
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding33 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding33 = this.binding;
                 View obj5 = bottomEditExcelBinding33 != null ? bottomEditExcelBinding33.strikeIcon : null;
                 if (obj5 != null) {
                     obj5.setActivated(documentViewXls.getSelectionIsLinethrough());
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding34 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding34 = this.binding;
                 ConstraintLayout constraintLayout3 = bottomEditExcelBinding34 != null ? bottomEditExcelBinding34.extraLayoutOne : null;
                 if (constraintLayout3 != null) {
                     ViewUtils.setEnabledWithAlpha(constraintLayout3, true);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding35 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding35 = this.binding;
                 ConstraintLayout constraintLayout4 = bottomEditExcelBinding35 != null ? bottomEditExcelBinding35.extraLayoutTwo : null;
                 if (constraintLayout4 != null) {
                     ViewUtils.setEnabledWithAlpha(constraintLayout4, true);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding36 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding36 = this.binding;
                 HorizontalEditCustomButton horizontalEditCustomButton6 = bottomEditExcelBinding36 != null ? bottomEditExcelBinding36.extraButtonOne : null;
                 if (horizontalEditCustomButton6 != null) {
                     ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton6, true);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding37 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding37 = this.binding;
                 TextView textView3 = bottomEditExcelBinding37 != null ? bottomEditExcelBinding37.columnWidthText : null;
                 if (textView3 != null) {
                     // "#.##" keeps at most two decimals and drops trailing zeros: 8.5f shows "8.5"
                     // and 10.0f shows "10". The decimal separator follows the default locale.
                     textView3.setText(new DecimalFormat("#.##").format(Float.valueOf(documentViewXls.getSelectedColumnWidth())));
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding38 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding38 = this.binding;
                 TextView textView4 = bottomEditExcelBinding38 != null ? bottomEditExcelBinding38.rowHeightText : null;
                 if (textView4 != null) {
                     textView4.setText(new DecimalFormat("#.##").format(Float.valueOf(documentViewXls.getSelectedRowHeight())));
@@ -347,7 +347,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 // change in this branch.
                 this.selectedColumnWidth = documentViewXls.getSelectedColumnWidth();
                 this.selectedRowHeight = documentViewXls.getSelectedRowHeight();
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding39 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding39 = this.binding;
                 HorizontalEditCustomButton horizontalEditCustomButton7 = bottomEditExcelBinding39 != null ? bottomEditExcelBinding39.numberFormatButton : null;
                 if (horizontalEditCustomButton7 != null) {
                     ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton7, true);
@@ -357,52 +357,52 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
             // Not a spreadsheet view. Only these controls are disabled and the font texts reset.
             // Copy, cut, delete, merge, the alignment controls and the number-format button keep
             // whatever state they had.
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding40 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding40 = this.binding;
             ImageView imageView15 = bottomEditExcelBinding40 != null ? bottomEditExcelBinding40.boldIcon : null;
             if (imageView15 != null) {
                 ViewUtils.setEnabledWithAlpha(imageView15, false);
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding41 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding41 = this.binding;
             ImageView imageView16 = bottomEditExcelBinding41 != null ? bottomEditExcelBinding41.italicIcon : null;
             if (imageView16 != null) {
                 ViewUtils.setEnabledWithAlpha(imageView16, false);
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding42 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding42 = this.binding;
             VerticalEditCustomButton verticalEditCustomButton6 = bottomEditExcelBinding42 != null ? bottomEditExcelBinding42.pasteButton : null;
             if (verticalEditCustomButton6 != null) {
                 ViewUtils.setEnabledWithAlpha(verticalEditCustomButton6, false);
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding43 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding43 = this.binding;
             ImageView imageView17 = bottomEditExcelBinding43 != null ? bottomEditExcelBinding43.underlineIcon : null;
             if (imageView17 != null) {
                 ViewUtils.setEnabledWithAlpha(imageView17, false);
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding44 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding44 = this.binding;
             ImageView imageView18 = bottomEditExcelBinding44 != null ? bottomEditExcelBinding44.strikeIcon : null;
             if (imageView18 != null) {
                 ViewUtils.setEnabledWithAlpha(imageView18, false);
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding45 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding45 = this.binding;
             HorizontalEditCustomButton horizontalEditCustomButton8 = bottomEditExcelBinding45 != null ? bottomEditExcelBinding45.fontColorButton : null;
             if (horizontalEditCustomButton8 != null) {
                 ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton8, false);
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding46 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding46 = this.binding;
             HorizontalEditCustomButton horizontalEditCustomButton9 = bottomEditExcelBinding46 != null ? bottomEditExcelBinding46.cellColorButton : null;
             if (horizontalEditCustomButton9 != null) {
                 ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton9, false);
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding47 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding47 = this.binding;
             HorizontalEditCustomButton horizontalEditCustomButton10 = bottomEditExcelBinding47 != null ? bottomEditExcelBinding47.extraButtonOne : null;
             if (horizontalEditCustomButton10 != null) {
                 ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton10, false);
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding48 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding48 = this.binding;
             TextView textView5 = bottomEditExcelBinding48 != null ? bottomEditExcelBinding48.fontNameText : null;
             if (textView5 != null) {
                 textView5.setText("--");
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding49 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding49 = this.binding;
             TextView textView6 = bottomEditExcelBinding49 != null ? bottomEditExcelBinding49.fontSizeText : null;
             if (textView6 != null) {
                 textView6.setText("--");
@@ -420,12 +420,12 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
             // A null selection disables alignmentButton and every child of alignmentGroup, then
             // returns before any activated state is touched.
             if (documentViewXls.getSelectionAsText() == null) {
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding = this.binding;
                 HorizontalEditCustomButton horizontalEditCustomButton = bottomEditExcelBinding != null ? bottomEditExcelBinding.alignmentButton : null;
                 if (horizontalEditCustomButton != null) {
                     ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton, false);
                 }
-                LayoutReadTabEditExcelBinding bottomEditExcelBinding2 = (LayoutReadTabEditExcelBinding) this.binding;
+                LayoutReadTabEditExcelBinding bottomEditExcelBinding2 = this.binding;
                 ViewGroup viewGroup = bottomEditExcelBinding2 != null ? bottomEditExcelBinding2.alignmentGroup : null;
                 if (viewGroup != null) {
                     // Every child is affected, whatever its type or tag.
@@ -441,7 +441,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
                 return;
             }
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding3 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding3 = this.binding;
             HorizontalEditCustomButton horizontalEditCustomButton2 = bottomEditExcelBinding3 != null ? bottomEditExcelBinding3.alignmentButton : null;
             if (horizontalEditCustomButton2 != null) {
                 ViewUtils.setEnabledWithAlpha(horizontalEditCustomButton2, true);
@@ -450,7 +450,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
             // the same pair, for example 1 and 2 give "1,2".
             int alignment = documentViewXls.getSelectionHorizontalAlignment().ordinal();
             int alignment2 = documentViewXls.getSelectionVerticalAlignment().ordinal();
-            LayoutReadTabEditExcelBinding bottomEditExcelBinding4 = (LayoutReadTabEditExcelBinding) this.binding;
+            LayoutReadTabEditExcelBinding bottomEditExcelBinding4 = this.binding;
             ViewGroup viewGroup2 = bottomEditExcelBinding4 != null ? bottomEditExcelBinding4.alignmentGroup : null;
             if (viewGroup2 != null) {
                 int childCount2 = viewGroup2.getChildCount();
@@ -485,7 +485,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
     @Override
     public final void setupClickListeners() {
         applyButtonBackgrounds();
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding = this.binding;
         VerticalEditCustomButton verticalEditCustomButton = bottomEditExcelBinding != null ? bottomEditExcelBinding.cutButton : null;
         if (verticalEditCustomButton != null) {
             // The callback receives the clicked view, which is ignored. It returns Unit.INSTANCE
@@ -505,7 +505,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding2 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding2 = this.binding;
         VerticalEditCustomButton verticalEditCustomButton2 = bottomEditExcelBinding2 != null ? bottomEditExcelBinding2.copyButton : null;
         if (verticalEditCustomButton2 != null) {
             ViewUtils.setOnClickWithCallback(verticalEditCustomButton2, new Function1() {
@@ -521,7 +521,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding3 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding3 = this.binding;
         VerticalEditCustomButton verticalEditCustomButton3 = bottomEditExcelBinding3 != null ? bottomEditExcelBinding3.pasteButton : null;
         if (verticalEditCustomButton3 != null) {
             ViewUtils.setOnClickWithCallback(verticalEditCustomButton3, new Function1() {
@@ -537,7 +537,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding4 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding4 = this.binding;
         VerticalEditCustomButton verticalEditCustomButton4 = bottomEditExcelBinding4 != null ? bottomEditExcelBinding4.deleteButton : null;
         if (verticalEditCustomButton4 != null) {
             ViewUtils.setOnClickWithCallback(verticalEditCustomButton4, new Function1() {
@@ -553,7 +553,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding5 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding5 = this.binding;
         ImageView imageView = bottomEditExcelBinding5 != null ? bottomEditExcelBinding5.boldIcon : null;
         if (imageView != null) {
             ViewUtils.setOnClickWithCallback(imageView, new Function1() {
@@ -569,7 +569,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding6 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding6 = this.binding;
         ImageView imageView2 = bottomEditExcelBinding6 != null ? bottomEditExcelBinding6.italicIcon : null;
         if (imageView2 != null) {
             ViewUtils.setOnClickWithCallback(imageView2, new Function1() {
@@ -585,7 +585,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding7 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding7 = this.binding;
         ImageView imageView3 = bottomEditExcelBinding7 != null ? bottomEditExcelBinding7.underlineIcon : null;
         if (imageView3 != null) {
             ViewUtils.setOnClickWithCallback(imageView3, new Function1() {
@@ -601,7 +601,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding8 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding8 = this.binding;
         ImageView imageView4 = bottomEditExcelBinding8 != null ? bottomEditExcelBinding8.strikeIcon : null;
         if (imageView4 != null) {
             ViewUtils.setOnClickWithCallback(imageView4, new Function1() {
@@ -617,7 +617,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding9 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding9 = this.binding;
         HorizontalEditCustomButton horizontalEditCustomButton = bottomEditExcelBinding9 != null ? bottomEditExcelBinding9.fontColorButton : null;
         if (horizontalEditCustomButton != null) {
             ViewUtils.setOnClickWithCallback(horizontalEditCustomButton, new Function1() {
@@ -633,7 +633,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding10 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding10 = this.binding;
         ConstraintLayout constraintLayout = bottomEditExcelBinding10 != null ? bottomEditExcelBinding10.fontNameLayout : null;
         if (constraintLayout != null) {
             ViewUtils.setOnClickWithCallback(constraintLayout, new Function1() {
@@ -649,7 +649,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding11 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding11 = this.binding;
         LinearLayout linearLayout = bottomEditExcelBinding11 != null ? bottomEditExcelBinding11.fontSizeLayout : null;
         if (linearLayout != null) {
             ViewUtils.setOnClickWithCallback(linearLayout, new Function1() {
@@ -665,7 +665,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding12 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding12 = this.binding;
         HorizontalEditCustomButton horizontalEditCustomButton2 = bottomEditExcelBinding12 != null ? bottomEditExcelBinding12.cellColorButton : null;
         if (horizontalEditCustomButton2 != null) {
             ViewUtils.setOnClickWithCallback(horizontalEditCustomButton2, new Function1() {
@@ -681,7 +681,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding13 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding13 = this.binding;
         ImageView imageView5 = bottomEditExcelBinding13 != null ? bottomEditExcelBinding13.alignMidLeftIcon : null;
         if (imageView5 != null) {
             ViewUtils.setOnClickWithCallback(imageView5, new Function1() {
@@ -697,7 +697,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding14 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding14 = this.binding;
         ImageView imageView6 = bottomEditExcelBinding14 != null ? bottomEditExcelBinding14.alignMidRightIcon : null;
         if (imageView6 != null) {
             ViewUtils.setOnClickWithCallback(imageView6, new Function1() {
@@ -713,7 +713,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding15 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding15 = this.binding;
         ImageView imageView7 = bottomEditExcelBinding15 != null ? bottomEditExcelBinding15.alignMidCenterIcon : null;
         if (imageView7 != null) {
             ViewUtils.setOnClickWithCallback(imageView7, new Function1() {
@@ -729,7 +729,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding16 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding16 = this.binding;
         ImageView imageView8 = bottomEditExcelBinding16 != null ? bottomEditExcelBinding16.alignTopLeftIcon : null;
         if (imageView8 != null) {
             ViewUtils.setOnClickWithCallback(imageView8, new Function1() {
@@ -745,7 +745,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding17 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding17 = this.binding;
         ImageView imageView9 = bottomEditExcelBinding17 != null ? bottomEditExcelBinding17.alignTopCenterIcon : null;
         if (imageView9 != null) {
             ViewUtils.setOnClickWithCallback(imageView9, new Function1() {
@@ -761,7 +761,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding18 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding18 = this.binding;
         ImageView imageView10 = bottomEditExcelBinding18 != null ? bottomEditExcelBinding18.alignMoreIcon : null;
         if (imageView10 != null) {
             ViewUtils.setOnClickWithCallback(imageView10, new Function1() {
@@ -777,7 +777,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding19 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding19 = this.binding;
         HorizontalEditCustomButton horizontalEditCustomButton3 = bottomEditExcelBinding19 != null ? bottomEditExcelBinding19.mergeButton : null;
         if (horizontalEditCustomButton3 != null) {
             ViewUtils.setOnClickWithCallback(horizontalEditCustomButton3, new Function1() {
@@ -793,7 +793,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding20 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding20 = this.binding;
         HorizontalEditCustomButton horizontalEditCustomButton4 = bottomEditExcelBinding20 != null ? bottomEditExcelBinding20.numberFormatButton : null;
         if (horizontalEditCustomButton4 != null) {
             ViewUtils.setOnClickWithCallback(horizontalEditCustomButton4, new Function1() {
@@ -809,7 +809,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding21 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding21 = this.binding;
         ImageView imageView11 = bottomEditExcelBinding21 != null ? bottomEditExcelBinding21.increaseWidthIcon : null;
         if (imageView11 != null) {
             ViewUtils.setOnClickWithCallback(imageView11, new Function1() {
@@ -827,7 +827,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding22 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding22 = this.binding;
         ImageView imageView12 = bottomEditExcelBinding22 != null ? bottomEditExcelBinding22.decreaseWidthIcon : null;
         if (imageView12 != null) {
             ViewUtils.setOnClickWithCallback(imageView12, new Function1() {
@@ -844,14 +844,14 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding23 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding23 = this.binding;
         TextView textView2 = bottomEditExcelBinding23 != null ? bottomEditExcelBinding23.columnWidthText : null;
         if (textView2 != null) {
             // columnWidthText gets this editor-action listener and also a click handler further
             // down. The click handler opens a dialog.
             textView2.setOnEditorActionListener(new EditorActionListener(this, 1));
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding24 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding24 = this.binding;
         ImageView imageView13 = bottomEditExcelBinding24 != null ? bottomEditExcelBinding24.increaseHeightIcon : null;
         if (imageView13 != null) {
             ViewUtils.setOnClickWithCallback(imageView13, new Function1() {
@@ -869,7 +869,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding25 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding25 = this.binding;
         ImageView imageView14 = bottomEditExcelBinding25 != null ? bottomEditExcelBinding25.decreaseHeightIcon : null;
         if (imageView14 != null) {
             ViewUtils.setOnClickWithCallback(imageView14, new Function1() {
@@ -886,7 +886,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding26 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding26 = this.binding;
         TextView textView6 = bottomEditExcelBinding26 != null ? bottomEditExcelBinding26.rowHeightText : null;
         if (textView6 != null) {
             ViewUtils.setOnClickWithCallback(textView6, new Function1() {
@@ -907,7 +907,7 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 }
             });
         }
-        LayoutReadTabEditExcelBinding bottomEditExcelBinding27 = (LayoutReadTabEditExcelBinding) this.binding;
+        LayoutReadTabEditExcelBinding bottomEditExcelBinding27 = this.binding;
         TextView textView = bottomEditExcelBinding27 != null ? bottomEditExcelBinding27.columnWidthText : null;
         if (textView != null) {
             ViewUtils.setOnClickWithCallback(textView, new Function1() {
