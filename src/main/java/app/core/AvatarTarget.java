@@ -62,7 +62,7 @@ public final class AvatarTarget extends CustomTarget<Bitmap> {
             Intrinsics.checkNotNullExpressionValue(randomTextView, "tvRandomText");
             ViewUtils.show(randomTextView);
             TextView randomTextView2 = this.binding.randomTextView;
-            String displayName = (String) "G";
+            String displayName = "G";
             String str = this.item.displayName;
             if (str != null && !str.isEmpty()) {
                 displayName = str;

@@ -279,7 +279,7 @@ public final class CosArrayList<E> implements List<E> {
 		final int index = list.indexOf(o);
 		if (index >= 0) {
 			list.remove(index);
-			final Item object = (Item) store.items.remove(index);
+			final Item object = store.items.remove(index);
 			return true; 
 		}
 		return false;
@@ -293,7 +293,7 @@ public final class CosArrayList<E> implements List<E> {
 	 */
 	public E remove(final int index) {
 		// store changes first, so an index out of range throws before list is touched.
-		final Item object = (Item) store.items.remove(index);
+		final Item object = store.items.remove(index);
 		return (E) list.remove(index);
 	}
 
@@ -313,7 +313,7 @@ public final class CosArrayList<E> implements List<E> {
 			// have not been checked yet. Every equal entry is removed.
 			while (--size >= 0) {
 				if (id.equals(store.get(size))) {
-					final Item object = (Item) store.items.remove(size);
+					final Item object = store.items.remove(size);
 				}
 			}
 		}
@@ -332,7 +332,7 @@ public final class CosArrayList<E> implements List<E> {
 		int size = store.size();
 		while (--size >= 0) {
 			if (!wrapped.contains(store.get(size))) {
-				final Item object = (Item) store.items.remove(size);
+				final Item object = store.items.remove(size);
 			}
 		}
 		return list.retainAll(objects);

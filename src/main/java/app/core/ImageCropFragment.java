@@ -45,8 +45,7 @@ public final class ImageCropFragment extends BaseBindingFragment3<FragmentImageB
   public boolean pendingAddNew = false;
   public final CustomTarget<Bitmap> bitmapTarget = new CustomTarget<Bitmap>() {
     @Override
-    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-      Bitmap loadedBitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap loadedBitmap, Transition<? super Bitmap> transition) {
       // Only the first loaded bitmap becomes the original. Later loads replace just currentBitmap.
       if (originalBitmap == null) {
         originalBitmap = loadedBitmap.copy(loadedBitmap.getConfig(), false);

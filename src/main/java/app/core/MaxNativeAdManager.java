@@ -122,7 +122,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
         BaseLoadedAdsDto<MaxAdView> adToShow = null;
         for (BaseLoadedAdsDto<MaxAdView> dto : loadedAds) {
             if (dto.isLoaded() && dto.getLoadedAd() != null) {
-                View loadedAd = (MaxAdView) dto.getLoadedAd();
+                View loadedAd = dto.getLoadedAd();
                 // A view with a parent is already on screen elsewhere, and adding it to a second
                 // parent makes addView throw.
                 if ((loadedAd != null ? loadedAd.getParent() : null) == null) {
@@ -144,7 +144,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
         }
         // The container holds only the newly shown ad.
         group.removeAllViews();
-        MaxAdView loadedAd = (MaxAdView) adToShow.getLoadedAd();
+        MaxAdView loadedAd = adToShow.getLoadedAd();
         if (loadedAd != null) {
             loadedAd.startAutoRefresh();
         }
@@ -156,7 +156,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
         BaseLoadedAdsDto<MaxAdView> nextAd = null;
         for (BaseLoadedAdsDto<MaxAdView> dto : loadedAds) {
             if (dto.isLoaded() && dto.getLoadedAd() != null) {
-                View nextView = (MaxAdView) dto.getLoadedAd();
+                View nextView = dto.getLoadedAd();
                 if ((nextView != null ? nextView.getParent() : null) == null) {
                     nextAd = dto;
                     break;
@@ -172,7 +172,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
             ArrayList<BaseLoadedAdsDto<MaxAdView>> samePriority = new ArrayList<>();
             for (BaseLoadedAdsDto<MaxAdView> dto : loadedAds) {
                 if (dto.isLoaded() && dto.getLoadedAd() != null && dto.getPriority() >= nextAd.getPriority()) {
-                    View candidateView = (MaxAdView) dto.getLoadedAd();
+                    View candidateView = dto.getLoadedAd();
                     if ((candidateView != null ? candidateView.getParent() : null) == null) {
                         samePriority.add(dto);
                     }
@@ -182,7 +182,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
             BaseLoadedAdsDto<MaxAdView> fallbackAd = null;
             for (BaseLoadedAdsDto<MaxAdView> dto : loadedAds) {
                 if (dto.isLoaded() && dto.getLoadedAd() != null && dto.getPriority() <= 0) {
-                    View candidateView = (MaxAdView) dto.getLoadedAd();
+                    View candidateView = dto.getLoadedAd();
                     if ((candidateView != null ? candidateView.getParent() : null) == null) {
                         fallbackAd = dto;
                         break;

@@ -71,7 +71,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
         try {
             // A parse exception or a null result selects the default.
             // Each value is parsed separately, so one bad value does not affect the others.
-            dialogIntroDto = (DialogIntroDto)(new Gson()).fromJson(introString, DialogIntroDto.class);
+            dialogIntroDto = (new Gson()).fromJson(introString, DialogIntroDto.class);
             if (dialogIntroDto == null) {
                 dialogIntroDto = this.defaultDialogIntro;
             }
@@ -82,7 +82,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
 
         try {
             // Same rule: a null result selects the default.
-            officeNotificationDto = (OfficeNotificationDto)(new Gson()).fromJson(notifyString, OfficeNotificationDto.class);
+            officeNotificationDto = (new Gson()).fromJson(notifyString, OfficeNotificationDto.class);
             if (officeNotificationDto == null) {
                 officeNotificationDto = this.defaultNotification;
             }
@@ -92,7 +92,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
 
 
         try {
-            officeFeedbackDto = (OfficeFeedbackDto)(new Gson()).fromJson(feedBackString, OfficeFeedbackDto.class);
+            officeFeedbackDto = (new Gson()).fromJson(feedBackString, OfficeFeedbackDto.class);
             if (officeFeedbackDto == null) {
                 officeFeedbackDto = this.defaultFeedback;
             }
