@@ -10,7 +10,6 @@ import com.office.word.editer.document.pdf.reader.R;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 
 public final class FileItemFactory {
     public static DocumentInfo createFileItem(File file) {
@@ -118,16 +117,16 @@ public final class FileItemFactory {
         Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<DocumentInfo> items = new ArrayList<>();
         ArrayList extensions = new ArrayList();
-        extensions.addAll((Collection) FileTypeUtil.wordExtensions);
-        extensions.addAll((Collection) FileTypeUtil.excelExtensions);
+        extensions.addAll(FileTypeUtil.wordExtensions);
+        extensions.addAll(FileTypeUtil.excelExtensions);
         // HWP is included only when "enableHwp" is exactly Boolean.TRUE; absent or any other value
         // excludes it.
         if (Intrinsics.areEqual(BaseSdkController.Companion.getInstance().getMOtherConfig().get("enableHwp"), Boolean.TRUE)) {
-            extensions.addAll((Collection) FileTypeUtil.hwpExtensions);
+            extensions.addAll(FileTypeUtil.hwpExtensions);
         }
-        extensions.addAll((Collection) FileTypeUtil.pptExtensions);
-        extensions.addAll((Collection) FileTypeUtil.pdfExtensions);
-        extensions.addAll((Collection) FileTypeUtil.textExtensions);
+        extensions.addAll(FileTypeUtil.pptExtensions);
+        extensions.addAll(FileTypeUtil.pdfExtensions);
+        extensions.addAll(FileTypeUtil.textExtensions);
         int i = 0;
         String selection = "";
         for (Object o : extensions) {
@@ -176,12 +175,12 @@ public final class FileItemFactory {
         Intrinsics.checkNotNullParameter(folderPath, "parentPath");
         ArrayList<DocumentInfo> items = new ArrayList<>();
         ArrayList extensions = new ArrayList();
-        extensions.addAll((Collection) FileTypeUtil.excelExtensions);
+        extensions.addAll(FileTypeUtil.excelExtensions);
         // Unlike queryAllDocuments, HWP is always included and PDF extensions are not.
-        extensions.addAll((Collection) FileTypeUtil.hwpExtensions);
-        extensions.addAll((Collection) FileTypeUtil.wordExtensions);
-        extensions.addAll((Collection) FileTypeUtil.pptExtensions);
-        extensions.addAll((Collection) FileTypeUtil.textExtensions);
+        extensions.addAll(FileTypeUtil.hwpExtensions);
+        extensions.addAll(FileTypeUtil.wordExtensions);
+        extensions.addAll(FileTypeUtil.pptExtensions);
+        extensions.addAll(FileTypeUtil.textExtensions);
         int i = 0;
         String selection = "";
         for (Object o : extensions) {
@@ -227,7 +226,7 @@ public final class FileItemFactory {
         ArrayList<DocumentInfo> items = new ArrayList<>();
         ArrayList extensions = new ArrayList();
         // The selection covers PDF extensions only.
-        extensions.addAll((Collection) FileTypeUtil.pdfExtensions);
+        extensions.addAll(FileTypeUtil.pdfExtensions);
         int i = 0;
         String selection = "";
         for (Object o : extensions) {
