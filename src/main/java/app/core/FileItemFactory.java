@@ -144,10 +144,9 @@ public final class FileItemFactory {
             selection = sb.toString();
             i = index;
         }
-        String selection2 = selection;
         String[] projection = {"_data"};
 
-        Cursor c = context.getContentResolver().query(contentUri, projection, selection2, null, null);
+        Cursor c = context.getContentResolver().query(contentUri, projection, selection, null, null);
 
         if (c != null) {
             while (c.moveToNext()) {
@@ -195,10 +194,9 @@ public final class FileItemFactory {
             selection = sb.toString();
             i = index;
         }
-        String selection2 = selection;
         String[] projection = {"_data"};
 
-        Cursor c = context.getContentResolver().query(contentUri, projection, selection2, null, null);
+        Cursor c = context.getContentResolver().query(contentUri, projection, selection, null, null);
 
         if (c != null) {
             while (c.moveToNext()) {
@@ -241,10 +239,9 @@ public final class FileItemFactory {
             selection = sb.toString();
             i = index;
         }
-        String selection2 = selection;
         String[] projection = {"_data"};
 
-        Cursor c = context.getContentResolver().query(contentUri, projection, selection2, null, null);
+        Cursor c = context.getContentResolver().query(contentUri, projection, selection, null, null);
 
         if (c != null) {
             while (c.moveToNext()) {
