@@ -64,17 +64,17 @@ public final class NativeAdsController {
             textView.setText(nativeAd.getHeadline());
         }
 
-        // A null optional asset hides its view (8 is GONE). A present asset sets 0 (VISIBLE),
-        // which undoes a hide left by an earlier ad with no such asset.
+        // A null optional asset hides its view (GONE). A present asset sets it VISIBLE, which
+        // undoes a hide left by an earlier ad with no such asset.
         if (nativeAd.getBody() == null) {
             View bodyView = nativeAdView.getBodyView();
             if (bodyView != null) {
-                bodyView.setVisibility(8);
+                bodyView.setVisibility(View.GONE);
             }
         } else {
             View bodyView2 = nativeAdView.getBodyView();
             if (bodyView2 != null) {
-                bodyView2.setVisibility(0);
+                bodyView2.setVisibility(View.VISIBLE);
             }
             View bodyView3 = nativeAdView.getBodyView();
             TextView textView2 = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
@@ -86,12 +86,12 @@ public final class NativeAdsController {
         if (nativeAd.getCallToAction() == null) {
             View callToActionView = nativeAdView.getCallToActionView();
             if (callToActionView != null) {
-                callToActionView.setVisibility(8);
+                callToActionView.setVisibility(View.GONE);
             }
         } else {
             View callToActionView2 = nativeAdView.getCallToActionView();
             if (callToActionView2 != null) {
-                callToActionView2.setVisibility(0);
+                callToActionView2.setVisibility(View.VISIBLE);
             }
             View callToActionView3 = nativeAdView.getCallToActionView();
             TextView textView3 = callToActionView3 instanceof TextView ? (TextView) callToActionView3 : null;
@@ -103,7 +103,7 @@ public final class NativeAdsController {
         if (nativeAd.getIcon() == null) {
             View iconView = nativeAdView.getIconView();
             if (iconView != null) {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
         } else {
             View iconView2 = nativeAdView.getIconView();
@@ -114,7 +114,7 @@ public final class NativeAdsController {
             }
             View iconView3 = nativeAdView.getIconView();
             if (iconView3 != null) {
-                iconView3.setVisibility(0);
+                iconView3.setVisibility(View.VISIBLE);
             }
         }
 
