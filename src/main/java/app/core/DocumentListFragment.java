@@ -241,7 +241,7 @@ public class DocumentListFragment extends BaseBindingFragment3<FragmentListDocum
     public void showFileMenu(DocumentInfo item, int position) {
         // A file deleted outside the app gets a toast instead of the menu.
         if (!new File(item.path).exists()) {
-            Toast.makeText(requireContext(), R.string.file_no_exist, 0).show();
+            Toast.makeText(requireContext(), R.string.file_no_exist, Toast.LENGTH_SHORT).show();
         } else {
             Context context = getContext();
             if (context != null) {
@@ -278,7 +278,7 @@ public class DocumentListFragment extends BaseBindingFragment3<FragmentListDocum
                         // toast.
                         if (!new File(documentInfo.path).exists()) {
                             Toast.makeText(DocumentListFragment.this.requireContext(),
-                                    R.string.file_no_exist, 0).show();
+                                    R.string.file_no_exist, Toast.LENGTH_SHORT).show();
                         } else {
                             AdsHelper2.showFullScreenAd(BaseSdkController.Companion.getInstance(),
                                     DocumentListFragment.this.getActivity(),

@@ -93,7 +93,7 @@ public final class GoToPageDialog extends BaseDialog<DialogGoToPageBinding> {
                     // Empty input shows a short toast and keeps the dialog open without calling
                     // back.
                     if (str == null || str.length() == 0) {
-                        Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.author_must_not_empty), 0).show();
+                        Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.author_must_not_empty), Toast.LENGTH_SHORT).show();
                     } else {
                         Callback3<Float> callback3 = dialog.callback;
                         if (callback3 != null) {
@@ -110,7 +110,7 @@ public final class GoToPageDialog extends BaseDialog<DialogGoToPageBinding> {
                                 try {
                                     value = Float.parseFloat(str2.replace(',', '.'));
                                 } catch (NumberFormatException e) {
-                                    Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.author_must_not_empty), 0).show();
+                                    Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.author_must_not_empty), Toast.LENGTH_SHORT).show();
                                     return Unit.INSTANCE;
                                 }
                             }

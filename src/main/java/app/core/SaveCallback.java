@@ -46,9 +46,8 @@ public final class SaveCallback implements SODocSaveListener {
                 if (messageContext != null) {
                     message = messageContext.getString(com.office.word.editer.document.pdf.reader.R.string.error_sth_wrong);
                 }
-                // A duration of 0 is Toast.LENGTH_SHORT.
                 if (context != null) {
-                    Toast.makeText(context, message, 0).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 AnalyticsLogger.logEvent(fragment.getContext(), fragment.getScreenTitle(), "failure");
             }
