@@ -290,8 +290,7 @@ public final class CallbackDispatcher implements com.applovin.exoplayer2.c.i.a, 
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.parse("package:" + main_activity.getPackageName()));
                     intent.addCategory("android.intent.category.DEFAULT");
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     main_activity.startActivity(intent);
                     // Runs one second later on the main looper, after the settings screen has been
                     // started.
