@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.text.Editable;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -68,7 +69,7 @@ public final class GoToPageDialog extends BaseDialog<DialogGoToPageBinding> {
         DialogGoToPageBinding dialogGoToPageBinding4 = this.binding;
         if (!(dialogGoToPageBinding4 == null || (inputView = dialogGoToPageBinding4.input) == null)) {
             // decimal number input
-            inputView.setInputType(8194);
+            inputView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
         DialogGoToPageBinding dialogGoToPageBinding5 = this.binding;
         if (!(dialogGoToPageBinding5 == null || (confirmView = dialogGoToPageBinding5.confirmButton) == null)) {
