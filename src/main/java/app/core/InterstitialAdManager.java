@@ -259,7 +259,7 @@ public final class InterstitialAdManager {
 
                         statusReporter.onAdDismissed(screen, AdsName.AD_MOB.getValue(), trackingScreen);
                         TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.FULL, StatusAdsResult.CLOSE, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.getValue(), scriptName.getValue());
-                        TrackingManager.INSTANCE.logEventAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), screen);
+                        TrackingManager.INSTANCE.logEventAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), screen);
                     }
 
                     @Override
@@ -271,7 +271,7 @@ public final class InterstitialAdManager {
                             listener.onAdsShowFail();
                         }
 
-                        TrackingManager.INSTANCE.logEventAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MOB.getValue(), screen);
+                        TrackingManager.INSTANCE.logEventAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MOB.getValue(), screen);
                         TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.getValue(), scriptName.getValue());
                         String message = "InterstitialAds onAdFailedToShowFullScreenContent " + AdsName.AD_MOB.getValue() + " error:" + p0 + " ";
                         Intrinsics.checkNotNullParameter(message, "message");
@@ -279,7 +279,7 @@ public final class InterstitialAdManager {
 
                     @Override
                     public final void onAdImpression() {
-                        TrackingManager.INSTANCE.logEventAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), screen);
+                        TrackingManager.INSTANCE.logEventAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), screen);
                         TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.FULL, StatusAdsResult.IMPRESSION, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.getValue(), scriptName.getValue());
                     }
 
@@ -288,7 +288,7 @@ public final class InterstitialAdManager {
                         // Calling this again restarts the one-minute timeout from the moment the
                         // ad is actually on screen.
                         setShowing(true);
-                        TrackingManager.INSTANCE.logEventAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), screen);
+                        TrackingManager.INSTANCE.logEventAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), screen);
                         TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.FULL, StatusAdsResult.SHOWED, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.getValue(), scriptName.getValue());
                         if (listener != null) {
                             listener.onAdsShowed(0);
@@ -354,8 +354,8 @@ public final class InterstitialAdManager {
                         }
 
                         statusReporter.onAdDismissed(screen, AdsName.AD_MANAGER.getValue(), trackingScreen);
-                        TrackingManager.INSTANCE.trackingAllAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.CLOSE, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
-                        TrackingManager.INSTANCE.logEventAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.CLOSE, AdsName.AD_MANAGER.getValue(), screen);
+                        TrackingManager.INSTANCE.trackingAllAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.CLOSE, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
+                        TrackingManager.INSTANCE.logEventAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.CLOSE, AdsName.AD_MANAGER.getValue(), screen);
                     }
 
                     @Override
@@ -369,14 +369,14 @@ public final class InterstitialAdManager {
 
                         String message = "InterstitialAds onAdFailedToShowFullScreenContent " + AdsName.AD_MANAGER.getValue() + " error:" + p0 + " ";
                         Intrinsics.checkNotNullParameter(message, "message");
-                        TrackingManager.INSTANCE.trackingAllAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
-                        TrackingManager.INSTANCE.logEventAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MANAGER.getValue(), screen);
+                        TrackingManager.INSTANCE.trackingAllAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
+                        TrackingManager.INSTANCE.logEventAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MANAGER.getValue(), screen);
                     }
 
                     @Override
                     public final void onAdImpression() {
-                        TrackingManager.INSTANCE.logEventAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.IMPRESSION, AdsName.AD_MANAGER.getValue(), screen);
-                        TrackingManager.INSTANCE.trackingAllAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.IMPRESSION, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
+                        TrackingManager.INSTANCE.logEventAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.IMPRESSION, AdsName.AD_MANAGER.getValue(), screen);
+                        TrackingManager.INSTANCE.trackingAllAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.IMPRESSION, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
                     }
 
                     @Override
@@ -385,14 +385,14 @@ public final class InterstitialAdManager {
                             listener.onAdsShowed(0);
                         }
 
-                        TrackingManager.INSTANCE.logEventAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOWED, AdsName.AD_MANAGER.getValue(), screen);
-                        TrackingManager.INSTANCE.trackingAllAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOWED, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
+                        TrackingManager.INSTANCE.logEventAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOWED, AdsName.AD_MANAGER.getValue(), screen);
+                        TrackingManager.INSTANCE.trackingAllAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.SHOWED, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
                     }
 
                     @Override
                     public final void onAdClicked() {
                         super.onAdClicked();
-                        TrackingManager.INSTANCE.trackingAllAds((Context) liveActivity, ActionAdsName.FULL, StatusAdsResult.CLICKED, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
+                        TrackingManager.INSTANCE.trackingAllAds(liveActivity, ActionAdsName.FULL, StatusAdsResult.CLICKED, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), scriptName.getValue());
                     }
                 });
             }
@@ -462,7 +462,7 @@ public final class InterstitialAdManager {
                 }
 
                 if (this.fanAd == null) {
-                    TrackingManager.INSTANCE.trackingAllAds((Context) activity, ActionAdsName.FULL, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, AdsName.AD_FAN.getValue(), scriptName.getValue());
+                    TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.FULL, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, AdsName.AD_FAN.getValue(), scriptName.getValue());
                     String message = "InterstitialAds loadFullFAN: start load full ads " + screen;
                     Intrinsics.checkNotNullParameter(message, "message");
                     this.statusReporter.onAdLoadStarted(trackingScreen, AdsName.AD_FAN.getValue(), trackingScreen);
@@ -595,7 +595,7 @@ public final class InterstitialAdManager {
                 }
 
                 if (this.maxAd == null) {
-                    TrackingManager.INSTANCE.trackingAllAds((Context) activity, ActionAdsName.FULL, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, AdsName.AD_MAX.getValue(), scriptName.getValue());
+                    TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.FULL, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, AdsName.AD_MAX.getValue(), scriptName.getValue());
                     // The revenue listener and event listener are attached before loadAd, so no
                     // load event is missed.
                     this.maxAd = new MaxInterstitialAd(adUnitId, liveActivity);
@@ -646,7 +646,7 @@ public final class InterstitialAdManager {
                     return;
                 }
 
-                TrackingManager.INSTANCE.trackingAllAds((Context) activity, ActionAdsName.FULL, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, AdsName.AD_IRON.getValue(), scriptName.getValue());
+                TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.FULL, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, AdsName.AD_IRON.getValue(), scriptName.getValue());
                 String message = "InterstitialAds LoadFullIron: start load full ads " + screen;
                 Intrinsics.checkNotNullParameter(message, "message");
                 this.statusReporter.onAdLoadStarted(trackingScreen, AdsName.AD_IRON.getValue(), trackingScreen);
