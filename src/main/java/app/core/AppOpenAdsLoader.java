@@ -182,7 +182,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
         final Ref.BooleanRef loadFlag = new Ref.BooleanRef();
         // Highest priority comes first, so items holds the ids in descending priority order.
-        Iterator it = ((Iterable) CollectionsKt.sortedWith((Iterable) adsBid, new ParallelPriorityComparator<>())).iterator();
+        Iterator it = CollectionsKt.sortedWith(adsBid, new ParallelPriorityComparator<>()).iterator();
         while (it.hasNext()) {
             final OpenAdsItemDetails itemDetails = (OpenAdsItemDetails) it.next();
             // Each tracking item is added before its request starts, so a callback always finds
@@ -237,7 +237,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
         TrackingManager.INSTANCE.trackingAllAds(BaseSdkApplication.Companion.getContext(), ActionAdsName.OPEN, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, adsName, startTime, scriptName.getValue());
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
-        Iterator iterator2 = CollectionsKt.sortedWith((Iterable) adsBid, new SequentialPriorityComparator<>()).iterator();
+        Iterator iterator2 = CollectionsKt.sortedWith(adsBid, new SequentialPriorityComparator<>()).iterator();
         // The shared iterator is how the retry chain tracks which ids remain.
         loadNext(iterator2, adRequest, adsListener, trackingScreen, adsName, startTime, scriptName, callback);
     }

@@ -88,7 +88,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 }
                 int size = list.size();
                 // every banner id is requested at once, highest priority first
-                for (Object item : (Iterable) CollectionsKt.sortedWith(list, new PriorityComparator<>())) {
+                for (Object item : CollectionsKt.sortedWith(list, new PriorityComparator<>())) {
                     AdsDetail detail = (AdsDetail) item;
                     AdView adView = new AdView(activity);
                     adView.setAdSize(getAdSize(activity));

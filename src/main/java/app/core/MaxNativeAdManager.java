@@ -17,7 +17,6 @@ import com.meltato.sdk.common.sdk_ads.utils.UtilsAds;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Keeps preloaded MAX MREC views in the inherited loadedAds list and moves one into a container
@@ -106,7 +105,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
             }
         }
         // Entries still loading are dropped, so only ready views are sorted and picked.
-        loadedAds.removeAll((Collection) CollectionsKt.toList(notLoaded));
+        loadedAds.removeAll(CollectionsKt.toList(notLoaded));
         try {
             // Sorting by descending priority makes the first free entry the best one. A sort
             // failure is only logged, and the unsorted order is then used.

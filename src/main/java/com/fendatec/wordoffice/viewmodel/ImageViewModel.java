@@ -31,7 +31,6 @@ import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
@@ -118,7 +117,7 @@ public final class ImageViewModel extends ViewModel {
                     model.loadAllImage(appContext, contentUri);
                     // Sorting happens after both sources are merged; the order comes from file
                     // modification times, not from the cursor's date_modified order.
-                    model.getListImage().postValue(CollectionsKt2.sortedWith((Iterable) model.listBaseImage, new ImageViewModel.NewestFirstComparator<>()));
+                    model.getListImage().postValue(CollectionsKt2.sortedWith(model.listBaseImage, new ImageViewModel.NewestFirstComparator<>()));
                 }
                 return Unit.INSTANCE;
             }
@@ -158,7 +157,7 @@ public final class ImageViewModel extends ViewModel {
                 Uri contentUri = MediaStore.Images.Media.getContentUri("external");
                 Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(\"external\")");
                 ImageViewModel model = ImageViewModel.this;
-                list.addAll((Collection) model.loadAllFolder(context, contentUri));
+                list.addAll(model.loadAllFolder(context, contentUri));
                 model.getListFolderLiveData().postValue(list);
                 return Unit.INSTANCE;
             }

@@ -278,7 +278,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     public final void removeActivityEnableShowResumeAd(@NonNull Class<?>... activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        mActivityEnableShowResumeAd.removeAll((Collection) ArraysKt.asList(activity));
+        mActivityEnableShowResumeAd.removeAll(ArraysKt.asList(activity));
     }
 
     public final void clearActivityEnableShowResumeAd() {
