@@ -188,8 +188,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
             // Each tracking item is added before its request starts, so a callback always finds
             // its own item and never sees an empty list.
             items.add(new OpenAdsCheckLoadedItem(itemDetails.getIdAds(), false, false, itemDetails.getPriority()));
-            OpenAdsItemDetails openAdsItemDetails = itemDetails;
-            AppOpenAd.load(context, itemDetails.getIdAds(), build, 1, new ParallelLoadCallback(counter, items, size, this, loadFlag, callback, adsListener, openAdsItemDetails, trackingScreen, adsName, startTime, scriptName, context));
+            AppOpenAd.load(context, itemDetails.getIdAds(), build, 1, new ParallelLoadCallback(counter, items, size, this, loadFlag, callback, adsListener, itemDetails, trackingScreen, adsName, startTime, scriptName, context));
         }
     }
 
