@@ -52,12 +52,9 @@ public final class AdManagerRewardedCallback extends FullScreenContentCallback {
         adsHolder.rewardedAd = null;
         adsHolder.eventTracker.onAdDismissed(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.adUnitName);
         TrackingManager trackingManager = TrackingManager.INSTANCE;
-        Activity currentActivity = this.activity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.CLOSE;
-        String value = AdsName.AD_MANAGER.getValue();
-        String str = this.adPlacement;
-        trackingManager.logEventAds(currentActivity, actionAdsName, statusAdsResult, value, str);
+        trackingManager.logEventAds(this.activity, actionAdsName, statusAdsResult, AdsName.AD_MANAGER.getValue(), this.adPlacement);
         // CLOSE goes to both tracking paths with the same action and status.
         trackingManager.trackingAllAds(this.sourceActivity, actionAdsName, statusAdsResult, this.adUnitName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
     }
@@ -69,10 +66,7 @@ public final class AdManagerRewardedCallback extends FullScreenContentCallback {
         // Show failures are reported to both tracking paths and then to the owner's event tracker.
         TrackingManager.INSTANCE.logEventAds(this.activity, ActionAdsName.REWARDED, StatusAdsResult.SHOW_FAIL, AdsName.AD_MANAGER.getValue(), this.adPlacement);
         TrackingManager.INSTANCE.trackingAllAds(this.sourceActivity, ActionAdsName.REWARDED, StatusAdsResult.SHOW_FAIL, this.adUnitName, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.getValue(), this.scriptName.getValue());
-        AdsEventTracker adsEventTracker = this.owner.eventTracker;
-        String value = AdsName.AD_MANAGER.getValue();
-        String str = this.adPlacement;
-        adsEventTracker.onAdShowFailed(str, value, this.adUnitName);
+        this.owner.eventTracker.onAdShowFailed(this.adPlacement, AdsName.AD_MANAGER.getValue(), this.adUnitName);
     }
 
     @Override
@@ -84,12 +78,9 @@ public final class AdManagerRewardedCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         TrackingManager trackingManager = TrackingManager.INSTANCE;
-        Activity currentActivity = this.activity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.SHOWED;
-        String value = AdsName.AD_MANAGER.getValue();
-        String str = this.adPlacement;
-        trackingManager.logEventAds(currentActivity, actionAdsName, statusAdsResult, value, str);
+        trackingManager.logEventAds(this.activity, actionAdsName, statusAdsResult, AdsName.AD_MANAGER.getValue(), this.adPlacement);
         // This call sends the script name as named pairs and uses the value that scriptName
         // holds.
         trackingManager.trackingAllAds(this.sourceActivity, actionAdsName, statusAdsResult, this.adUnitName, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MANAGER.getValue()), new Pair<String, String>("script_name", this.scriptName.getValue()));
