@@ -40,18 +40,14 @@ public final class BannerAdLoader2 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Object obj;
-        Activity activity = this.activity;
-        String str = this.placement;
-        ViewGroup viewGroup = this.container;
-        MaxAdView maxAdView = this.adView;
         // Any Throwable from tracking or the view calls is caught, so invoke always returns Unit.
         try {
             // Tracking runs first. If it throws, the ad view is never added.
-            TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, str, ActionWithAds.SHOW_ADS, new Pair<>("ads_name", AdsName.AD_MAX.getValue()), new Pair<>("script_name", AdsScriptName.BANNER_MAX_NORMAL.getValue()), new Pair<>("from_multi_type", this.fromMultiType ? "true" : "false"));
+            TrackingManager.INSTANCE.trackingAllAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, this.placement, ActionWithAds.SHOW_ADS, new Pair<>("ads_name", AdsName.AD_MAX.getValue()), new Pair<>("script_name", AdsScriptName.BANNER_MAX_NORMAL.getValue()), new Pair<>("from_multi_type", this.fromMultiType ? "true" : "false"));
             // Clearing the container first leaves the ad view as the only child. Adding a view
             // that already has a parent would throw.
-            viewGroup.removeAllViews();
-            viewGroup.addView(maxAdView);
+            this.container.removeAllViews();
+            this.container.addView(this.adView);
             obj = Unit.INSTANCE;
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
