@@ -38,16 +38,12 @@ public final class BannerAdShower extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Object obj;
-        ViewGroup viewGroup = this.container;
-        AdView adView = this.adView;
-        Activity activity = this.activity;
-        String placementId = this.placementId;
         try {
             // The container is cleared first so this banner is its only child.
-            viewGroup.removeAllViews();
+            this.container.removeAllViews();
             // Android refuses a view that already has a parent; that failure is caught below.
-            viewGroup.addView(adView);
-            TrackingManager.INSTANCE.trackingAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, placementId, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MOB.getValue()), new Pair<String, String>("script_name", AdsScriptName.BANNER_ADMOB_DEFAULT.getValue()));
+            this.container.addView(this.adView);
+            TrackingManager.INSTANCE.trackingAllAds(this.activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED, this.placementId, ActionWithAds.SHOW_ADS, new Pair<String, String>("ads_name", AdsName.AD_MOB.getValue()), new Pair<String, String>("script_name", AdsScriptName.BANNER_ADMOB_DEFAULT.getValue()));
             obj = Unit.INSTANCE;
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
