@@ -62,7 +62,7 @@ public final class BannerAdsController {
             Display display;
             // From API 30 the context supplies the display directly. Below that, only an Activity
             // can give one, so other contexts leave display null.
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 display = context.getDisplay();
             } else {
                 Activity activity;

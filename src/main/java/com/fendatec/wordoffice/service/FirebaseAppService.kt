@@ -61,7 +61,7 @@ class FirebaseAppService : FirebaseMessagingService() {
                 val intent = Intent(this, SplashNotifyActivity::class.java)
                 intent.putExtra("key_notify_type", "notify_fcm")
                 val intentPendingFlag: Int
-                intentPendingFlag = if (Build.VERSION.SDK_INT >= 23) {
+                intentPendingFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PendingIntent.FLAG_IMMUTABLE
                 } else {
                     PendingIntent.FLAG_UPDATE_CURRENT
@@ -121,7 +121,7 @@ class FirebaseAppService : FirebaseMessagingService() {
                 // A fixed id means at most one of these notifications is shown at a time.
                 val mNotify = 1931
                 val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager?
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // A push notification already on screen is only cancelled; nothing new is posted then
                     val activeNotifications =
                         manager!!.activeNotifications ?: return@push
@@ -136,7 +136,7 @@ class FirebaseAppService : FirebaseMessagingService() {
                         }
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val mChannel = NotificationChannel(
                         channelId,
                         channelName,

@@ -123,7 +123,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
             // registerDefaultNetworkCallback needs API 24. Older versions use an explicit request
             // for cellular (0), Wi-Fi (1) and Ethernet (3) transports with the internet capability
             // (12).
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 NetworkRequest request = new NetworkRequest.Builder().addTransportType(0).addTransportType(1).addTransportType(3).addCapability(12).build();
                 ConnectivityManager.NetworkCallback networkConnectivityCallback = this.networkConnectivityCallback;
                 if (networkConnectivityCallback != null) {
@@ -330,7 +330,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackag…      0\n                )");
-            return Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return 0L;

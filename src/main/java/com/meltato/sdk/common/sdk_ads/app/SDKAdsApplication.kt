@@ -190,7 +190,7 @@ abstract class SDKAdsApplication : BaseApplication() {
         try {
             // A WebView data directory suffix only takes effect if it is set before the process
             // first uses WebView. It therefore has to stay ahead of MobileAds.initialize.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val currentProcessName = getProcessName(context)
                 // Secondary processes need their own WebView data directory
                 if (currentProcessName != null && context.packageName != currentProcessName) {
