@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.Handler;
@@ -121,10 +122,9 @@ public class BaseSdkApplication extends SDKAdsApplication {
         // reloadNetworkState.
         try {
             // registerDefaultNetworkCallback needs API 24. Older versions use an explicit request
-            // for cellular (0), Wi-Fi (1) and Ethernet (3) transports with the internet capability
-            // (12).
+            // for cellular, Wi-Fi and Ethernet transports with the internet capability.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                NetworkRequest request = new NetworkRequest.Builder().addTransportType(0).addTransportType(1).addTransportType(3).addCapability(12).build();
+                NetworkRequest request = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR).addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
                 ConnectivityManager.NetworkCallback networkConnectivityCallback = this.networkConnectivityCallback;
                 if (networkConnectivityCallback != null) {
                     ConnectivityManager connectivityManager = this.connectivityManager;
