@@ -146,7 +146,7 @@ public final class BannerAdsController {
                         // -1 is MATCH_PARENT. The height is set in pixels up front so the
                         // container reserves the banner's height before the ad arrives. Any
                         // exception here is caught, and the view keeps its default layout.
-                        adManagerAdView.setLayoutParams(new FrameLayout.LayoutParams(-1,
+                        adManagerAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                                 UtilsAds.INSTANCE.dpToPx(height, activity)));
                         Unit unit = Unit.INSTANCE;
                     }
@@ -412,7 +412,7 @@ public final class BannerAdsController {
                     if (adSize2 != null) {
                         int height = adSize2.getHeight();
                         int dpToPx = UtilsAds.INSTANCE.dpToPx(height, activity);
-                        adManagerAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
+                        adManagerAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dpToPx));
                         Unit unit = Unit.INSTANCE;
                     }
                 }

@@ -227,7 +227,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             AdSize adSize = adView.getAdSize();
             if (adSize != null) {
                 int height = adSize.getHeight();
-                adView.setLayoutParams(new FrameLayout.LayoutParams(-1, utilsAds.dpToPx(height, activity)));
+                adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, utilsAds.dpToPx(height, activity)));
             }
         } catch (Throwable e) {
             ResultKt.createFailure(e);
@@ -293,7 +293,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             AdSize adSize = adView.getAdSize();
             if (adSize != null) {
                 int height = adSize.getHeight();
-                adView.setLayoutParams(new FrameLayout.LayoutParams(-1, utilsAds.dpToPx(height, context)));
+                adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, utilsAds.dpToPx(height, context)));
             }
         } catch (Throwable e) {
             ResultKt.createFailure(e);
