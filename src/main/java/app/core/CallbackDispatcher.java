@@ -350,7 +350,6 @@ public final class CallbackDispatcher implements com.applovin.exoplayer2.c.i.a, 
             // Cancellation is logged with the drive type appended to the event name.
             case 16:
                 CloudLoginFragment this_login = (CloudLoginFragment) this.target;
-                int requestCode = CloudLoginFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNull(this_login, "this$0");
                 AnalyticsLogger.logEvent(this_login.getContext(), "CloudLoginFragment", "login_cancel_" + this_login.driveType.getValue());
 
@@ -377,7 +376,6 @@ public final class CallbackDispatcher implements com.applovin.exoplayer2.c.i.a, 
         switch(this.kind){
             default:
                 DocumentEditorFragment this_editor = (DocumentEditorFragment)this.target;
-                int requestCode = DocumentEditorFragment.REQUEST_CODE;
                 Intrinsics.checkNotNull(this_editor, "this$0");
                 // i is zero-based and the label is one-based, e.g. i = 0 in a 5-page document
                 // gives "1/5".

@@ -31,7 +31,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             }
             default: {
                 BottomEditExcelFragment excelFragment = (BottomEditExcelFragment) this.owner;
-                int defaultIndex = BottomEditExcelFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(excelFragment, "this$0");
                 // The analytics event and the width change happen only for the Enter key code.
                 // Every other event is still reported as handled.

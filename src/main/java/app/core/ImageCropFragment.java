@@ -89,7 +89,6 @@ public final class ImageCropFragment extends BaseBindingFragment3<FragmentImageB
         // Only the first picked image is used, and an empty result does nothing.
         Image uri = (Image) CollectionsKt2.getOrNull(0, result);
         if (uri != null) {
-          int defaultIndex = ImageCropFragment.DEFAULT_INDEX;
           loadImageFromUri(uri.c());
           Function2 onImageSelected = ImageCropFragment.this.onImageSelected;
           if (onImageSelected != null) {
