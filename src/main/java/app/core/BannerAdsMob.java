@@ -88,7 +88,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
                 }
                 int size = list.size();
                 // every banner id is requested at once, highest priority first
-                for (Object item : (Iterable) CollectionsKt.sortedWith(list, new PriorityComparator<>())) {
+                for (Object item : CollectionsKt.sortedWith(list, new PriorityComparator<>())) {
                     AdsDetail detail = (AdsDetail) item;
                     AdView adView = new AdView(activity);
                     adView.setAdSize(getAdSize(activity));
@@ -227,7 +227,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             AdSize adSize = adView.getAdSize();
             if (adSize != null) {
                 int height = adSize.getHeight();
-                adView.setLayoutParams(new FrameLayout.LayoutParams(-1, utilsAds.dpToPx(height, activity)));
+                adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, utilsAds.dpToPx(height, activity)));
             }
         } catch (Throwable e) {
             ResultKt.createFailure(e);
@@ -293,7 +293,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             AdSize adSize = adView.getAdSize();
             if (adSize != null) {
                 int height = adSize.getHeight();
-                adView.setLayoutParams(new FrameLayout.LayoutParams(-1, utilsAds.dpToPx(height, context)));
+                adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, utilsAds.dpToPx(height, context)));
             }
         } catch (Throwable e) {
             ResultKt.createFailure(e);

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.text.Editable;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -68,7 +69,7 @@ public final class GoToPageDialog extends BaseDialog<DialogGoToPageBinding> {
         DialogGoToPageBinding dialogGoToPageBinding4 = this.binding;
         if (!(dialogGoToPageBinding4 == null || (inputView = dialogGoToPageBinding4.input) == null)) {
             // decimal number input
-            inputView.setInputType(8194);
+            inputView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
         DialogGoToPageBinding dialogGoToPageBinding5 = this.binding;
         if (!(dialogGoToPageBinding5 == null || (confirmView = dialogGoToPageBinding5.confirmButton) == null)) {
@@ -93,7 +94,7 @@ public final class GoToPageDialog extends BaseDialog<DialogGoToPageBinding> {
                     // Empty input shows a short toast and keeps the dialog open without calling
                     // back.
                     if (str == null || str.length() == 0) {
-                        Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.author_must_not_empty), 0).show();
+                        Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.author_must_not_empty), Toast.LENGTH_SHORT).show();
                     } else {
                         Callback3<Float> callback3 = dialog.callback;
                         if (callback3 != null) {
@@ -110,7 +111,7 @@ public final class GoToPageDialog extends BaseDialog<DialogGoToPageBinding> {
                                 try {
                                     value = Float.parseFloat(str2.replace(',', '.'));
                                 } catch (NumberFormatException e) {
-                                    Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.author_must_not_empty), 0).show();
+                                    Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.author_must_not_empty), Toast.LENGTH_SHORT).show();
                                     return Unit.INSTANCE;
                                 }
                             }

@@ -17,7 +17,6 @@ import com.meltato.sdk.common.sdk_ads.utils.UtilsAds;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Keeps preloaded MAX MREC views in the inherited loadedAds list and moves one into a container
@@ -106,7 +105,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
             }
         }
         // Entries still loading are dropped, so only ready views are sorted and picked.
-        loadedAds.removeAll((Collection) CollectionsKt.toList(notLoaded));
+        loadedAds.removeAll(CollectionsKt.toList(notLoaded));
         try {
             // Sorting by descending priority makes the first free entry the best one. A sort
             // failure is only logged, and the unsorted order is then used.
@@ -122,7 +121,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
         BaseLoadedAdsDto<MaxAdView> adToShow = null;
         for (BaseLoadedAdsDto<MaxAdView> dto : loadedAds) {
             if (dto.isLoaded() && dto.getLoadedAd() != null) {
-                View loadedAd = (MaxAdView) dto.getLoadedAd();
+                View loadedAd = dto.getLoadedAd();
                 // A view with a parent is already on screen elsewhere, and adding it to a second
                 // parent makes addView throw.
                 if ((loadedAd != null ? loadedAd.getParent() : null) == null) {
@@ -144,7 +143,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
         }
         // The container holds only the newly shown ad.
         group.removeAllViews();
-        MaxAdView loadedAd = (MaxAdView) adToShow.getLoadedAd();
+        MaxAdView loadedAd = adToShow.getLoadedAd();
         if (loadedAd != null) {
             loadedAd.startAutoRefresh();
         }
@@ -156,7 +155,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
         BaseLoadedAdsDto<MaxAdView> nextAd = null;
         for (BaseLoadedAdsDto<MaxAdView> dto : loadedAds) {
             if (dto.isLoaded() && dto.getLoadedAd() != null) {
-                View nextView = (MaxAdView) dto.getLoadedAd();
+                View nextView = dto.getLoadedAd();
                 if ((nextView != null ? nextView.getParent() : null) == null) {
                     nextAd = dto;
                     break;
@@ -172,7 +171,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
             ArrayList<BaseLoadedAdsDto<MaxAdView>> samePriority = new ArrayList<>();
             for (BaseLoadedAdsDto<MaxAdView> dto : loadedAds) {
                 if (dto.isLoaded() && dto.getLoadedAd() != null && dto.getPriority() >= nextAd.getPriority()) {
-                    View candidateView = (MaxAdView) dto.getLoadedAd();
+                    View candidateView = dto.getLoadedAd();
                     if ((candidateView != null ? candidateView.getParent() : null) == null) {
                         samePriority.add(dto);
                     }
@@ -182,7 +181,7 @@ public final class MaxNativeAdManager extends BaseAdsManager<MaxAdView> {
             BaseLoadedAdsDto<MaxAdView> fallbackAd = null;
             for (BaseLoadedAdsDto<MaxAdView> dto : loadedAds) {
                 if (dto.isLoaded() && dto.getLoadedAd() != null && dto.getPriority() <= 0) {
-                    View candidateView = (MaxAdView) dto.getLoadedAd();
+                    View candidateView = dto.getLoadedAd();
                     if ((candidateView != null ? candidateView.getParent() : null) == null) {
                         fallbackAd = dto;
                         break;

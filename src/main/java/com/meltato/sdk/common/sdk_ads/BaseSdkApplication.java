@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.Handler;
@@ -121,10 +122,9 @@ public class BaseSdkApplication extends SDKAdsApplication {
         // reloadNetworkState.
         try {
             // registerDefaultNetworkCallback needs API 24. Older versions use an explicit request
-            // for cellular (0), Wi-Fi (1) and Ethernet (3) transports with the internet capability
-            // (12).
-            if (Build.VERSION.SDK_INT < 24) {
-                NetworkRequest request = new NetworkRequest.Builder().addTransportType(0).addTransportType(1).addTransportType(3).addCapability(12).build();
+            // for cellular, Wi-Fi and Ethernet transports with the internet capability.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                NetworkRequest request = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR).addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
                 ConnectivityManager.NetworkCallback networkConnectivityCallback = this.networkConnectivityCallback;
                 if (networkConnectivityCallback != null) {
                     ConnectivityManager connectivityManager = this.connectivityManager;
@@ -278,7 +278,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
     public final void removeActivityEnableShowResumeAd(@NonNull Class<?>... activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        mActivityEnableShowResumeAd.removeAll((Collection) ArraysKt.asList(activity));
+        mActivityEnableShowResumeAd.removeAll(ArraysKt.asList(activity));
     }
 
     public final void clearActivityEnableShowResumeAd() {
@@ -330,7 +330,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackag…      0\n                )");
-            return Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return 0L;
