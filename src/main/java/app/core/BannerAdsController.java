@@ -460,7 +460,7 @@ public final class BannerAdsController {
                 Intrinsics.checkNotNullParameter("banner " + AdsName.AD_IRON.getValue() + " cant add ads", "message");
                 LogUtils.logError("banner " + AdsName.AD_IRON.getValue() + " cant add ads", ((Result.Failure) addResult).exception);
             }
-            createBanner.setBannerListener(new BannerAdListener3(activity, bannerTrackingListener, screen, trackingScreen, this, group));
+            createBanner.setBannerListener(new IronSourceBannerListener(activity, bannerTrackingListener, screen, trackingScreen, this, group));
             try {
                 // A synchronous exception from loadBanner is reported as a normal-script Iron
                 // failure.

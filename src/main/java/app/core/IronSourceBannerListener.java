@@ -16,7 +16,7 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
  * IronSource banner callback. Each handled event is logged to TrackingManager under "ads_banner",
  * then forwarded to the listener tagged BANNER_IRON_NORMAL.
  */
-public final class BannerAdListener3 implements BannerListener
+public final class IronSourceBannerListener implements BannerListener
 {
     public final Activity activity;
     public final AdsListener listener;
@@ -25,7 +25,7 @@ public final class BannerAdListener3 implements BannerListener
     public final BannerAdsController loader;
     public final ViewGroup container;
     
-    public BannerAdListener3(final Activity activity, final BannerTrackingListener listener, final String placement, final String slotName, final BannerAdsController loader, final ViewGroup container) {
+    public IronSourceBannerListener(final Activity activity, final BannerTrackingListener listener, final String placement, final String slotName, final BannerAdsController loader, final ViewGroup container) {
         this.activity = activity;
         this.listener = listener;
         this.placement = placement;
