@@ -145,7 +145,7 @@ public abstract class BaseBannerAds<T> {
             Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
             adView.loadAd(build);
             adView.setOnPaidEventListener(new PaidAdListener(activity, 2, adsId, adView));
-            adView.setAdListener(new BannerAdListener4(adsEventListener, screen, scriptName, activity, callback, viewGroup, adView));
+            adView.setAdListener(new BackupAdManagerBannerListener(adsEventListener, screen, scriptName, activity, callback, viewGroup, adView));
         } else if (Intrinsics.areEqual(adsIdName, AdsName.AD_MOB.getValue())) {
             final String adsId = backUpAdsDto.getIdAds();
             AdsScriptName scriptName = AdsScriptName.BANNER_ADMOB_DEFAULT;

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
  * Forwards AdMob banner events to adsListener and logs each one to TrackingManager under
  * ActionAdsName.BANNER with the ad unit id.
  */
-public final class BannerAdListener4 extends AdListener {
+public final class BackupAdManagerBannerListener extends AdListener {
 
     public final AdsListener adsListener;
 
@@ -36,7 +36,7 @@ public final class BannerAdListener4 extends AdListener {
 
     public final AdManagerAdView ad;
 
-    public BannerAdListener4(AdsListener adsListener, String adUnitId, AdsScriptName adsScriptName, Activity activity, Function0<Unit> loadCallback, ViewGroup viewGroup, AdManagerAdView adManagerAdView) {
+    public BackupAdManagerBannerListener(AdsListener adsListener, String adUnitId, AdsScriptName adsScriptName, Activity activity, Function0<Unit> loadCallback, ViewGroup viewGroup, AdManagerAdView adManagerAdView) {
         this.adsListener = adsListener;
         this.adUnitId = adUnitId;
         this.scriptName = adsScriptName;
