@@ -175,7 +175,7 @@ public abstract class BaseBannerAds<T> {
             adView.setOnPaidEventListener(new AdEventHandler(activity, 3, adsId, adView));
             Holder adHolder = new Holder<>();
             adHolder.value = new BannerAdShower(viewGroup, adView, activity, screen);
-            adView.setAdListener(new BannerAdListener5(adsEventListener, screen, scriptName, activity, callback, adHolder));
+            adView.setAdListener(new BackupAdMobBannerListener(adsEventListener, screen, scriptName, activity, callback, adHolder));
         } else if (Intrinsics.areEqual(adsIdName, AdsName.AD_FAN.getValue())) {
             adsEventListener.e(screen, AdsName.AD_FAN.getValue(), screen, AdsScriptName.BANNER_FAN_DEFAULT);
         } else if (Intrinsics.areEqual(adsIdName, AdsName.AD_IRON.getValue())) {

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.LoadAdError;
  * Forwards AdMob banner lifecycle events to the reporter and logs each as a BANNER event under the
  * AD_MOB name in TrackingManager.
  */
-public final class BannerAdListener5 extends AdListener {
+public final class BackupAdMobBannerListener extends AdListener {
     public final String adId;
     public final AdsScriptName scriptName;
     public final Function0<Unit> loadCallback;
@@ -27,7 +27,7 @@ public final class BannerAdListener5 extends AdListener {
     public final AdsListener reporter;
     public final Activity activity;
 
-    public BannerAdListener5(
+    public BackupAdMobBannerListener(
 
             AdsListener reporter,
             String adId,
