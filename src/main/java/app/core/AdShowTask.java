@@ -19,9 +19,9 @@ public final class AdShowTask extends Lambda implements Function0 {
     public final String placement;
     public final String adUnitId;
     public final boolean enabled;
-    public final AdListener2 listener;
+    public final AdsListenerAdapter listener;
 
-    public AdShowTask(BannerAdsController controller, Activity activity, ViewGroup container, String placement, String adUnitId, boolean enabled, AdListener2 listener) {
+    public AdShowTask(BannerAdsController controller, Activity activity, ViewGroup container, String placement, String adUnitId, boolean enabled, AdsListenerAdapter listener) {
         super(0);
         this.controller = controller;
         this.activity = activity;
@@ -40,7 +40,7 @@ public final class AdShowTask extends Lambda implements Function0 {
         String placement = this.placement;
         String adUnitId = this.adUnitId;
         boolean enabled = this.enabled;
-        AdListener2 listener = this.listener;
+        AdsListenerAdapter listener = this.listener;
         // The fifth argument is always true here; only enabled differs between tasks.
         bannerAdsController.getAdMobController().showAds(activity, viewGroup, placement, adUnitId, true, enabled, listener);
         // Unit.INSTANCE is returned because this callback yields no value.

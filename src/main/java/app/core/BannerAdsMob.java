@@ -261,7 +261,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
      * Loads a collapsible banner that AdLoadedTask receives once loaded, rather than attaching it
      * to a container. The other-ads flag is set only after every early exit has passed.
      */
-    public final void loadCollapsibleAds(Activity context, AdListener2 adsListener,
+    public final void loadCollapsibleAds(Activity context, AdsListenerAdapter adsListener,
                                          AdsDetail itemAds, String screen, String trackingScreen) {
         Intrinsics.checkNotNullParameter(context,"context");
         Intrinsics.checkNotNullParameter(screen,"screen");

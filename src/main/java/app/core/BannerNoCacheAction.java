@@ -3,5 +3,5 @@ package app.core;
 /**
  * Listener for the background load started when the cache was empty.
  */
-public final class BannerNoCacheAction extends AdListener2 {
+public final class BannerNoCacheAction extends AdsListenerAdapter {
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Listener for the background load started when no cached ad could be shown.
  */
-public final class BannerRetryAction extends AdListener2 {
+public final class BannerRetryAction extends AdsListenerAdapter {
 }

@@ -25,12 +25,12 @@ public final class FacebookBannerListener implements NativeAdListener {
     public final ViewGroup container;
     public final String adUnitId;
     public final String scriptName;
-    public final AdListener2 callback;
+    public final AdsListenerAdapter callback;
     public final AdView adView;
 
     public FacebookBannerListener(
             BannerAdsController controller, Activity activity, ViewGroup container, String adUnitId, String scriptName,
-            AdListener2 callback, AdView adView) {
+            AdsListenerAdapter callback, AdView adView) {
         this.controller = controller;
         this.activity = activity;
         this.container = container;

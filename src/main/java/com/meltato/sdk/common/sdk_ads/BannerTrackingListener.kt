@@ -3,7 +3,7 @@ package com.meltato.sdk.common.sdk_ads
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.core.AdListener2
+import app.core.AdsListenerAdapter
 import com.meltato.sdk.common.sdk_ads.listener.CustomSDKAdsListenerAdapter
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
@@ -18,7 +18,7 @@ internal class BannerTrackingListener(
     private val adapter: CustomSDKAdsListenerAdapter?,
     private val rootContainer: ViewGroup,
     private val onLoadFail: () -> Unit,
-) : AdListener2() {
+) : AdsListenerAdapter() {
     /**
      * Every tracking call here is tagged BANNER and LOAD_ADS, and only the result status differs.
      * This one reports CLOSE.

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
-import app.core.AdListener2
+import app.core.AdsListenerAdapter
 import app.core.AdsEventListener
 import app.core.CallbackDispatcher
 import app.core.FanNativeAdHelper
@@ -114,7 +114,7 @@ open class BaseSdkController() : ConfigAds() {
     fun loadBannerAdmobCustom(
         activity: Activity?,
         screen: String,
-        adsListener: AdListener2,
+        adsListener: AdsListenerAdapter,
         adapter: CustomSDKAdsListenerAdapter? = null
     ) {
         // With no activity the optional adapter gets a load failure. adsListener is not called.

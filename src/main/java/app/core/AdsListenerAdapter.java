@@ -5,7 +5,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
 /**
  * An AdsListener that ignores every event; subclasses override the ones they act on.
  */
-public abstract class AdListener2 implements AdsListener {
+public abstract class AdsListenerAdapter implements AdsListener {
     @Override
     public void a(String param, String typeAds, String trackingScreen, AdsScriptName scriptName) {
     }
