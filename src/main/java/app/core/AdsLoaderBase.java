@@ -18,7 +18,7 @@ public abstract class AdsLoaderBase<T> {
     /** Set by the bid modes: only ads loaded with a priority above 0 then count as cached. */
     public boolean parallelMode;
     public String lastAdsId = "";
-    public AdsListener2 listener;
+    public AdsLoadResultListener listener;
 
     public AdsLoaderBase(WeakReference<Context> contextRef) {
         this.contextRef = contextRef;

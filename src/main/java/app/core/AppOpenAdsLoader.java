@@ -53,7 +53,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
      * Finishes a parallel load once no higher-priority request is still pending and an item
      * up to the given one in priority order has loaded successfully.
      */
-    public static final void notifyIfTopPriorityLoaded(ArrayList items, AppOpenAdsLoader loader, Ref.BooleanRef loadFlag, UnaryFunction callback, AdsListener2 adsListener, OpenAdsItemDetails itemDetails) {
+    public static final void notifyIfTopPriorityLoaded(ArrayList items, AppOpenAdsLoader loader, Ref.BooleanRef loadFlag, UnaryFunction callback, AdsLoadResultListener adsListener, OpenAdsItemDetails itemDetails) {
         // This stays false, and nothing is reported, while a better-ranked request is still
         // running or the reporting item is absent from the list.
         boolean z = false;
@@ -119,7 +119,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
     /**
      * Requests every id in adsBid at once. loadFirstAds routes only lists of two or more ids here.
      */
-    public final void loadAdsParallel(String adsId, String trackingScreen, boolean isFirst, List<OpenAdsItemDetails> adsBid, AdsListener2 adsListener, AdsScriptName scriptName, UnaryFunction<? super String, Unit> callback) {
+    public final void loadAdsParallel(String adsId, String trackingScreen, boolean isFirst, List<OpenAdsItemDetails> adsBid, AdsLoadResultListener adsListener, AdsScriptName scriptName, UnaryFunction<? super String, Unit> callback) {
         String name;
         // The context is held weakly and may already be gone; if so, the load ends at once with
         // "context null".
@@ -196,7 +196,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
      * Tries the ids of adsBid one at a time, highest priority first, and moves on only after a
      * failure.
      */
-    public final void loadAdsSequentially(String adsId, String trackingScreen, boolean isFirst, List<OpenAdsItemDetails> adsBid, AdsListener2 adsListener, AdsScriptName scriptName, UnaryFunction<? super String, Unit> callback) {
+    public final void loadAdsSequentially(String adsId, String trackingScreen, boolean isFirst, List<OpenAdsItemDetails> adsBid, AdsLoadResultListener adsListener, AdsScriptName scriptName, UnaryFunction<? super String, Unit> callback) {
         String name;
         if (StringsKt.isBlank(adsId)) {
             name = "unknown";
@@ -244,7 +244,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
     /**
      * Loads the single id adsId and caches the result with priority 0.
      */
-    public final void loadAdsNormal(String adsId, boolean isFirst, final String trackingScreen, final AdsListener2 adsListener, final AdsScriptName scriptName, final UnaryFunction<? super String, Unit> callback) {
+    public final void loadAdsNormal(String adsId, boolean isFirst, final String trackingScreen, final AdsLoadResultListener adsListener, final AdsScriptName scriptName, final UnaryFunction<? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(adsId, "adsId");
         Intrinsics.checkNotNullParameter(trackingScreen, "trackingScreen");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
@@ -332,7 +332,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
                                 } catch (Throwable th) {
                                     kotlin.ResultKt.createFailure(th);
                                 }
-                                AdsListener2 listener = adsListener;
+                                AdsLoadResultListener listener = adsListener;
                                 if (listener != null) {
                                     listener.onAdsLoaded();
                                 }
@@ -363,7 +363,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
      * Runs one step of the sequential chain: it requests the next id, and a failure comes back
      * through SequentialLoadCallback to call this again.
      */
-    public final void loadNext(Iterator<OpenAdsItemDetails> iterator, final AdRequest adRequest, final AdsListener2 adsListener, final String trackingScreen, final String adsName, final long startTime, final AdsScriptName scriptName, final UnaryFunction<? super String, Unit> callback) {
+    public final void loadNext(Iterator<OpenAdsItemDetails> iterator, final AdRequest adRequest, final AdsLoadResultListener adsListener, final String trackingScreen, final String adsName, final long startTime, final AdsScriptName scriptName, final UnaryFunction<? super String, Unit> callback) {
         Context context;
         // No ids left means every one failed or the list was empty, so the chain ends with
         // "load_fail".
@@ -427,7 +427,7 @@ public final class AppOpenAdsLoader extends AdsLoaderBase<OpenAdsLoadedItem<AppO
     /**
      * Picks the first-load strategy from getFirstAdsMode() and sets parallelMode to match.
      */
-    public final void loadFirstAds(final Context context, String startAdsId, OpenAdsDetails openAdsDetails, boolean isFirst, final String trackingScreen, AdsListener2 adsListener) {
+    public final void loadFirstAds(final Context context, String startAdsId, OpenAdsDetails openAdsDetails, boolean isFirst, final String trackingScreen, AdsLoadResultListener adsListener) {
         Intrinsics.checkNotNullParameter(startAdsId, "startAdsId");
         final long startTime = System.currentTimeMillis();
         List adsBid = openAdsDetails.getAdsBid();

@@ -26,7 +26,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
     public final String adUnitId;
     public final Context appContext;
     public final OpenAdsItemDetails itemDetails;
-    public final AdsListener2 listener;
+    public final AdsLoadResultListener listener;
     public final AppOpenAdsLoader manager;
     public final long requestTime;
     public final AdsScriptName scriptName;

@@ -147,7 +147,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
         final AppOpenAdLoader owner = this.owner;
         // Loading is cleared before the fail callback, so a listener may start a new load from it.
         owner.isLoading = false;
-        AdsListener2 adsListener = owner.listener;
+        AdsLoadResultListener adsListener = owner.listener;
         if (adsListener != null) {
             adsListener.onAdsLoadFail();
         }
@@ -190,7 +190,7 @@ public final class AppOpenMaxListener implements MaxAdListener {
         } catch (Throwable e) {
             kotlin.ResultKt.createFailure(e);
         }
-        AdsListener2 adsListener = owner.listener;
+        AdsLoadResultListener adsListener = owner.listener;
         if (adsListener != null) {
             adsListener.onAdsLoaded();
         }

@@ -439,7 +439,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
      * iterator on failure, so n ids cost at most n requests.
      */
     public final void loadSequence(Iterator<AdsDetail> iterator, Activity activity, String screen, String trackingScreen,
-                                   AdsListener listener, AdsListener2 sequenceListener) {
+                                   AdsListener listener, AdsLoadResultListener sequenceListener) {
         if (iterator.hasNext()) {
             AdsDetail detail = iterator.next();
             // asked to load the next id when this one fails

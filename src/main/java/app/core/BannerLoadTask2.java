@@ -25,9 +25,9 @@ public final class BannerLoadTask2 extends Lambda implements Function0 {
     public final BannerAdsMob controller;
     public final AdsDetail adsDetail;
     public final AdView adView;
-    public final AdsListener2 callback;
+    public final AdsLoadResultListener callback;
 
-    public BannerLoadTask2(Activity activity, BannerAdsMob controller, AdsDetail adsDetail, AdView adView, AdsListener2 callback) {
+    public BannerLoadTask2(Activity activity, BannerAdsMob controller, AdsDetail adsDetail, AdView adView, AdsLoadResultListener callback) {
         super(0);
         this.activity = activity;
         this.controller = controller;
@@ -74,7 +74,7 @@ public final class BannerLoadTask2 extends Lambda implements Function0 {
         }
         String debugMessage = "BaseBannerAds BannerAdsMob loadAdsNext onAdLoaded priority=" + adsDetail.getPriority();
         Intrinsics.checkNotNullParameter(debugMessage, "message");
-        AdsListener2 callback = this.callback;
+        AdsLoadResultListener callback = this.callback;
         // The callback is optional. It is notified whether or not the banner was stored.
         if (callback != null) {
             callback.onAdsLoaded();

@@ -36,12 +36,12 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
     public final String $trackingScreen;
     public final Context $context;
     public final int $numRequest;
-    public final AdsListener2 $adsListener;
+    public final AdsLoadResultListener $adsListener;
     public final AppOpenAdsLoader $this_run;
     public final Ref.BooleanRef $loadFlag;
     public final UnaryFunction<String, Unit> $callback;
 
-    public ParallelLoadCallback(Ref.IntRef loadCounter, ArrayList<OpenAdsCheckLoadedItem> items, int numRequest, AppOpenAdsLoader loader, Ref.BooleanRef loadFlag, UnaryFunction<? super String, Unit> callback, AdsListener2 adsListener, OpenAdsItemDetails openAdsItemDetails, String trackingScreen, String adsName, long startTime, AdsScriptName adsScriptName, Context context) {
+    public ParallelLoadCallback(Ref.IntRef loadCounter, ArrayList<OpenAdsCheckLoadedItem> items, int numRequest, AppOpenAdsLoader loader, Ref.BooleanRef loadFlag, UnaryFunction<? super String, Unit> callback, AdsLoadResultListener adsListener, OpenAdsItemDetails openAdsItemDetails, String trackingScreen, String adsName, long startTime, AdsScriptName adsScriptName, Context context) {
         super();
         this.$counter = loadCounter;
         this.$allJob = items;
@@ -84,7 +84,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         }
         AppOpenAdsLoader loader = this.$this_run;
         Ref.BooleanRef loadFlag = this.$loadFlag;
-        AdsListener2 listener = this.$adsListener;
+        AdsLoadResultListener listener = this.$adsListener;
         UnaryFunction<String, Unit> callback = this.$callback;
         // This is the last answer of the batch: it reports "loaded" if any item succeeded, and
         // "load_fail" otherwise.
@@ -192,7 +192,7 @@ public final class ParallelLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
             currentItem.setLoaded(true);
             currentItem.setLoadedSuccess(true);
         }
-        AdsListener2 listener = this.$adsListener;
+        AdsLoadResultListener listener = this.$adsListener;
         UnaryFunction<String, Unit> callback = this.$callback;
         Ref.BooleanRef loadFlag = this.$loadFlag;
         // This is the last answer and it succeeded, so "loaded" is reported unless the batch

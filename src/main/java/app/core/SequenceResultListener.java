@@ -7,7 +7,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
  * The end of BannerAdsMob's sequential chain: the banner that loaded, or the chain that ran out,
  * is reported to the listener under the AdMob name and the normal banner script.
  */
-public final class SequenceResultListener implements AdsListener2 {
+public final class SequenceResultListener implements AdsLoadResultListener {
     public final AdsListener listener;
     public final String screen;
     public final String trackingScreen;

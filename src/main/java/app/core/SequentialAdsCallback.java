@@ -11,10 +11,10 @@ import java.util.Iterator;
  * iterator. A success is passed to sequenceListener, which may be null, and since nothing calls
  * loadSequence again, the chain stops.
  */
-public final class SequentialAdsCallback implements AdsListener2 {
+public final class SequentialAdsCallback implements AdsLoadResultListener {
     @Override
     public final void onAdsLoaded() {
-        AdsListener2 sequence = sequenceListener;
+        AdsLoadResultListener sequence = sequenceListener;
         if (sequence != null) {
             sequence.onAdsLoaded();
         }
@@ -25,7 +25,7 @@ public final class SequentialAdsCallback implements AdsListener2 {
         controller.loadSequence(iterator, activity, screen, trackingScreen, listener, sequenceListener);
     }
 
-    public SequentialAdsCallback(Activity activity, AdsListener listener, AdsListener2 sequenceListener, BannerAdsMob controller, String str, String str2, Iterator iterator) {
+    public SequentialAdsCallback(Activity activity, AdsListener listener, AdsLoadResultListener sequenceListener, BannerAdsMob controller, String str, String str2, Iterator iterator) {
         this.sequenceListener = sequenceListener;
         this.controller = controller;
         this.iterator = iterator;
@@ -36,7 +36,7 @@ public final class SequentialAdsCallback implements AdsListener2 {
     }
 
     public final Activity activity;
-    public final AdsListener2 sequenceListener;
+    public final AdsLoadResultListener sequenceListener;
     public final BannerAdsMob controller;
     public final Iterator<AdsDetail> iterator;
     public final AdsListener listener;

@@ -16,9 +16,9 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  */
 public final class SequentialFailCallback extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
-    public final AdsListener2 next;
+    public final AdsLoadResultListener next;
 
-    public SequentialFailCallback(Activity activity, AdsListener2 next) {
+    public SequentialFailCallback(Activity activity, AdsLoadResultListener next) {
         super(0);
         this.activity = activity;
         this.next = next;

@@ -8,18 +8,18 @@ import com.google.android.gms.ads.AdRequest;
 import java.util.Iterator;
 
 /** Moves on to the next ad id when the current one fails to load. */
-public final class SequentialLoadCallback implements AdsListener2 {
+public final class SequentialLoadCallback implements AdsLoadResultListener {
     public final AdRequest $request;
     public final long $startTime;
     public final AdsScriptName $trackingUUID;
     public final String $trackingAction;
     public final String $trackingScreen;
-    public final AdsListener2 $adsListener;
+    public final AdsLoadResultListener $adsListener;
     public final Iterator<OpenAdsItemDetails> $iterator;
     public final AppOpenAdsLoader $this_run;
     public final UnaryFunction<String, Unit> $callback;
 
-    public SequentialLoadCallback(long startTime, AdsListener2 adsListener, AdsScriptName adsScriptName, AppOpenAdsLoader loader, AdRequest request, String trackingScreen, String adsName, Iterator iterator, UnaryFunction callback) {
+    public SequentialLoadCallback(long startTime, AdsLoadResultListener adsListener, AdsScriptName adsScriptName, AppOpenAdsLoader loader, AdRequest request, String trackingScreen, String adsName, Iterator iterator, UnaryFunction callback) {
         this.$startTime = startTime;
         this.$adsListener = adsListener;
         this.$trackingUUID = adsScriptName;
@@ -42,7 +42,7 @@ public final class SequentialLoadCallback implements AdsListener2 {
     public final void onAdsLoaded() {
         // After a success the remaining ids are never requested. The listener is told before the
         // callback.
-        AdsListener2 listener = this.$adsListener;
+        AdsLoadResultListener listener = this.$adsListener;
         if (listener != null) {
             listener.onAdsLoaded();
         }

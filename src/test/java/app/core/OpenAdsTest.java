@@ -32,7 +32,7 @@ public class OpenAdsTest {
     private static final String UNIT = "ca-app-pub-3940256099942544/9257395921";
     private final List<String> events = new ArrayList<>();
 
-    private final AdsListener2 loadListener = new AdsListener2() {
+    private final AdsLoadResultListener loadListener = new AdsLoadResultListener() {
         @Override
         public void onAdsLoaded() {
             events.add("loaded");

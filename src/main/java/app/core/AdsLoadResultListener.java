@@ -3,7 +3,7 @@ package app.core;
 /**
  * Told once whether a load ended with an ad or without one.
  */
-public interface AdsListener2 {
+public interface AdsLoadResultListener {
     void onAdsLoaded();
 
     void onAdsLoadFail();
