@@ -315,7 +315,7 @@ public final class InterstitialAdManager {
     }
 
     /**
-     * Events come from the MaxAdListener2 set in loadMax. It reads the screens, script and
+     * Events come from the MaxInterstitialListener set in loadMax. It reads the screens, script and
      * listener stored here.
      */
     public final void showMax(String screen, String trackingScreen, AdsScriptName adsScriptName, CommonAdsListener listener) {
@@ -602,7 +602,7 @@ public final class InterstitialAdManager {
                     this.maxAd.setRevenueListener(new RevenueListener(activity, adUnitId, 0));
                     MaxInterstitialAd maxInterstitial = this.maxAd;
                     if (maxInterstitial != null) {
-                        maxInterstitial.setListener(new MaxAdListener2(activity, screen, this, trackingScreen, scriptName));
+                        maxInterstitial.setListener(new MaxInterstitialListener(activity, screen, this, trackingScreen, scriptName));
                     }
                     this.statusReporter.onAdLoadStarted(screen, AdsName.AD_MAX.getValue(), trackingScreen);
                     maxInterstitial = this.maxAd;

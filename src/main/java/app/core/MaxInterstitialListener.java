@@ -20,7 +20,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  * tracking reads currentScreens and scriptName from the manager. One activity serves both logging
  * and tracking.
  */
-public final class MaxAdListener2 implements MaxAdListener {
+public final class MaxInterstitialListener implements MaxAdListener {
 
     public final Activity activity;
     public final String screen;
@@ -28,7 +28,7 @@ public final class MaxAdListener2 implements MaxAdListener {
     public final String trackingScreen;
     public final AdsScriptName scriptName;
 
-    public MaxAdListener2(Activity activity, String screen, InterstitialAdManager manager, String trackingScreen, AdsScriptName scriptName) {
+    public MaxInterstitialListener(Activity activity, String screen, InterstitialAdManager manager, String trackingScreen, AdsScriptName scriptName) {
         this.activity = activity;
         this.screen = screen;
         this.manager = manager;
