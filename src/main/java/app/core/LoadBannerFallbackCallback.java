@@ -84,7 +84,7 @@ public final class LoadBannerFallbackCallback extends Lambda implements Function
             // never sees it empty.
             holder.value = new BannerAdLoader2(context, trackingScreen, fromMultiType, viewContainer, maxAdView);
 
-            maxAdView.setListener(new MaxBannerListener2(holder, context, screen, adsListener, trackingScreen, maxAdView, bannerAds, viewContainer));
+            maxAdView.setListener(new FallbackMaxBannerListener(holder, context, screen, adsListener, trackingScreen, maxAdView, bannerAds, viewContainer));
 
             maxAdView.loadAd();
 

@@ -21,7 +21,7 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
  * Forwards each lifecycle event of one MAX banner view to the shared TrackingManager and to the
  * per-placement tracker.
  */
-public final class MaxBannerListener2 implements MaxAdViewAdListener {
+public final class FallbackMaxBannerListener implements MaxAdViewAdListener {
 
     public final Activity activity;
     public final String adUnitId;
@@ -32,7 +32,7 @@ public final class MaxBannerListener2 implements MaxAdViewAdListener {
     public final String placement;
     public final Holder<Function0<Unit>> loadJob;
 
-    public MaxBannerListener2(Holder<Function0<Unit>> loadJob, Activity activity, String adUnitId, AdsListener tracker, String placement, MaxAdView adView, BannerAdsMax retryHelper, ViewGroup container) {
+    public FallbackMaxBannerListener(Holder<Function0<Unit>> loadJob, Activity activity, String adUnitId, AdsListener tracker, String placement, MaxAdView adView, BannerAdsMax retryHelper, ViewGroup container) {
         this.loadJob = loadJob;
         this.activity = activity;
         this.adUnitId = adUnitId;
