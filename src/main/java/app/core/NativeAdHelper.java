@@ -205,11 +205,11 @@ public final class NativeAdHelper {
                 VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
                 NativeAdOptions adOptions = new NativeAdOptions.Builder().setAdChoicesPlacement(1).setVideoOptions(videoOptions).build();
                 adBuilder.withNativeAdOptions(adOptions);
-                // A one-shot holder. NativeAdListener2 runs it on the first onAdLoaded and then
+                // A one-shot holder. GoogleNativeAdListener runs it on the first onAdLoaded and then
                 // clears it.
                 Holder<Function0<Unit>> callbackHolder = new Holder<>();
                 callbackHolder.value = new NativeAdShowCallback(activity, this);
-                NativeAdListener2 nativeAdListener = new NativeAdListener2(parentView, activity, this, callbackHolder, adsEventListener, refAdView);
+                GoogleNativeAdListener nativeAdListener = new GoogleNativeAdListener(parentView, activity, this, callbackHolder, adsEventListener, refAdView);
                 AdLoader adLoader = adBuilder.withAdListener(nativeAdListener).build();
                 AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();
                 adLoader.loadAd(requestBuilder.build());

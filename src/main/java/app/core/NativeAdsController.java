@@ -204,7 +204,7 @@ public final class NativeAdsController {
             AdLoader adLoader = builder
                     .withNativeAdOptions(adOptions)
                     .withAdListener(
-                            new NativeAdListener2(activity, controller, null, nativeAdHolder)
+                            new GoogleNativeAdListener(activity, controller, null, nativeAdHolder)
                     )
                     .build();
             Intrinsics.checkNotNullExpressionValue(adLoader, "fun initAdMobExitApp(act\u2026        }\n        }\n    }");
@@ -299,7 +299,7 @@ public final class NativeAdsController {
                 holder.value = new ShowExitAdCallback(activity, this);
 
                 AdLoader adLoader = builder.withAdListener(
-                        new NativeAdListener2(
+                        new GoogleNativeAdListener(
                                 parentView, activity,
                                 this, holder,
                                 adsEventListener, nativeAdViewHolder

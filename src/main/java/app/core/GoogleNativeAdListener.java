@@ -25,7 +25,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * placement name) and the exit-app ad of NativeAdsController (no parent view; it marks the exit
  * ad loaded on the shared controller).
  */
-public final class NativeAdListener2 extends AdListener {
+public final class GoogleNativeAdListener extends AdListener {
     public final ViewGroup parentView;
     public final Activity activity;
     public final NativeAdHelper helper;
@@ -35,20 +35,20 @@ public final class NativeAdListener2 extends AdListener {
     public final Holder<NativeAdView> adViewHolder;
     public final Holder<NativeAd> nativeAdHolder;
 
-    public NativeAdListener2(ViewGroup parentView, Activity activity, NativeAdHelper helper, Holder<Function0<Unit>> callbackHolder, AdsEventListener listener, Holder<NativeAdView> viewHolder) {
+    public GoogleNativeAdListener(ViewGroup parentView, Activity activity, NativeAdHelper helper, Holder<Function0<Unit>> callbackHolder, AdsEventListener listener, Holder<NativeAdView> viewHolder) {
         this(parentView, activity, helper, null, callbackHolder, listener, viewHolder, null);
     }
 
-    public NativeAdListener2(final ViewGroup parentView, final Activity activity, final NativeAdsController controller, final Holder<Function0<Unit>> onDoneHolder, final AdsEventListener listener, final Holder<NativeAdView> adViewHolder) {
+    public GoogleNativeAdListener(final ViewGroup parentView, final Activity activity, final NativeAdsController controller, final Holder<Function0<Unit>> onDoneHolder, final AdsEventListener listener, final Holder<NativeAdView> adViewHolder) {
         this(parentView, activity, null, controller, onDoneHolder, listener, adViewHolder, null);
     }
 
     /** The exit-app ad: no parent view or show tracking; a failed load destroys the ad in adHolder. */
-    public NativeAdListener2(Activity activity, NativeAdsController nativeAdsController, AdsEventListener adsEventListener, Holder<NativeAd> adHolder) {
+    public GoogleNativeAdListener(Activity activity, NativeAdsController nativeAdsController, AdsEventListener adsEventListener, Holder<NativeAd> adHolder) {
         this(null, activity, null, nativeAdsController, null, adsEventListener, null, adHolder);
     }
 
-    private NativeAdListener2(ViewGroup parentView, Activity activity, NativeAdHelper helper, NativeAdsController controller,
+    private GoogleNativeAdListener(ViewGroup parentView, Activity activity, NativeAdHelper helper, NativeAdsController controller,
                               Holder<Function0<Unit>> onDoneHolder, AdsEventListener listener, Holder<NativeAdView> adViewHolder,
                               Holder<NativeAd> nativeAdHolder) {
         super();
