@@ -3,6 +3,6 @@ package app.core;
 /**
  * Callback with no arguments, invoked once an ad has loaded.
  */
-public interface AdLoadListener2 {
+public interface AdLoadedListener {
     void onAdLoaded();
 }
