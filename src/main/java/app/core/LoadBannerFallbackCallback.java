@@ -82,7 +82,7 @@ public final class LoadBannerFallbackCallback extends Lambda implements Function
 
             // The holder is filled before the listener is set and the load starts, so the listener
             // never sees it empty.
-            holder.value = new BannerAdLoader2(context, trackingScreen, fromMultiType, viewContainer, maxAdView);
+            holder.value = new MaxBannerShower(context, trackingScreen, fromMultiType, viewContainer, maxAdView);
 
             maxAdView.setListener(new FallbackMaxBannerListener(holder, context, screen, adsListener, trackingScreen, maxAdView, bannerAds, viewContainer));
 

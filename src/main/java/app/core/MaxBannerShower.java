@@ -21,14 +21,14 @@ import com.meltato.sdk.common.sdk_ads.tracking.TrackingManager;
 /**
  * Reports a banner as shown, then places adView as the container's only child.
  */
-public final class BannerAdLoader2 extends Lambda implements Function0 {
+public final class MaxBannerShower extends Lambda implements Function0 {
     public final Activity activity;
     public final String placement;
     public final boolean fromMultiType;
     public final ViewGroup container;
     public final MaxAdView adView;
 
-    public BannerAdLoader2(Activity activity, String str, boolean z, ViewGroup viewGroup, MaxAdView maxAdView) {
+    public MaxBannerShower(Activity activity, String str, boolean z, ViewGroup viewGroup, MaxAdView maxAdView) {
         super(0);
         this.activity = activity;
         this.placement = str;
