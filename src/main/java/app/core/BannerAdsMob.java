@@ -251,7 +251,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
         // Two holders: one shows the banner in viewContain, the other runs the optional fail
         // callback.
         Holder<Function0<Unit>> holder = new Holder<>();
-        holder.value = new BannerAdShower2(viewContain, adView, activity, trackingScreen);
+        holder.value = new CollapsibleBannerShower(viewContain, adView, activity, trackingScreen);
         Holder<Function0<Unit>> holder2 = new Holder<>();
         holder2.value = callback;
         adView.setAdListener(new CollapsibleBannerAdListener(adsListener, screen, itemAds, trackingScreen, mActivity, this, activity, viewContain, holder, holder2));

@@ -20,13 +20,13 @@ import com.google.android.gms.ads.AdView;
 /**
  * Zero-argument function; arity 0 is passed to super.
  */
-public final class BannerAdShower2 extends Lambda implements Function0 {
+public final class CollapsibleBannerShower extends Lambda implements Function0 {
    public final ViewGroup container;
    public final AdView adView;
    public final Activity activity;
    public final String trackingTag;
 
-   public BannerAdShower2(ViewGroup container, AdView adView, Activity activity, String trackingTag) {
+   public CollapsibleBannerShower(ViewGroup container, AdView adView, Activity activity, String trackingTag) {
       super(0);
       this.container = container;
       this.adView = adView;
