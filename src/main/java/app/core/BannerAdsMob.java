@@ -453,7 +453,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             adView.loadAd(adRequest);
             adView.setOnPaidEventListener(new AdEventHandler(activity, 2, detail, adView));
             Holder<Function0<Unit>> loadedHolder = new Holder<>();
-            loadedHolder.value = new BannerLoadTask2(activity, this, detail, adView, nextCallback);
+            loadedHolder.value = new SequentialBannerLoadedTask(activity, this, detail, adView, nextCallback);
             Holder<Function0<Unit>> failHolder = new Holder<>();
             failHolder.value = new SequentialFailCallback(activity, nextCallback);
             adView.setAdListener(new AdMobBannerListener(listener, screen, detail, trackingScreen, activity, failHolder,

@@ -20,14 +20,14 @@ import com.google.android.gms.ads.AdView;
  * Runs after an AdMob banner loads. It tracks the load, stores the banner unless enough
  * higher-priority banners are stored, then notifies the callback.
  */
-public final class BannerLoadTask2 extends Lambda implements Function0 {
+public final class SequentialBannerLoadedTask extends Lambda implements Function0 {
     public final Activity activity;
     public final BannerAdsMob controller;
     public final AdsDetail adsDetail;
     public final AdView adView;
     public final AdsLoadResultListener callback;
 
-    public BannerLoadTask2(Activity activity, BannerAdsMob controller, AdsDetail adsDetail, AdView adView, AdsLoadResultListener callback) {
+    public SequentialBannerLoadedTask(Activity activity, BannerAdsMob controller, AdsDetail adsDetail, AdView adView, AdsLoadResultListener callback) {
         super(0);
         this.activity = activity;
         this.controller = controller;
