@@ -235,7 +235,7 @@ public final class BannerAdsController {
                     }
                     if (hasLoaded) {
                         BannerAdsMob adMobController = getAdMobController();
-                        new BannerLoadTask3(bannerTrackingListener, screen, trackingScreen);
+                        new CollapsibleBannerLoadedCallback(bannerTrackingListener, screen, trackingScreen);
                         BannerAdLoader bannerLoader = new BannerAdLoader(bannerTrackingListener, screen, trackingScreen);
                         ArrayList loadedList = adMobController.loadedAdViews;
                         if (!loadedList.isEmpty()) {

@@ -10,7 +10,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsScriptName;
  * Deferred callback that reports a collapsible AdMob banner event for the captured ad id and ad
  * unit.
  */
-public final class BannerLoadTask3 extends Lambda implements Function0 {
+public final class CollapsibleBannerLoadedCallback extends Lambda implements Function0 {
     public final AdsListener controller;
     public final String adsId;
     public final String adUnit;
@@ -24,7 +24,7 @@ public final class BannerLoadTask3 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public BannerLoadTask3(AdsListener controller, String adsId, String adUnit) {
+    public CollapsibleBannerLoadedCallback(AdsListener controller, String adsId, String adUnit) {
         super(0);
         this.controller = controller;
         this.adsId = adsId;
