@@ -22,7 +22,7 @@ import app.core.NativeAdHelper
 import app.core.NativeAdsController
 import app.core.NativeBannerAdLoader
 import app.core.NativeBannerAds
-import app.core.NativeBannerAds2
+import app.core.AdManagerNativeBannerAds
 import com.google.android.gms.ads.LoadAdError
 import com.ironsource.mediationsdk.IronSource
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListener
@@ -1280,7 +1280,7 @@ open class BaseSdkController() : ConfigAds() {
 
                 AdsName.AD_MANAGER.value -> {
                     if (nativeAdsView != null) {
-                        NativeBannerAds2().let {
+                        AdManagerNativeBannerAds().let {
                             it.multiType = fromMultiType
                             it.loadAd2(
                                 currentActivity, nativeAdsView, adsId, placementKey,
@@ -2102,7 +2102,7 @@ open class BaseSdkController() : ConfigAds() {
                 }
 
                 AdsName.AD_MANAGER.value -> {
-                    val ads = NativeBannerAds2().apply {
+                    val ads = AdManagerNativeBannerAds().apply {
                         multiType = fromMultiType
                     }
                     ads.loadAd2(activity, containerView, adsDetail.idAds, autoLoadStrId, object :

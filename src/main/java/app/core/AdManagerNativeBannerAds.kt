@@ -14,7 +14,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
  * Native banner from Ad Manager: loads one native ad for the unit, shows it in the container and
  * keeps it in [nativeAd]; the load result goes to the listener.
  */
-class NativeBannerAds2 {
+class AdManagerNativeBannerAds {
     var multiType = false
     var nativeAd: NativeAd? = null
 
