@@ -28,7 +28,7 @@ internal class CheckFirstOpenAdsCoroutine(
             1000L,
             "start_app",
             priority,
-            CommonAdsListenerAdapter2(listener),
+            ShowOpenAdsListenerForwarder(listener),
             EmptyUnitFunction
         )
     }

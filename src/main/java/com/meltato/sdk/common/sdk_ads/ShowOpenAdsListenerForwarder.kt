@@ -7,7 +7,7 @@ import com.meltato.sdk.common.sdk_ads.listener.ShowOpenAdsListener
  * Forwards each ShowOpenAdsListener callback unchanged to a CommonAdsListener, showed index
  * included.
  */
-internal class CommonAdsListenerAdapter2(
+internal class ShowOpenAdsListenerForwarder(
     private val listener: CommonAdsListener
 ) : ShowOpenAdsListener {
     override fun onAdsDismiss() {
