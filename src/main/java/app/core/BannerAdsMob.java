@@ -251,7 +251,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
         // Two holders: one shows the banner in viewContain, the other runs the optional fail
         // callback.
         Holder<Function0<Unit>> holder = new Holder<>();
-        holder.value = new BannerAdShower2(viewContain, adView, activity, trackingScreen);
+        holder.value = new CollapsibleBannerShower(viewContain, adView, activity, trackingScreen);
         Holder<Function0<Unit>> holder2 = new Holder<>();
         holder2.value = callback;
         adView.setAdListener(new CollapsibleBannerAdListener(adsListener, screen, itemAds, trackingScreen, mActivity, this, activity, viewContain, holder, holder2));
@@ -261,7 +261,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
      * Loads a collapsible banner that AdLoadedTask receives once loaded, rather than attaching it
      * to a container. The other-ads flag is set only after every early exit has passed.
      */
-    public final void loadCollapsibleAds(Activity context, AdListener2 adsListener,
+    public final void loadCollapsibleAds(Activity context, AdsListenerAdapter adsListener,
                                          AdsDetail itemAds, String screen, String trackingScreen) {
         Intrinsics.checkNotNullParameter(context,"context");
         Intrinsics.checkNotNullParameter(screen,"screen");
@@ -439,7 +439,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
      * iterator on failure, so n ids cost at most n requests.
      */
     public final void loadSequence(Iterator<AdsDetail> iterator, Activity activity, String screen, String trackingScreen,
-                                   AdsListener listener, AdsListener2 sequenceListener) {
+                                   AdsListener listener, AdsLoadResultListener sequenceListener) {
         if (iterator.hasNext()) {
             AdsDetail detail = iterator.next();
             // asked to load the next id when this one fails
@@ -453,7 +453,7 @@ public final class BannerAdsMob extends BaseBannerAds<AdView> {
             adView.loadAd(adRequest);
             adView.setOnPaidEventListener(new AdEventHandler(activity, 2, detail, adView));
             Holder<Function0<Unit>> loadedHolder = new Holder<>();
-            loadedHolder.value = new BannerLoadTask2(activity, this, detail, adView, nextCallback);
+            loadedHolder.value = new SequentialBannerLoadedTask(activity, this, detail, adView, nextCallback);
             Holder<Function0<Unit>> failHolder = new Holder<>();
             failHolder.value = new SequentialFailCallback(activity, nextCallback);
             adView.setAdListener(new AdMobBannerListener(listener, screen, detail, trackingScreen, activity, failHolder,

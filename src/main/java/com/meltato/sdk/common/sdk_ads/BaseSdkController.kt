@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
-import app.core.AdListener2
+import app.core.AdsListenerAdapter
 import app.core.AdsEventListener
 import app.core.CallbackDispatcher
 import app.core.FanNativeAdHelper
@@ -22,7 +22,7 @@ import app.core.NativeAdHelper
 import app.core.NativeAdsController
 import app.core.NativeBannerAdLoader
 import app.core.NativeBannerAds
-import app.core.NativeBannerAds2
+import app.core.AdManagerNativeBannerAds
 import com.google.android.gms.ads.LoadAdError
 import com.ironsource.mediationsdk.IronSource
 import com.meltato.sdk.common.sdk_ads.listener.CommonAdsListener
@@ -114,7 +114,7 @@ open class BaseSdkController() : ConfigAds() {
     fun loadBannerAdmobCustom(
         activity: Activity?,
         screen: String,
-        adsListener: AdListener2,
+        adsListener: AdsListenerAdapter,
         adapter: CustomSDKAdsListenerAdapter? = null
     ) {
         // With no activity the optional adapter gets a load failure. adsListener is not called.
@@ -1280,7 +1280,7 @@ open class BaseSdkController() : ConfigAds() {
 
                 AdsName.AD_MANAGER.value -> {
                     if (nativeAdsView != null) {
-                        NativeBannerAds2().let {
+                        AdManagerNativeBannerAds().let {
                             it.multiType = fromMultiType
                             it.loadAd2(
                                 currentActivity, nativeAdsView, adsId, placementKey,
@@ -2102,7 +2102,7 @@ open class BaseSdkController() : ConfigAds() {
                 }
 
                 AdsName.AD_MANAGER.value -> {
-                    val ads = NativeBannerAds2().apply {
+                    val ads = AdManagerNativeBannerAds().apply {
                         multiType = fromMultiType
                     }
                     ads.loadAd2(activity, containerView, adsDetail.idAds, autoLoadStrId, object :
