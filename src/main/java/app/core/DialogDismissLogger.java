@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 /** Logs that a dialog went away, under the dialog's name. */
-public final class DismissListener3 implements DialogInterface.OnDismissListener {
+public final class DialogDismissLogger implements DialogInterface.OnDismissListener {
     public final Dialog dialog;
     public final int kind;
 
-    public DismissListener3(Dialog dialog, int kind) {
+    public DialogDismissLogger(Dialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
