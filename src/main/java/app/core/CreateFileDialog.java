@@ -130,7 +130,7 @@ public final class CreateFileDialog extends BaseDialog<DialogCreateFileBinding> 
             }
         }
         // Show and dismiss listeners are set only after all click handlers are registered.
-        setOnShowListener(new DialogShowListener2(this, 1));
+        setOnShowListener(new DialogShowLogger(this, 1));
         setOnDismissListener(new DialogDismissLogger(this, 1));
     }
 

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 /** Logs that a dialog came up, under the dialog's name. */
-public final class DialogShowListener2 implements DialogInterface.OnShowListener {
+public final class DialogShowLogger implements DialogInterface.OnShowListener {
     public final Dialog dialog;
     public final int kind;
 
-    public DialogShowListener2(Dialog dialog, int kind) {
+    public DialogShowLogger(Dialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
