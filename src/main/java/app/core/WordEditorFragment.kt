@@ -158,7 +158,7 @@ class WordEditorFragment : DocumentEditorFragment(), ToolbarMenus, ReviewCallbac
                     docView?.let { if (it.selectionFontSize > it.minFontSize) it.selectionFontSize = it.selectionFontSize - 1.0 }
                     updateTextFormatButtons(this@WordEditorFragment, binding1)
                 }
-                binding1.btnShortBold.setOnClickWithCallback { TextFormatClickHandler2(this@WordEditorFragment, binding1).invoke(it) }
+                binding1.btnShortBold.setOnClickWithCallback { WordBoldClickHandler(this@WordEditorFragment, binding1).invoke(it) }
                 binding1.btnShortItalic.setOnClickWithCallback {
                     AnalyticsLogger.logEvent(context, "click_short_text_italic", intentPath, purchaseState)
                     toggleStyle(TextEditorActions.FontStyle.ITALIC)

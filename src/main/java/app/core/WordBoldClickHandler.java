@@ -7,8 +7,8 @@ import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
-public final class TextFormatClickHandler2 extends Lambda implements Function1 {
-  public TextFormatClickHandler2(
+public final class WordBoldClickHandler extends Lambda implements Function1 {
+  public WordBoldClickHandler(
                                  WordEditorFragment owner, LayoutReadShortTextFormatBinding testBinding) {
     // Passes 1 to the Lambda constructor.
     super(1);
