@@ -9,8 +9,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class RatingFeedbackHandler2 extends Lambda implements Function1 {
-  public RatingFeedbackHandler2(
+public final class SettingsRatingFeedbackHandler extends Lambda implements Function1 {
+  public SettingsRatingFeedbackHandler(
                                 SettingFragment owner, float testRating) {
     super(1);
     this.owner = owner;
