@@ -67,7 +67,7 @@ class GoogleDriveManager : CloudBrowser() {
         // silentSignIn starts only once the Task returned by signOut has completed.
         googleSignInClient.signOut().addOnCompleteListener {
             googleSignInClient.silentSignIn()
-                .addOnSuccessListener(CallbackSuccessListener(1, CloudAccountCallback2(this, loginCallback)))
+                .addOnSuccessListener(CallbackSuccessListener(1, GoogleSignInSuccessHandler(this, loginCallback)))
                 .addOnFailureListener(ContextPaidEventHandler(11, loginCallback, this))
                 .addOnCanceledListener(CallbackDispatcher(loginCallback, 17))
         }

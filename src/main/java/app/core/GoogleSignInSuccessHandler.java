@@ -8,12 +8,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.fendatec.wordoffice.model.data.CloudAccountDto;
 import com.fendatec.wordoffice.viewmodel.LoginCallback;
 
-public final class CloudAccountCallback2 extends Lambda implements UnaryFunction {
+public final class GoogleSignInSuccessHandler extends Lambda implements UnaryFunction {
 
     public final GoogleDriveManager owner;
     public final CloudAccountCallback callback;
 
-    CloudAccountCallback2(GoogleDriveManager driveManager,
+    GoogleSignInSuccessHandler(GoogleDriveManager driveManager,
                           LoginCallback loginCallback) {
         super(1);
         this.owner = driveManager;
