@@ -398,7 +398,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     }
 
                     fontColorPopupWindow.setOnDismissListener(
-                        TintResetDismissListener2(popupBinding, 0)
+                        FontBgColorTintResetListener(popupBinding, 0)
                     )
                     fontColorPopupWindow.showAsDropDown(
                         binding?.bottomHolder, 10, (popupBinding.root.height * -2.5).toInt()

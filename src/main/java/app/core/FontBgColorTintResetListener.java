@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * One listener class serves two binding types, and index picks which one.
  */
-public final class TintResetDismissListener2 implements PopupWindow.OnDismissListener {
+public final class FontBgColorTintResetListener implements PopupWindow.OnDismissListener {
     public final ViewDataBinding binding;
     public final int index;
 
-    public TintResetDismissListener2(ViewDataBinding viewDataBinding, int i) {
+    public FontBgColorTintResetListener(ViewDataBinding viewDataBinding, int i) {
         this.index = i;
         this.binding = viewDataBinding;
     }
