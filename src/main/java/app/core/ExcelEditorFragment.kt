@@ -485,7 +485,7 @@ class ExcelEditorFragment : DocumentEditorFragment(), CellAlignListener, Formula
                     }
 
                     textAlignPopupWindow.setOnDismissListener(
-                        DismissListener2(popupBinding, 0)
+                        AlignFontColorTintResetListener(popupBinding, 0)
                     )
                     textAlignPopupWindow.showAsDropDown(
                         binding?.bottomHolder, 10, popupBinding.root.height * -1

@@ -404,7 +404,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
                     }
 
                     setOnDismissListener(
-                        DismissListener2(this@contentData, 1))
+                        AlignFontColorTintResetListener(this@contentData, 1))
                     // Unlike the shape colour popup, a missing content view falls back to a y
                     // offset of 0, so the popup opens directly below the anchor instead of
                     // throwing.

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class DismissListener2 implements PopupWindow.OnDismissListener {
+public final class AlignFontColorTintResetListener implements PopupWindow.OnDismissListener {
     public final int type;
     public final ViewDataBinding binding;
 
@@ -32,7 +32,7 @@ public final class DismissListener2 implements PopupWindow.OnDismissListener {
         }
     }
 
-    public DismissListener2(ViewDataBinding binding, int type) {
+    public AlignFontColorTintResetListener(ViewDataBinding binding, int type) {
         this.type = type;
         this.binding = binding;
     }
