@@ -10,11 +10,11 @@ import com.artifex.sonui.phoenix.PDFDocumentFragment;
  * handlers in the order of their short names, anchored by its one focus (k1) and one editor-action
  * (p1) handler: j1 is the second, o1 the seventh.
  */
-public final class FragmentClickListener2 implements View.OnClickListener {
+public final class PdfInfoTocClickListener implements View.OnClickListener {
 	public final int action;
 	public final PDFDocumentFragment fragment;
 
-    public FragmentClickListener2(PDFDocumentFragment fragment, int action) {
+    public PdfInfoTocClickListener(PDFDocumentFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
