@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.artifex.sonui.phoenix.powerpoint.DrawInsertRibbonFragment;
 
-public final class RibbonClickListener5 implements View.OnClickListener
+public final class ArrangeFrontInsertImageClickListener implements View.OnClickListener
 {
     // Selects which fragment handler receives the click.
     public final int mode;
@@ -13,7 +13,7 @@ public final class RibbonClickListener5 implements View.OnClickListener
     /**
      * One class serves two ribbon buttons, which are told apart by mode.
      */
-    public RibbonClickListener5(final DrawInsertRibbonFragment fragment, final int mode) {
+    public ArrangeFrontInsertImageClickListener(final DrawInsertRibbonFragment fragment, final int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
