@@ -45,7 +45,7 @@ public interface CloudService {
      * Progress is reported as a Double. On success the result callback receives one CloudFileItem
      * per uploaded document.
      */
-    Object uploadFiles(Context context, List<? extends DocumentInfo> list, ProgressCallback<Double> progressCallback, ResultCallback6<List<CloudFileItem>> resultCallback, Continuation<? super Unit> continuation);
+    Object uploadFiles(Context context, List<? extends DocumentInfo> list, ProgressCallback<Double> progressCallback, CloudResultCallback<List<CloudFileItem>> resultCallback, Continuation<? super Unit> continuation);
 
     /**
      * Progress and the result for this upload are reported through the download listener types.

@@ -177,7 +177,7 @@ class GoogleDriveManager : CloudBrowser() {
         context: Context,
         documentInfo: List<DocumentInfo>,
         progressChangeListener: ProgressCallback<Double>,
-        listener: ResultCallback6<List<CloudFileItem>>
+        listener: CloudResultCallback<List<CloudFileItem>>
     ) {
         try {
             val credential = GoogleAccountCredential.usingOAuth2(

@@ -19,13 +19,13 @@ public final class LogoutConfirmDialog extends BaseDialog<DialogConfirmLogoutBin
     public final String accountName;
     public final String analyticsSource;
     public final String accountType;
-    public final ResultCallback6<Boolean> logoutCallback;
+    public final CloudResultCallback<Boolean> logoutCallback;
 
     /**
      * accountName and accountType must be non-null. resultCallback is invoked on confirm without a
      * null check, so it must be non-null too.
      */
-    public LogoutConfirmDialog(Context context, String accountName, String analyticsSource, String accountType, ResultCallback6<Boolean> resultCallback) {
+    public LogoutConfirmDialog(Context context, String accountName, String analyticsSource, String accountType, CloudResultCallback<Boolean> resultCallback) {
         super(context, R.layout.dialog_confirm_logout, R.style.DialogStyle);
         Intrinsics.checkNotNullParameter(accountName, "accountName");
         Intrinsics.checkNotNullParameter(accountType, "accountType");

@@ -436,7 +436,7 @@ public final class OneDriveViewModel extends CloudBrowser {
         // A single document is uploaded through the multi-file path. Progress is discarded, and
         // the result is adapted to the update callback.
         Object result = uploadFiles(context, CollectionsKt.listOf(documentInfo),
-                new EmptyProgressCallback(), (ResultCallback6) new UpdateFileResultCallback(callback), continuation);
+                new EmptyProgressCallback(), (CloudResultCallback) new UpdateFileResultCallback(callback), continuation);
         // The suspension marker is passed through unchanged so the coroutine machinery can resume.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return (Unit) result;
@@ -446,7 +446,7 @@ public final class OneDriveViewModel extends CloudBrowser {
 
     @Override
     public final Object uploadFiles(Context context, List<? extends DocumentInfo> documentInfos,
-            ProgressCallback<Double> progressCallback, ResultCallback6<List<CloudFileItem>> callback,
+            ProgressCallback<Double> progressCallback, CloudResultCallback<List<CloudFileItem>> callback,
             Continuation<? super Unit> continuation) {
         Intent intent = new Intent();
         intent.setAction("CLOUD_UPLOAD_RECEIVER");

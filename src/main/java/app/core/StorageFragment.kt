@@ -96,7 +96,7 @@ class StorageFragment :
                     (account.displayName ?: account.email),
                     "StorageFragment",
                     account.cloudType,
-                    object : ResultCallback6<Boolean> {
+                    object : CloudResultCallback<Boolean> {
                         override fun onSuccess(result: Boolean) {
                             showLoading()
                             // The manager follows the account's type. Anything unmatched falls

@@ -5,7 +5,7 @@ import com.fendatec.wordoffice.viewmodel.UpdateFileCallback;
 import java.util.List;
 
 /** Adapts the result of a one-file upload to the update callback: the uploaded item, or the error. */
-public final class UpdateFileResultCallback implements ResultCallback6<List<CloudFileItem>> {
+public final class UpdateFileResultCallback implements CloudResultCallback<List<CloudFileItem>> {
     public final UpdateFileCallback callback;
 
     public UpdateFileResultCallback(UpdateFileCallback callback) {

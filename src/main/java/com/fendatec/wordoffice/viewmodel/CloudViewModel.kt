@@ -19,7 +19,7 @@ import app.core.FileItemFactory
 import app.core.PreferencesStore
 import app.core.PrefsProvider
 import app.core.ProgressCallback
-import app.core.ResultCallback6
+import app.core.CloudResultCallback
 import com.fendatec.wordoffice.model.data.CloudAccountDto
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -575,7 +575,7 @@ class CloudViewModel : ViewModel() {
 
     private class UploadResultListener(
         private val model: CloudViewModel
-    ) : ResultCallback6<List<CloudFileItem>> {
+    ) : CloudResultCallback<List<CloudFileItem>> {
         override fun onSuccess(data: List<CloudFileItem>) {
             model.timeoutCounter?.cancel()
             model.mUploadLiveData.postValue(data.toMutableList())
