@@ -56,7 +56,7 @@ public final class CloudFileFragment extends BaseBindingFragment3<FragmentCloudI
     public CloudDriveType driveType = CloudDriveType.GOOGLE_DRIVE;
     public boolean isDownloadMode;
     public boolean isPendingRefresh;
-    public final FileAdapter fileAdapter = new FileAdapter(new ItemListener2<CloudFileItem>() {
+    public final FileAdapter fileAdapter = new FileAdapter(new FileItemListener<CloudFileItem>() {
         @Override
         public final void onFavoriteClick(int position, CloudFileItem item) {
         }

@@ -26,14 +26,14 @@ public final class DocumentListAdapter extends BaseDiffListAdapter<DocumentInfo>
      * onCreateViewHolder sees the new type.
      */
     public ViewType viewType;
-    public final ItemListener2<DocumentInfo> listener;
+    public final FileItemListener<DocumentInfo> listener;
     public boolean showFavourite;
     /**
      * showOption is always true. showFavourite can be changed and takes effect on the next bind.
      */
     public final boolean showOption;
 
-    public DocumentListAdapter(ItemListener2<DocumentInfo> listener) {
+    public DocumentListAdapter(FileItemListener<DocumentInfo> listener) {
         super(new DocumentDiffCallback());
         this.listener = listener;
         this.viewType = ViewType.VIEW_TYPE_LIST;

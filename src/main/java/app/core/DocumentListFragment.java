@@ -269,7 +269,7 @@ public class DocumentListFragment extends BaseBindingFragment3<FragmentListDocum
         RecyclerView recyclerView;
         hideLoading2();
         adapter = new DocumentListAdapter(
-                new ItemListener2<DocumentInfo>() {
+                new FileItemListener<DocumentInfo>() {
                     @Override
                     public final void onItemClick(final DocumentInfo documentInfo) {
                         AnalyticsLogger.logEvent(DocumentListFragment.this.getContext(),

@@ -53,7 +53,7 @@ public final class DocumentSearchFragment extends BaseFragment<FragmentSearchBin
 
     @Override
     public final void initData() {
-        DocumentListAdapter listAdapter = new DocumentListAdapter(new ItemListener2<DocumentInfo>() {
+        DocumentListAdapter listAdapter = new DocumentListAdapter(new FileItemListener<DocumentInfo>() {
             @Override
             public final void onItemClick(DocumentInfo obj) {
                 DocumentInfo item = obj;

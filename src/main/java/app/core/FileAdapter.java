@@ -18,7 +18,7 @@ import com.office.word.editer.document.pdf.reader.R;
  * and size; a row click and its menu icon go to the listener.
  */
 public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.Holder> {
-    public final ItemListener2<CloudFileItem> listener;
+    public final FileItemListener<CloudFileItem> listener;
     public final AsyncListDiffer<CloudFileItem> differ = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<CloudFileItem>() {
         @Override
         public boolean areItemsTheSame(@NonNull CloudFileItem oldItem, @NonNull CloudFileItem newItem) {
@@ -31,7 +31,7 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.Holder> 
         }
     });
 
-    public FileAdapter(ItemListener2<CloudFileItem> listener) {
+    public FileAdapter(FileItemListener<CloudFileItem> listener) {
         this.listener = listener;
     }
 

@@ -20,7 +20,7 @@ public final class ItemClickAction extends Lambda<Unit> implements Function1<Vie
       Intrinsics.checkNotNullParameter(it, "it");
       // The listener is read when the click happens, but the position and item are the ones
       // captured when the handler was made.
-      ItemListener2<DocumentInfo> listener = this.owner.listener;
+      FileItemListener<DocumentInfo> listener = this.owner.listener;
       DocumentInfo item = this.item;
       Intrinsics.checkNotNullExpressionValue(item, "item");
       listener.onItemClick(item);

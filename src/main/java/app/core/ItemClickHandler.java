@@ -12,7 +12,7 @@ public final class ItemClickHandler extends Lambda implements UnaryFunction {
      * Unit.INSTANCE.
      */
     public final Object invoke(Object obj) {
-        ItemListener2<DocumentInfo> itemListener2 = this.owner.listener;
+        FileItemListener<DocumentInfo> itemListener2 = this.owner.listener;
         DocumentInfo item = this.item;
         itemListener2.onItemClick(item);
         return Unit.INSTANCE;

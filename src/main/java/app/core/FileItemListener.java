@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 /** Clicks on a row of a document list: the row, its option button and its favourite star. */
-public interface ItemListener2<T> {
+public interface FileItemListener<T> {
     void onItemClick(T item);
 
     void onItemOptionClick(View view, int position, T item);
