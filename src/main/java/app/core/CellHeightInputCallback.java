@@ -1,7 +1,7 @@
 package app.core;
 
 /** Takes the row height typed into the edit tab's size dialog to the selected cells. */
-public final class CellHeightInputCallback implements Callback3<Float> {
+public final class CellHeightInputCallback implements ChoiceCallback<Float> {
     public final BottomEditExcelFragment fragment;
 
     public CellHeightInputCallback(BottomEditExcelFragment fragment) {

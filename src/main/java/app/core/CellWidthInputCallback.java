@@ -1,7 +1,7 @@
 package app.core;
 
 /** Takes the column width typed into the edit tab's size dialog to the selected cells. */
-public final class CellWidthInputCallback implements Callback3<Float> {
+public final class CellWidthInputCallback implements ChoiceCallback<Float> {
     public final BottomEditExcelFragment fragment;
 
     public CellWidthInputCallback(BottomEditExcelFragment fragment) {

@@ -20,14 +20,14 @@ import java.util.List;
 import kotlin.Pair;
 
 public final class ColorPickerAdapter extends BaseListAdapter<Pair<? extends String, ? extends String>> {
-    public final Callback3<Object> onColorSelected;
+    public final ChoiceCallback<Object> onColorSelected;
     /**
      * This holds the parsed int colour. Rows compare it with Color.parseColor of their first
      * string, so both sides must parse the same way.
      */
     public int selectedColor;
 
-    public ColorPickerAdapter(int selectedColor, Callback3<Object> onColorSelected) {
+    public ColorPickerAdapter(int selectedColor, ChoiceCallback<Object> onColorSelected) {
         super(null, 3);
         this.selectedColor = selectedColor;
         this.onColorSelected = onColorSelected;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.fendatec.wordoffice.business.main.MainActivity;
 import com.fendatec.wordoffice.business.splash.ExitActivity;
 
-public final class ExitOnConfirmListener implements Callback3 {
+public final class ExitOnConfirmListener implements ChoiceCallback {
 
     public final MainActivity activity;
 

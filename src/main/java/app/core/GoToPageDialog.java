@@ -17,10 +17,10 @@ import java.text.DecimalFormat;
  * callback.
  */
 public final class GoToPageDialog extends BaseDialog<DialogGoToPageBinding> {
-    public final Callback3<Float> callback;
+    public final ChoiceCallback<Float> callback;
     public final float initialValue;
 
-    public GoToPageDialog(androidx.fragment.app.FragmentActivity fragmentManager, float initialValue, Callback3 callback) {
+    public GoToPageDialog(androidx.fragment.app.FragmentActivity fragmentManager, float initialValue, ChoiceCallback callback) {
         super(fragmentManager, R.layout.dialog_go_to_page, R.style.DialogStyle);
         this.initialValue = initialValue;
         this.callback = callback;
@@ -96,7 +96,7 @@ public final class GoToPageDialog extends BaseDialog<DialogGoToPageBinding> {
                     if (str == null || str.length() == 0) {
                         Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.author_must_not_empty), Toast.LENGTH_SHORT).show();
                     } else {
-                        Callback3<Float> callback3 = dialog.callback;
+                        ChoiceCallback<Float> callback3 = dialog.callback;
                         if (callback3 != null) {
                             DialogGoToPageBinding dialogGoToPageBinding2 = dialog.binding;
                             EditText editText2;

@@ -165,7 +165,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
             btnCustomBack.setOnClickWithCallback { root.hide() }
 
             val spanCount = 6
-            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : Callback3<Any> {
+            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : ChoiceCallback<Any> {
                 override
                 fun onResult(data: Any) {
                     // The adapter must deliver a String; any other type throws ClassCastException
@@ -194,7 +194,7 @@ class SlideEditorFragment : DocumentEditorFragment(),
             btnCustomBack.setOnClickWithCallback { root.hide() }
 
             val spanCount = 6
-            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : Callback3<Any> {
+            val ao = ColorPickerAdapter(documentView?.lineColor ?: 0, object : ChoiceCallback<Any> {
                 override
                 fun onResult(data: Any) {
                     val color = data as String
