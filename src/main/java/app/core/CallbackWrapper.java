@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a UnaryFunction to the Callback4 observer interface.
+ * Adapts a UnaryFunction to the ValueObserver observer interface.
  */
 public final class CallbackWrapper implements Observer, FunctionAdapter {
 	   public final UnaryFunction callback;

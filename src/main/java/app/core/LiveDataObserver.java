@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * Lets a UnaryFunction receive LiveData values. Each value is passed straight to the function.
  */
-public final class LiveDataObserver implements Callback4, FunctionAdapter {
+public final class LiveDataObserver implements ValueObserver, FunctionAdapter {
     public final UnaryFunction function;
 
     public LiveDataObserver(UnaryFunction function) {
@@ -25,9 +25,9 @@ public final class LiveDataObserver implements Callback4, FunctionAdapter {
 
     @Override
     public final boolean equals(Object obj) {
-        // Any Callback4 that is also a FunctionAdapter with an equal function counts as equal.
+        // Any ValueObserver that is also a FunctionAdapter with an equal function counts as equal.
         // hashCode uses the function too, so the two agree.
-        if ((obj instanceof Callback4) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof ValueObserver) && (obj instanceof FunctionAdapter)) {
             return Objects.equals(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;

@@ -51,7 +51,7 @@ public final class PdfListItemFragment extends DocumentListFragment {
      * Wraps a function as a callback. Equality and hash follow the wrapped function, so two
      * wrappers of the same function count as the same observer.
      */
-    private static final class ListObserver implements Callback4, FunctionAdapter {
+    private static final class ListObserver implements ValueObserver, FunctionAdapter {
         private final UnaryFunction action;
 
         public ListObserver(UnaryFunction action) {
@@ -70,7 +70,7 @@ public final class PdfListItemFragment extends DocumentListFragment {
 
         @Override
         public final boolean equals(Object obj) {
-            if ((obj instanceof Callback4) && (obj instanceof FunctionAdapter)) {
+            if ((obj instanceof ValueObserver) && (obj instanceof FunctionAdapter)) {
                 return Intrinsics.areEqual(action, ((FunctionAdapter) obj).getFunctionDelegate());
             }
             return false;

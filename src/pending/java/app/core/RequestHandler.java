@@ -5,7 +5,7 @@ package app.core;
  */
 public interface RequestHandler<T> extends ResultCallback<T> {
   void handleResponse(RequestRunnable runnable, ResponseData response);
-  RequestToken startRequest(Boolean value, Callback4 callback);
+  RequestToken startRequest(Boolean value, ValueObserver callback);
   RequestToken startRequestWithPayload(Boolean value, Object customPayload);
   void cancel();
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 /**
  * A live-data observer that receives each value through accept.
  */
-public interface Callback4<T> extends Observer<T> {
+public interface ValueObserver<T> extends Observer<T> {
 
     /**
      * Receives one value and returns nothing.
