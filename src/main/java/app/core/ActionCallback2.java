@@ -38,8 +38,8 @@ public final class ActionCallback2 implements com.applovin.exoplayer2.l.p.a, Fun
             // Any kind other than 0 and 1 takes this branch, which uses only id and timeUs;
             // durationUs is ignored.
             default: {
-                Callback5.Options par = (Callback5.Options) target;
-                ((Callback5) p1).dispatch(par, id, timeUs);
+                PlayerEventListener.Options par = (PlayerEventListener.Options) target;
+                ((PlayerEventListener) p1).dispatch(par, id, timeUs);
                 return;
             }
         }

@@ -195,7 +195,7 @@ public final class AdRevenueListener implements com.applovin.exoplayer2.l.p.a, M
     @Override
     public final void invoke(Object obj) {
         // Kinds 0 to 2 forward to player helpers with `obj` as the third argument, and 8 to 11
-        // call Callback5. Any other kind calls onSessionReleased.
+        // call PlayerEventListener. Any other kind calls onSessionReleased.
         switch(this.kind) {
             case 0: {
                 com.applovin.exoplayer2.a.a.V((com.applovin.exoplayer2.a.b.a)this.target, (com.applovin.exoplayer2.ac)this.payload, ((com.applovin.exoplayer2.a.b)obj));
@@ -210,23 +210,23 @@ public final class AdRevenueListener implements com.applovin.exoplayer2.l.p.a, M
                 break;
             }
             case 8: {
-                ((Callback5)obj).onKeysLoaded();
+                ((PlayerEventListener)obj).onKeysLoaded();
                 break;
             }
             case 9: {
-                ((Callback5)obj).onKeysRestored();
+                ((PlayerEventListener)obj).onKeysRestored();
                 break;
             }
             case 10: {
-                ((Callback5)obj).onKeysRemoved();
+                ((PlayerEventListener)obj).onKeysRemoved();
                 break;
             }
             case 11: {
-                ((Callback5)obj).onSessionAcquired();
+                ((PlayerEventListener)obj).onSessionAcquired();
                 break;
             }
             default: {
-                ((Callback5)obj).onSessionReleased();
+                ((PlayerEventListener)obj).onSessionReleased();
             }
         }
     }

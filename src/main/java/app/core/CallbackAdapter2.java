@@ -17,7 +17,7 @@ public final class CallbackAdapter2 implements com.applovin.exoplayer2.l.p.a, Li
                 com.applovin.exoplayer2.a.a.i((com.applovin.exoplayer2.a.b.a) target, flag, (com.applovin.exoplayer2.a.b) listener);
                 return;
             default:
-                ((Callback5) listener).refresh();
+                ((PlayerEventListener) listener).refresh();
         }
     }
 

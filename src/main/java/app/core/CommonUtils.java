@@ -156,13 +156,13 @@ public final class CommonUtils implements ListenerGroup.Consumer2 {
 
     @Override
     public void invoke(Object obj) {
-        Callback5 callback5 = (Callback5)obj;
+        PlayerEventListener callback5 = (PlayerEventListener)obj;
         // Callbacks always fire in this order: started, initialized, updated.
         callback5.notifyStarted();
         callback5.notifyInitialized();
         callback5.notifyUpdated();
     }
-    public CommonUtils(Callback5.Options options, String str, long j, long j2) {
+    public CommonUtils(PlayerEventListener.Options options, String str, long j, long j2) {
     }
 
     public static int scaleAndOffset(int i, int i2, int i3, int i4) {

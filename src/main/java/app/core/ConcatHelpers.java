@@ -185,14 +185,14 @@ public final class ConcatHelpers implements Functions.Consumer2 {
     }
 
     /**
-     * Anything other than a Callback5 fails with ClassCastException.
+     * Anything other than a PlayerEventListener fails with ClassCastException.
      */
     @Override
     public void invoke(Object o) {
-        ((Callback5) o).handleEvent();
+        ((PlayerEventListener) o).handleEvent();
     }
 
-    public ConcatHelpers(Callback5.Options o, com.google.android.exoplayer2.MediaItem r, int i) {
+    public ConcatHelpers(PlayerEventListener.Options o, com.google.android.exoplayer2.MediaItem r, int i) {
 
     }
 

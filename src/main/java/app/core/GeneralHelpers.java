@@ -167,7 +167,7 @@ public final class GeneralHelpers implements ComponentRegistrarProcessor, Functi
     @Override
     public final void invoke(Object listener) {
         // The three callbacks fire in this fixed order.
-        Callback5 callResponseListener = (Callback5) listener;
+        PlayerEventListener callResponseListener = (PlayerEventListener) listener;
         callResponseListener.onDecoderInitialized();
         callResponseListener.onDecoderInitializedAt();
         callResponseListener.onDecoderReady();
@@ -347,7 +347,7 @@ public final class GeneralHelpers implements ComponentRegistrarProcessor, Functi
     public GeneralHelpers() {
     }
 
-    public GeneralHelpers(Callback5.EventInfo eventInfo, String name, long timestamp, long duration) {
+    public GeneralHelpers(PlayerEventListener.EventInfo eventInfo, String name, long timestamp, long duration) {
     }
 
     public static boolean matches(int key, int value) {

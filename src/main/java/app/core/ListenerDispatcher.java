@@ -133,7 +133,7 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
    @Override
    public final void invoke(Object listener) {
       // Kinds 1, 9, 10 and 11 use the target. Every other kind ignores it and treats the listener
-      // as a Callback5.
+      // as a PlayerEventListener.
       switch(this.kind) {
       case 1:
          com.applovin.exoplayer2.a.a.h((com.applovin.exoplayer2.a.b.a)this.target, (com.applovin.exoplayer2.a.b)listener);
@@ -154,7 +154,7 @@ public final class ListenerDispatcher implements androidx.arch.core.util.Functio
          updateListener.onPlaybackParametersChanged(update);
          break;
       default:
-         ((Callback5)listener).onDrmKeysLoaded();
+         ((PlayerEventListener)listener).onDrmKeysLoaded();
       }
 
    }

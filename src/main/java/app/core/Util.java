@@ -262,15 +262,15 @@ public final class Util implements Functions.Consumer2 {
     }
 
     /**
-     * o must be a Callback5, otherwise this throws ClassCastException.
+     * o must be a PlayerEventListener, otherwise this throws ClassCastException.
      */
     @Override
     public void invoke(Object o) {
-        ((Callback5) o).onEvent();
+        ((PlayerEventListener) o).onEvent();
     }
 
     /**
      * The arguments are discarded.
      */
-    public Util(Callback5.EventInfo eventInfo, int i, int i1) {}
+    public Util(PlayerEventListener.EventInfo eventInfo, int i, int i1) {}
 }

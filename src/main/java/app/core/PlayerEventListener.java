@@ -4,7 +4,7 @@ package app.core;
  * A player-side listener handed to the merged dispatcher classes: decoder, DRM-key and session
  * events. Each event is ignored unless the listener overrides it.
  */
-public interface Callback5 {
+public interface PlayerEventListener {
     /** When and where an event happened. */
     final class EventInfo {
     }
