@@ -20,7 +20,7 @@ import app.core.SelectImageClickListener;
 import app.core.StampChooserClickListener;
 import app.core.SelectImageClickListener2;
 import app.core.SelectImageClickListener3;
-import app.core.SelectImageClickListener4;
+import app.core.FinalApprovedStampClickListener;
 
 import com.artifex.solib.FileUtils;
 import com.artifex.sonui.phoenix.R;
@@ -192,12 +192,12 @@ public final class SelectImageDialog extends DialogFragment {
         // Listeners are attached here rather than in onCreateView, so they are re-attached each
         // time the dialog starts.
         getBinding().buttonStampA.setOnClickListener(new SelectImageClickListener(this, 0));
-        getBinding().buttonStampB.setOnClickListener(new SelectImageClickListener4(this, 0));
+        getBinding().buttonStampB.setOnClickListener(new FinalApprovedStampClickListener(this, 0));
         getBinding().buttonStampC.setOnClickListener(new SelectImageClickListener(this, 1));
         getBinding().buttonStampD.setOnClickListener(new StampChooserClickListener(this, 1));
         getBinding().buttonStampE.setOnClickListener(new SelectImageClickListener2(this, 1));
         getBinding().buttonStampF.setOnClickListener(new SelectImageClickListener3(this, 1));
-        getBinding().buttonStampG.setOnClickListener(new SelectImageClickListener4(this, 1));
+        getBinding().buttonStampG.setOnClickListener(new FinalApprovedStampClickListener(this, 1));
         getBinding().buttonStampH.setOnClickListener(new SelectImageClickListener(this, 2));
         getBinding().buttonStampI.setOnClickListener(new StampChooserClickListener(this, 2));
         getBinding().buttonStampJ.setOnClickListener(new SelectImageClickListener2(this, 2));

@@ -7,11 +7,11 @@ import com.artifex.sonui.phoenix.pdf.SelectImageDialog;
 /**
  * One listener class for two views, chosen by the action given at construction.
  */
-public final class SelectImageClickListener4 implements View.OnClickListener {
+public final class FinalApprovedStampClickListener implements View.OnClickListener {
     public final int action;
     public final SelectImageDialog dialog;
 
-    public SelectImageClickListener4(SelectImageDialog selectImageDialog, int action) {
+    public FinalApprovedStampClickListener(SelectImageDialog selectImageDialog, int action) {
         this.action = action;
         this.dialog = selectImageDialog;
     }
