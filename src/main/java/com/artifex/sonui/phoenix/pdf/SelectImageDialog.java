@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.core.SelectImageClickListener;
 import app.core.StampChooserClickListener;
 import app.core.SelectImageClickListener2;
-import app.core.SelectImageClickListener3;
+import app.core.BrowseNotApprovedStampClickListener;
 import app.core.FinalApprovedStampClickListener;
 
 import com.artifex.solib.FileUtils;
@@ -196,14 +196,14 @@ public final class SelectImageDialog extends DialogFragment {
         getBinding().buttonStampC.setOnClickListener(new SelectImageClickListener(this, 1));
         getBinding().buttonStampD.setOnClickListener(new StampChooserClickListener(this, 1));
         getBinding().buttonStampE.setOnClickListener(new SelectImageClickListener2(this, 1));
-        getBinding().buttonStampF.setOnClickListener(new SelectImageClickListener3(this, 1));
+        getBinding().buttonStampF.setOnClickListener(new BrowseNotApprovedStampClickListener(this, 1));
         getBinding().buttonStampG.setOnClickListener(new FinalApprovedStampClickListener(this, 1));
         getBinding().buttonStampH.setOnClickListener(new SelectImageClickListener(this, 2));
         getBinding().buttonStampI.setOnClickListener(new StampChooserClickListener(this, 2));
         getBinding().buttonStampJ.setOnClickListener(new SelectImageClickListener2(this, 2));
         getBinding().buttonStampK.setOnClickListener(new StampChooserClickListener(this, 0));
         getBinding().buttonStampL.setOnClickListener(new SelectImageClickListener2(this, 0));
-        getBinding().buttonBrowseForStamp.setOnClickListener(new SelectImageClickListener3(this, 0));
+        getBinding().buttonBrowseForStamp.setOnClickListener(new BrowseNotApprovedStampClickListener(this, 0));
     }
 
     public final void setDismissRunnable(final Runnable runnable) {

@@ -7,12 +7,12 @@ import com.artifex.sonui.phoenix.pdf.SelectImageDialog;
 /**
  * Shared click listener for the image dialog: action 0 browses for an image, and every other value picks the not-approved stamp.
  */
-public final class SelectImageClickListener3 implements View.OnClickListener {
+public final class BrowseNotApprovedStampClickListener implements View.OnClickListener {
 
     public final SelectImageDialog dialog;
     public final int action;
 
-    public SelectImageClickListener3(SelectImageDialog selectImageDialog, int i) {
+    public BrowseNotApprovedStampClickListener(SelectImageDialog selectImageDialog, int i) {
         this.action = i;
         this.dialog = selectImageDialog;
     }
