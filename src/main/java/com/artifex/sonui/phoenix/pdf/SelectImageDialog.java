@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.core.SelectImageClickListener;
 import app.core.StampChooserClickListener;
-import app.core.SelectImageClickListener2;
+import app.core.ConfidentialCompletedPublicStampClickListener;
 import app.core.BrowseNotApprovedStampClickListener;
 import app.core.FinalApprovedStampClickListener;
 
@@ -195,14 +195,14 @@ public final class SelectImageDialog extends DialogFragment {
         getBinding().buttonStampB.setOnClickListener(new FinalApprovedStampClickListener(this, 0));
         getBinding().buttonStampC.setOnClickListener(new SelectImageClickListener(this, 1));
         getBinding().buttonStampD.setOnClickListener(new StampChooserClickListener(this, 1));
-        getBinding().buttonStampE.setOnClickListener(new SelectImageClickListener2(this, 1));
+        getBinding().buttonStampE.setOnClickListener(new ConfidentialCompletedPublicStampClickListener(this, 1));
         getBinding().buttonStampF.setOnClickListener(new BrowseNotApprovedStampClickListener(this, 1));
         getBinding().buttonStampG.setOnClickListener(new FinalApprovedStampClickListener(this, 1));
         getBinding().buttonStampH.setOnClickListener(new SelectImageClickListener(this, 2));
         getBinding().buttonStampI.setOnClickListener(new StampChooserClickListener(this, 2));
-        getBinding().buttonStampJ.setOnClickListener(new SelectImageClickListener2(this, 2));
+        getBinding().buttonStampJ.setOnClickListener(new ConfidentialCompletedPublicStampClickListener(this, 2));
         getBinding().buttonStampK.setOnClickListener(new StampChooserClickListener(this, 0));
-        getBinding().buttonStampL.setOnClickListener(new SelectImageClickListener2(this, 0));
+        getBinding().buttonStampL.setOnClickListener(new ConfidentialCompletedPublicStampClickListener(this, 0));
         getBinding().buttonBrowseForStamp.setOnClickListener(new BrowseNotApprovedStampClickListener(this, 0));
     }
 

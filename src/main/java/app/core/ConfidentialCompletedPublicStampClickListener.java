@@ -8,11 +8,11 @@ import com.artifex.sonui.phoenix.pdf.SelectImageDialog;
  * One listener class serves several views; index picks the handler, and any index other than 0 or
  * 1 goes to the for-public-release stamp.
  */
-public final class SelectImageClickListener2 implements View.OnClickListener {
+public final class ConfidentialCompletedPublicStampClickListener implements View.OnClickListener {
     public final int index;
     public final SelectImageDialog dialog;
 
-    public SelectImageClickListener2(SelectImageDialog dialog, int index) {
+    public ConfidentialCompletedPublicStampClickListener(SelectImageDialog dialog, int index) {
         this.index = index;
         this.dialog = dialog;
     }
