@@ -9,6 +9,7 @@ import android.os.ParcelFileDescriptor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.core.FileTypeChecker
 import app.core.common.ImageBuilder
@@ -333,14 +334,8 @@ class GenerateFileViewModel : ViewModel() {
     }
 
     fun generatePreviewPDF(file:String): LiveData<Bitmap?> {
-        val liveData = MutableLiveData<Bitmap?>()
-        viewModelScope.launch(Dispatchers.Main) {
-            val listFile = mutableListOf(file)
-            generatePreviewPDF(listFile).observeForever { bitmaps ->
-                liveData.postValue(bitmaps.firstOrNull())
-            }
-        }
-        return liveData
+        val listFile = mutableListOf(file)
+        return generatePreviewPDF(listFile).map { bitmaps -> bitmaps.firstOrNull() }
     }
 
 }
