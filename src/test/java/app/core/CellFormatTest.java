@@ -82,14 +82,8 @@ public class CellFormatTest {
     /** In a locale that writes decimals with a comma, a row height typed with one sizes the selected row. */
     @Test
     public void rowHeightTypedWithADecimalCommaSizesTheRow() throws Exception {
-        File file = EditorScreen.file("rows.xlsx");
-        try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
-            workbook.createSheet("Sheet").createRow(0).createCell(0).setCellValue(1);
-            workbook.write(out);
-        }
-        EditorScreen screen = EditorScreen.open(file);
+        EditorScreen screen = firstCellSelected("rows.xlsx", 1);
         DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
-        sheet.selectCell(0, 0);
         BottomEditExcelFragment edit = screen.tab("Edit");
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
@@ -134,8 +128,8 @@ public class CellFormatTest {
         assertEquals("#,##0.00 [$€-1]", ((ExcelEditorFragment) screen.editor).sheetView.getSelectedCellFormat());
     }
 
-    /** Opens a one-cell sheet in the editor, selects the cell and presses the edit tab's number format button. */
-    private static EditorScreen numberFormatOfFirstCell(String name, double value) throws Exception {
+    /** Opens a one-cell sheet in the editor and selects the cell. */
+    private static EditorScreen firstCellSelected(String name, double value) throws Exception {
         File file = EditorScreen.file(name);
         try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
             workbook.createSheet("Sheet").createRow(0).createCell(0).setCellValue(value);
@@ -143,6 +137,12 @@ public class CellFormatTest {
         }
         EditorScreen screen = EditorScreen.open(file);
         ((ExcelEditorFragment) screen.editor).sheetView.selectCell(0, 0);
+        return screen;
+    }
+
+    /** Opens a one-cell sheet in the editor, selects the cell and presses the edit tab's number format button. */
+    private static EditorScreen numberFormatOfFirstCell(String name, double value) throws Exception {
+        EditorScreen screen = firstCellSelected(name, value);
         BottomEditExcelFragment edit = screen.tab("Edit");
         edit.binding.numberFormatButton.performClick();
         return screen;
