@@ -19,10 +19,10 @@ public final class AmrExtractor implements Extractor {
     private static final int SAMPLE_RATE_NB = 8000;
     private static final int SAMPLE_RATE_WB = 16000;
     private static final int SAMPLE_TIME_PER_FRAME_US = 20000;
-    public static final int[] frameSizes = new int[]{};
-    public static final int[] wbFrameSizes = new int[]{};
-    public static final byte[] nbHeader = com.google.android.exoplayer2.util.Util.getUtf8Bytes("");
-    public static final byte[] wbHeader = com.google.android.exoplayer2.util.Util.getUtf8Bytes("");
+    public static final int[] frameSizes = new int[]{13, 14, 16, 18, 20, 21, 27, 32, 6, 7, 6, 6, 1, 1, 1, 1};
+    public static final int[] wbFrameSizes = new int[]{18, 24, 33, 37, 41, 47, 51, 59, 61, 6, 1, 1, 1, 1, 1, 1};
+    public static final byte[] nbHeader = com.google.android.exoplayer2.util.Util.getUtf8Bytes("#!AMR\n");
+    public static final byte[] wbHeader = com.google.android.exoplayer2.util.Util.getUtf8Bytes("#!AMR-WB\n");
     public static final int maxFrameSize = wbFrameSizes[8];
     public final byte[] scratch = new byte[1];
     public boolean formatSent;
@@ -58,7 +58,7 @@ public final class AmrExtractor implements Extractor {
 
         if (!formatSent) {
             formatSent = true;
-            String mimeType = isWideband ? "" : "audio/3gpp";
+            String mimeType = isWideband ? "audio/amr-wb" : "audio/3gpp";
             int sampleRate = isWideband ? SAMPLE_RATE_WB : SAMPLE_RATE_NB;
             trackOutput.format(new Format.Builder().setSampleMimeType(mimeType).setMaxInputSize(maxFrameSize).setChannelCount(1).setSampleRate(sampleRate).build());
         }
@@ -121,7 +121,7 @@ public final class AmrExtractor implements Extractor {
         }
 
         if (!isValidFrameType) {
-            String typeString = isWideband ? "" : "";
+            String typeString = isWideband ? "WB" : "NB";
             String message = "Illegal AMR " + typeString + " frame type " + frameType;
             throw ParserException.createForMalformedContainer(message, null);
         }
