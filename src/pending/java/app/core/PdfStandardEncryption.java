@@ -13,7 +13,9 @@ public class PdfStandardEncryption extends PdfSecurityBase {
     public static final byte[] PAD_BYTES = {-1, -1, -1, -1};
     private static final long serialVersionUID = -7951837491441953183L;
 
-    public static final byte[] EMPTY_BYTES = new byte[0];
+    // The standard security handler's 32-byte padding string, for short or missing passwords.
+    public static final byte[] EMPTY_BYTES = {40, -65, 78, 94, 78, 117, -118, 65, 100, 0, 78, 86, -1, -6, 1, 8,
+            46, 46, 0, -74, -48, 104, 62, -128, 47, 12, -87, -2, 100, 83, 105, 122};
 
     public PdfStandardEncryption(PdfDictionary2 encryptionDictionary, byte[] userPassword, byte[] ownerPassword, int permissions, boolean encryptMetadata, boolean strength128Bits, byte[] ownerKey) {
         if (ownerPassword == null || ownerPassword.length == 0)
