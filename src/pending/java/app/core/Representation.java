@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * A representation needs at least one base URL. The base list is copied, while the other lists are
- * stored as given.
+ * stored as given (a null adaptation-set list as an empty one).
  */
 public abstract class Representation {
     public final com.google.android.exoplayer2.Format format;
@@ -42,7 +42,7 @@ public abstract class Representation {
         // copyOf snapshots the segments. unmodifiableList is only a view, so later changes to the
         // caller's list still show through.
         this.segments = ImmutableList.copyOf(segments);
-        this.adaptationSets = Collections.unmodifiableList(adaptationSets);
+        this.adaptationSets = adaptationSets == null ? Collections.emptyList() : Collections.unmodifiableList(adaptationSets);
         this.references = references;
         this.extras = extras;
         // This runs before subclass fields are set, so getInitialization must not rely on them,
