@@ -1,14 +1,17 @@
 package com.artifex.sonui.phoenix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.artifex.solib.ArDkLib;
 import com.artifex.solib.ConfigOptions;
+import com.artifex.sonui.editor.DocumentViewOffice;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentFragmentsTest {
 
-    private static void show(DocumentFragment fragment, File file, int pages, String text) {
+    private static DefaultUIActivity show(DocumentFragment fragment, File file, int pages, String text) {
         ArDkLib.setAppConfigOptions(new ConfigOptions());
         DefaultUIActivity activity = Robolectric.buildActivity(DefaultUIActivity.class).setup().get();
         fragment.setOriginalFileUri(Uri.fromFile(file));
@@ -36,6 +39,7 @@ public class DocumentFragmentsTest {
 
         assertEquals(file.getName(), pages, activity.getDocumentView().getPageCount());
         assertTrue(activity.getDocumentView().getPageText(0), activity.getDocumentView().getPageText(0).contains(text));
+        return activity;
     }
 
     @Test
@@ -70,5 +74,35 @@ public class DocumentFragmentsTest {
         Files.write(txt.toPath(), "plain words".getBytes(StandardCharsets.UTF_8));
         show(new OtherDocumentFragment(), txt, 1, "plain words");
         show(new PDFOtherDocumentFragment(), txt, 1, "plain words");
+    }
+
+    /** The Word edit ribbon's list buttons: a tap sets or clears the style, and the icon shows what the paragraph now has. */
+    @Test
+    public void wordListButtonsShowTheStyleATapLeaves() throws Exception {
+        File docx = new File(Files.createTempDirectory("docs").toFile(), "list.docx");
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
+            doc.createParagraph().createRun().setText("First item");
+            doc.write(out);
+        }
+        WordDocumentFragment fragment = new WordDocumentFragment();
+        DocumentViewOffice view = (DocumentViewOffice) show(fragment, docx, 1, "First item").getDocumentView();
+        view.getDoc().selectAt(0, 0, 5);
+        View ribbon = fragment.getChildFragmentManager().findFragmentByTag("edit_ribbon_fragment").requireView();
+
+        View numbered = ribbon.findViewById(R.id.buttonNumberedList);
+        numbered.performClick();
+        assertTrue(view.getSelectionListStyleIsDecimal());
+        assertTrue(numbered.isSelected());
+        numbered.performClick();
+        assertFalse(view.getSelectionListStyleIsDecimal());
+        assertFalse(numbered.isSelected());
+
+        View bullets = ribbon.findViewById(R.id.buttonBulletList);
+        bullets.performClick();
+        assertTrue(view.getSelectionListStyleIsDisc());
+        assertTrue(bullets.isSelected());
+        bullets.performClick();
+        assertFalse(view.getSelectionListStyleIsDisc());
+        assertFalse(bullets.isSelected());
     }
 }

@@ -214,12 +214,12 @@ class EditRibbonFragment : OfficeCommonEditRibbonFragment() {
             // A selected button means the selection already has this list style, so the click
             // clears the list style instead of setting it.
             if (view.isSelected) {
-                fragment.setIconSelected(fragment.binding.buttonNumberedList, null, true, true)
+                fragment.setIconSelected(fragment.binding.buttonNumberedList, null, false, true)
                 fragment.mDocViewOffice?.let {
                     it.setSelectionListStyleNone()
                 }
             } else {
-                fragment.setIconSelected(fragment.binding.buttonNumberedList, null, false, true)
+                fragment.setIconSelected(fragment.binding.buttonNumberedList, null, true, true)
                 fragment.mDocViewOffice?.let {
                     it.setSelectionListStyleDecimal()
                 }
@@ -228,12 +228,12 @@ class EditRibbonFragment : OfficeCommonEditRibbonFragment() {
 
         private fun bulletListClick(fragment: EditRibbonFragment, view: View) {
             if (view.isSelected) {
-                fragment.setIconSelected(fragment.binding.buttonBulletList, null, true, true)
+                fragment.setIconSelected(fragment.binding.buttonBulletList, null, false, true)
                 fragment.mDocViewOffice?.let {
                     it.setSelectionListStyleNone()
                 }
             } else {
-                fragment.setIconSelected(fragment.binding.buttonBulletList, null, false, true)
+                fragment.setIconSelected(fragment.binding.buttonBulletList, null, true, true)
                 fragment.mDocViewOffice?.let {
                     it.setSelectionListStyleDisc()
                 }
