@@ -214,7 +214,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
     }
 
     /**
-     * Steps the size by 0.1 only while it is below 0.9, so repeated clicks stop near 1.0.
+     * Steps the size by 0.1 only while it is above 0.2, so repeated clicks stop near 0.1.
      */
     private final class StrokeSizeDownClick extends Lambda implements UnaryFunction {
         StrokeSizeDownClick() {
@@ -232,8 +232,8 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
                 if (drawingView != null) {
                     DrawingBrush brush = drawingView.getBrushSettings();
                     // Outside the range nothing changes, not even the label.
-                    if (brush != null && brush.getSelectedBrushSize() < 0.9F) {
-                        brush.setSelectedBrushSize(brush.getSelectedBrushSize() + 0.1F);
+                    if (brush != null && brush.getSelectedBrushSize() > 0.2F) {
+                        brush.setSelectedBrushSize(brush.getSelectedBrushSize() - 0.1F);
                         FragmentSignatureCreateBinding textBinding = fragment.binding;
                         TextView strokeSizeText;
                         if (textBinding != null) {
@@ -253,7 +253,7 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
     }
 
     /**
-     * Steps the size by 0.1 only while it is above 0.2, so repeated clicks stop near 0.1.
+     * Steps the size by 0.1 only while it is below 0.9, so repeated clicks stop near 1.0.
      */
     private final class StrokeSizeUpClick extends Lambda implements UnaryFunction {
         StrokeSizeUpClick() {
@@ -270,8 +270,8 @@ public final class CreateSignatureFragment extends BaseBindingFragment<FragmentS
                 DrawingView drawingView = currentBinding.drawingView;
                 if (drawingView != null) {
                     DrawingBrush brush = drawingView.getBrushSettings();
-                    if (brush != null && brush.getSelectedBrushSize() > 0.2F) {
-                        brush.setSelectedBrushSize(brush.getSelectedBrushSize() - 0.1F);
+                    if (brush != null && brush.getSelectedBrushSize() < 0.9F) {
+                        brush.setSelectedBrushSize(brush.getSelectedBrushSize() + 0.1F);
                         FragmentSignatureCreateBinding textBinding = fragment.binding;
                         TextView strokeSizeText;
                         if (textBinding != null) {

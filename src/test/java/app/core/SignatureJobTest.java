@@ -58,10 +58,8 @@ public class SignatureJobTest {
         return null;
     }
 
-    /** A PDF opened with the sign shortcut opens the signature pad; a drawn signature is saved for the PDF. */
-    @Test
-    public void signShortcutSavesADrawnSignature() throws Exception {
-        OfficeApp app = (OfficeApp) RuntimeEnvironment.getApplication();
+    /** The sign shortcut on a PDF from another app opens the signature pad; returns the pad. */
+    private static CreateSignatureFragment openPad(OfficeApp app) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         File pdf = new File(Environment.getExternalStorageDirectory(), "Download/contract.pdf");
@@ -86,12 +84,20 @@ public class SignatureJobTest {
             pad = find(editor.getSupportFragmentManager(), CreateSignatureFragment.class);
         }
         assertNotNull(pad);
-        View drawing = ((CreateSignatureFragment) pad).binding.drawingView;
+        return (CreateSignatureFragment) pad;
+    }
+
+    /** A PDF opened with the sign shortcut opens the signature pad; a drawn signature is saved for the PDF. */
+    @Test
+    public void signShortcutSavesADrawnSignature() throws Exception {
+        OfficeApp app = (OfficeApp) RuntimeEnvironment.getApplication();
+        CreateSignatureFragment pad = openPad(app);
+        View drawing = pad.binding.drawingView;
         long now = SystemClock.uptimeMillis();
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 90, 50, 0));
-        View save = ((CreateSignatureFragment) pad).binding.saveButton;
+        View save = pad.binding.saveButton;
         Rect shown = new Rect();
         assertTrue("save has no room on the phone window", save.getGlobalVisibleRect(shown) && shown.width() == save.getWidth());
         save.performClick();
@@ -101,5 +107,17 @@ public class SignatureJobTest {
         assertNotNull(saved);
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));
+    }
+
+    /** The pad's stroke size (shown in tenths, from 1) grows with the up button and shrinks with the down button. */
+    @Test
+    public void strokeSizeButtonsStepUpAndDown() throws Exception {
+        FragmentSignatureCreateBinding binding = openPad((OfficeApp) RuntimeEnvironment.getApplication()).binding;
+        assertEquals("1", binding.strokeSizeText.getText().toString());
+        binding.strokeUpButton.performClick();
+        binding.strokeUpButton.performClick();
+        assertEquals("3", binding.strokeSizeText.getText().toString());
+        binding.strokeDownButton.performClick();
+        assertEquals("2", binding.strokeSizeText.getText().toString());
     }
 }
