@@ -73,6 +73,9 @@ public final class NumberFormatPicker extends WheelPageBase {
         final String replacedFormat = kotlin.text.StringsKt.replace(format, "#,##0.00", "#,##0", false);
         Iterator<Pair<String, String>> iterator = currencyFormats.iterator();
         int index = 0;
+        // The matched rows get the check marks; with no match the first currency keeps it.
+        int matchedCurrency = 0;
+        int matchedPattern = -1;
         final RecyclerView wheelFirst = binding.wheelFirst;
         final RecyclerView wheelSecond = binding.wheelSecond;
         // Scroll both wheels to the currency and negative-number pattern matching the selected cell format.
@@ -98,6 +101,8 @@ public final class NumberFormatPicker extends WheelPageBase {
                 if (Intrinsics.areEqual(kotlin.text.StringsKt.replace((String) pattern, "DEC", (String) currency.getSecond(), false), replacedFormat)) {
                     wheelFirst.scrollToPosition(index);
                     wheelSecond.scrollToPosition(patternIndex);
+                    matchedCurrency = index;
+                    matchedPattern = patternIndex;
                     // The first match wins, so a later identical combination never moves the
                     // wheels.
                     break search;
@@ -147,7 +152,7 @@ public final class NumberFormatPicker extends WheelPageBase {
             currencyLabels.add(((Pair) labelIterator.next()).getFirst());
         }
         adapter.setData(currencyLabels);
-        adapter.selectedPosition = 0;
+        adapter.selectedPosition = matchedCurrency;
         wheelFirst.setAdapter(adapter);
 
         // Clearing the fling listener and old scroll listeners first keeps repeated bindViews
@@ -157,8 +162,9 @@ public final class NumberFormatPicker extends WheelPageBase {
         new LinearSnapHelper().attachToRecyclerView(wheelFirst);
         // Passed to both updaters together with each wheel's accumulated scroll offset.
         final float dimension = context.getResources().getDimension(R.dimen._38sdp);
-        // A new holder per bind, so the offset starts at 0 each time views are bound.
+        // A new holder per bind, so the offset starts at the matched row each time views are bound.
         final IntHolder firstScrollOffset = new IntHolder();
+        firstScrollOffset.value = Math.round(matchedCurrency * dimension);
         wheelFirst.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -184,9 +190,11 @@ public final class NumberFormatPicker extends WheelPageBase {
         new LinearSnapHelper().attachToRecyclerView(wheelSecond);
         final FormatSampleAdapter sampleAdapter = new FormatSampleAdapter(tintColor);
         sampleAdapter.setData(negativeSamples);
+        sampleAdapter.selectedPosition = matchedPattern;
         wheelSecond.setAdapter(sampleAdapter);
 
         final IntHolder secondScrollOffset = new IntHolder();
+        secondScrollOffset.value = Math.round(Math.max(matchedPattern, 0) * dimension);
         wheelSecond.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -128,6 +128,28 @@ public class CellFormatTest {
         assertEquals("#,##0.00 [$€-1]", ((ExcelEditorFragment) screen.editor).sheetView.getSelectedCellFormat());
     }
 
+    /** Currency (row 4) on a cell in euros with red negatives: each wheel ticks the cell's row, and a turn goes on from it. */
+    @Test
+    public void currencyWheelsTickTheCellsFormat() throws Exception {
+        EditorScreen screen = firstCellSelected("euros.xlsx", 1234.5);
+        DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
+        sheet.setSelectedCellFormat("[$€-2] #,##0;[Red][$€-2] #,##0");
+        BottomEditExcelFragment edit = screen.tab("Edit");
+        edit.binding.numberFormatButton.performClick();
+        RecyclerView categories = screen.editor.binding.editDocumentBinding.numberFormatPicker.recyclerView;
+        LayoutReadCustomKakanPickerBinding page = screen.editor.binding.editDocumentBinding.formatPickers;
+        EditorScreen.layout(categories);
+        categories.findViewHolderForAdapterPosition(4).itemView.performClick();
+        EditorScreen.layout(page.wheelFirst);
+        EditorScreen.layout(page.wheelSecond);
+        assertEquals(View.VISIBLE, ((NumberFormatAdapter.ItemHolder) page.wheelFirst.findViewHolderForAdapterPosition(2)).binding.imageView.getVisibility());
+        assertEquals(View.VISIBLE, ((FormatSampleAdapter.ItemViewHolder) page.wheelSecond.findViewHolderForAdapterPosition(1)).binding.imageView.getVisibility());
+        int row = Math.round(categories.getResources().getDimension(R.dimen._38sdp));
+        turn(page.wheelFirst, row);
+        turn(page.wheelSecond, row);
+        assertEquals("#,##0 [$€-1];[Red]\\-#,##0 [$€-1]", sheet.getSelectedCellFormat());
+    }
+
     /** Opens a one-cell sheet in the editor and selects the cell. */
     private static EditorScreen firstCellSelected(String name, double value) throws Exception {
         File file = EditorScreen.file(name);
