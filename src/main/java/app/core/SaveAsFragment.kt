@@ -116,7 +116,14 @@ open class SaveAsFragment : BaseBindingFragment3<FragmentEditSaveAsBinding>(R.la
                 "click_save"
             )
             var fullPath = "$currentPath${File.separator}${binding?.fileNameInput?.text?.toString()}"
-            if(!FileUtils.fileExists(fullPath)) {
+            // The default extension is added only when the name lacks it, ignoring case. With
+            // ".docx", "Report" becomes "Report.docx", while "Report.DOCX" stays as it is. Both the
+            // name as typed (empty, it names the folder) and the file to write must be new.
+            val typedPath = fullPath
+            if (!fullPath.endsWith(getDefaultExtension(), ignoreCase = true)) {
+                fullPath += getDefaultExtension()
+            }
+            if(!FileUtils.fileExists(typedPath) && !FileUtils.fileExists(fullPath)) {
 
                 AnalyticsLogger.logEvent(
                     context,
@@ -127,11 +134,6 @@ open class SaveAsFragment : BaseBindingFragment3<FragmentEditSaveAsBinding>(R.la
                 // folder. The callback runs after the pop.
                 atSaveAsBase = true
                 goBack()
-                // The default extension is added only when the name lacks it, ignoring case. With
-                // ".docx", "Report" becomes "Report.docx", while "Report.DOCX" stays as it is.
-                if (!fullPath.endsWith(getDefaultExtension(), ignoreCase = true)) {
-                    fullPath += getDefaultExtension()
-                }
                 onPathSelected?.invoke(fullPath)
             } else {
                 Toast.makeText(context, MediaUtilsKt.getStringOrEmpty(this, R.string.file_exist_select_another_name), Toast.LENGTH_SHORT).show()

@@ -105,6 +105,12 @@ public class EditorJoinsTest {
         EditorScreen.idle();
         assertEquals(save.getString(R.string.file_exist_select_another_name), ShadowToast.getTextOfLatestToast());
         assertFalse(save.isFinishing());
+        // So is a name typed without its extension, of a file already in the folder: nothing is written over.
+        assertTrue(new File(documents, "Notes.docx").createNewFile());
+        form.fileNameInput.setText("Notes");
+        form.saveButton.performClick();
+        EditorScreen.idle();
+        assertFalse(save.isFinishing());
 
         form.fileNameInput.setText("Minutes");
         assertTrue(form.saveButton.isShown());
