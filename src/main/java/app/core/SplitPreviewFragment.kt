@@ -36,6 +36,7 @@ class SplitPreviewFragment:
             previewAdapter.setData(pages)
         }
         viewModel.splitPdfLiveData.observe(this) {
+            hideLoading()
             if (it != null) {
                 Toast.makeText(context, "Done", Toast.LENGTH_SHORT).show()
             }

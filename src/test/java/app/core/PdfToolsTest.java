@@ -153,7 +153,7 @@ public class PdfToolsTest {
         assertEquals(merged.getPath(), editor.getData().getPath());
     }
 
-    /** The create menu's split: the preview of the chosen PDF shows, and its Save opens the name dialog. */
+    /** The create menu's split: the preview of the chosen PDF shows, its Save opens the name dialog, and the split ends its loading. */
     @Test
     public void splitPreviewShowsItsSave() throws Exception {
         pdf(Environment.getExternalStorageDirectory(), "c.pdf", 3);
@@ -171,6 +171,12 @@ public class PdfToolsTest {
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SaveFileDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        tap(((SaveFileDialog) ShadowDialog.getLatestDialog()).binding.dlgEdittextConfirm);
+        idle();
+        File parts = new File(main.getExternalFilesDir(null), "temp/" + preview.binding.subtitleView.getText());
+        assertEquals(3, parts.list().length);
+        assertFalse(main.findViewById(R.id.loadingView).isShown());
     }
 
     @Test
