@@ -37,7 +37,8 @@ class SplitPreviewFragment:
         }
         viewModel.splitPdfLiveData.observe(this) {
             hideLoading()
-            if (it != null) {
+            // A failed split posts an empty list: no part was written, so no "Done".
+            if (!it.isNullOrEmpty()) {
                 Toast.makeText(context, "Done", Toast.LENGTH_SHORT).show()
             }
         }

@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The PDF tools of the main screen's tool tab: merge, password, convert. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,6 +178,27 @@ public class PdfToolsTest {
         File parts = new File(main.getExternalFilesDir(null), "temp/" + preview.binding.subtitleView.getText());
         assertEquals(3, parts.list().length);
         assertFalse(main.findViewById(R.id.loadingView).isShown());
+    }
+
+    /** A split that fails, of a PDF locked with a password, ends its loading and tells no "Done". */
+    @Test
+    public void failedSplitTellsNoDone() throws Exception {
+        try (PDDocument doc = new PDDocument()) {
+            doc.addPage(new PDPage());
+            doc.protect(new StandardProtectionPolicy("owner pass", "user pass", new AccessPermission()));
+            doc.save(new File(Environment.getExternalStorageDirectory(), "locked.pdf"));
+        }
+        tap(main.findViewById(R.id.lottie_create));
+        tap(((CreateFileDialog) ShadowDialog.getLatestDialog()).binding.layoutSplit);
+        idle();
+        tap(openStorageByTaps(shown(SplitPdfPathFragment.class).binding.recyclerView)[0]);
+        idle();
+        tap(shown(SplitPreviewFragment.class).binding.footerView);
+        idle();
+        tap(((SaveFileDialog) ShadowDialog.getLatestDialog()).binding.dlgEdittextConfirm);
+        idle();
+        assertFalse(main.findViewById(R.id.loadingView).isShown());
+        assertFalse("Done".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
