@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
-import android.net.Uri
 import android.widget.Toast
 import com.artifex.sonui.editor.DocumentListener
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import com.artifex.solib.SODoc
 import com.artifex.sonui.editor.DocumentView
 import com.artifex.sonui.editor.DocumentViewOffice
@@ -141,7 +141,7 @@ abstract class DocumentEditorFragment : BaseEditorFragment(), SaveActionListener
     /** Hands [file] to another app with [action] (send or view). */
     private fun sendFile(action: String, file: File) {
         val context = context ?: return
-        val uri = Uri.fromFile(file)
+        val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
         val intent = Intent(action)
         if (action == Intent.ACTION_SEND) {
             intent.type = "*/*"

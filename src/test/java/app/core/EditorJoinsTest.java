@@ -77,6 +77,19 @@ public class EditorJoinsTest {
         assertNull(screen.editor.filePath);
     }
 
+    /** File > Share and Open in hand the document to the other app under a content uri, as Android 7 and later need. */
+    @Test
+    public void shareAndOpenInHandAContentUri() throws Exception {
+        EditorScreen screen = EditorScreen.open(EditorScreen.docx("notes.docx", "Share me"));
+        BottomFileFragment fileTab = screen.tab("File");
+        fileTab.binding.shareButton.performClick();
+        Intent send = shadowOf(screen.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        fileTab.binding.openInButton.performClick();
+        Intent view = shadowOf(screen.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", view.getData().getScheme());
+    }
+
     @Test
     public void saveAsWritesTheTypedNameIntoThePickedFolder() throws Exception {
         File file = EditorScreen.docx("letter.docx", "Dear reader");
