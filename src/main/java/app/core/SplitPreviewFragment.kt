@@ -36,7 +36,9 @@ class SplitPreviewFragment:
             previewAdapter.setData(pages)
         }
         viewModel.splitPdfLiveData.observe(this) {
-            if (it != null) {
+            hideLoading()
+            // A failed split posts an empty list: no part was written, so no "Done".
+            if (!it.isNullOrEmpty()) {
                 Toast.makeText(context, "Done", Toast.LENGTH_SHORT).show()
             }
         }

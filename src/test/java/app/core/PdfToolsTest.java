@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The PDF tools of the main screen's tool tab: merge, password, convert. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,7 +154,7 @@ public class PdfToolsTest {
         assertEquals(merged.getPath(), editor.getData().getPath());
     }
 
-    /** The create menu's split: the preview of the chosen PDF shows, and its Save opens the name dialog. */
+    /** The create menu's split: the preview of the chosen PDF shows, its Save opens the name dialog, and the split ends its loading. */
     @Test
     public void splitPreviewShowsItsSave() throws Exception {
         pdf(Environment.getExternalStorageDirectory(), "c.pdf", 3);
@@ -171,6 +172,33 @@ public class PdfToolsTest {
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SaveFileDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        tap(((SaveFileDialog) ShadowDialog.getLatestDialog()).binding.dlgEdittextConfirm);
+        idle();
+        File parts = new File(main.getExternalFilesDir(null), "temp/" + preview.binding.subtitleView.getText());
+        assertEquals(3, parts.list().length);
+        assertFalse(main.findViewById(R.id.loadingView).isShown());
+    }
+
+    /** A split that fails, of a PDF locked with a password, ends its loading and tells no "Done". */
+    @Test
+    public void failedSplitTellsNoDone() throws Exception {
+        try (PDDocument doc = new PDDocument()) {
+            doc.addPage(new PDPage());
+            doc.protect(new StandardProtectionPolicy("owner pass", "user pass", new AccessPermission()));
+            doc.save(new File(Environment.getExternalStorageDirectory(), "locked.pdf"));
+        }
+        tap(main.findViewById(R.id.lottie_create));
+        tap(((CreateFileDialog) ShadowDialog.getLatestDialog()).binding.layoutSplit);
+        idle();
+        tap(openStorageByTaps(shown(SplitPdfPathFragment.class).binding.recyclerView)[0]);
+        idle();
+        tap(shown(SplitPreviewFragment.class).binding.footerView);
+        idle();
+        tap(((SaveFileDialog) ShadowDialog.getLatestDialog()).binding.dlgEdittextConfirm);
+        idle();
+        assertFalse(main.findViewById(R.id.loadingView).isShown());
+        assertFalse("Done".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
