@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bottom toolbar for spreadsheet editing. Taps go to editActionListener or cellFormatListener, and
- * updateToolbarState mirrors the current selection. Every view is reached through the nullable
- * binding, so any call made while no view is bound does nothing.
+ * Bottom toolbar for spreadsheet editing. Taps go to editActionListener or cellFormatListener (Cell
+ * color to the editor's shortcut bar), and updateToolbarState mirrors the current selection. Every
+ * view is reached through the nullable binding, so any call made while no view is bound does nothing.
  */
 public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutReadTabEditExcelBinding> {
     /**
@@ -672,9 +672,11 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 @Override // kotlin.jvm.functions.Function1
                 public final Object invoke(Object obj) {
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_cell_color", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
-                    TextEditorActions textEditorActions = BottomEditExcelFragment.this.editActionListener;
-                    if (textEditorActions != null) {
-                        textEditorActions.clearFormatting();
+                    // The cell colours are the ones the editor's shortcut bar offers.
+                    Fragment parentFragment = BottomEditExcelFragment.this.getParentFragment();
+                    ActivityEditDocumentBinding editorBinding = parentFragment instanceof DocumentEditorFragment ? ((DocumentEditorFragment) parentFragment).binding : null;
+                    if (editorBinding != null) {
+                        editorBinding.editDocumentBinding.popupViews.btnShortFontBgColor.performClick();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -13,6 +15,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -96,6 +99,20 @@ public class CellFormatTest {
             Locale.setDefault(locale);
         }
         assertEquals(20.5f, sheet.getSelectedRowHeight(), 0.01f);
+    }
+
+    /** The edit tab's Cell color offers the colours, and the one tapped fills the cell, whose bold stays. */
+    @Test
+    public void cellColorFillsTheCellAndKeepsItsStyle() throws Exception {
+        EditorScreen screen = firstCellSelected("fills.xlsx", 7);
+        DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
+        sheet.setSelectionIsBold(true);
+        BottomEditExcelFragment edit = screen.tab("Edit");
+        edit.binding.cellColorButton.performClick();
+        View colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        colours.findViewById(R.id.colorRow1).findViewWithTag("#E53935").performClick();
+        assertEquals("#E53935", sheet.getSelectionBackgroundColor().toHex());
+        assertTrue(sheet.getSelectionIsBold());
     }
 
     /** Percentage (row 5): reopened, the page shows the decimal places of the cell's format, "0%" has none. */
