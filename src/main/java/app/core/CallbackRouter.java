@@ -61,10 +61,6 @@ public final class CallbackRouter
     }
 
     /**
-     * Reports the new track list to the session callback on behalf of the notifier's outer player.
-     */
-
-    /**
      * Fills one batch of events, taking the context's own priority first and then topping up from
      * the other priorities. For example, with a batch size of 100 and 70 events at the own
      * priority, the next priority may add at most 30.
