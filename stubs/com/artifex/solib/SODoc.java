@@ -448,6 +448,10 @@ public class SODoc {
     }
 
     public String getSelectionFontColor() {
+        if (selection instanceof Cell) {
+            XSSFColor c = cellFont(false).getXSSFColor();
+            return c == null || c.getRGB() == null ? null : String.format("#%02X%02X%02X", c.getRGB()[0] & 255, c.getRGB()[1] & 255, c.getRGB()[2] & 255);
+        }
         for (XWPFRun r : docxRuns()) return r.getColor() == null ? null : "#" + r.getColor();
         return null;
     }

@@ -24,8 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom toolbar for spreadsheet editing. Taps go to editActionListener or cellFormatListener (Cell
- * color to the editor's shortcut bar), and updateToolbarState mirrors the current selection. Every
- * view is reached through the nullable binding, so any call made while no view is bound does nothing.
+ * color, Font color and Font size to the editor's shortcut bar), and updateToolbarState mirrors the
+ * current selection. Every view is reached through the nullable binding, so any call made while no
+ * view is bound does nothing.
  */
 public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutReadTabEditExcelBinding> {
     /**
@@ -624,9 +625,10 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 @Override // kotlin.jvm.functions.Function1
                 public final Object invoke(Object obj) {
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_font_color", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
-                    TextEditorActions textEditorActions = BottomEditExcelFragment.this.editActionListener;
-                    if (textEditorActions != null) {
-                        textEditorActions.showKeyboard();
+                    Fragment parentFragment = BottomEditExcelFragment.this.getParentFragment();
+                    ActivityEditDocumentBinding editorBinding = parentFragment instanceof DocumentEditorFragment ? ((DocumentEditorFragment) parentFragment).binding : null;
+                    if (editorBinding != null) {
+                        editorBinding.editDocumentBinding.popupViews.btnShortFontColor.performClick();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -656,9 +658,10 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 @Override // kotlin.jvm.functions.Function1
                 public final Object invoke(Object obj) {
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_font_size", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
-                    TextEditorActions textEditorActions = BottomEditExcelFragment.this.editActionListener;
-                    if (textEditorActions != null) {
-                        textEditorActions.selectAll();
+                    Fragment parentFragment = BottomEditExcelFragment.this.getParentFragment();
+                    ActivityEditDocumentBinding editorBinding = parentFragment instanceof DocumentEditorFragment ? ((DocumentEditorFragment) parentFragment).binding : null;
+                    if (editorBinding != null) {
+                        editorBinding.editDocumentBinding.popupViews.btnShortTextFormat.performClick();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;

@@ -101,18 +101,30 @@ public class CellFormatTest {
         assertEquals(20.5f, sheet.getSelectedRowHeight(), 0.01f);
     }
 
-    /** The edit tab's Cell color offers the colours, and the one tapped fills the cell, whose bold stays. */
+    /** The edit tab's Cell color, Font color and Font size open the editor's choosers; the cell's bold stays. */
     @Test
-    public void cellColorFillsTheCellAndKeepsItsStyle() throws Exception {
+    public void editTabColourAndSizeControlsChangeTheCell() throws Exception {
         EditorScreen screen = firstCellSelected("fills.xlsx", 7);
         DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
         sheet.setSelectionIsBold(true);
         BottomEditExcelFragment edit = screen.tab("Edit");
         edit.binding.cellColorButton.performClick();
-        View colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        colours.findViewById(R.id.colorRow1).findViewWithTag("#E53935").performClick();
+        latestPopup().findViewById(R.id.colorRow1).findViewWithTag("#E53935").performClick();
         assertEquals("#E53935", sheet.getSelectionBackgroundColor().toHex());
         assertTrue(sheet.getSelectionIsBold());
+
+        edit.binding.fontColorButton.performClick();
+        latestPopup().findViewById(R.id.colorRow1).findViewWithTag("#E53935").performClick();
+        assertEquals("#E53935", sheet.getSelectionFontColor());
+
+        double size = sheet.getSelectionFontSize();
+        edit.binding.fontSizeLayout.performClick();
+        latestPopup().findViewById(R.id.btnShortFontUp).performClick();
+        assertEquals(size + 1, sheet.getSelectionFontSize(), 0.01);
+    }
+
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Percentage (row 5): reopened, the page shows the decimal places of the cell's format, "0%" has none. */
