@@ -1,6 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -13,6 +15,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -98,6 +101,32 @@ public class CellFormatTest {
         assertEquals(20.5f, sheet.getSelectedRowHeight(), 0.01f);
     }
 
+    /** The edit tab's Cell color, Font color and Font size open the editor's choosers; the cell's bold stays. */
+    @Test
+    public void editTabColourAndSizeControlsChangeTheCell() throws Exception {
+        EditorScreen screen = firstCellSelected("fills.xlsx", 7);
+        DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
+        sheet.setSelectionIsBold(true);
+        BottomEditExcelFragment edit = screen.tab("Edit");
+        edit.binding.cellColorButton.performClick();
+        latestPopup().findViewById(R.id.colorRow1).findViewWithTag("#E53935").performClick();
+        assertEquals("#E53935", sheet.getSelectionBackgroundColor().toHex());
+        assertTrue(sheet.getSelectionIsBold());
+
+        edit.binding.fontColorButton.performClick();
+        latestPopup().findViewById(R.id.colorRow1).findViewWithTag("#E53935").performClick();
+        assertEquals("#E53935", sheet.getSelectionFontColor());
+
+        double size = sheet.getSelectionFontSize();
+        edit.binding.fontSizeLayout.performClick();
+        latestPopup().findViewById(R.id.btnShortFontUp).performClick();
+        assertEquals(size + 1, sheet.getSelectionFontSize(), 0.01);
+    }
+
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** Percentage (row 5): reopened, the page shows the decimal places of the cell's format, "0%" has none. */
     @Test
     public void percentagePageShowsTheDecimalPlacesOfTheCell() throws Exception {
@@ -126,6 +155,28 @@ public class CellFormatTest {
         turn(page.wheelFirst, 3 * Math.round(categories.getResources().getDimension(R.dimen._38sdp)));
         page.checkboxFirst.performClick();
         assertEquals("#,##0.00 [$€-1]", ((ExcelEditorFragment) screen.editor).sheetView.getSelectedCellFormat());
+    }
+
+    /** Currency (row 4) on a cell in euros with red negatives: each wheel ticks the cell's row, and a turn goes on from it. */
+    @Test
+    public void currencyWheelsTickTheCellsFormat() throws Exception {
+        EditorScreen screen = firstCellSelected("euros.xlsx", 1234.5);
+        DocumentViewXls sheet = ((ExcelEditorFragment) screen.editor).sheetView;
+        sheet.setSelectedCellFormat("[$€-2] #,##0;[Red][$€-2] #,##0");
+        BottomEditExcelFragment edit = screen.tab("Edit");
+        edit.binding.numberFormatButton.performClick();
+        RecyclerView categories = screen.editor.binding.editDocumentBinding.numberFormatPicker.recyclerView;
+        LayoutReadCustomKakanPickerBinding page = screen.editor.binding.editDocumentBinding.formatPickers;
+        EditorScreen.layout(categories);
+        categories.findViewHolderForAdapterPosition(4).itemView.performClick();
+        EditorScreen.layout(page.wheelFirst);
+        EditorScreen.layout(page.wheelSecond);
+        assertEquals(View.VISIBLE, ((NumberFormatAdapter.ItemHolder) page.wheelFirst.findViewHolderForAdapterPosition(2)).binding.imageView.getVisibility());
+        assertEquals(View.VISIBLE, ((FormatSampleAdapter.ItemViewHolder) page.wheelSecond.findViewHolderForAdapterPosition(1)).binding.imageView.getVisibility());
+        int row = Math.round(categories.getResources().getDimension(R.dimen._38sdp));
+        turn(page.wheelFirst, row);
+        turn(page.wheelSecond, row);
+        assertEquals("#,##0 [$€-1];[Red]\\-#,##0 [$€-1]", sheet.getSelectedCellFormat());
     }
 
     /** Opens a one-cell sheet in the editor and selects the cell. */

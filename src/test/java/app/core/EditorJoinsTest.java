@@ -77,6 +77,19 @@ public class EditorJoinsTest {
         assertNull(screen.editor.filePath);
     }
 
+    /** File > Share and Open in hand the document to the other app under a content uri, as Android 7 and later need. */
+    @Test
+    public void shareAndOpenInHandAContentUri() throws Exception {
+        EditorScreen screen = EditorScreen.open(EditorScreen.docx("notes.docx", "Share me"));
+        BottomFileFragment fileTab = screen.tab("File");
+        fileTab.binding.shareButton.performClick();
+        Intent send = shadowOf(screen.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        fileTab.binding.openInButton.performClick();
+        Intent view = shadowOf(screen.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", view.getData().getScheme());
+    }
+
     @Test
     public void saveAsWritesTheTypedNameIntoThePickedFolder() throws Exception {
         File file = EditorScreen.docx("letter.docx", "Dear reader");
@@ -104,6 +117,12 @@ public class EditorJoinsTest {
         form.saveButton.performClick();
         EditorScreen.idle();
         assertEquals(save.getString(R.string.file_exist_select_another_name), ShadowToast.getTextOfLatestToast());
+        assertFalse(save.isFinishing());
+        // So is a name typed without its extension, of a file already in the folder: nothing is written over.
+        assertTrue(new File(documents, "Notes.docx").createNewFile());
+        form.fileNameInput.setText("Notes");
+        form.saveButton.performClick();
+        EditorScreen.idle();
         assertFalse(save.isFinishing());
 
         form.fileNameInput.setText("Minutes");
