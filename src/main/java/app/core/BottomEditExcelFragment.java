@@ -483,6 +483,13 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
     public final void releaseResources() {
     }
 
+    /** The editor's shortcut bar, whose choosers Cell color, Font color and Font size open; null outside an editor. */
+    private LayoutReadShortExcelBinding editorShortcutBar() {
+        Fragment parentFragment = getParentFragment();
+        ActivityEditDocumentBinding editorBinding = parentFragment instanceof DocumentEditorFragment ? ((DocumentEditorFragment) parentFragment).binding : null;
+        return editorBinding != null ? editorBinding.editDocumentBinding.popupViews : null;
+    }
+
     @Override
     public final void setupClickListeners() {
         applyButtonBackgrounds();
@@ -625,10 +632,9 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 @Override // kotlin.jvm.functions.Function1
                 public final Object invoke(Object obj) {
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_font_color", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
-                    Fragment parentFragment = BottomEditExcelFragment.this.getParentFragment();
-                    ActivityEditDocumentBinding editorBinding = parentFragment instanceof DocumentEditorFragment ? ((DocumentEditorFragment) parentFragment).binding : null;
-                    if (editorBinding != null) {
-                        editorBinding.editDocumentBinding.popupViews.btnShortFontColor.performClick();
+                    LayoutReadShortExcelBinding shortcutBar = BottomEditExcelFragment.this.editorShortcutBar();
+                    if (shortcutBar != null) {
+                        shortcutBar.btnShortFontColor.performClick();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -658,10 +664,9 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 @Override // kotlin.jvm.functions.Function1
                 public final Object invoke(Object obj) {
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_font_size", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
-                    Fragment parentFragment = BottomEditExcelFragment.this.getParentFragment();
-                    ActivityEditDocumentBinding editorBinding = parentFragment instanceof DocumentEditorFragment ? ((DocumentEditorFragment) parentFragment).binding : null;
-                    if (editorBinding != null) {
-                        editorBinding.editDocumentBinding.popupViews.btnShortTextFormat.performClick();
+                    LayoutReadShortExcelBinding shortcutBar = BottomEditExcelFragment.this.editorShortcutBar();
+                    if (shortcutBar != null) {
+                        shortcutBar.btnShortTextFormat.performClick();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -675,11 +680,9 @@ public final class BottomEditExcelFragment extends BaseBindingFragment<LayoutRea
                 @Override // kotlin.jvm.functions.Function1
                 public final Object invoke(Object obj) {
                     AnalyticsLogger.logEvent(BottomEditExcelFragment.this.getContext(), "click_cell_color", BottomEditExcelFragment.this.getTrackingScreen(), BottomEditExcelFragment.this.getTrackingSource());
-                    // The cell colours are the ones the editor's shortcut bar offers.
-                    Fragment parentFragment = BottomEditExcelFragment.this.getParentFragment();
-                    ActivityEditDocumentBinding editorBinding = parentFragment instanceof DocumentEditorFragment ? ((DocumentEditorFragment) parentFragment).binding : null;
-                    if (editorBinding != null) {
-                        editorBinding.editDocumentBinding.popupViews.btnShortFontBgColor.performClick();
+                    LayoutReadShortExcelBinding shortcutBar = BottomEditExcelFragment.this.editorShortcutBar();
+                    if (shortcutBar != null) {
+                        shortcutBar.btnShortFontBgColor.performClick();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
