@@ -447,10 +447,14 @@ public class SODoc {
         if (selection != null) edited("color " + color);
     }
 
+    /** "#RRGGBB" of a cell colour, or null when it has none. */
+    private static String rgbHex(XSSFColor c) {
+        return c == null || c.getRGB() == null ? null : String.format("#%02X%02X%02X", c.getRGB()[0] & 255, c.getRGB()[1] & 255, c.getRGB()[2] & 255);
+    }
+
     public String getSelectionFontColor() {
         if (selection instanceof Cell) {
-            XSSFColor c = cellFont(false).getXSSFColor();
-            return c == null || c.getRGB() == null ? null : String.format("#%02X%02X%02X", c.getRGB()[0] & 255, c.getRGB()[1] & 255, c.getRGB()[2] & 255);
+            return rgbHex(cellFont(false).getXSSFColor());
         }
         for (XWPFRun r : docxRuns()) return r.getColor() == null ? null : "#" + r.getColor();
         return null;
@@ -477,8 +481,7 @@ public class SODoc {
     /** The selection's background as "#RRGGBB", or null. */
     public String getSelectionBackgroundColor() {
         if (selection instanceof Cell) {
-            XSSFColor c = (XSSFColor) ((Cell) selection).getCellStyle().getFillForegroundColorColor();
-            return c == null || c.getRGB() == null ? null : String.format("#%02X%02X%02X", c.getRGB()[0] & 255, c.getRGB()[1] & 255, c.getRGB()[2] & 255);
+            return rgbHex((XSSFColor) ((Cell) selection).getCellStyle().getFillForegroundColorColor());
         }
         for (XWPFRun r : docxRuns()) {
             if (r.getCTR().getRPr() != null && r.getCTR().getRPr().sizeOfShdArray() > 0)
